@@ -2286,7 +2286,6 @@ public final class GameScreen extends BaseLayer implements Listener
     public static int panel;
     public static boolean regenTick;
     public static boolean timerActive;
-    public static TextPanel uiState;
 
     public void addDust(int arg0, int arg1, int arg2) {
     }

@@ -254,7 +254,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			}
 			else
 			{
-				GameScreen.uiState.show();
+				GameScreen.showMainMenu();
 			}
 		}
 		else if (type == 1002)

@@ -42,11 +42,13 @@ public class MenusTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		oneServer(1);
+		GameScreen.touchEnabled = false; // the keypad
 		GameScreen.soundManager = new ServerMenu();
 		try {
 			lib.RecordStore.beleteRecordStore(""); // nothing stored yet
 		} catch (Exception none) {
 		}
+		ServerMenu.initStatics(); // the game started so: no account kept
 		TickCounter splash = new TickCounter();
 		TickCounter.elapsedTicks = 0;
 		for (int i = 0; i < 7; i++) {
@@ -57,6 +59,15 @@ public class MenusTest {
 		assertTrue(GameScreen.screenWidth > 0);
 		assertEquals(GameCanvas.getInstance().getWidth(), GameScreen.screenWidth);
 		assertEquals(GameCanvas.getInstance().getHeight(), GameScreen.screenHeight);
+
+		// with no account kept, its second item, chosen by the down and middle keys, shows the login screen
+		GameScreen.currentScreen = null;
+		GameScreen.keyPressed[8] = true;
+		GameScreen.gameMode.logic(); // (a frame: its keys, then its step)
+		GameScreen.gameMode.animate();
+		GameScreen.keyPressed[5] = true;
+		GameScreen.gameMode.logic();
+		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
 	}
 
 	@Test
