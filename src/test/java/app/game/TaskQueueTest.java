@@ -49,6 +49,18 @@ public class TaskQueueTest {
 		assertEquals(number, in.readShort());
 	}
 
+	/** As expect, past the requests of number {@code repeated} a task's steps send again meanwhile. */
+	static void expectPast(DataInputStream in, int repeated, int number) throws Exception {
+		int next = repeated;
+		while (next == repeated) {
+			assertEquals(109, in.readByte());
+			int length = in.readUnsignedShort();
+			if ((next = in.readShort()) == repeated)
+				in.skipBytes(length - 2);
+		}
+		assertEquals(number, next);
+	}
+
 	@Test
 	public void aQueuedModeRunsItsStepsOnTheQueuesThreadUntilItIsDoneAndEachIsReadiedWhenTaken() throws Exception {
 		connect();
@@ -137,7 +149,7 @@ public class TaskQueueTest {
 		place(3, 0);
 		for (int round = 0; round < 2; round++) {
 			for (int i = 0; i < 5; i++) {
-				expect(in, 171); // the potion used, by its place in the bag
+				expectPast(in, 184, 171); // the potion used, by its place in the bag (past the travels sent meanwhile)
 				assertEquals(2, in.readInt());
 			}
 			// no town scroll in the bag, and coins enough for the better one
@@ -260,7 +272,6 @@ public class TaskQueueTest {
 	/** The mode at that place of the play screen's menu of modes (7007) chosen. */
 	static void mode(int index) throws Exception {
 		GameScreen.boardState = new MenuScreen();
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
 		World.getInstance().onAction(7007, null);
 		((Button) GameScreen.boardState.items.elementAt(index)).activate();
 	}
@@ -508,7 +519,7 @@ public class TaskQueueTest {
 		assertEquals(4, in.readInt());
 		assertEquals(-1, in.readInt());
 		place(4, 0);
-		expect(in, 187);
+		expectPast(in, 184, 187);
 		assertEquals(6, in.readInt());
 		assertEquals(1, in.readInt());
 		assertEquals(-1, in.readInt()); // no item gathered
@@ -516,14 +527,7 @@ public class TaskQueueTest {
 		// at stage 15, past the quest's first step, in its home map (the world's, 0) it talks to the character there
 		state(1, 10, 10, 0, 0, 0, 15);
 		place(0, 0);
-		int number = 187;
-		while (number == 187) { // (past the hunts sent meanwhile)
-			assertEquals(109, in.readByte());
-			int length = in.readUnsignedShort();
-			if ((number = in.readShort()) == 187)
-				in.skipBytes(length - 2);
-		}
-		assertEquals(173, number);
+		expectPast(in, 187, 173); // (past the hunts sent meanwhile)
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());

@@ -75,8 +75,7 @@ public class WorldMenuTest {
 		// the fonts it let go have their pictures again for the screens after it
 		assertTrue(BitmapFont.fontBold.image != null);
 
-		Creature.animSets = new Creature[0]; // no creature kinds from the server yet
-		((Button) items.elementAt(6)).activate();
+		((Button) items.elementAt(6)).activate(); // (no monster kinds from the server)
 		Button mode = (Button) GameScreen.boardState.items.elementAt(0);
 		CommandHandler.connection = null;
 		mode.activate();
