@@ -388,6 +388,16 @@ public class CommandHandler implements Controller, Runnable {
                 UnitSprite.templates = defs;
                 return;
             }
+            case 122: {
+                // the map's zones, the answer to leaving it (request 180): per zone how many players are
+                // in it, as game8's 116 and game7's 99
+                int[] zones = new int[in.readByte()];
+                for (int i = 0; i < zones.length; i++)
+                    zones[i] = in.readInt();
+                World.instance().channelPlayers = zones;
+                Timer.wake();
+                return;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -531,6 +531,22 @@ public class TaskQueueTest {
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
+
+		// at stage 11, past the first step, by character 13 it leaves for the busiest zone below 20 players the server names
+		units(13, "", Unit.getInstance().posX, Unit.getInstance().posY); // beside the player
+		state(1, 10, 10, 0, 0, 0, 11);
+		place(0, 0); // (which ends the talk's wait for an answer)
+		expectPast(in, 173, 180);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(3); // the map's zones: 5, 25 and 12 players
+		body.writeInt(5);
+		body.writeInt(25);
+		body.writeInt(12);
+		MessagesTest.send(122, bytes);
+		expect(in, 177);
+		assertEquals(2, in.readInt());
+		assertEquals(-1, in.readInt());
 	}
 
 	@Test
