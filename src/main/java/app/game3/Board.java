@@ -37,6 +37,8 @@ public class Board {
 	public static int scrollX;
 	public static int scrollY;
 	public static int selectedIndex;
+	// the login screen's saved effects switch (game6's World.effectsEnabled)
+	public static boolean soundOn;
 	public int selectedItem;
 	public static javax.microedition.lcdui.Image selectedSlotImage;
 	public static javax.microedition.lcdui.Image sheet;

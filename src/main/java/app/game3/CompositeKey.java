@@ -3703,4 +3703,39 @@ public final class CompositeKey {
 	public static String[][] styleLabels;
 	public static String timeUnknown = StringCipher.decrypt("");
 	public static String weeksUnit = StringCipher.decrypt("");
+	// the login screen's texts (MenuScreen), hidden as the others; its tips and the two parts of its
+	// confirmation around the name
+	public static String acceptLabel = StringCipher.decrypt("");
+	public static String clearDataLabel = StringCipher.decrypt("");
+	public static String disableSettingLabel = StringCipher.decrypt("");
+	public static String emptyFirstFieldText = StringCipher.decrypt("");
+	public static String emptySecondFieldText = StringCipher.decrypt("");
+	public static String emptyThirdFieldText = StringCipher.decrypt("");
+	public static String enableSettingLabel = StringCipher.decrypt("");
+	public static String exitLabel = StringCipher.decrypt("");
+	public static String exitPromptText = StringCipher.decrypt("");
+	public static String firstFieldLabel = StringCipher.decrypt("");
+	public static String firstFieldTitle = StringCipher.decrypt("");
+	public static String inputDialogTitle = StringCipher.decrypt("");
+	public static String invalidCharText = StringCipher.decrypt("");
+	public static String loginProgressText = StringCipher.decrypt("");
+	public static String mainCommandLabel = StringCipher.decrypt("");
+	public static String mismatchText = StringCipher.decrypt("");
+	public static String progressTitle = StringCipher.decrypt("");
+	public static String registerProgressText = StringCipher.decrypt("");
+	public static String scrollingPromptText = StringCipher.decrypt("");
+	public static String secondFieldLabel = StringCipher.decrypt("");
+	public static String secondFieldTitle = StringCipher.decrypt("");
+	public static String serverMessageTemplate = StringCipher.decrypt("");
+	public static String serverProgressText = StringCipher.decrypt("");
+	public static String serverPromptText = StringCipher.decrypt("");
+	public static String settingChangedText = StringCipher.decrypt("");
+	public static String shortFirstFieldText = StringCipher.decrypt("");
+	public static String thirdFieldHint = StringCipher.decrypt("");
+	public static String thirdFieldLabel = StringCipher.decrypt("");
+	public static String thirdFieldTitle = StringCipher.decrypt("");
+	public static String toggleOffLabel = StringCipher.decrypt("");
+	public static String toggleOnLabel = StringCipher.decrypt("");
+	public static String[] tips = { StringCipher.decrypt("") };
+	public static String[] confirmParts = { StringCipher.decrypt(""), StringCipher.decrypt("") };
 }

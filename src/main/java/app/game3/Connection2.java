@@ -23,6 +23,7 @@ public class Connection2 {
 	public boolean currentTime;
 	public GameEngine handler = GameEngine.getInstance();
 	public long lastReadTime;
+	public String name;
 	public byte[] payload;
 	public DataInputStream reader;
 	public Thread sender;

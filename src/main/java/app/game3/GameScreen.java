@@ -36,8 +36,13 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static int layoutId;
 	public static boolean lowEndMode;
 	public static Screen3 menus;
+	// the three-key dialog with its text (openDialog's), and the one-field dialog the login screen asks by
+	public static MenuStack menuStack = new MenuStack();
+	public static MessageBox overlay;
 	public static SyncVector mobs;
 	public static boolean paused;
+	// the login screen's saved music switch (game6's GameView.musicEnabled)
+	public static boolean scrolling;
 	public static Screen3 sceneManager;
 	public static int screenHeight;
 	public static int screenWidth;
@@ -106,6 +111,7 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static void initGame() {
 		sceneManager = new ServerMenu();
 		effects = new PlayScreen();
+		menus = new MenuScreen();
 	}
 	public static void initManagers() {
 		
@@ -203,8 +209,10 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void onResume() {
 		showTitleMenu();
 	}
+	// a dialog over the screen with its text and the left and right soft keys (app/game4's openDialog)
 	public static void openDialog(String a0, Widget a1, Widget a2) {
-		
+		menuStack.push(a0, a1, null, a2);
+		currentScreen = menuStack;
 	}
 	public static void openShop(int shop, int x, int y) {
 		Service.getInstance().requestMenu(shop);
@@ -308,6 +316,10 @@ public class GameScreen extends AbstractView implements EventSink {
 		World world = World.getInstance();
 		world.show();
 		world.onEvent(World.MENU, null);
+	}
+	// a dialog with its text and one key that sends its id to the game (app/game4's showMenu)
+	public static void showMessage(String text, int id) {
+		openDialog(text, null, new Widget(CompositeKey.okLabel, getInstance(), id, null));
 	}
 	public static void showMessage(String text) {
 		MessageQueue.add(text, 3000, BitmapFont.noteFont);

@@ -8,6 +8,7 @@ public class Network {
 	public Connection2 channel = Connection2.getInstance();
 	public Connection2 session = channel;
 	public Connection2 sink = channel;
+	public Connection2 sender = channel;
 
 	public static Network getInstance() {
 		if (instance == null) {
@@ -67,6 +68,8 @@ public class Network {
 		if (!session.connected) {
 			session.open(GameMidlet.ipsv, GameMidlet.port);
 		}
+		// the account the session logs in as (the login screen shows it)
+		session.name = a0;
 		write(124, null, new String[] { a0, a1, a2 });
 	}
 
@@ -76,6 +79,14 @@ public class Network {
 
 	public void dispatch(int a0) {
 		write(126, new int[] { a0 }, null);
+	}
+
+	// the login screen's request by a server name typed (MenuScreen 200421), which no key reaches
+	public void connect(String a0) {
+	}
+
+	public void disconnect() {
+		session.disconnect();
 	}
 
 	public void flush() {

@@ -56,6 +56,9 @@ public final class Static extends Stack {
         case 1:
             FrameRenderer.clears();
             break;
+        case 2:
+            MenuScreen.clears();
+            break;
         case 3:
             PieceSprite.clears();
             break;
@@ -463,6 +466,9 @@ public final class Static extends Stack {
             break;
         case 1:
             FrameRenderer.initStatics();
+            break;
+        case 2:
+            MenuScreen.cinitclone();
             break;
         case 3:
             PieceSprite.cinitclone();

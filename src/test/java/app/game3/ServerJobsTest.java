@@ -157,6 +157,13 @@ public class ServerJobsTest {
 		assertEquals("pw", login.readUTF());
 		assertEquals("guest1", ServerMenu.userName);
 		assertEquals("", ServerMenu.pendingUserName);
+		// with an account saved, the title's quick play asks first (a dialog over it), whose left soft key
+		// plays a new account
+		menu.show();
+		menu.onEvent(1000, null);
+		assertTrue(GameScreen.currentScreen instanceof MenuStack);
+		SessionTest.press(-6);
+		assertEquals("", server.nextRequest(124).readUTF());
 	}
 
 	@Test

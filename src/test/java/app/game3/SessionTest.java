@@ -7,6 +7,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
+import javax.microedition.lcdui.Canvas;
+
 import lib.Suite;
 
 import org.junit.After;
@@ -46,20 +48,42 @@ public class SessionTest {
 		Thread.sleep(100);
 	}
 
-	@Test
-	public void loggingInFromTheServerMenuConnectsSendsTheAccountAndTheServersAnswersChangeThePlayer() throws Exception {
+	// The keys on the game's frame: each pressed, then a frame.
+	static void press(int... keys) {
+		GameScreen game = GameScreen.getInstance();
+		for (int i = 0; i < keys.length; i++) {
+			game.keyPressed(keys[i]);
+			game.reset4();
+		}
+	}
+
+	// A first start with no account saved: the language screen after the first frames, whose choice
+	// goes on to the title (ServerMenu), which then takes this test's server as the game's.
+	private void title() throws Exception {
+		SettingsFormsTest.deleteStore();
 		ServerListTest.twoServers();
-		ServerMenu menu = new ServerMenu();
-		// the menu takes the stored list's first server as the game's; this test's server instead
+		ServerMenu.initStatics();
+		GameTick.tickCount = 0;
+		GameScreen.currentScene = new GameTick();
+		for (int i = 0; i < 7; i++) {
+			GameScreen.getInstance().reset4();
+		}
+		press(Canvas.KEY_NUM5);
+		assertTrue(GameScreen.currentScene instanceof ServerMenu);
+		// its first frame
+		GameScreen.getInstance().reset4();
 		server.point();
-		ServerMenu.userName = "ann";
-		ServerMenu.password = "secret";
-		ServerMenu.pendingUserName = "";
-		menu.onEvent(1003, null);
+	}
+
+	@Test
+	public void theQuickPlayFromTheTitleConnectsSendsANewAccountAndTheServersAnswersChangeThePlayer() throws Exception {
+		title();
+		// its first row
+		press(Canvas.KEY_NUM5);
 		server.accept();
 		DataInputStream login = server.nextRequest(124);
-		assertEquals("ann", login.readUTF());
-		assertEquals("secret", login.readUTF());
+		assertEquals("", login.readUTF());
+		assertEquals("", login.readUTF());
 
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
@@ -87,6 +111,20 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> player.lives == 12);
 		assertEquals(40, player.posX);
 		assertEquals(50, player.posY);
+	}
+
+	// The title's log in (its second row) with no account saved opens the login screen (regClass 2), which
+	// takes the account's name typed (its password, the second field, masks with a hidden character) and
+	// whose left soft key goes back to the title.
+	@Test
+	public void theTitlesLoginOpensTheLoginScreenWhichTakesTheNameTypedAndGoesBackToTheTitle() throws Exception {
+		title();
+		press(Canvas.KEY_NUM8, Canvas.KEY_NUM5);
+		assertTrue(GameScreen.currentScene instanceof MenuScreen);
+		press('a', 'n', 'n');
+		assertEquals("ann", ((TextField2) lib.Forms.get(GameScreen.menus, "serverItem")).text);
+		press(-6);
+		assertTrue(GameScreen.currentScene instanceof ServerMenu);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-package e;
+package app.game3;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
@@ -41,10 +41,10 @@ public final class MenuScreen extends Screen3 implements EventSink {
    }
 
    private void sendRequest(String confirm) {
-      GameMidlet.ipsv = RemoteConfig.values[constants[1]];
-      GameScreen.showProgress(CompositeKey.progressTitle);
+      GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
+      GameScreen.showMessage(CompositeKey.progressTitle);
       GameScreen.connect();
-      GameScreen.showProgress(CompositeKey.registerProgressText);
+      GameScreen.showMessage(CompositeKey.registerProgressText);
       Network.getInstance().disconnect();
       Network network = Network.getInstance();
       String confirmText = confirmItem.text;
@@ -84,8 +84,8 @@ public final class MenuScreen extends Screen3 implements EventSink {
    }
 
    public final void release() {
-      if(isGreater(Board.timer += constants[3], GameScreen.screenWidth * constants[21] + constants[11])) {
-         Board.timer = constants[11];
+      if(isGreater(Board.tickCount += constants[3], GameScreen.screenWidth * constants[21] + constants[11])) {
+         Board.tickCount = constants[11];
       }
 
       serverItem.tick();
@@ -100,23 +100,23 @@ public final class MenuScreen extends Screen3 implements EventSink {
       }
 
       if(isNonZero(GameScreen.hasPointer?1:0)) {
-         super.leftCommand = null;
+         super.leftButton = null;
          if(isNonZero(extendedMenu?1:0)) {
-            super.rightCommand = secondaryScreen;
+            super.rightButton = secondaryScreen;
          } else {
-            super.rightCommand = mainScreen;
+            super.rightButton = mainScreen;
          }
       } else if(isNonZero(extendedMenu?1:0)) {
-         super.leftCommand = secondaryScreen;
+         super.leftButton = secondaryScreen;
       } else if(isEqual(focusIndex, constants[2])) {
-         super.leftCommand = alertScreen;
+         super.leftButton = alertScreen;
          if(isNonZero(soundOn?1:0)) {
-            super.leftCommand.text = CompositeKey.toggleOnLabel;
+            super.leftButton.text = CompositeKey.toggleOnLabel;
          } else {
-            super.leftCommand.text = CompositeKey.toggleOffLabel;
+            super.leftButton.text = CompositeKey.toggleOffLabel;
          }
       } else {
-         super.leftCommand = mainScreen;
+         super.leftButton = mainScreen;
       }
 
       if(isNonNegative(scrollSpeed)) {
@@ -176,7 +176,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
       }
 
       Board.setEnabled(constants[3] != 0);
-      Board.timer = constants[11];
+      Board.tickCount = constants[11];
       if(isGreater(GameScreen.screenHeight, constants[12])) {
          this.scrollTarget = GameScreen.halfScreenHeight - constants[13];
       } else {
@@ -231,13 +231,13 @@ public final class MenuScreen extends Screen3 implements EventSink {
       this.confirmItem.active = constants[1] != 0;
       this.confirmItem.inputMode = constants[21];
       this.soundOn = constants[3] != 0;
-      if(isNotNull(ServerMenu.currentHost)) {
-         if(isNonZero(ServerMenu.currentHost.startsWith(StringCipher.decrypt("")) ? 1 : 0)) {
+      if(isNotNull(ServerMenu.userName)) {
+         if(isNonZero(ServerMenu.userName.startsWith(StringCipher.decrypt("")) ? 1 : 0)) {
             this.serverItem.setText("");
             this.portItem.setText("");
          } else {
-            this.serverItem.setText(ServerMenu.currentHost);
-            this.portItem.setText(ServerMenu.currentPort);
+            this.serverItem.setText(ServerMenu.userName);
+            this.portItem.setText(ServerMenu.password);
          }
       }
 
@@ -246,21 +246,21 @@ public final class MenuScreen extends Screen3 implements EventSink {
       this.alertScreen = new Widget(CompositeKey.toggleOffLabel, this, constants[24], (String)null);
       this.secondaryScreen = new Widget(CompositeKey.mainCommandLabel, this, constants[25], (String)null);
       if(isZero(extendedMenu?1:0)) {
-         super.centerCommand = this.menuScreen = new Widget(StringCipher.decrypt(""), this, constants[4], (String)null);
+         super.centerButton = this.menuScreen = new Widget(StringCipher.decrypt(""), this, constants[4], (String)null);
       } else {
-         super.centerCommand = this.menuScreen = new Widget(StringCipher.decrypt(""), this, constants[5], (String)null);
+         super.centerButton = this.menuScreen = new Widget(StringCipher.decrypt(""), this, constants[5], (String)null);
       }
 
       if(isNonZero(GameScreen.hasPointer?1:0)) {
          if(isGreaterOrEqual(GameScreen.screenWidth, constants[26])) {
-            super.leftCommand = null;
-            super.rightCommand = this.mainScreen;
+            super.leftButton = null;
+            super.rightButton = this.mainScreen;
             return;
          }
       }
 
-      super.leftCommand = this.mainScreen;
-      super.rightCommand = this.serverItem.panel;
+      super.leftButton = this.mainScreen;
+      super.rightButton = this.serverItem.panel;
    }
 
    private static boolean isGreater(int left, int right) {
@@ -274,24 +274,24 @@ public final class MenuScreen extends Screen3 implements EventSink {
    public final void show() {
       extendedMenu = constants[3] != 0;
       scrollPosition = constants[0];
-      Board.screenHeight = GameScreen.screenHeight;
+      Board.viewHeight = GameScreen.screenHeight;
       if(isEqual(GameScreen.layoutId, constants[2])) {
          GameScreen.setLayout(constants[1]);
       } else {
          GameScreen.setLayout(Config2.seed);
       }
 
-      super.activate();
-      if(isNotNull(Board.pendingScreen)) {
-         Board.pendingScreen = null;
+      super.show();
+      if(isNotNull(Board.cachedView)) {
+         Board.cachedView = null;
       }
 
       if(isNotNull(GameScreen.board)) {
-         GameScreen.board = new Screen2();
+         GameScreen.board = new Board();
       }
 
       GameScreen.scrolling = constants[1] != 0;
-      super.centerCommand = menuScreen = new Widget(StringCipher.decrypt(""), this, constants[5], (String)null);
+      super.centerButton = menuScreen = new Widget(StringCipher.decrypt(""), this, constants[5], (String)null);
    }
 
    private static boolean isLess(int left, int right) {
@@ -322,13 +322,13 @@ public final class MenuScreen extends Screen3 implements EventSink {
             portItem.active = constants[3] != 0;
             nickItem.active = constants[1] != 0;
             confirmItem.active = constants[1] != 0;
-            super.rightCommand = portItem.panel;
+            super.rightButton = portItem.panel;
          } else if(isZero(focusIndex)) {
             serverItem.active = constants[3] != 0;
             portItem.active = constants[1] != 0;
             nickItem.active = constants[1] != 0;
             confirmItem.active = constants[1] != 0;
-            super.rightCommand = serverItem.panel;
+            super.rightButton = serverItem.panel;
          } else {
             serverItem.active = constants[1] != 0;
             portItem.active = constants[1] != 0;
@@ -336,11 +336,11 @@ public final class MenuScreen extends Screen3 implements EventSink {
                if(isEqual(focusIndex, constants[2])) {
                   nickItem.active = constants[3] != 0;
                   confirmItem.active = constants[1] != 0;
-                  super.rightCommand = nickItem.panel;
+                  super.rightButton = nickItem.panel;
                } else if(isEqual(focusIndex, constants[21])) {
                   confirmItem.active = constants[3] != 0;
                   nickItem.active = constants[1] != 0;
-                  super.rightCommand = confirmItem.panel;
+                  super.rightButton = confirmItem.panel;
                }
             }
          }
@@ -468,27 +468,29 @@ public final class MenuScreen extends Screen3 implements EventSink {
       super.onKey(key);
    }
 
-   public final void activate() {
+   // the login screen opened from the title (ServerMenu's login: GameScreen.menus.open(); game6's same
+   // screen, MainMenu, opens by show() with this body)
+   public final void open() {
       if(isNull(SaveEntry.readString(StringCipher.decrypt("")))) {
          SaveEntry.writeString(StringCipher.decrypt(""), ServerMenu.randomDigits());
       }
 
       this.scrollPosition = constants[0];
       this.extendedMenu = constants[1] != 0;
-      Board.screenHeight = GameScreen.screenHeight;
+      Board.viewHeight = GameScreen.screenHeight;
       if(isEqual(GameScreen.layoutId, constants[2])) {
          GameScreen.setLayout(constants[1]);
       } else {
          GameScreen.setLayout(Config2.seed);
       }
 
-      super.activate();
-      if(isNotNull(Board.pendingScreen)) {
-         Board.pendingScreen = null;
+      super.show();
+      if(isNotNull(Board.cachedView)) {
+         Board.cachedView = null;
       }
 
       if(isNotNull(GameScreen.board)) {
-         GameScreen.board = new Screen2();
+         GameScreen.board = new Board();
       }
 
       GameScreen.scrolling = constants[1] != 0;
@@ -512,7 +514,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
          Settings.enabled = constants[1] != 0;
       }
 
-      super.centerCommand = this.menuScreen = new Widget(StringCipher.decrypt(""), this, constants[4], (String)null);
+      super.centerButton = this.menuScreen = new Widget(StringCipher.decrypt(""), this, constants[4], (String)null);
    }
 
    private void attemptLogin() {
@@ -529,14 +531,14 @@ public final class MenuScreen extends Screen3 implements EventSink {
             focusIndex = constants[3];
             serverItem.active = constants[1] != 0;
             portItem.active = constants[3] != 0;
-            super.rightCommand = portItem.panel;
+            super.rightButton = portItem.panel;
             return;
          }
 
-         GameScreen.showProgress(CompositeKey.progressTitle);
+         GameScreen.showMessage(CompositeKey.progressTitle);
          GameScreen.connect();
-         GameScreen.showProgress(CompositeKey.loginProgressText);
-         Network.getInstance().login(serverText, portText, StringCipher.decrypt(""));
+         GameScreen.showMessage(CompositeKey.loginProgressText);
+         Network.getInstance().connect(serverText, portText, StringCipher.decrypt(""));
          connecting = constants[3] != 0;
          if(isNonZero(soundOn?1:0)) {
             SaveEntry.writeByte(StringCipher.decrypt(""), constants[3]);
@@ -560,7 +562,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
       super.hide();
    }
 
-   public final void paint(Graphics g) {
+   public final void paint(ScaledGraphics g) {
       g.setColor(constants[1]);
       g.fillRect(constants[1], constants[1], GameScreen.screenWidth, GameScreen.screenHeight);
       GameScreen.paintLayers(g);
@@ -652,7 +654,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
 
       String status = StringCipher.decrypt("");
       if(isNonZero(connecting?1:0)) {
-         status = Connection2.getCurrent().name;
+         status = Connection2.getSession().name;
       }
 
       BitmapFont.keyFont.drawText(g, status, GameScreen.screenWidth - constants[8], constants[8], constants[3]);
@@ -667,8 +669,8 @@ public final class MenuScreen extends Screen3 implements EventSink {
          this.confirmItem.active = constants[1] != 0;
          this.portItem.active = constants[1] != 0;
          this.serverItem.active = constants[3] != 0;
-         super.rightCommand = this.serverItem.panel;
-         super.centerCommand = new Widget(CompositeKey.backLabel, this, constants[41], (String)null);
+         super.rightButton = this.serverItem.panel;
+         super.centerButton = new Widget(CompositeKey.backLabel, this, constants[41], (String)null);
          return;
       case 1003:
          try {
@@ -678,7 +680,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
             return;
          }
       case 1004:
-         CommandList items = new CommandList();
+         SyncVector items = new SyncVector();
          int setting = SaveEntry.readByte(StringCipher.decrypt(""));
          if(isZero(GameScreen.hasPointer?1:0)) {
             if(isEqual(setting, constants[3])) {
@@ -689,17 +691,17 @@ public final class MenuScreen extends Screen3 implements EventSink {
          }
 
          items.addElement(new Widget(CompositeKey.exitLabel, this, constants[44], (String)null));
-         if(isSame(GameScreen.activeScreen, this)) {
+         if(isSame(GameScreen.currentScene, this)) {
             items.addElement(new Widget(CompositeKey.clearDataLabel, this, constants[45], (String)null));
          }
 
-         GameScreen.board.showMenu(items);
+         GameScreen.board.setMenuItems(items);
          return;
       case 1005:
          GameScreen.openDialog(CompositeKey.scrollingPromptText, new Widget(StringCipher.decrypt(""), this, constants[46], (String)null), new Widget(StringCipher.decrypt(""), this, constants[47], (String)null));
          return;
       case 1006:
-         GameScreen.openDialog(CompositeKey.exitPromptText, new Widget(CompositeKey.confirmLabel, this, constants[48], (String)null), new Widget(CompositeKey.cancelLabel, GameScreen.getInstance(), constants[49], (String)null));
+         GameScreen.openDialog(CompositeKey.exitPromptText, new Widget(CompositeKey.confirmLabel, this, constants[48], (String)null), new Widget(GameScreen2.cancelText, GameScreen.getInstance(), constants[49], (String)null));
          return;
       case 1007:
          int value;
@@ -723,11 +725,11 @@ public final class MenuScreen extends Screen3 implements EventSink {
          return;
       case 2000:
          if(isZero(this.serverItem.text.equals("")?1:0) && isZero(this.portItem.text.equals("")?1:0)) {
-            ServerMenu.pendingHost = this.serverItem.text;
-            ServerMenu.pendingPort = this.portItem.text;
+            ServerMenu.pendingUserName = this.serverItem.text;
+            ServerMenu.pendingPassword = this.portItem.text;
          }
 
-         GameScreen.returnScreen.activate();
+         GameScreen.sceneManager.show();
          return;
       case 2001:
          if(isNonZero(this.soundOn?1:0)) {
@@ -747,7 +749,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
          int pos = constants[1];
 
          while(isLess(pos, chars.length)) {
-            if(isZero(TextField2.isTextChar(chars[pos])?1:0)) {
+            if(isZero(TextField2.isAllowedChar(chars[pos])?1:0)) {
                GameScreen.showMessage(CompositeKey.invalidCharText);
                return;
             }
@@ -775,21 +777,21 @@ public final class MenuScreen extends Screen3 implements EventSink {
             return;
          } else if(isZero(this.confirmItem.text.equals("")?1:0)) {
             String message = CompositeKey.confirmParts[constants[1]] + " " + this.serverItem.text + "" + CompositeKey.confirmParts[constants[3]];
-            GameScreen.menuStack.push(message, new Widget(CompositeKey.confirmLabel, this, constants[50], (String)null), (Widget)null, new Widget(CompositeKey.cancelLabel, GameScreen.instance, constants[49], (String)null));
+            GameScreen.menuStack.push(message, new Widget(CompositeKey.confirmLabel, this, constants[50], (String)null), (Widget)null, new Widget(GameScreen2.cancelText, GameScreen.instance, constants[49], (String)null));
             GameScreen.currentScreen = GameScreen.menuStack;
             return;
          } else {
-            GameScreen.openDialog(StringCipher.decrypt(""), new Widget(StringCipher.decrypt(""), this, constants[51], (String)null), new Widget(CompositeKey.cancelLabel, GameScreen.instance, constants[49], (String)null));
+            GameScreen.openDialog(StringCipher.decrypt(""), new Widget(StringCipher.decrypt(""), this, constants[51], (String)null), new Widget(GameScreen2.cancelText, GameScreen.instance, constants[49], (String)null));
             return;
          }
       case 2003:
-         GameMidlet.gameAA(StringCipher.decrypt(""));
+         GameMidlet.openUrl(StringCipher.decrypt(""));
          return;
       case 2004:
-         GameScreen.overlay.openDialog(CompositeKey.inputDialogTitle, new Widget(CompositeKey.mainCommandLabel, this, constants[52], (String)null), constants[1]);
+         (GameScreen.overlay = new MessageBox()).setContent(CompositeKey.inputDialogTitle, new Widget(CompositeKey.mainCommandLabel, this, constants[52], (String)null), constants[1]);
          return;
       case 2005:
-         GameScreen.openDialog(StringCipher.decrypt(""), new Widget(CompositeKey.mainCommandLabel, this, constants[53], (String)null), new Widget(CompositeKey.cancelLabel, GameScreen.instance, constants[49], (String)null));
+         GameScreen.openDialog(StringCipher.decrypt(""), new Widget(CompositeKey.mainCommandLabel, this, constants[53], (String)null), new Widget(GameScreen2.cancelText, GameScreen.instance, constants[49], (String)null));
          return;
       case 3000:
          setScrolling(constants[1] != 0);
@@ -810,8 +812,8 @@ public final class MenuScreen extends Screen3 implements EventSink {
          this.nickItem.active = constants[1] != 0;
          this.portItem.active = constants[1] != 0;
          this.serverItem.active = constants[3] != 0;
-         super.rightCommand = this.serverItem.panel;
-         super.centerCommand = this.menuScreen;
+         super.rightButton = this.serverItem.panel;
+         super.centerButton = this.menuScreen;
          return;
       case 10041:
          SaveEntry.writeByte(StringCipher.decrypt(""), constants[1]);
@@ -835,42 +837,42 @@ public final class MenuScreen extends Screen3 implements EventSink {
          GameMidlet.goas.notifyDestroyed();
          return;
       case 20041:
-         this.selectedServer = GameScreen.overlay.panel.text.toString();
+         this.selectedServer = GameScreen.overlay.field.text;
          GameScreen.resetSelection();
          if(isNonZero(this.selectedServer.equals("")?1:0)) {
             GameScreen.showMessage(CompositeKey.emptyFirstFieldText);
             return;
          }
 
-         GameScreen.openDialog(CompositeKey.serverPromptText, new Widget(CompositeKey.acceptLabel, this, constants[55], (String)null), new Widget(CompositeKey.cancelLabel, this, constants[56], (String)null));
+         GameScreen.openDialog(CompositeKey.serverPromptText, new Widget(CompositeKey.acceptLabel, this, constants[55], (String)null), new Widget(GameScreen2.cancelText, this, constants[56], (String)null));
          return;
       case 20051:
-         Board.currentBoard().reset();
+         World.getInstance().show();
          return;
       case 20052:
-         GameMidlet.gameAA(StringCipher.decrypt(""));
+         GameMidlet.openUrl(StringCipher.decrypt(""));
          return;
       case 200041:
-         GameScreen.board.hasFocus = constants[1] != 0;
-         GameMidlet.ipsv = RemoteConfig.values[constants[1]];
+         GameScreen.board.hasAlternate = constants[1] != 0;
+         GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
          GameMidlet.port = constants[57];
-         SaveEntry.writeString(StringCipher.decrypt(""), GameMidlet.gameAD[constants[9]]);
+         SaveEntry.writeString(StringCipher.decrypt(""), GameMidlet.gameTitles[constants[9]]);
          this.attemptLogin();
          return;
       case 200042:
-         GameScreen.board.hasFocus = constants[1] != 0;
-         GameMidlet.ipsv = RemoteConfig.values[constants[1]];
+         GameScreen.board.hasAlternate = constants[1] != 0;
+         GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
          GameMidlet.port = constants[57];
-         SaveEntry.writeString(StringCipher.decrypt(""), GameMidlet.gameAA[constants[9]]);
+         SaveEntry.writeString(StringCipher.decrypt(""), GameMidlet.gameNames[constants[9]]);
          this.attemptLogin();
          return;
       case 200421: {
          GameScreen.resetSelection();
          String server = this.selectedServer;
-         GameMidlet.ipsv = RemoteConfig.values[constants[1]];
-         GameScreen.showProgress(CompositeKey.progressTitle);
+         GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
+         GameScreen.showMessage(CompositeKey.progressTitle);
          GameScreen.connect();
-         GameScreen.showProgress(CompositeKey.serverProgressText);
+         GameScreen.showMessage(CompositeKey.serverProgressText);
          Network.getInstance().connect(server);
          return;
       }
@@ -886,10 +888,10 @@ public final class MenuScreen extends Screen3 implements EventSink {
       // ids from constants[58] upward pick an entry of the remote server list
       if(isGreaterOrEqual(id, constants[58]) && isLess(id, constants[58] + RemoteConfig.indexes.length)) {
          int index = RemoteConfig.indexes[id - constants[58]];
-         GameScreen.board.hasFocus = constants[1] != 0;
-         GameMidlet.ipsv = RemoteConfig.values[index];
-         GameMidlet.port = RemoteConfig.intValues[index];
-         GameMidlet.gameAK = RemoteConfig.byteValues[index];
+         GameScreen.board.hasAlternate = constants[1] != 0;
+         GameMidlet.ipsv = RemoteConfig.hosts[index];
+         GameMidlet.port = RemoteConfig.ports[index];
+         GameMidlet.gameAK = RemoteConfig.levels[index];
          SaveEntry.writeByte(StringCipher.decrypt(""), RemoteConfig.indexes[index]);
          this.attemptLogin();
       }
