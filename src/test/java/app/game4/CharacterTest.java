@@ -44,7 +44,7 @@ public class CharacterTest {
 		assertEquals(12, select.scores[0]);
 
 		// the second slot, chosen with the keys the screen reads
-		GameScreen.keysPressed[6] = true;
+		GameScreen.getInstance().setHeight(-4);
 		select.updateInput();
 		select.onEvent(1000, null);
 		assertEquals("Mage", server.read(101).readUTF());
@@ -64,15 +64,14 @@ public class CharacterTest {
 		list.writeByte(0);
 		list.close();
 		lib.Suite.waitFor(() -> select.labels != null && (GameScreen.scene == select || GameScreen.scene instanceof GameView));
-		select.selectedIndex = 0;
 		select.onEvent(1000, null);
 		GameView creation = GameView.getInstance();
 		assertSame(creation, GameScreen.scene);
 
-		// the name typed in the creation's text field (its text box hands it on through setText)
-		java.lang.reflect.Field field = GameView.class.getDeclaredField("cursor");
-		field.setAccessible(true);
-		((TextEditor) field.get(null)).setText("Rogue");
+		// the name typed in the creation's text field
+		for (char key : "Rogue".toCharArray()) {
+			GameScreen.getInstance().setHeight(key);
+		}
 		creation.onEvent(8000, null);
 		DataInputStream request = server.read(-28);
 		assertEquals(-125, request.readByte());

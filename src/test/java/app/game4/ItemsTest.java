@@ -22,7 +22,15 @@ public class ItemsTest {
 
 	@After
 	public void stop() throws Exception {
+		server.level(0);
+		AutoPlayTest.points(server, 0, 0, 0, 0);
 		server.close();
+	}
+
+	/** The player's level 30 and mana 1000 (messages 119, 106), which the item task wants. */
+	private void levelAndMana() throws Exception {
+		server.level(30);
+		AutoPlayTest.points(server, 50, 80, 1000, 1000);
 	}
 
 	/** Message 107: an item of this kind in the bag's slot, so many. */
@@ -45,8 +53,7 @@ public class ItemsTest {
 		assertEquals(1, Creature.findSlot(37).count);
 		assertNull(Creature.findSlot(35));
 
-		Creature.getInstance().offsetY = 1000;
-		Creature.getInstance().centerY = 30;
+		levelAndMana();
 		new PageLoadTask(8, 0).run();
 		DataInputStream use = server.read(129);
 		assertEquals(4, use.readInt());
@@ -55,8 +62,7 @@ public class ItemsTest {
 
 	@Test
 	public void withoutTheItemTheItemTaskBuysItFromTheShopFirst() throws Exception {
-		Creature.getInstance().offsetY = 1000;
-		Creature.getInstance().centerY = 30;
+		levelAndMana();
 		new PageLoadTask(8, 0).run();
 		DataInputStream buy = server.read(104);
 		assertEquals(9, buy.readInt());

@@ -98,7 +98,16 @@ public class SessionTest {
 
 	@Test
 	public void aLostSessionSignsInAgainWhileAutomaticReconnectionIsOn() throws Exception {
-		LevelSelect.selectedLevel = "Knight";
+		// the account's character, chosen from the list
+		DataOutputStream list = server.message(100);
+		list.writeByte(1);
+		list.writeUTF("Knight");
+		list.writeInt(5);
+		list.close();
+		LevelSelect select = LevelSelect.getInstance();
+		lib.Suite.waitFor(() -> GameScreen.scene == select && "Knight".equals(select.labels[0]));
+		select.onEvent(1000, null);
+		assertEquals("Knight", server.read(101).readUTF());
 		server.drop();
 		// the game's own reconnection waits 5 s before it opens the session again, and 10 s
 		// after signing in before it chooses the character
