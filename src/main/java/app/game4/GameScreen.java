@@ -427,7 +427,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				Config.map = Config.scene = Config.state = Config.stateStart = Config.startRetries = Config.loadState = Config.currentKey = Config.settings = TaskSettings.maxLevel = MapInfo.mapId = GameState.currentId = Config.currentMap;
 				// its zone, under the names the tasks compare it by beside the map's
 				Config.currentZone = in.readInt();
-				Config.mode = Config.subScene = Config.retryLimit = TaskSettings.targetLevel = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
+				Config.mode = Config.subScene = Config.retryLimit = Config.base = TaskSettings.targetLevel = MapInfo.zoneId = GameState.currentValue = Config.currentZone;
 				Config.mapImage = loadImage(StringDecoder.decode("") + Config.currentMap);
 				Creature player = Creature.getInstance();
 				// the player is the character chosen from the list

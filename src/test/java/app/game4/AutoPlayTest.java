@@ -80,7 +80,11 @@ public class AutoPlayTest {
 	}
 
 	private void openModes(int map) throws Exception {
-		server.world(map, 0, 10, 20);
+		openModes(map, 0);
+	}
+
+	private void openModes(int map, int zone) throws Exception {
+		server.world(map, zone, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
 		GameScreen.getInstance().setHeight(-6);
 		Board.getInstance().updateInput();
@@ -200,14 +204,16 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theHelpingTaskOfAPlayerAliveAsksToTravelToItsMap() throws Exception {
-		openModes();
+	public void theHelpingTaskOfAPlayerAliveAsksToTravelToItsMapInThePlayersZone() throws Exception {
+		openModes(8, 4);
 		points(server, 50, 80, 20, 30);
 		try {
 			UiElement helper = (UiElement) GameScreen.scroller.items.elementAt(10);
 			assertEquals(PathPlanner.class, helper.data.getClass());
 			helper.activate();
-			assertEquals(33, server.read(135).readInt());
+			DataInputStream travel = server.read(135);
+			assertEquals(33, travel.readInt());
+			assertEquals(4, travel.readInt());
 		} finally {
 			points(server, 0, 0, 0, 0);
 		}
