@@ -8,7 +8,9 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public class GameLoop {
-	public static AutoRefreshTask activeOrder;
+	// the refresh task the routine readies and runs for its leader (RoutineTask), made once, as game8's GameLoop
+	// makes the same task (chatView, AutoTask2) in its cinitclone
+	public static AutoRefreshTask activeOrder = new AutoRefreshTask();
 	public static BaseTask activeTarget;
 	public static int cellCount;
 	public static String commandList;
