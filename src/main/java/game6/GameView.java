@@ -1513,7 +1513,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             if (!text.equals("")) {
                try {
                   int amount = Integer.parseInt(text);
-                  if (Unit.getInstance().topY >= amount && amount >= 0) {
+                  if (Unit.getInstance().gold >= amount && amount >= 0) {
                      Network network = Network.getInstance();
                      Packet packet = null;
                      try {

@@ -241,7 +241,7 @@ public final class RouteController extends BaseTask {
             totalUsed += weight * slot.minTick * 1000 / slot.repeats;
         }
 
-        if (totalUsed > Unit.getInstance().topY) {
+        if (totalUsed > Unit.getInstance().gold) {
             if (World.busy) {
                 Network.instance().retry();
             }

@@ -66,7 +66,6 @@ public class Unit {
     public Unit target;
     public int team;
     public int timestamp2;
-    public int topY;
     public GameState world;
     public int x;
     public int y;

@@ -380,7 +380,7 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> World.state().queued == 0 && !World.busy);
 		ReportRegistry.put(new ItemDef((short) 7, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true), "gem 1 1 0 1 1 100");
 		other(server, 7, "Bob", 0, 0);
-		Unit.getInstance().topY = 5000;
+		level(server, 0, 5000); // the money for its offer
 		item(22, CommandProcessor.getInstance()).activate();
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
 		// the route, readied, calls its offers in the chat (41) while it waits for a trade
