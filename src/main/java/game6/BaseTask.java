@@ -89,12 +89,18 @@ public class BaseTask {
     public void begin() {
     }
 
+    /** The farming's mode: a bit for each of the automatic play's three switches (game5's locate). */
+    public int chooseMode(boolean a0, boolean a1, boolean a2) {
+        return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
+    }
+
     public void connect(int a0, int a1, int a2, int a3) {
         enqueue(a0, a1, a2, a3);
     }
 
+    /** As setTimeout: every caller gives -1 (none), which Thread.sleep refuses. */
     public void delay(int a0) {
-        sleep(a0);
+        setTimeout(a0);
     }
 
     /** Goes to map a0, zone a1 (any zone below 0), at a2, a3 (anywhere below 0): the request goes

@@ -74,7 +74,9 @@ public final class IdleBehavior extends BaseTask {
         assignTarget(a0, a1);
     }
 
+    /** As the other tasks' setTimeout after their farming (TimerTask, ScheduledTask). */
     public void setRange(int a0) {
+        setTimeout(a0);
     }
     // End of the members written from callers.
 }

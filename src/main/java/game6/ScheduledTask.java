@@ -89,8 +89,9 @@ public final class ScheduledTask extends ResumeTask {
         enqueue(a0, a1, a2, a3);
     }
 
-    public int selectOption(int a0, int a1, int a2) {
-        return 0;
+    /** The farming's mode (chooseMode's other name). */
+    public int selectOption(boolean a0, boolean a1, boolean a2) {
+        return chooseMode(a0, a1, a2);
     }
 
     public void wait(int a0) {

@@ -549,10 +549,6 @@ public final class TimerTask extends BaseTask {
     public boolean savedFlag;
     public int targetId;
 
-    public int chooseMode(int a0, int a1, int a2) {
-        return 0;
-    }
-
     public boolean hasTargetLock() {
         return false;
     }

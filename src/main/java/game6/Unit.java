@@ -17,7 +17,13 @@ public class Unit {
     public int centerX;
     public int clearance;
     public int cooldown2;
-    public static boolean debugMode2;
+    /** The automatic play's switches, started as the same class starts them in the other versions (game5
+     * Player.cinitclone: debugMode2, reverseScroll, smoothScroll on, gravityOn, pauseOnStart off, the
+     * farming's mode allowUndo on, muteEffects, invertInput off; game7 Unit.cinitclone: frozen on), read at
+     * the same lines: the casts (debugMode2), the skills task's effects (enableCompass), summons
+     * (enableSpawn), the daily and route-back tasks going back (enableRumble), the farming's mode
+     * (enableCheats, enableRetry, enableReplay); enableBorder, enableParticles and enableTimer stay off. */
+    public static boolean debugMode2 = true;
     public int delayBase;
     /** The potions' thresholds, in percent of the most: 17 below difficulty % of the mana (cooldown2 of
      * level), 16 below saveCount % of the hit points (frameIndex of maxOffsetX); game5's Player and
@@ -27,13 +33,13 @@ public class Unit {
     public int direction2;
     public boolean done;
     public static boolean enableBorder;
-    public static int enableCheats;
-    public static boolean enableCompass;
+    public static boolean enableCheats = true;
+    public static boolean enableCompass = true;
     public static boolean enableParticles;
-    public static int enableReplay;
-    public static int enableRetry;
-    public static boolean enableRumble;
-    public static boolean enableSpawn;
+    public static boolean enableReplay;
+    public static boolean enableRetry;
+    public static boolean enableRumble = true;
+    public static boolean enableSpawn = true;
     public static boolean enableTimer;
     public SyncVector entries = new SyncVector();
     public Unit focus;

@@ -527,6 +527,7 @@ public class AutoPlayTest {
 		assertEquals(1, attack.readInt());
 		assertEquals(13, attack.readInt());
 		assertEquals(0, attack.readInt());
+		assertEquals(1, attack.readInt()); // the mode: of the three switches, the first on from the start
 		// once it is out of sight, the next nearest
 		server.message(117, ints(13));
 		lib.Suite.waitFor(() -> World.actors.size() == 3);
@@ -534,6 +535,30 @@ public class AutoPlayTest {
 		attack = server.request(15);
 		attack.readInt();
 		assertEquals(14, attack.readInt());
+		World.actors.removeAllElements();
+		server.close();
+	}
+
+	@Test
+	public void theRouteBackTaskFightsWhereItWasStartedAndTravelsBackThereOnceThePlayerIsElsewhere() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		Unit.getInstance().done = false;
+		place(server, 5, 2);
+		World.actors.removeAllElements();
+		monster(server, 31, 4, 0, 9);
+		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		item(16, CommandProcessor.getInstance()).activate();
+		java.io.DataInputStream attack = server.request(15); // any monster there
+		assertEquals(1, attack.readInt());
+		assertEquals(31, attack.readInt());
+		place(server, 6, 0);
+		java.io.DataInputStream travel = server.request(61);
+		assertEquals(5, travel.readInt());
+		assertEquals(2, travel.readInt());
+		CommandProcessor.stop();
 		World.actors.removeAllElements();
 		server.close();
 	}
