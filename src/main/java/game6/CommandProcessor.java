@@ -143,9 +143,6 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static void requestPeriodically() {
     }
 
-    public static void resetState() {
-    }
-
     /** A chat line for the current task's commands, handed to it by the worker before its next step. */
     public static void command(String sender, String text) {
         if (running) {

@@ -29,7 +29,7 @@ public final class StartupRunner implements Runnable {
          try {
             GameView.showMainMenu();
             Connection2 current = this.loader;
-            CommandProcessor.resetState();
+            CommandProcessor.stop();
             current.disconnect();
             Thread.sleep(5000L);
             this.loader.login(Connection2.accountName, Connection2.accountPassword);

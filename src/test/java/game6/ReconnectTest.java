@@ -1,6 +1,7 @@
 package game6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -81,6 +82,13 @@ public class ReconnectTest {
 		lib.Suite.waitFor(() -> GameView.currentScene == World.instance);
 		assertEquals("Knight", Unit.getInstance().label); // the player is the character chosen
 
+		// the automatic play running (the hunt, from the world's menu), which the reconnect stops
+		GameView.battle = new ListScreen();
+		GameView.keyDown[12] = true;
+		World.instance.update();
+		AutoPlayTest.item(17, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof ScheduledTask);
+
 		// the session drops once it has been up a while (a drop at once is retried by the reader)
 		lib.Suite.waitFor(() -> System.currentTimeMillis() - Connection2.getInstance().lastActivity() > 600);
 		client.close();
@@ -94,6 +102,7 @@ public class ReconnectTest {
 		assertEquals("secret", login.readUTF());
 		assertEquals("", login.readUTF());
 		assertEquals("Knight", request(in, 4).readUTF());
+		assertTrue("the automatic play stopped", CommandProcessor.currentAction == null);
 
 		// the world not back, the reconnect goes again on the session it opened
 		client = server.accept();
