@@ -140,7 +140,10 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static void refreshAccount() {
     }
 
+    /** A task waiting at its post keeps the session fresh: the request job 102 sends each tick (flush), as
+     * game3's GameLoop.sendPeriodicUpdate sends its job's Network.update. */
     public static void requestPeriodically() {
+        Network.getInstance().flush();
     }
 
     /** A chat line for the current task's commands, handed to it by the worker before its next step. */

@@ -97,7 +97,7 @@ public class AutoPlayTest {
 		BaseTask.setSuspended(false);
 		place(server, 129, 0);
 		item(19, CommandProcessor.getInstance()).activate();
-		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof ConnectionWatcher);
+		assertEquals(7, server.next()); // its step keeps the session fresh
 		assertTrue(CommandProcessor.currentAction instanceof ConnectionWatcher);
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
 		assertNull(CommandProcessor.currentAction);
