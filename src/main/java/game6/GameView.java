@@ -2419,6 +2419,28 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     rows.partC = new int[in.readInt()];
                     Unit.getInstance().animationData = rows.partC.length > 0 ? rows : null;
                     return;
+                case 124: {
+                    // the map characters' table (MapSprite.frameTable2, a character's id its place in it): each
+                    // one's name, kind, three frame groups and its menu's rows of entries (game5's 125)
+                    SpriteFrame[] frames = new SpriteFrame[in.readShort()];
+                    for (int i = 0; i < frames.length; i++) {
+                        SpriteFrame frame = frames[i] = new SpriteFrame();
+                        frame.name = in.readUTF();
+                        frame.level = in.readByte();
+                        frame.partB = in.readByte();
+                        frame.partD = in.readByte();
+                        frame.partC = in.readByte();
+                        frame.labels = new String[in.readByte()][];
+                        for (int j = 0; j < frame.labels.length; j++) {
+                            frame.labels[j] = new String[in.readByte()];
+                            for (int k = 0; k < frame.labels[j].length; k++) {
+                                frame.labels[j][k] = in.readUTF();
+                            }
+                        }
+                    }
+                    MapSprite.frameTable2 = frames;
+                    return;
+                }
                 case 120:
                     // the player's level, which the quest and level tasks read (TargetFilter, ActionHandler,
                     // TargetSeeker, FrameTask), and money, which the server's job 104 (FrameTask) wants 1000 of

@@ -360,6 +360,25 @@ public class AutoPlayTest {
 		java.io.DataInputStream command = server.request(21);
 		assertEquals(0, command.readInt());
 		assertEquals(1, command.readInt());
+		// at level 0, the row of character 0's menu whose first entry is the hidden text, from the characters' table (124)
+		java.io.ByteArrayOutputStream table = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(table);
+		out.writeShort(1);
+		out.writeUTF("");
+		out.write(new byte[4]); // its kind and three frame groups
+		out.writeByte(2);
+		for (String first : new String[] { "x", "" }) {
+			out.writeByte(1);
+			out.writeUTF(first);
+		}
+		server.message(124, table);
+		lib.Suite.waitFor(() -> MapSprite.frameTable2 != null);
+		level(server, 0, 0);
+		new ActionHandler().update();
+		choice = server.request(40);
+		assertEquals(0, choice.readInt());
+		assertEquals(1, choice.readInt());
+		assertEquals(0, choice.readInt());
 		// too far on: the task says so on the message ticker and ends
 		MessageQueue.cinitclone();
 		level(server, 9, 0);
