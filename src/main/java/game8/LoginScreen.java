@@ -361,7 +361,7 @@ public final class LoginScreen extends Screen implements EventListener {
       GameCanvas.showProgress(StringPool.pleaseWait);
       GameCanvas.closeDialog();
       GameCanvas.showProgress(StringPool.registering);
-      Network.getInstance().connect();
+      GameCanvas.connect();
       Network service = Network.getInstance();
       String server = this.serverField.text;
       String password = this.passwordField.text;

@@ -43,12 +43,14 @@ public final class Network {
         send(packet);
     }
 
+    // The end of what the saved-place mode and the item task asked the server for (game3's end, 44).
     public final void disconnect() {
-        this.connection.disconnect();
+        sendInts(64, new int[0]);
     }
 
+    // The start of the saved-place mode's exchange at its place (game3's start, 94).
     public final void connect() {
-        this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
+        sendInts(63, new int[0]);
     }
 
     public final void update() {

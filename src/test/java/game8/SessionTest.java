@@ -905,9 +905,23 @@ public class SessionTest {
 		inWorld(bytes, 8, 0);
 		mode.fire();
 		DataInputStream sent = nextBody(48);
-		GameLoop.clearCurrent();
 		assertEquals(6, sent.readInt());
 		assertEquals(2, sent.readInt());
+		// back there, once the server's exchange is at its first step (104), it sends its posts (29),
+		// then 5 s later starts the exchange (63) on the same session
+		inWorld(bytes, 6, 2);
+		bytes.write(1);
+		serverSends(104, bytes);
+		client.setSoTimeout(10000);
+		int type;
+		while ((type = in.readByte()) == 48) {
+			in.skipBytes(in.readUnsignedShort());
+		}
+		assertEquals(29, type);
+		in.skipBytes(in.readUnsignedShort());
+		assertEquals(0, nextBody(63).available());
+		GameLoop.clearCurrent();
+		lib.Suite.thread(GameLoop.class, "run").interrupt(); // ends its 20 s wait
 	}
 	@Test
 	public void aHuntToldByTheServerThatAnotherLeadsTakesThePlayerToTheQuestMap() throws Exception {
