@@ -18,7 +18,6 @@ public class CommandHandler implements Controller, Runnable {
     public static boolean flagG;
     public static boolean flagJ;
     public static int focusIndex;
-    public static int homeMap;
     public static int hoverIndex;
     public static boolean inputHandle;
     public static CommandHandler instance;
@@ -236,7 +235,7 @@ public class CommandHandler implements Controller, Runnable {
                 int map = in.readInt();
                 int zone = in.readInt();
                 Config.currentMap = Config.mode = Config.configId = Config.selectedCode = Config.activeState
-                        = Config.loadState = Config.configState = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = map;
+                        = Config.loadState = Config.configState = Config.keyCode = Config.configMode = Config.defaultIndex = Config.stageA = GameConfig.configLevel = TileMap.mapId = GameScreen.panel = map;
                 Config.limitValue = Config.configValue = Config.keyIndex = Config.defaultLevel = Config.modeB = GameConfig.configStep
                         = TileMap.zoneId = zone;
                 Timer.wake();
@@ -369,6 +368,24 @@ public class CommandHandler implements Controller, Runnable {
                     quest.frames = new int[stages];
                 }
                 Unit.getInstance().animationData = quest;
+                return;
+            }
+            case 121: {
+                // the map characters' table (UnitSprite.templates, a character's place in it its id): each
+                // one's name, kind and its menu's rows of entries, as game8's 121 and the default package's 122
+                SpriteDef[] defs = new SpriteDef[in.readShort()];
+                for (int i = 0; i < defs.length; i++) {
+                    SpriteDef def = defs[i] = new SpriteDef();
+                    def.name = in.readUTF();
+                    def.type = in.readByte();
+                    def.glyphTable = new String[in.readByte()][];
+                    for (int j = 0; j < def.glyphTable.length; j++) {
+                        def.glyphTable[j] = new String[in.readByte()];
+                        for (int k = 0; k < def.glyphTable[j].length; k++)
+                            def.glyphTable[j][k] = in.readUTF();
+                    }
+                }
+                UnitSprite.templates = defs;
                 return;
             }
             }

@@ -87,6 +87,30 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theQuestModeAtItsFirstStageTalksToTheCharacterOnTheEmptyRowOfItsMenuFromTheServersTable() throws Exception {
+		DataInputStream in = connect();
+		state(1, 10, 10, 0, 0); // alive, at the quest's first stage
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeShort(1); // the map characters' table: character 0, its menu's second row empty
+		body.writeUTF("");
+		body.writeByte(0);
+		body.writeByte(2);
+		body.writeByte(1);
+		body.writeUTF("x");
+		body.writeByte(1);
+		body.writeUTF("");
+		MessagesTest.send(121, bytes);
+		lib.Suite.waitFor(() -> UnitSprite.templates != null);
+		quest(0, 2);
+		mode(3);
+		expect(in, 173); // character 0, its row 1
+		assertEquals(0, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(0, in.readInt());
+	}
+
+	@Test
 	public void thePartyModeOnItsMapHuntsThere() throws Exception {
 		DataInputStream in = connect();
 		state(1, 10, 10, 0, 0); // alive
@@ -103,9 +127,14 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		bag(3, 2, 705, 0, 0, 5); // five of item 705 in place 2
 		state(1, 10, 10, 0, 0, 0, 0, 20); // its coins
-		place(CommandHandler.homeMap, 0);
+		settings("fourthValueField", "3"); // the settings form's map, the town of the round's characters
+		place(0, 0);
 
 		mode(8);
+		expect(in, 184); // away from it: travels there
+		assertEquals(3, in.readInt());
+		assertEquals(-2, in.readInt());
+		place(3, 0);
 		for (int round = 0; round < 2; round++) {
 			for (int i = 0; i < 5; i++) {
 				expect(in, 171); // the potion used, by its place in the bag
@@ -146,7 +175,7 @@ public class TaskQueueTest {
 		set("pendingEntry", taken);
 		set("pendingInStorage", Boolean.TRUE);
 		MessagesTest.world(0, 0, 0, 0); // no room in the storage
-		place(CommandHandler.homeMap, 0); // in the town of the round's characters
+		place(CommandHandler.itemLimit, 0); // in the town of the round's characters
 		MissionScreen round = new MissionScreen();
 		round.update();
 		expect(in, 173); // the storage's character talked to
@@ -468,6 +497,39 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theNameStepPastItsStageTakesItsFamilysStepsTravellingHuntingAndTalkingByTheQuestsStageAndStep() throws Exception {
+		DataInputStream in = connect();
+		// at stage 10, the quest's second step hunts monster 6 on map 4
+		state(1, 10, 10, 0, 0, 0, 10);
+		quest(1, 3);
+		place(0, 0);
+		mode(12);
+		expect(in, 184); // away from it: travels there
+		assertEquals(4, in.readInt());
+		assertEquals(-1, in.readInt());
+		place(4, 0);
+		expect(in, 187);
+		assertEquals(6, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(-1, in.readInt()); // no item gathered
+
+		// at stage 15, past the quest's first step, in its home map (the world's, 0) it talks to the character there
+		state(1, 10, 10, 0, 0, 0, 15);
+		place(0, 0);
+		int number = 187;
+		while (number == 187) { // (past the hunts sent meanwhile)
+			assertEquals(109, in.readByte());
+			int length = in.readUnsignedShort();
+			if ((number = in.readShort()) == 187)
+				in.skipBytes(length - 2);
+		}
+		assertEquals(173, number);
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(0, in.readInt());
+	}
+
+	@Test
 	public void theScheduledStateChosenFromThePlayScreensMenuInItsPlaceDrinksTheManaPotionBelowTheSettingsThreshold() throws Exception {
 		DataInputStream in = connect();
 		MessagesTest.enter(in, "hero");
@@ -512,7 +574,7 @@ public class TaskQueueTest {
 		set("failed", Boolean.FALSE);
 		set("roundComplete", Boolean.FALSE);
 		set("pendingEntry", null);
-		place(CommandHandler.homeMap, 0);
+		place(CommandHandler.itemLimit, 0);
 		new Thread(() -> new MissionScreen().update()).start();
 		expect(in, 173); // the shop's character talked to
 		in.skipBytes(12);
