@@ -429,6 +429,11 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     other.posX = in.readShort();
                     other.posY = in.readShort();
                     other.state = in.readByte();
+                    if (kind == 0) {
+                        // a player also its hit points (as game5's 117) and colour (3: one the guard takes on)
+                        other.lastState = in.readInt();
+                        other.color = in.readByte();
+                    }
                     (kind == 0 ? World.creatures : World.units).addElement(other);
                     break;
                 }
@@ -560,7 +565,9 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public final void start() {
     }
 
+    // The session is lost within 500 ms of its start: as later (game3's retry, app/game3's onRetry).
     public final void pause() {
+        stop();
     }
 
     // The session is lost: back to the server menu.

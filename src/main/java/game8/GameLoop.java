@@ -94,7 +94,12 @@ public final class GameLoop implements Runnable {
                 }
             }
             if (!ActionBase.isPaused()) {
-                task.update();
+                try {
+                    task.update();
+                } catch (Exception e) {
+                    // as game7's TaskManager: the failed step is dropped, the next one runs
+                    e.printStackTrace();
+                }
             }
             ActionBase.sleep(100L);
         }

@@ -46,8 +46,8 @@ public final class PlayerSync extends ActionBase {
                 vector = new ObjectList();
                 Creature other = null;
                 int index = PlayerSync.constants()[5];
-                while (isLess(index, World.entities.size())) {
-                    other = (Creature)World.entities.elementAt(index);
+                while (isLess(index, World.creatures.size())) {
+                    other = (Creature)World.creatures.elementAt(index);
                     if (isPositive(other.lastState) && isEqual(other.color, PlayerSync.constants()[6]) && isAtMost(Math.abs(Creature.getInstance().posX - other.posX), PlayerSync.constants()[7]) && isAtMost(Math.abs(Creature.getInstance().posY - other.posY), PlayerSync.constants()[7]) && isAtMost(vector.size(), ActionBase.selectionLimit)) {
                         vector.addElement(other);
                         if (isPositive(other.lastState) && isEqual(other.color, PlayerSync.constants()[6]) && isAtMost(Math.abs(Creature.getInstance().posX - other.posX), PlayerSync.constants()[7])) {

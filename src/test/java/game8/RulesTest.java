@@ -103,6 +103,24 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aSessionTheServerDropsAtOnceTakesThePlayerBackToTheServerMenu() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(5000);
+		GameCanvas.scene = GameCanvas.loginScreen;
+		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.port = server.getLocalPort();
+		GameCanvas.serverMenu.onEvent(10001, null); // log in: the session opens under "please wait"
+		assertSame(GameCanvas.confirmDialog, GameCanvas.currentScreen);
+		server.accept().close(); // dropped within 500 ms of its start
+		server.close();
+		lib.Suite.waitFor(() -> !Audio2.threadOf(Audio2.getInstance()).isAlive()
+				&& Suite.thread(PacketReader.class, "run") == null);
+		GameCanvas.getInstance().reset10();
+		assertNull(GameCanvas.currentScreen);
+		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
+	}
+
+	@Test
 	public void aModeChosenFromTheMenuIsSetUpBeforeItRuns() {
 		GameLoop.rowCount = -1;
 		World.getInstance().onEvent(7002, null);

@@ -190,6 +190,17 @@ public class SessionTest {
 		return false;
 	}
 
+	// Whether the task loop is asleep between two steps (a step under way is not).
+	static boolean betweenSteps() {
+		Thread loop = lib.Suite.thread(GameLoop.class, "run");
+		StackTraceElement[] stack = loop == null ? new StackTraceElement[0] : loop.getStackTrace();
+		for (int i = 1; i < stack.length; i++)
+			if (stack[i].getClassName().equals(GameLoop.class.getName()) && stack[i - 1].getMethodName().equals("sleep")
+					&& stack[i - 1].getClassName().equals(ActionBase.class.getName()))
+				return true;
+		return false;
+	}
+
 	@After
 	public void close() throws Exception {
 		// no step of this test's tasks goes on into the next test's session
@@ -319,6 +330,42 @@ public class SessionTest {
 		DataInputStream body = nextBody(48);
 		assertEquals(3, body.readInt());
 		assertEquals(4, body.readInt());
+	}
+
+	@Test
+	public void theGuardOnItsPlaceTakesOnThePlayersOfColourThreeInSight() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		inWorld(bytes, 9, 2);
+		player(bytes, 100, 200, 0, 0);
+		// the guard's place typed in the start form: map 9, zone 2, at 100, 200
+		SettingsForm2 start = new SettingsForm2();
+		String[] fields = { "rField", "qField", "sField", "tField" };
+		String[] values = { "9", "2", "100", "200" };
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(start, fields[i], values[i]);
+		}
+		lib.Forms.save(start, "saveCommand");
+		// player 5 comes into sight beside it, with 40 hit points and colour 3
+		body.writeByte(0);
+		body.writeInt(5);
+		body.writeUTF("ann");
+		body.writeShort(120);
+		body.writeShort(210);
+		body.writeByte(0);
+		body.writeInt(40);
+		body.writeByte(3);
+		serverSends(112, bytes);
+		lib.Suite.waitFor(() -> World.findCreature(5) != null && Creature.getInstance().posY == 200);
+		World.getInstance().onEvent(7002, null);
+		((Button) GameCanvas.track.items.elementAt(6)).fire();
+		DataInputStream sent = nextBody(35);
+		GameLoop.clearCurrent();
+		assertEquals(0, sent.readInt());
+		assertEquals(1, sent.readInt());
+		assertEquals(2, sent.readInt());
 	}
 
 	@Test
@@ -736,7 +783,20 @@ public class SessionTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		playerWithOneItem(bytes, 100, 100, 0);
-		// the map characters' table (121): one, whose menu's one row is its quest's entry
+		// the map characters' table (121), empty at first
+		body.writeShort(0);
+		serverSends(121, bytes);
+		inWorld(bytes, 0, 0);
+		player(bytes, 0, 0, 0, 0);
+		route(bytes, 0, 2);
+		lib.Suite.waitFor(() -> GamePiece.pieceTypes != null && GamePiece.pieceTypes.length == 0
+				&& Creature.getInstance().effect != null);
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		// its step fails on the empty table; the loop goes on to the next one
+		lib.Suite.waitFor(() -> betweenSteps());
+		// then the table of one, whose menu's one row is its quest's entry
 		body.writeShort(1);
 		body.writeUTF("");
 		body.write(new byte[4]);
@@ -744,13 +804,6 @@ public class SessionTest {
 		body.writeByte(1);
 		body.writeUTF("");
 		serverSends(121, bytes);
-		inWorld(bytes, 0, 0);
-		player(bytes, 0, 0, 0, 0);
-		route(bytes, 0, 2);
-		lib.Suite.waitFor(() -> GamePiece.pieceTypes != null && Creature.getInstance().effect != null);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		((Button) GameCanvas.track.items.elementAt(8)).fire();
 		// stage 0: the character's panel at its quest's entry
 		DataInputStream panel = nextBody(60);
 		assertEquals(0, panel.readInt());
