@@ -504,7 +504,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     break;
                 }
                 case 119: {
-                    // the player's place, level, rank, points and the stage the tasks compare
+                    // the player's place, level, rank, points, the stage the tasks compare and whom it goes with
                     Creature self = Creature.getInstance();
                     self.posX = in.readShort();
                     self.posY = in.readShort();
@@ -512,6 +512,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     Creature.defaultStep = in.readInt();
                     self.velocity = in.readInt();
                     self.jumpHeight = in.readInt();
+                    // the one in sight the player goes with (-1 none), as the default package's player message
+                    self.otherActor = World.findCreature(in.readInt());
                     break;
                 }
                 case 120: {

@@ -105,6 +105,7 @@ public class SessionTest {
 		body.writeInt(0);
 		body.writeInt(points);
 		body.writeInt(stage);
+		body.writeInt(-1); // with no one
 		serverSends(119, bytes);
 	}
 
@@ -671,9 +672,33 @@ public class SessionTest {
 		assertTrue(mode.payload instanceof AttackAi);
 		mode.fire();
 		DataInputStream sent = nextBody(48);
-		GameLoop.clearCurrent();
 		assertEquals(33, sent.readInt());
 		assertEquals(3, sent.readInt()); // in the zone it was chosen in
+		// there, at stage 17 of its route, the view goes to the map's character 9 it goes with, far off
+		inWorld(bytes, 33, 3);
+		route(bytes, 2, 0);
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(1);
+		body.writeInt(9);
+		body.writeUTF("escort");
+		body.writeShort(300);
+		body.writeShort(0);
+		body.writeByte(0);
+		serverSends(112, bytes);
+		lib.Suite.waitFor(() -> World.findUnit(9) != null);
+		body.writeInt(0); // at 0, 0
+		body.writeInt(1);
+		body.writeInt(0);
+		body.writeInt(0);
+		body.writeInt(17);
+		body.writeInt(9);
+		serverSends(119, bytes);
+		lib.Suite.waitFor(() -> World.worldX == 300 - GameCanvas.halfWidth);
+		tasksEnded();
+		Creature.getInstance().jumpHeight = 0;
+		Creature.getInstance().effect = null;
+		Creature.getInstance().otherActor = null;
+		assertEquals(300 - GameCanvas.halfWidth, World.worldX);
 	}
 
 	@Test
