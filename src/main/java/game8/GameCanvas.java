@@ -429,6 +429,11 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     other.posX = in.readShort();
                     other.posY = in.readShort();
                     other.state = in.readByte();
+                    if (kind == 0) {
+                        // a player also its hit points (as game5's 117) and colour (3: one the guard takes on)
+                        other.lastState = in.readInt();
+                        other.color = in.readByte();
+                    }
                     (kind == 0 ? World.creatures : World.units).addElement(other);
                     break;
                 }
@@ -499,7 +504,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     break;
                 }
                 case 119: {
-                    // the player's place, level, rank, points and the stage the tasks compare
+                    // the player's place, level, rank, points, the stage the tasks compare and whom it goes with
                     Creature self = Creature.getInstance();
                     self.posX = in.readShort();
                     self.posY = in.readShort();
@@ -507,6 +512,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     Creature.defaultStep = in.readInt();
                     self.velocity = in.readInt();
                     self.jumpHeight = in.readInt();
+                    // the one in sight the player goes with (-1 none), as the default package's player message
+                    self.otherActor = World.findCreature(in.readInt());
                     break;
                 }
                 case 120: {
@@ -560,7 +567,9 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public final void start() {
     }
 
+    // The session is lost within 500 ms of its start: as later (game3's retry, app/game3's onRetry).
     public final void pause() {
+        stop();
     }
 
     // The session is lost: back to the server menu.
