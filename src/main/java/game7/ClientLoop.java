@@ -94,7 +94,9 @@ public class ClientLoop {
     public static void refreshSession() {
     }
 
+    /** The reconnect's start: the automatic play stops, as the default package's KeepAliveTask stops its worker. */
     public static void resetState() {
+        stopWorker();
     }
 
     /** Stops all automatic play, as the item task's stop ends it (the default package's GameLoop.exit there). */

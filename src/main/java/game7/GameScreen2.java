@@ -2155,8 +2155,12 @@ public final class GameScreen2 extends Panel implements Listener {
         GameLoader.getInstance().pump.pendingQueue.addElement(packet);
     }
 
-    /** The session failed or was lost. */
+    /** The session failed or was lost: lost in the world, it is opened again until the world is back (LoaderTask). */
     public final void stop() {
+        if (currentScreen != null && currentScreen == World.current) {
+            ClientLoop.reconnect();
+            return;
+        }
         showText(StringDecoder.decode(""));
     }
 

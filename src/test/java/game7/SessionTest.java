@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import java.io.DataInputStream;
@@ -113,18 +114,39 @@ public class SessionTest {
 	}
 
 	@Test
-	public void theReconnectSignsInAgainWithTheSavedAccountAndChoosesTheSameCharacter() throws Exception {
+	public void droppedInTheWorldTheGameStopsAutomaticPlaySignsInAgainAndChoosesTheSameCharacter() throws Exception {
 		ServerSocket server = Play.server();
+		server.setSoTimeout(20000);
+		// signed in from the account screen as hero, on this machine (another test's session closed first)
+		GameLoader.getSession().disconnect();
 		ServerListTest.twoServers(server.getLocalPort());
-		GameLoader.host = "127.0.0.1";
-		GameLoader.port = server.getLocalPort();
-		ServerSelectScreen.savedNick = "hero";
-		ServerSelectScreen.savedPassword = "secret";
-		MenuScreen2.selectedName = "knight";
-		ClientLoop.reconnect();
-		// after its five seconds' wait
+		GameScreen2.serverScreen.notify(20001, null);
+		GameScreen2.serverScreen.notify(1001, null);
+		LoginTest.type(GameScreen2.loginScreen, "firstField", "hero");
+		LoginTest.type(GameScreen2.loginScreen, "nameField", "secret");
+		GameScreen2.loginScreen.notify(2000, null);
+		GameScreen2.serverScreen.notify(1003, null);
+		Socket first = server.accept();
+		DataInputStream in = new DataInputStream(first.getInputStream());
+		Play.login(in, "hero", "secret");
+		// the character knight chosen, the player in the world, automatic play running
+		GameScreen2.instance.onPacket(CharacterTest.characters("knight"));
+		MenuScreen2.getInstance().notify(1000, null);
+		Play.skipTo(in, 124);
+		FightTest.enter();
+		TaskManager.start(new Threshold(1));
+		// the server goes away (more than 500 ms after the session's last packet)
+		Thread.sleep(600);
+		first.close();
+		lib.Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
+		// after its five seconds' wait, the saved account signs in again
 		Socket socket = server.accept();
-		DataInputStream in = new DataInputStream(socket.getInputStream());
+		in = new DataInputStream(socket.getInputStream());
 		Play.login(in, "hero", "secret");
 		assertEquals(124, in.readByte());
 		in.readUnsignedShort();
