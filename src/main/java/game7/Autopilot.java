@@ -37,7 +37,7 @@ public final class Autopilot extends Task {
             if (state == ClientLoop.lapCounter) {
                 state = GameState.option;
                 if (state == ClientLoop.mouseButton) {
-                    Unit target = World.getUnit(c[0]);
+                    Unit target = World.findUnit(c[0]);
                     state = Unit.getCurrent().posX;
                     if (state == target.posX) {
                         state = Unit.getCurrent().posY;
@@ -99,7 +99,7 @@ public final class Autopilot extends Task {
             }
             state = GameState.state;
             if (state == c[3]) {
-                Unit target = World.getUnit(c[0]);
+                Unit target = World.findUnit(c[0]);
                 state = Unit.getCurrent().posX;
                 if ((state != target.posX) || (!(Unit.getCurrent().posY == target.posY))) {
                     Unit.moveTo(target.posX, target.posY);
@@ -174,7 +174,7 @@ public final class Autopilot extends Task {
                                 || MathUtil.abs(player.posY - target.posY) > effect.height + c[11]) {
                             long moveDelay = System.currentTimeMillis() - lastMoveTime;
                             if (moveDelay > 1500L) {
-                                Task.selectUnit(target);
+                                Task.approach(target);
                                 lastMoveTime = System.currentTimeMillis();
                             }
                         }

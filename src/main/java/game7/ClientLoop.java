@@ -104,8 +104,17 @@ public class ClientLoop {
         stopWorker();
     }
 
-    public static String[] split(Object a0, Object a1) {
-        return null;
+    /** The text cut at each separator (the whole text for an empty one), as the default package's GameLoop.splitString. */
+    public static String[] split(String text, String separator) {
+        SyncVector parts = new SyncVector();
+        int start = 0;
+        for (int end; separator.length() > 0 && (end = text.indexOf(separator, start)) >= 0; start = end + separator.length()) {
+            parts.addElement(text.substring(start, end));
+        }
+        parts.addElement(text.substring(start));
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
     }
 
     /** Stops the automatic play. */

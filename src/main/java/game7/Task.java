@@ -200,9 +200,6 @@ public class Task {
     public void act() {
     }
 
-    public static void selectUnit(Object a0) {
-    }
-
     /** The travel to a map, as CommandHandler asks it when the map shown is not its row's. */
     public void sendAction(int map, int zone, int x, int y) {
         travel(map, zone, x, y);

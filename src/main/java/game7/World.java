@@ -244,10 +244,6 @@ public class World extends BaseScreen implements Listener {
         return getInstance();
     }
 
-    public static Unit getUnit(Object a0) {
-        return null;
-    }
-
     public static Config getWorld() {
         return null;
     }

@@ -265,6 +265,26 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theArenaTaskInItsZoneWalksToCharacter0ThenCallsThePlayersItsSettingsName() throws Exception {
+		DataInputStream in = enter();
+		// its settings: map 7, zone 7, the names "7"
+		SettingsFormsTest.emptyStore();
+		SettingsFormsTest.fillAndSave(new SettingsForm(), "ok");
+		Play.screen().onPacket(Play.packet(108, 0, "keeper", (short) 200, (short) 60, 30));
+		Play.screen().onPacket(Play.packet(108, 5, "7", (short) 90, (short) 60, 30));
+		Play.screen().onPacket(Play.packet(125, 7, 7));
+		start(3);
+		do {
+			next(in, 172);
+		} while (in.readShort() != 200 | in.readShort() != 60);
+		// beside it, the listed player in sight is called (145: command 11211, its name)
+		next(in, 145);
+		assertEquals(11211, in.readShort());
+		assertEquals("7", in.readUTF());
+		noSettingsKept();
+	}
+
+	@Test
 	public void theGuardTaskOnAnotherMapTravelsToItsOwn() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
