@@ -346,7 +346,9 @@ public class GameLoader {
         sendInts(156, new int[] { entry });
     }
 
+    /** The end of what was sent before it (the registration's start, a task's batch): request 148, a stand-in number, with no body. */
     public void flush() {
+        send(new Packet((byte) 148));
     }
 
     public static GameLoader getInstance() {

@@ -61,6 +61,26 @@ public class LoginTest {
 		server.close();
 	}
 	@Test
+	public void theAccountScreensRegistrationOpensASessionOnTheFirstServerAndSendsTheNameAndPasswordTyped() throws Exception {
+		ServerSocket server = Play.server();
+		// the first stored server on this machine, at the port of the one chosen
+		ServerListTest.servers("127.0.0.1", server.getLocalPort());
+		GameScreen2.serverScreen.notify(20001, null);
+		GameScreen2.serverScreen.notify(1001, null);
+		type(GameScreen2.loginScreen, "firstField", "hero");
+		type(GameScreen2.loginScreen, "nameField", "secret");
+		GameScreen2.loginScreen.notify(4000, null);
+		Socket socket = server.accept();
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+		// the end of what came before it (148, no body), then the registration
+		assertEquals((byte) 148, in.readByte());
+		assertEquals(0, in.readUnsignedShort());
+		Play.login(in, "hero", "secret");
+		Play.close(server);
+		socket.close();
+	}
+
+	@Test
 	public void theAccountScreensTwoQuickEntriesStoreTheGamesEntryOfTheirTables() throws Exception {
 		ServerListTest.twoServers(1002);
 		GameScreen2.serverScreen.notify(1001, null);

@@ -16,13 +16,18 @@ import org.junit.Test;
 public class ServerListTest {
 	/** Stores a list of two servers as the game stores the one it fetched, loads it back and builds the screens. */
 	static void twoServers(int port) throws Exception {
+		servers("127.0.0.11", port);
+	}
+
+	/** The stored servers: the first at that address, the second on this machine at that port. */
+	static void servers(String first, int port) throws Exception {
 		Suite.start();
 		Play.screen();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(2);
 		out.writeUTF("first");
-		out.writeUTF("127.0.0.11");
+		out.writeUTF(first);
 		out.writeInt(1001);
 		out.writeByte(3);
 		out.writeUTF("second");
