@@ -145,6 +145,16 @@ public class SessionTest {
 	// Waits for the end of the threads running that job (the server's, on threads of their own):
 	// a request it sends once the session is down opens one of its own, whose failure empties the
 	// next test's queued request.
+	// Whether the thread sleeps (BaseScreen.sleep) in this method of this class.
+	static boolean asleepIn(Thread thread, Class<?> type, String method) {
+		StackTraceElement[] stack = thread.getStackTrace();
+		for (int i = 1; i < stack.length; i++)
+			if (stack[i].getClassName().equals(type.getName()) && stack[i].getMethodName().equals(method)
+					&& stack[i - 1].getClassName().equals(BaseScreen.class.getName()) && stack[i - 1].getMethodName().equals("sleep"))
+				return true;
+		return false;
+	}
+
 	static void ended(Class<?> job) throws InterruptedException {
 		for (Thread thread : lib.Suite.running(job, "run")) {
 			thread.join(10000);
@@ -529,6 +539,8 @@ public class SessionTest {
 		DataInputStream split = request(43);
 		assertEquals(3, split.readInt());
 		assertEquals(2, split.readInt());
+		// the item message once the task is asleep in its wait (which clears the flag first)
+		lib.Suite.waitFor(() -> asleepIn(task, Screen2.class, "waitForInventory"));
 		Thread.sleep(300);
 		assertEquals(-1, waited[0]);
 		send(MessageHandler.ITEM, body(11, 2));
