@@ -678,11 +678,11 @@ public class SessionTest {
 		assertEquals(1, loop.readInt());
 		assertEquals(-1, loop.readInt());
 		World.units.removeElement(World.lookupUnit(13));
-		Thread.sleep(300);
-		while (in.available() > 0) {
-			in.skip(in.available());
-			Thread.sleep(200);
-		}
+		// their threads end (a step begun before may still ask), and what they asked is read to a mark
+		ended(PathFollower.class);
+		ended(BotLoop.class);
+		Dispatcher.getInstance().sendChat("jobs");
+		assertEquals("jobs", requestAfter(26).readUTF());
 
 		// the name and interval saved in the saved-value form
 		SavedValueForm form = new SavedValueForm();
