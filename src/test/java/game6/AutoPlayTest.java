@@ -97,7 +97,7 @@ public class AutoPlayTest {
 		BaseTask.setSuspended(false);
 		place(server, 129, 0);
 		item(19, CommandProcessor.getInstance()).activate();
-		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof ConnectionWatcher);
+		assertEquals(7, server.next()); // its step keeps the session fresh
 		assertTrue(CommandProcessor.currentAction instanceof ConnectionWatcher);
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null);
 		assertNull(CommandProcessor.currentAction);
@@ -360,6 +360,25 @@ public class AutoPlayTest {
 		java.io.DataInputStream command = server.request(21);
 		assertEquals(0, command.readInt());
 		assertEquals(1, command.readInt());
+		// at level 0, the row of character 0's menu whose first entry is the hidden text, from the characters' table (124)
+		java.io.ByteArrayOutputStream table = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(table);
+		out.writeShort(1);
+		out.writeUTF("");
+		out.write(new byte[4]); // its kind and three frame groups
+		out.writeByte(2);
+		for (String first : new String[] { "x", "" }) {
+			out.writeByte(1);
+			out.writeUTF(first);
+		}
+		server.message(124, table);
+		lib.Suite.waitFor(() -> MapSprite.frameTable2 != null);
+		level(server, 0, 0);
+		new ActionHandler().update();
+		choice = server.request(40);
+		assertEquals(0, choice.readInt());
+		assertEquals(1, choice.readInt());
+		assertEquals(0, choice.readInt());
 		// too far on: the task says so on the message ticker and ends
 		MessageQueue.cinitclone();
 		level(server, 9, 0);
@@ -380,7 +399,7 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> World.state().queued == 0 && !World.busy);
 		ReportRegistry.put(new ItemDef((short) 7, (byte) 0, (byte) 0, "", "", (byte) 0, (short) 0, (short) 0, true), "gem 1 1 0 1 1 100");
 		other(server, 7, "Bob", 0, 0);
-		Unit.getInstance().topY = 5000;
+		level(server, 0, 5000); // the money for its offer
 		item(22, CommandProcessor.getInstance()).activate();
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof RouteController);
 		// the route, readied, calls its offers in the chat (41) while it waits for a trade
@@ -527,6 +546,7 @@ public class AutoPlayTest {
 		assertEquals(1, attack.readInt());
 		assertEquals(13, attack.readInt());
 		assertEquals(0, attack.readInt());
+		assertEquals(1, attack.readInt()); // the mode: of the three switches, the first on from the start
 		// once it is out of sight, the next nearest
 		server.message(117, ints(13));
 		lib.Suite.waitFor(() -> World.actors.size() == 3);
@@ -534,6 +554,30 @@ public class AutoPlayTest {
 		attack = server.request(15);
 		attack.readInt();
 		assertEquals(14, attack.readInt());
+		World.actors.removeAllElements();
+		server.close();
+	}
+
+	@Test
+	public void theRouteBackTaskFightsWhereItWasStartedAndTravelsBackThereOnceThePlayerIsElsewhere() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		Unit.getInstance().done = false;
+		place(server, 5, 2);
+		World.actors.removeAllElements();
+		monster(server, 31, 4, 0, 9);
+		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		item(16, CommandProcessor.getInstance()).activate();
+		java.io.DataInputStream attack = server.request(15); // any monster there
+		assertEquals(1, attack.readInt());
+		assertEquals(31, attack.readInt());
+		place(server, 6, 0);
+		java.io.DataInputStream travel = server.request(61);
+		assertEquals(5, travel.readInt());
+		assertEquals(2, travel.readInt());
+		CommandProcessor.stop();
 		World.actors.removeAllElements();
 		server.close();
 	}
