@@ -1949,7 +1949,8 @@ public final class GameScreen2 extends Panel implements Listener {
      * updated. 125 (a stand-in) is the
      * player's map and zone, 126 (a stand-in) the maps with a shop (a count, then each map), 127 (a
      * stand-in) the player's level, points and gold, 99 (a stand-in) the zone list asked for (each zone's
-     * player count).
+     * player count), 98 (a stand-in) a monster in sight (its id, then Actor's values) and 97 (a stand-in)
+     * the route the player follows (its path and steps).
      */
     public final void onPacket(Packet packet) {
         Unit player = Unit.getCurrent();
@@ -2104,6 +2105,27 @@ public final class GameScreen2 extends Panel implements Listener {
             } else if (packet.type == 125) {
                 // stand-in message: the player's map and zone
                 Config.setPlace(in.readInt(), in.readInt());
+            } else if (packet.type == 98) {
+                // stand-in message: a monster in sight, its id, then its values in the order Actor takes them
+                int id = in.readInt();
+                Actor monster = new Actor(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
+                        in.readBoolean(), in.readBoolean(), in.readInt(), in.readInt(), in.readInt(), in.readInt(),
+                        in.readInt(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readBoolean(),
+                        in.readBoolean());
+                monster.id = id;
+                World.actors.addElement(monster);
+            } else if (packet.type == 97) {
+                // stand-in message: the route the player follows, its path and its steps (each a count byte, then ints)
+                int[][] parts = new int[2][];
+                for (int part = 0; part < 2; part++) {
+                    parts[part] = new int[in.readByte()];
+                    for (int i = 0; i < parts[part].length; i++) {
+                        parts[part][i] = in.readInt();
+                    }
+                }
+                player.body = new ComponentDef((byte) 0, "", "", null, null, (short) 0);
+                player.body.path = parts[0];
+                player.body.steps = parts[1];
             } else if (packet.type == 99) {
                 // stand-in message: the zone list asked for, each zone's player count (a count byte, then each)
                 int[] counts = new int[in.readByte()];

@@ -51,12 +51,23 @@ public class AutoAttackTest {
 		request(in, 133, map, zone, x, y);
 	}
 
-	/** The player at a level (message 127) on a route of that many steps, which no message sets. */
+	/** The player at a level (message 127) on a route (97, a stand-in) of a path of two places and that many steps. */
 	static ComponentDef route(int level, int steps) throws Exception {
 		Play.screen().onPacket(Play.packet(127, level, 0, 0));
-		ComponentDef body = Unit.getCurrent().body = Play.bare(ComponentDef.class);
-		body.steps = new int[steps];
-		return body;
+		java.util.List<Object> values = new java.util.ArrayList<Object>(java.util.Arrays.asList((Object) (byte) 2, 0, 0, (byte) steps));
+		for (int i = 0; i < steps; i++) {
+			values.add(i);
+		}
+		Play.screen().onPacket(Play.packet(97, values.toArray()));
+		return Unit.getCurrent().body;
+	}
+
+	/** A monster of kind 171 in sight (98, a stand-in): id 9, at 5, 5, standing (state 2), armor 10, active. */
+	static void monsterInSight() throws Exception {
+		// its kind's row of the monsters' table, which no file fills
+		WorldTest.monster(171, 2);
+		Play.screen().onPacket(Play.packet(98, 9, (short) 0, true, false, false, false, true, 171, 0, 10, 0, 10,
+				(short) 5, (short) 5, (byte) 2, (byte) 0, true, false));
 	}
 
 	/** The settings as the game starts with none kept: the arena's map 1, zone 22. */
@@ -122,9 +133,7 @@ public class AutoAttackTest {
 		Config.stateCode = 33;
 		// the player at odds with 4 (the id its leftLimit holds, which no message sets)
 		player.leftLimit = 4;
-		Play.screen().onPacket(Play.packet(127, 17, 0, 0));
-		player.body = Play.bare(ComponentDef.class);
-		player.body.path = new int[2];
+		route(17, 0);
 		player.owner = Play.bare(Unit.class);
 		player.owner.posX = player.owner.posY = 60;
 		// its skills, which no file fills: none ready beside the task's own
@@ -163,9 +172,7 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
 		Config.stateCode = 33;
-		Play.screen().onPacket(Play.packet(127, 17, 0, 0));
-		player.body = Play.bare(ComponentDef.class);
-		player.body.path = new int[2];
+		route(17, 0);
 		player.owner = Play.bare(Unit.class);
 		player.owner.posX = player.owner.posY = 60;
 		World.spriteIds = new int[10];
@@ -201,11 +208,7 @@ public class AutoAttackTest {
 	@Test
 	public void theHuntingTaskAttacksTheMonsterInSight() throws Exception {
 		DataInputStream in = enter();
-		Actor monster = WorldTest.monster(171, 2);
-		monster.active = true;
-		monster.armor = 10;
-		monster.id = 9;
-		World.actors.addElement(monster);
+		monsterInSight();
 		start(4);
 		BotController task = (BotController) TaskManager.currentTask;
 		// the player walks up to it: its place (172) goes out to the monster's, 5, 5
@@ -239,11 +242,8 @@ public class AutoAttackTest {
 	@Test
 	public void theRestTaskOnItsMapFarmsAtTheSpotGatheringItsItemKind() throws Exception {
 		DataInputStream in = enter();
-		Unit player = Unit.getCurrent();
-		// the player at level 20, its route (which no message sets) not at its end
-		Play.screen().onPacket(Play.packet(127, 20, 0, 0));
-		player.body = Play.bare(ComponentDef.class);
-		player.body.path = new int[2];
+		// the player at level 20, its route not at its end
+		route(20, 0);
 		Play.screen().onPacket(Play.packet(125, 74, 1));
 		start(10);
 		// the farming (request 149): monster kind 69, any mode, then the item kind 221 its first frame set
@@ -328,11 +328,7 @@ public class AutoAttackTest {
 		Play.screen().onPacket(Play.packet(108, 5, "foe", (short) 60, (short) 60, 30));
 		Unit foe = World.findUnitById(5);
 		foe.leftLimit = 3;
-		Actor monster = WorldTest.monster(171, 2);
-		monster.active = true;
-		monster.armor = 10;
-		monster.id = 9;
-		World.actors.addElement(monster);
+		monsterInSight();
 		start(4);
 		((BotController) TaskManager.currentTask).currentEffect = skill(1);
 		attack(in, 1, new int[] { 9 }, new int[] { 5 });
@@ -376,11 +372,9 @@ public class AutoAttackTest {
 	public void theActionTaskAttacksTheFirstPlayerInSight() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		Play.screen().onPacket(Play.packet(127, 13, 0, 0));
 		player.allies = new Post[2];
-		player.body = Play.bare(ComponentDef.class);
-		player.body.steps = new int[2];
-		player.body.mode = 1;
+		// on its route in mode 1 (set by no message)
+		route(13, 2).mode = 1;
 		// the map its mode acts on
 		Play.screen().onPacket(Play.packet(125, 56, 0));
 		Task.timedEffect = skill(1);
