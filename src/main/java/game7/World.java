@@ -251,7 +251,9 @@ public class World extends BaseScreen implements Listener {
     public void handleAction(Object a0, Object a1) {
     }
 
-    public static void init(Object a0, Object a1, Object a2) {
+    /** The server's job 120 starts on its map: its move (mode, row, value), as the default package's GameThread sends startWorld's and game5's GameLoop startWorker's there. */
+    public static void init(int mode, int row, int value) {
+        Dispatcher.getInstance().sendMove(mode, row, value);
     }
 
     public static Unit instance() {
@@ -262,7 +264,9 @@ public class World extends BaseScreen implements Listener {
         return false;
     }
 
-    public static void log(Object a0) {
+    /** The automatic play's notice, on the message ticker (as show and showMessage; the default package's World.log: MessageTicker.enqueue). */
+    public static void log(String text) {
+        MessageBox.enqueueText(text);
     }
 
     public static Unit lookup(Object a0) {
@@ -336,7 +340,9 @@ public class World extends BaseScreen implements Listener {
     public static void setWorldState(Object a0, Object a1, Object a2) {
     }
 
-    public static void show(Object a0) {
+    /** The automatic play's notice, on the message ticker. */
+    public static void show(String text) {
+        MessageBox.enqueueText(text);
     }
 
     /** The play screen's menu, in the game's list. */
@@ -451,7 +457,9 @@ public class World extends BaseScreen implements Listener {
         }
     }
 
-    public static void showMessage(Object a0) {
+    /** The automatic play's notice, on the message ticker (app/game's World.showMessage: MessageQueue.show). */
+    public static void showMessage(String text) {
+        MessageBox.enqueueText(text);
     }
 
     public static void showText(Object a0, Object a1, Object a2, Object a3) {

@@ -46,19 +46,27 @@ public class ChatTest {
 		return Play.packet(121, text);
 	}
 
+	/** The ticker idle: waiting for a line, none queued, none shown; its queue. */
+	static SyncVector idleTicker() throws Exception {
+		java.lang.reflect.Field field = MessageBox.class.getDeclaredField("queue");
+		field.setAccessible(true);
+		SyncVector queue = (SyncVector) field.get(null);
+		queue.removeAllElements();
+		field = MessageBox.class.getDeclaredField("state");
+		field.setAccessible(true);
+		field.setInt(null, 5);
+		field = MessageBox.class.getDeclaredField("current");
+		field.setAccessible(true);
+		field.set(null, null);
+		return queue;
+	}
+
 	@Test
 	public void tickerLinesAlikeAreMergedRepeatsDroppedAndTheWorldsFrameShowsTheFirst() throws Exception {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
 		FightTest.enter();
-		java.lang.reflect.Field field = MessageBox.class.getDeclaredField("queue");
-		field.setAccessible(true);
-		SyncVector queue = (SyncVector) field.get(null);
-		// the ticker idle: waiting for a line, none queued
-		queue.removeAllElements();
-		field = MessageBox.class.getDeclaredField("state");
-		field.setAccessible(true);
-		field.setInt(null, 5);
+		SyncVector queue = idleTicker();
 		assertTrue(MessageBox.isIdle());
 		screen.onPacket(ticker("a sword for Ann"));
 		screen.onPacket(ticker("a sword for Bob"));

@@ -179,6 +179,24 @@ public class MessageHandlerTest {
 	}
 
 	@Test
+	public void theServersTickJobOffItsMapShowsItsNoticeAndOnItSendsItsMove() throws Exception {
+		java.io.DataInputStream in = Play.enter(server = Play.server());
+		// off its map (72): its notice on the ticker
+		ChatTest.idleTicker();
+		Play.screen().onPacket(Play.packet(120, 0));
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!MessageBox.isIdle());
+			}
+		});
+		assertFalse(MessageBox.isIdle());
+		// on it: its move (146: mode 30, row 0, value 0)
+		Play.screen().onPacket(Play.packet(125, 72, 0));
+		Play.screen().onPacket(Play.packet(120, 0));
+		AutoAttackTest.request(in, 146, 30, 0, 0);
+	}
+
+	@Test
 	public void theServersItemAndZoneJobsSendTheirRequests() throws Exception {
 		java.io.DataInputStream in = Play.enter(server = Play.server());
 		// job 118: its item (number 42) asked for twice while the bag has room
