@@ -98,7 +98,7 @@ public class Config {
     /** The player's map and zone (stand-in message 125), under the names the automatic play's tasks compare them by. */
     static void setPlace(int map, int zone) {
         sceneState = buffer = stateCode = currentMap = currentScreen = targetId = selectedRow = defaultStage = GameState.state = action = selectedLevel = state = expectedLevel = map;
-        currentSlot = counter = defaultLevel = GameState.option = selectedMode = expectedPlayers = zone;
+        currentSlot = counter = defaultLevel = GameState.option = selectedMode = expectedPlayers = defaultCommandParam = zone;
     }
 
     /** Reads back, as the game starts, what saveConfig kept; with nothing kept the values stay. */

@@ -289,7 +289,8 @@ public class AutoAttackTest {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(5);
-		travel(in, 33, Config.defaultCommandParam, -1, -1);
+		// to its map 33, in the zone the player was in as it started (1)
+		travel(in, 33, 1, -1, -1);
 	}
 
 	@Test
