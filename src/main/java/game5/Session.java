@@ -135,7 +135,10 @@ public class Session extends GameView implements EventSink {
                 return;
             case 7011: {
                 // the automatic play's modes; the one chosen is readied and queued on the engine
-                BaseTask[] modes = { new AutoTask(), new AutomationTask(), new AutoRecovery(), new BotController(),
+                // the day's play takes any monster kind on the player's map and zone (game8's and app/game3's menus set it up so)
+                AutomationTask routine = new AutomationTask();
+                routine.init(-1, Settings2.currentMap, Settings2.currentZone, false, false);
+                BaseTask[] modes = { new AutoTask(), routine, new AutoRecovery(), new BotController(),
                         new BotCombat(), new BotRecovery(), new Navigator(), new WalkController(), new SceneRouter(),
                         new ScheduleTask(), new LoadTask(), new TimedFilter(), new UnitController(0) };
                 for (int i = 0; i < modes.length; i++) {

@@ -385,21 +385,23 @@ public class AutoPlayTest {
 	@Test
 	public void atItsSpotTheDaysPlayFarmsItsMonstersInTheModeTheKeptSettingsGive() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session();
 		try {
-			// the day's play for monster kind 3 at map 7, zone 2, where the player is
+			// the day's play (the second of the automatic play's modes) chosen at map 7, zone 2, where the player is
 			MessagesTest.place(7, 2);
 			BaseTask.setInterrupted(false);
 			Player.autoMode = false;
 			Player.allowUndo = true;
 			Player.muteEffects = false;
 			Player.invertInput = true;
-			AutomationTask task = new AutomationTask();
-			task.init(3, 7, 2, false, false);
-			task.step();
-			// the farming asks for kind 3, a bit for each setting on, no item to gather
-			assertArrayEquals(new int[] { 3, 5, -1 }, request(in, 89));
+			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.item(1).activate();
+			// the farming asks for any monster kind, a bit for each setting on, no item to gather
+			assertArrayEquals(new int[] { -1, 5, -1 }, request(in, 89));
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
