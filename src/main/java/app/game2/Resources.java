@@ -84,8 +84,12 @@ public class Resources implements Listener {
 				task.prepare();
 				return task;
 			}
-			case 2:
-				return new JobScheduler();
+			case 2: {
+				// the routine for any kind on the player's map and zone (game8's World: AutoTask.start)
+				JobScheduler task = new JobScheduler();
+				task.setup(-1, MapInfo.currentSlot, MapInfo.mode, false, false);
+				return task;
+			}
 			case 3:
 				return new MessageTrigger(level);
 			case 4:

@@ -1118,6 +1118,22 @@ public class SessionTest {
 		Unit.getInstance().facing = 0;
 	}
 
+	// The scheduler's routine (row 2 of the automatic play's list) takes the map and zone the server
+	// last said (107) and its day as it is chosen: there it works its entry for any kind at once
+	// (request 53: -1, its target), at any minute of the hour.
+	@Test
+	public void theSchedulersRoutineWorksItsEntryOnThePlayersMapAndZone() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		place(5, 2);
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(2)).fire();
+		DataInputStream work = request(53);
+		assertEquals(-1, work.readInt());
+		assertEquals(0, work.readInt());
+	}
+
 	// The scheduler's arena-win phase (a row of the automatic play's list): at the arena's place
 	// with the quest's entry in the bag done (its progress at its goal), it answers the arena's
 	// keeper (stand-in request 48: 25, the next stage, answer 2) and completes the quest (46).
