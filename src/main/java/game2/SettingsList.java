@@ -58,8 +58,11 @@ public class SettingsList implements EventSink {
 				new OptionsScreen().show();
 				break;
 			case 8: {
-				// the automatic play's tasks; the one chosen is pushed
-				Task[] tasks = { new AutomationTask(), new Bot(), new IdleTask(), new AutoBetter(), new Ticker(),
+				// the automatic play's tasks; the one chosen is pushed. The routine takes any monster kind on the
+				// player's map and zone (game8's World: AutoTask.start; no message names the kinds here)
+				AutomationTask routine = new AutomationTask();
+				routine.begin(-1, MapState.configIndex, MapState.mode, false, false);
+				Task[] tasks = { routine, new Bot(), new IdleTask(), new AutoBetter(), new Ticker(),
 						new DailyRoutine(), new AutoRoutine(), new MonsterController(), new PathTracker(),
 						new ReconnectWatchdog(), new Renderer(), new Throttle2(), new Timer(), new FilterRule(),
 						new AutoLogin(), new PlayerTurnTask(), new GameSettings(),

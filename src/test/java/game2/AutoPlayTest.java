@@ -210,6 +210,23 @@ public class AutoPlayTest {
 		assertEquals(-1, work.readInt());
 	}
 
+	@Test
+	public void theRoutineFromTheListWorksAtOnceOnTheMapAndZoneThePlayerIsOn() throws Exception {
+		// the player on map 5, zone 2 as the list is opened; the routine's day is today's, so at any minute of
+		// the hour it works there (113: any monster kind, its target 0), with no travel first
+		place(5, 2);
+		UiElement routine = task(0);
+		assertTrue(routine.data instanceof AutomationTask);
+		routine.activate();
+		for (int type; (type = in.readByte()) != 113;) {
+			assertTrue("request " + type, type != 110);
+			in.readFully(new byte[in.readUnsignedShort()]);
+		}
+		in.readUnsignedShort();
+		assertEquals(-1, in.readInt());
+		assertEquals(0, in.readInt());
+	}
+
 	// the map and zone the tracker and the watch keep to, 5 and 2, as the options' settings form saves them (the
 	// forms' stores have one hidden name: the form starts from an empty one, as the game starts)
 	private void keepToMap5Zone2() throws Exception {
