@@ -1,5 +1,5 @@
 /**
- * The named places a route can go to.
+ * The monster kinds the server names (message 111): the routine hunts one by its index.
  */
 public class Destination {
 	public static IdEntry[] list = new IdEntry[0];

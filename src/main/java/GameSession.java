@@ -142,7 +142,7 @@ public class GameSession {
 				new Thread(new GameThread(in.readInt())).start();
 				break;
 			case 111:
-				// the named places a route can go to
+				// the monster kinds the server names, which the routine hunts by index (the world's menu)
 				Destination.list = new IdEntry[in.readByte()];
 				for (int i = 0; i < Destination.list.length; i++) {
 					Destination.list[i] = new IdEntry();

@@ -229,8 +229,16 @@ public class World extends GameScreen2 {
 			MapCanvas.getInstance().activate2();
 			return;
 		case 7002: {
-			// the modes; the one chosen joins GameLoop's queue
-			BaseTask[] modes = { new ScheduledRoutine(), new AutoMoveTask2(), new AutoRecovery(), new ConnectionState(),
+			// the modes; the one chosen joins GameLoop's queue. First the routine on the player's map and zone
+			// per monster kind the server named, then three of any kind: forced, paused, both (as game8's and
+			// app/game3's menus make the same task)
+			int kinds = Destination.list.length;
+			for (int i = 0; i < kinds + 3; i++) {
+				ScheduledRoutine routine = new ScheduledRoutine();
+				routine.configure(i < kinds ? i : -1, Config.currentMap, Config.currentArea, i == kinds || i == kinds + 2, i > kinds);
+				items.addElement(new UiWidget(routine.toString(), (Image) null, 7011, routine));
+			}
+			BaseTask[] modes = { new AutoMoveTask2(), new AutoRecovery(), new ConnectionState(),
 					new GameController(), new SceneRouter(), new WalkController(), new TurnHandler(), new StatusHandler() };
 			for (int i = 0; i < modes.length; i++) {
 				items.addElement(new UiWidget(modes[i].toString(), (Image) null, 7011, modes[i]));

@@ -166,7 +166,7 @@ public class ItemsTest {
 		server.close();
 	}
 
-	// The item task (the world menu's fourth mode) on a shop map (message 119), the bag without items 35
+	// The item task (the world menu's sixth mode) on a shop map (message 119), the bag without items 35
 	// and 37, buys from shop 14 when the player's money (message 120) is 20 or more (request 21: 14, 1, 1).
 	@Test
 	public void theItemTaskOnAShopMapBuysByThePlayersMoney() throws Exception {
@@ -184,7 +184,7 @@ public class ItemsTest {
 		Suite.waitFor(() -> Config.currentMap == 8 && Config.stage == 0); // the last the messages set
 		world.handleAction(7000, null);
 		WorldMenuTest.choose(1);
-		WorldMenuTest.choose(3);
+		WorldMenuTest.choose(5);
 		GameScreen.getInstance().update();
 		DataInputStream buy = server.next(21);
 		assertEquals(14, buy.readInt());

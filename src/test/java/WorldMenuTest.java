@@ -76,8 +76,8 @@ public class WorldMenuTest {
 		GameLoop.reset();
 		world.handleAction(7000, null);
 		choose(1);
-		assertEquals(9, GameScreen.listScreen.items.size());
-		choose(1);
+		assertEquals(11, GameScreen.listScreen.items.size());
+		choose(3);
 		assertTrue(GameLoop.activeScreen instanceof AutoMoveTask2);
 		GameLoop.reset();
 		server.close();
@@ -122,8 +122,9 @@ public class WorldMenuTest {
 		server.close();
 	}
 
-	// The walk task (WalkController, the menu's seventh mode) with the player on another map asks to
-	// travel (request 60) to the map and zone of the params form (its third and first fields).
+	// The walk task (WalkController, the menu's ninth mode: no monster kind named, three routines lead it)
+	// with the player on another map asks to travel (request 60) to the map and zone of the params form
+	// (its third and first fields).
 	@Test
 	public void theWalkTaskTravelsToTheMapAndZoneOfItsForm() throws Exception {
 		World world = showWorld();
@@ -137,7 +138,7 @@ public class WorldMenuTest {
 		Forms.save(form, "saveCommand");
 		world.handleAction(7000, null);
 		choose(1);
-		choose(6);
+		choose(8);
 		server.replyInts(101, 5, 0);
 		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
 		Suite.waitFor(() -> Config.mapId == 5 && Creature.getInstance().level == 1);
@@ -151,7 +152,7 @@ public class WorldMenuTest {
 		server.close();
 	}
 
-	// The recovery task (AutoRecovery, the menu's third mode) with the player alive on the map of its
+	// The recovery task (AutoRecovery, the menu's fifth mode) with the player alive on the map of its
 	// quest (message 121, kind 0: 1 of 3 done, monster kind 7, map 5) hunts the quest's monsters there.
 	@Test
 	public void theRecoveryTaskHuntsItsQuestsMonstersOnItsMap() throws Exception {
@@ -164,11 +165,44 @@ public class WorldMenuTest {
 		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.getInstance().phase2 == 10);
 		world.handleAction(7000, null);
 		choose(1);
-		choose(2);
+		choose(4);
 		GameScreen.getInstance().update();
 		java.io.DataInputStream hunt = server.next(61);
 		assertEquals(7, hunt.readInt());
 		assertEquals(1, hunt.readInt());
+		GameLoop.reset();
+		server.close();
+	}
+
+	// The routine of the first monster kind the server named (message 111), the world menu's first mode,
+	// chosen with the player on map 5, zone 2 (message 101), hunts that kind there at once (request 61:
+	// kind 0, no item) at any minute of the hour: it takes its map, zone and day as it is made.
+	@Test
+	public void theRoutineChosenFromTheMenuHuntsItsKindOnThePlayersMapAndZone() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(kinds);
+		out.writeByte(1);
+		out.writeInt(40);
+		out.writeUTF("wolf");
+		server.reply(111, kinds);
+		server.replyInts(101, 5, 2);
+		Suite.waitFor(() -> Config.currentMap == 5 && Config.stage == 2); // the last the messages set
+		try {
+			world.handleAction(7000, null);
+			choose(1);
+			assertEquals(12, GameScreen.listScreen.items.size());
+			choose(0);
+			GameScreen.getInstance().update();
+			java.io.DataInputStream hunt = server.next(61);
+			assertEquals(0, hunt.readInt());
+			hunt.readInt(); // the hunt options, as the item task last set them
+			assertEquals(-1, hunt.readInt());
+		} finally {
+			Destination.list = new IdEntry[0]; // the kinds, which the other tests' menus count without
+		}
 		GameLoop.reset();
 		server.close();
 	}
