@@ -152,7 +152,18 @@ public class GameScreen implements Callback {
         Callback handler = getInstance();
         menuItems = new SyncVector();
         for (int action = 9001; action <= 9031; action++) {
-            menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
+            if (action != 9020) {
+                menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
+                continue;
+            }
+            // the routine per monster kind the server named, on the player's map and zone, then three for
+            // any kind with its two options (as game8's and app/game3's menus make the same task)
+            int kinds = Actor.animations == null ? 0 : Actor.animations.length;
+            for (int i = 0; i < kinds + 3; i++) {
+                StateTask routine = new StateTask();
+                routine.setup(i < kinds ? i : -1, Defaults.activePlan, Defaults.mode, i == kinds || i == kinds + 2, i > kinds);
+                menuItems.addElement(new MenuItem(routine.toString(), handler, action, routine));
+            }
         }
         mainMenu = new MenuScreen2();
         mainMenu.setItems(menuItems);
@@ -224,7 +235,7 @@ public class GameScreen implements Callback {
                 ActionQueue.push(new GameController());
                 break;
             case 9020:
-                ActionQueue.push(new StateTask());
+                ActionQueue.push((StateTask) data);
                 break;
             case 9021:
                 ActionQueue.push(new AutoTask());

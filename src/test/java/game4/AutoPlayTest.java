@@ -490,6 +490,19 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theRoutineOfAMonsterKindFromTheMenuActsOnItWhereThePlayerIs() throws Exception {
+		// the first routine the menu lists is monster kind 0's, on the map and zone the player is on
+		connectWithNoneInSight();
+		session.places(7, 3);
+		GameScreen.showMainMenu();
+		choose(9020);
+		// there at once, at any minute of the hour: the kind, mode 0, with no travel first
+		java.io.DataInputStream action = session.next(52);
+		assertEquals(0, action.readInt());
+		assertEquals(0, action.readInt());
+	}
+
+	@Test
 	public void theRoutineChoosesItsUnitsEntryAndGoesOnToTheNextStepUntilItsStagesAreDone() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
