@@ -53,6 +53,17 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen == null);
 	}
 
+	/** Whether the queue's thread rests between two steps (BaseTask.pause in ActionQueue.run). */
+	static boolean betweenSteps() {
+		Thread queue = lib.Suite.thread(ActionQueue.class, "run");
+		StackTraceElement[] stack = queue == null ? new StackTraceElement[0] : queue.getStackTrace();
+		for (int i = 1; i < stack.length; i++)
+			if (stack[i].getClassName().equals(ActionQueue.class.getName()) && stack[i].getMethodName().equals("run")
+					&& stack[i - 1].getClassName().equals(BaseTask.class.getName()) && stack[i - 1].getMethodName().equals("pause"))
+				return true;
+		return false;
+	}
+
 	/** The trading task's and the bot's map the game starts with, which some tests change. */
 	private static final int HOME = ActionQueue.levelCount;
 
@@ -140,7 +151,8 @@ public class AutoPlayTest {
 		assertEquals(22, route.readInt());
 
 		session.places(1, 22);
-		Thread.sleep(200);
+		// a step begun before the place came is done: what it asked is read before the mark
+		lib.Suite.waitFor(() -> betweenSteps());
 		Dispatcher.getInstance().sendChat("a");
 		while (true) {
 			byte type = session.in.readByte();
