@@ -145,7 +145,9 @@ public class ServerJobsTest {
 		out.writeUTF("guest1");
 		out.writeUTF("pw");
 		server.sends(116, body);
-		lib.Suite.waitFor(() -> "guest1".equals(ServerMenu.pendingUserName));
+		// the reader sets the name, then the password
+		lib.Suite.waitFor(() -> "guest1".equals(ServerMenu.pendingUserName) && "pw".equals(ServerMenu.pendingPassword));
+		assertEquals("guest1", ServerMenu.pendingUserName);
 		assertEquals("pw", ServerMenu.pendingPassword);
 		// playing as it logs in with it
 		ServerListTest.twoServers();
