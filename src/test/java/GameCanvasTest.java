@@ -40,9 +40,7 @@ public class GameCanvasTest {
 		if (!GameCanvas.running) {
 			loop.start();
 		}
-		for (int i = 0; i < 200 && screen.frames < 3; i++) {
-			Thread.sleep(10);
-		}
+		Suite.waitFor(() -> screen.frames >= 3);
 		assertTrue(screen.frames >= 3);
 
 		GameScreen.currentScreen = null;
