@@ -157,14 +157,16 @@ public class AutoPlayTest {
 
 	@Test
 	public void theBattleTaskOnItsMapHuntsTheMonsterInSightAndAsksToTravelBackWhenThePlayerLeaves() throws Exception {
-		// the account's character, chosen: the player is the one it names
+		// the account's character, chosen: the player is the one it names (the screen made here, before the
+		// session's thread asks for it: getInstance is not synchronized)
+		LevelSelect select = LevelSelect.getInstance();
 		java.io.DataOutputStream list = server.message(100);
 		list.writeByte(1);
 		list.writeUTF("Hero");
 		list.writeInt(5);
 		list.close();
-		lib.Suite.waitFor(() -> GameScreen.scene == LevelSelect.getInstance());
-		LevelSelect.getInstance().onEvent(1000, null);
+		lib.Suite.waitFor(() -> GameScreen.scene == select);
+		select.onEvent(1000, null);
 		server.read(101);
 		openModes();
 		wolfAndSkill();

@@ -98,13 +98,14 @@ public class SessionTest {
 
 	@Test
 	public void aLostSessionSignsInAgainWhileAutomaticReconnectionIsOn() throws Exception {
-		// the account's character, chosen from the list
+		// the account's character, chosen from the list (the screen made here, before the session's thread
+		// asks for it: getInstance is not synchronized)
+		LevelSelect select = LevelSelect.getInstance();
 		DataOutputStream list = server.message(100);
 		list.writeByte(1);
 		list.writeUTF("Knight");
 		list.writeInt(5);
 		list.close();
-		LevelSelect select = LevelSelect.getInstance();
 		lib.Suite.waitFor(() -> GameScreen.scene == select && "Knight".equals(select.labels[0]));
 		select.onEvent(1000, null);
 		assertEquals("Knight", server.read(101).readUTF());
