@@ -81,8 +81,9 @@ public class ReconnectTest {
 				body.writeInt(10);
 				body.writeUTF("");
 			}
-			serverSends(105, bytes);
+			// the screen made here, before the session's thread asks for it (getInstance is not synchronized)
 			LevelSelectScreen choice = LevelSelectScreen.getInstance();
+			serverSends(105, bytes);
 			Suite.waitFor(() -> GameCanvas.gameLogic == choice);
 			choice.selectedIndex = 0;
 			choice.handleMessage(1000, null);
