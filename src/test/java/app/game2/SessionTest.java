@@ -459,9 +459,10 @@ public class SessionTest {
 		Dispatcher.getInstance().sendConfirm();
 		accept();
 		request(27);
-		send(MessageHandler.CHARACTERS, body((byte) 0));
+		// the screens made here, before the session's thread asks for them (getInstance is not synchronized)
 		LevelSelectScreen choice = LevelSelectScreen.getInstance();
 		MenuScreen make = MenuScreen.getInstance();
+		send(MessageHandler.CHARACTERS, body((byte) 0));
 		lib.Suite.waitFor(() -> choice.levelNames != null && choice.levelNames[0] == null && GameScreen.screenState == make);
 		GameScreen.keyPressed[12] = true;
 		make.handleInput();
