@@ -126,11 +126,13 @@ public class SessionTest {
 	}
 
 	// The account's characters (106), each of that name, so that the slot the choice stands on is
-	// it: chosen by the left soft key, it is asked for (request 11).
+	// it: chosen by the left soft key, it is asked for (request 11). The key is pressed once the pump
+	// has done with the message: the choice shown again (enter) clears the keys held.
 	void choose(String name) throws Exception {
 		LevelSelectScreen choice = LevelSelectScreen.getInstance();
 		send(MessageHandler.CHARACTERS, body((byte) 3, name, name, name));
-		lib.Suite.waitFor(() -> GameScreen.screenState == choice && choice.levelNames != null && name.equals(choice.levelNames[0]));
+		lib.Suite.waitFor(() -> GameScreen.screenState == choice && choice.levelNames != null && name.equals(choice.levelNames[0])
+				&& lib.Suite.thread(MessageHandler.class, "process") == null);
 		GameScreen.getInstance().setFrame(-6);
 		choice.handleInput();
 		assertEquals(name, request(11).readUTF());
