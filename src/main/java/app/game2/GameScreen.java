@@ -11,6 +11,8 @@ public class GameScreen extends Renderable implements Listener {
 	// the answers of an SMS payment (StringUtils.showMessage): sent, not sent
 	public static final int SMS_SENT = 88827;
 	public static final int SMS_FAILED = 88828;
+	// the server menu's exit, and the notices that restart the game: the game is left
+	public static final int EXIT = 8885;
 	// set only when an SMS payment went out
 	public static boolean smsPaid;
 	// the text shown over the screen (status, message, dialog)
@@ -108,13 +110,15 @@ public class GameScreen extends Renderable implements Listener {
 			previousState.enter();
 		}
 	}
-	// A command of the game's own dialogs: each closes the dialog.
+	// A command of the game's own dialogs: each closes the dialog; the exit leaves the game.
 	public void handleEvent(int actionId, Object data) {
 		clearPanels();
 		if (actionId == SMS_SENT) {
 			smsPaid = true;
 		} else if (actionId == SMS_FAILED) {
 			statusText = CompositeKey.failMessage;
+		} else if (actionId == EXIT) {
+			GameMidlet.goas.notifyDestroyed();
 		}
 	}
 	public static boolean inRect(int x, int y) {

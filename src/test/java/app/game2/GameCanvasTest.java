@@ -71,6 +71,27 @@ public class GameCanvasTest {
 		assertTrue(!GameScreen.checkArea(50, 50, 10, 10));
 	}
 
+	// The server menu's right soft key leaves the game: the suite's list shows again.
+	@Test
+	public void theServerMenusExitLeavesTheGameForTheSuitesList() throws Exception {
+		Suite.choose(2);
+		Suite.shown(javax.microedition.lcdui.Alert.class);
+		// the game as the suite made it: its constructor stops on the hidden server table before it keeps itself
+		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		GameMidlet.goas = (GameMidlet) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(GameMidlet.class);
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.screen = GameScreen.getInstance();
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);
+		Suite.shown(GameCanvas2.class);
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
+		ConfigLoader.loadCached();
+		new MenuScreen3().enter();
+		canvas.leyPressed(-7);
+		GameScreen.getInstance().reset();
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
+	}
+
 	// The loop stopped: the frame under way ends before the test plays the screen itself.
 	static void stop(Thread loop) throws InterruptedException {
 		GameCanvas2.running = false;
