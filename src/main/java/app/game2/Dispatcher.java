@@ -59,7 +59,7 @@ public class Dispatcher {
 	}
 
 	// Writes one request: its number, then its arguments.
-	private void request(int number, Object[] args) {
+	void request(int number, Object[] args) {
 		Message2 message = new Message2((byte) REQUEST);
 		try {
 			message.output.writeShort(number);

@@ -6,13 +6,18 @@ package app.game2;
  */
 public class Network {
 	public Connection2 connection;
+	// Stand-ins of their own, after Dispatcher's: 55 the posts sent at the post (a number, the posts),
+	// 56 the post done, 57 the unit met at the post (its id).
 	public int assign(int p0, Post[] p1) {
+		Dispatcher.getInstance().request(55, new Object[] {new Integer(p0), p1});
 		return 0;
 	}
 	public boolean cancel(int p0) {
+		Dispatcher.getInstance().request(57, new Object[] {new Integer(p0)});
 		return false;
 	}
 	public int finish() {
+		Dispatcher.getInstance().request(56, new Object[0]);
 		return 0;
 	}
 	public static String getDefaultName() {

@@ -102,7 +102,7 @@ public class Resources implements Listener {
 			case 6:
 				return new SessionLauncher();
 			case 7:
-				return new SessionTask(OtherDefaults.levelDefault, OtherDefaults.modeDefault, ProfileEditForm.summaryText);
+				return new SessionTask(MapInfo.currentSlot, MapInfo.mode, ProfileEditForm.summaryText);
 			case 8: {
 				WorldSession task = new WorldSession();
 				task.refresh();

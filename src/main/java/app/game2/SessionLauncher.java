@@ -15,7 +15,7 @@ public final class SessionLauncher extends BaseScreen {
       return;
     }
 
-    if (levelId == OtherDefaults.levelDefault && modeId == OtherDefaults.modeDefault) {
+    if (levelId == MapInfo.currentSlot && modeId == MapInfo.mode) {
       // run command
 
       Timer.isDue(-1L);
@@ -81,8 +81,8 @@ public final class SessionLauncher extends BaseScreen {
 
   public SessionLauncher() {
     reset();
-    levelId = OtherDefaults.levelDefault;
-    modeId = OtherDefaults.modeDefault;
+    levelId = MapInfo.currentSlot;
+    modeId = MapInfo.mode;
   }
 
   public static void connectWorld(String id) {

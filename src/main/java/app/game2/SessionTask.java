@@ -24,7 +24,7 @@ public final class SessionTask extends BaseScreen {
       return;
     }
 
-    if (levelId == OtherDefaults.levelDefault && modeId == OtherDefaults.modeDefault) {
+    if (levelId == MapInfo.currentSlot && modeId == MapInfo.mode) {
       // run session loop
 
       if (!paused) { AbortState.mode = false; failed = false; connected = false;
@@ -111,7 +111,7 @@ public final class SessionTask extends BaseScreen {
     } else {
 
       if (countActiveSlots() + sumBoundWeights() < 2
-          || levelId == OtherDefaults.levelDefault && modeId == OtherDefaults.modeDefault) {
+          || levelId == MapInfo.currentSlot && modeId == MapInfo.mode) {
 
         CommandController.advance();
 

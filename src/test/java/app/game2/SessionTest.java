@@ -617,10 +617,14 @@ public class SessionTest {
 		ConfigLoader.loadCached();
 		LoginScreen login = new LoginScreen();
 		login.enter();
-		fill(login, "nameField", "annie");
+		// the registration's fields shown, the name focused, then up from it wraps round to the e-mail
+		login.handleEvent(1002, null);
+		LoginTest.type("annie");
+		GameScreen.keyHeld[2] = true;
+		login.handleInput();
+		LoginTest.type("ab");
 		fill(login, "passwordField", "pw");
 		fill(login, "confirmField", "pw");
-		fill(login, "emailField", "a@b");
 		login.handleEvent(2002, null);
 		assertTrue(GameScreen.activeMenu == GameScreen.commands);
 		GameScreen.commands.primary.fire();
@@ -631,7 +635,7 @@ public class SessionTest {
 		in.readUnsignedShort();
 		assertEquals("annie", in.readUTF());
 		assertEquals("pw", in.readUTF());
-		assertEquals("a@b", in.readUTF());
+		assertEquals("ab", in.readUTF());
 	}
 
 	// The server menu's options, then the automatic play's list: the task chosen is pushed on the
@@ -1135,6 +1139,32 @@ public class SessionTest {
 		DataInputStream work = request(53);
 		assertEquals(-1, work.readInt());
 		assertEquals(0, work.readInt());
+	}
+
+	// The post (row 6 of the automatic play's list) keeps the map and zone it was chosen on: there,
+	// the world's board at its phase, it sends the posts (stand-in request 55: 0, twelve empty) and
+	// after its wait the post done (56); once the player is elsewhere it travels back (47).
+	@Test
+	public void thePostRowSendsItsPostsWhereItWasChosenAndTravelsBackThere() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		enterWorld();
+		player(10, 10, 1, 0, 0);
+		place(5, 2);
+		send(MessageHandler.BOARD, body(1, 0, 0));
+		lib.Suite.waitFor(() -> World.currentWorld.phase == 1);
+		new Resources().handleEvent(Resources.AUTO_PLAY, null);
+		((Action) GameScreen.cursor.items.elementAt(6)).fire();
+		DataInputStream posts = request(55);
+		assertEquals(0, posts.readInt());
+		assertEquals(12, posts.readInt());
+		request(56);
+		place(6, 1);
+		DataInputStream back = request(47);
+		assertEquals(5, back.readInt());
+		assertEquals(2, back.readInt());
+		World.currentWorld = null;
 	}
 
 	// The scheduler's arena-win phase (a row of the automatic play's list): at the arena's place
