@@ -2608,8 +2608,7 @@ public final class Actor extends EventDispatcher {
         return value >= 0;
     }
 
-    // No line of game c fills this table: it takes the one app/game's Creature (the same class in
-    // another version, the same slots read at the same places) holds.
+    // The numbers the class reads, by their places in one table.
     private static void initConstants() {
         constants = new int[] {
             1, 0, -1, 168, 179, 175, 177, 202, 8, 100, -108, 2000, 3500, 3, 98, 99, 72, 9, 5, 2, 209, 210,

@@ -69,8 +69,7 @@ public class BaseScreen {
 	public int targetY;
 	public int targetZone;
 	public static TempBuffer tempBuffer;
-	// A chat line from the server (101) handed to the task running: its sender and text, as each
-	// task reads them (game2's Task.handleCommand).
+	// A chat line from the server (101) handed to the task running: its sender and text.
 	public void parseRoute(String sender, String text) {
 		handleMessage(text);
 	}

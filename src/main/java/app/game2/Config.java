@@ -61,7 +61,7 @@ public class Config {
 			currentChannel = data[1];
 		}
 	}
-	// The trim job's entry at that index is dropped (game2's Config.removeAt, app/game's removeEntry).
+	// The trim job's entry at that index is dropped.
 	public static void load(int index) {
 		entries.removeElementAt(index);
 	}

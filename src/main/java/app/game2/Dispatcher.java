@@ -52,7 +52,7 @@ public class Dispatcher {
 	}
 
 	// 52, a stand-in too: a request of its own, with no arguments (the ticker's, the chase's after
-	// its select, the registration's first), as every other version's flush is.
+	// its select, the registration's first).
 	public int flush() {
 		request(52, new Object[0]);
 		return 0;
@@ -346,14 +346,14 @@ public class Dispatcher {
 	}
 
 	// 53, a stand-in too: the automatic play works the entry where it has arrived (the entry, its
-	// target), as game2's tasks ask by request 113.
+	// target).
 	public int startTask(int entry, int target) {
 		request(53, new Object[] {new Integer(entry), new Integer(target)});
 		return 0;
 	}
 
 	// 54, a stand-in too: the session kept fresh (no arguments) while a task holds its place (the
-	// hold row, the hunt, row 10), as game8's Network.update and game2's request 70.
+	// hold row, the hunt, row 10).
 	public int update() {
 		request(54, new Object[0]);
 		return 0;

@@ -208,7 +208,7 @@ public class GameScreen extends Renderable implements Listener {
 	// A key pressed: it is marked pressed and held, and the screen shown is told.
 	public void setFrame(int keyCode) {
 		keys.handleKey(keyCode);
-		// left and right, which the screens read as 4 and 6 (app/game4's GameScreen maps them so)
+		// left and right, which the screens read as 4 and 6
 		if (keyCode == -3 || keyCode == -4) {
 			keyPressed[keyCode == -3 ? 4 : 6] = keyHeld[keyCode == -3 ? 4 : 6] = true;
 		}

@@ -85,7 +85,7 @@ public class Resources implements Listener {
 				return task;
 			}
 			case 2: {
-				// the routine for any kind on the player's map and zone (game8's World: AutoTask.start)
+				// the routine for any kind on the player's map and zone
 				JobScheduler task = new JobScheduler();
 				task.setup(-1, MapInfo.currentSlot, MapInfo.mode, false, false);
 				return task;
