@@ -418,8 +418,12 @@ public class World extends BaseScreen implements Listener {
     /** The automatic play's tasks, as its menu lists them. */
     private static Task task(int index) {
         switch (index) {
-            case 0:
-                return new AutoTask();
+            case 0: {
+                // the routine for any monster kind on the player's map and zone
+                AutoTask routine = new AutoTask();
+                routine.setup(-1, Config.currentScreen, Config.currentSlot, false, false);
+                return routine;
+            }
             case 1:
                 return new AutoAction();
             case 2:

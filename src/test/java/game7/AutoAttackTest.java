@@ -479,6 +479,21 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theRoutineFarmsAnyMonsterKindAtOnceOnThePlayersMapAndZone() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 2));
+		start(0);
+		// the farming (149) with no travel (133) first: any monster kind, mode 0, no item kind
+		for (byte type; (type = in.readByte()) != (byte) 149; in.readFully(new byte[in.readUnsignedShort()])) {
+			assertTrue(type != (byte) 133);
+		}
+		in.readUnsignedShort();
+		assertEquals(-1, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
 	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
