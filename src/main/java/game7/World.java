@@ -434,8 +434,12 @@ public class World extends BaseScreen implements Listener {
                 return new BotController(0);
             case 5:
                 return new BotTask();
-            case 6:
-                return new ClockAction();
+            case 6: {
+                // the clock task for any monster kind on the player's map and zone
+                ClockAction clock = new ClockAction();
+                clock.start(-1, Config.targetId, Config.counter);
+                return clock;
+            }
             case 7:
                 return new ActionHandler(0);
             case 8:

@@ -494,15 +494,15 @@ public class AutoAttackTest {
 	}
 
 	@Test
-	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
+	public void theClockTaskFarmsOnThePlayersMapAndZoneAndTravelsBackThere() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(6);
-		// its map 0, zone 0, place 0, 0 (none set)
-		travel(in, 0, 0, 0, 0);
-		// there: the farming (149) of kind 0 in the mode its three switches make, no item kind
-		Play.screen().onPacket(Play.packet(125, 0, 0));
-		request(in, 149, 0, (Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), -1);
+		// the farming (149) of any monster kind in the mode its three switches make, no item kind
+		request(in, 149, -1, (Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), -1);
+		// on another map: the travel back to map 5, zone 1, place 0, 0 (none set)
+		Play.screen().onPacket(Play.packet(125, 6, 1));
+		travel(in, 5, 1, 0, 0);
 	}
 
 	@Test
