@@ -39,12 +39,12 @@ public class ClientLoop {
     public static boolean paused;
     public static int pendingValue;
     public static int playerCount;
-    public static int retryCount;
+    public static int retryCount = -1;
     public static int retryLimit;
     public static SyncVector reviveQueue;
-    public static int selectionCount;
+    public static int selectionCount = -1;
     public static short[] shortBuffer;
-    public static int tickPhase;
+    public static int tickPhase = -1;
 
     /** The current automatic-play task is done: the one that started it runs again. */
     public static void advanceScene() {

@@ -148,8 +148,9 @@ public class Task {
         travel(map, zone, x, y);
     }
 
-    /** What the runner calls as it takes the task up; the tasks name it loadTarget or start. */
+    /** What the runner calls as it takes the task up: the task's set-up (prepare), then its start; the tasks name it loadTarget or start. */
     public void loadTarget() {
+        prepare();
         start();
     }
 

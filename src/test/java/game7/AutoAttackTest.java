@@ -468,14 +468,14 @@ public class AutoAttackTest {
 	@Test
 	public void thePlaceTaskTravelsToItsMapThenWalksToItsPlace() throws Exception {
 		DataInputStream in = enter();
-		// its settings (none made): map 0, zone 0, place 0, 0
+		// its place, none set: map 70, zone 0, at 1500, 528
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(15);
-		travel(in, 0, 0, 0, 0);
-		Play.screen().onPacket(Play.packet(125, 0, 0));
+		travel(in, 70, 0, 0, 0);
+		Play.screen().onPacket(Play.packet(125, 70, 0));
 		do {
 			next(in, 172);
-		} while (in.readShort() != 0 | in.readShort() != 0);
+		} while (in.readShort() != 1500 | in.readShort() != 528);
 	}
 
 	@Test
