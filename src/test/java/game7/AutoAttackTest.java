@@ -130,7 +130,8 @@ public class AutoAttackTest {
 	public void theGuardTaskAttacksAPlayerNearTheOneItGuards() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		Config.stateCode = 33;
+		// on the guard's map 33 (125)
+		Play.screen().onPacket(Play.packet(125, 33, 0));
 		// the player at odds with 4 (the id its leftLimit holds, which no message sets)
 		player.leftLimit = 4;
 		route(17, 0);
@@ -151,7 +152,6 @@ public class AutoAttackTest {
 		chosen(in, 7);
 		attack(in, 2, new int[0], new int[] { 4 });
 		Task.defaultEffect = null;
-		Config.stateCode = 0;
 		player.leftLimit = 0;
 	}
 
@@ -171,7 +171,8 @@ public class AutoAttackTest {
 	public void theGuardTaskUsesTheFirstOfThePlayersSelfSkillsWhoseWaitIsOver() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		Config.stateCode = 33;
+		// on the guard's map 33 (125)
+		Play.screen().onPacket(Play.packet(125, 33, 0));
 		route(17, 0);
 		player.owner = Play.bare(Unit.class);
 		player.owner.posX = player.owner.posY = 60;
@@ -200,7 +201,6 @@ public class AutoAttackTest {
 		} finally {
 			Unit.debugMode3 = false;
 			Task.defaultEffect = null;
-			Config.stateCode = 0;
 			World.spriteIds = null;
 		}
 	}
