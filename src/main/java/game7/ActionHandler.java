@@ -864,12 +864,12 @@ public class ActionHandler extends CommandHandler
     // Written from the callers: members they use that this class lacked.
     public int targetIndex;
 
-    /** The item kind the farming gathers (waitFrames), as game5's same task sets it (resetTarget). */
+    /** The item kind the farming gathers (waitFrames). */
     public void queueCommand(int kind) {
         waitFrames(kind);
     }
 
-    /** The farming at the spot (startAction), as game5's same task asks it (queueAction). */
+    /** The farming at the spot (startAction). */
     public void setPending(int kind, int mode) {
         startAction(kind, mode);
     }

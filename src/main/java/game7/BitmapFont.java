@@ -367,26 +367,22 @@ final public class BitmapFont
 	regular = fontE;
 	highlight = fontK;
 	shadowed = fontA;
-	// the parameters menu's title in E, its rows in J and its last row in L, as game6's same screen
-	// (ListScreen2) draws them in its fifth, tenth and twelfth fonts made (its soft keys in D and O, as here)
+	// the parameters menu's title in E, its rows in J and its last row in L (its soft keys in D and O)
 	titleFont = fontE;
 	labelFont = fontJ;
 	footerFont = fontL;
 	// the game's list draws its entries in the font its entries are wrapped by
 	FontRef.normalFont = fontJ;
 	// its blinking entries in L, the notice over the play screen and the countdown in O, the notice's second
-	// line in I: game6's same drawing (GameView.paint, whose list is in J) uses its 12th, 15th and 9th fonts made
+	// line in I
 	FontRef.highlightFont = fontL;
 	FontRef.noticeFont = fontO;
 	FontRef.smallFont = fontI;
 	// a form's caret is placed in the font its fields are drawn and scrolled by
 	inputFont = fontO;
-	// the out-of-reach notice in the message ticker's own font (HistoryEntry's default), as the other
-	// version's same line of the player's update enqueues its notice in its ninth font made
+	// the out-of-reach notice in the message ticker's own font (HistoryEntry's default)
 	Fonts.normal = fontI;
-	// the speech bubble over a unit (MenuItem2) wraps its text in L, as every other version's bubble
-	// wraps in its twelfth font made (app/game's TextPage fontHint, game3's LineView fontLarge, the
-	// default package's TextBubble fontL)
+	// the speech bubble over a unit (MenuItem2) wraps its text in L
 	Fonts.wrapFont = fontL;
 	}
 	private static boolean equality(int a, int b) {

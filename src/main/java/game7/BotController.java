@@ -389,7 +389,7 @@ public final class BotController extends Task {
     public long lastActionTime;
     public int stage;
 
-    /** The travel to its map and zone, then its place (Task.travel), as game5's same task travels by applyRange. */
+    /** The travel to its map and zone, then its place (Task.travel). */
     public void activate(int map, int zone, int x, int y) {
         travel(map, zone, x, y);
     }
@@ -397,7 +397,7 @@ public final class BotController extends Task {
     public static void cinitclone() {
     }
 
-    /** The player walks up to the monster, as game5's same task (AutoFarmer.engage: Player.tryMove, Unit.moveTo here) does. */
+    /** The player walks up to the monster (Unit.moveTo). */
     public void engage(Actor foe) {
         Unit.moveTo(foe.posX, foe.posY);
     }

@@ -94,17 +94,17 @@ public class ClientLoop {
     public static void refreshSession() {
     }
 
-    /** The reconnect's start: the automatic play stops, as the default package's KeepAliveTask stops its worker. */
+    /** The reconnect's start: the automatic play stops. */
     public static void resetState() {
         stopWorker();
     }
 
-    /** Stops all automatic play, as the item task's stop ends it (the default package's GameLoop.exit there). */
+    /** Stops all automatic play, as the item task's stop ends it. */
     public static void restart() {
         stopWorker();
     }
 
-    /** The text cut at each separator (the whole text for an empty one), as the default package's GameLoop.splitString. */
+    /** The text cut at each separator (the whole text for an empty one). */
     public static String[] split(String text, String separator) {
         SyncVector parts = new SyncVector();
         int start = 0;

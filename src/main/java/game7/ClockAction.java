@@ -104,7 +104,7 @@ public final class ClockAction extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    /** The farming's mode (modeFor), as game5's same task computes it (computeValue: locate). */
+    /** The farming's mode (modeFor). */
     public int chooseAction(boolean a0, boolean a1, boolean a2) {
         return modeFor(a0, a1, a2);
     }

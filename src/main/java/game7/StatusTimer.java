@@ -155,7 +155,7 @@ public final class StatusTimer extends Task {
 
     // Written from the callers: members they use that this class lacked.
 
-    /** The travel to its settings' map and zone, as every other version's same task travels there (app/game4 WatchdogTask, game6 ConnectionWatcher: travelTo). */
+    /** The travel to its settings' map and zone (Task.travel). */
     public void move(int map, int zone, int x, int y) {
         travel(map, zone, x, y);
     }

@@ -56,7 +56,7 @@ public class Task {
     public static SyncVector unitTargets = new SyncVector();
     public int waitTicks;
 
-    /** The player walks up to a target out of its skill's reach, as the hunting task walks up to its monster (engage) and app/game's same tasks to theirs (BaseTask.selectTarget: tryMoveTo). */
+    /** The player walks up to a target out of its skill's reach, as the hunting task walks up to its monster (engage). */
     public static void approach(Unit target) {
         Unit.moveTo(target.posX, target.posY);
     }
@@ -169,12 +169,12 @@ public class Task {
     public void prepare() {
     }
 
-    /** The item kind the farming gathers (waitFrames), as CommandHandler asks it; game5's same task (EventHandler) names it setTarget. */
+    /** The item kind the farming gathers (waitFrames), as CommandHandler asks it. */
     public void prepare(int kind) {
         waitFrames(kind);
     }
 
-    /** The farming at the spot (startAction), as CommandHandler asks it; game5's same task (EventHandler) names it interact. */
+    /** The farming at the spot (startAction), as CommandHandler asks it. */
     public void queueMove(int kind, int mode) {
         startAction(kind, mode);
     }
@@ -211,22 +211,22 @@ public class Task {
         startAction(kind, mode);
     }
 
-    /** The farming at the spot, as the quest and clock tasks (AutoAction, ClockAction) ask it, as game5's same tasks (AutoTask, ScheduleTask: sendTo). */
+    /** The farming at the spot, as the quest and clock tasks (AutoAction, ClockAction) ask it. */
     public void applyAction(int kind, int mode) {
         startAction(kind, mode);
     }
 
-    /** The travel to a map and zone, as the quest and clock tasks ask it, as game8's same quest task (configure: goTo). */
+    /** The travel to a map and zone, as the quest and clock tasks ask it. */
     public void runTask(int map, int zone, int x, int y) {
         travel(map, zone, x, y);
     }
 
-    /** The farming at the spot, as the watcher and the place keeper (SessionWatcher, StateSyncer) ask it, as app/game4's same tasks (moveToCell: startBattle). */
+    /** The farming at the spot, as the watcher and the place keeper (SessionWatcher, StateSyncer) ask it. */
     public void applySlot(int kind, int mode) {
         startAction(kind, mode);
     }
 
-    /** The item kind the farming gathers (waitFrames), as the watcher and the place keeper ask it (app/game4's same tasks: scheduleDelay). */
+    /** The item kind the farming gathers (waitFrames), as the watcher and the place keeper ask it. */
     public void clearSlot(int kind) {
         waitFrames(kind);
     }
@@ -289,7 +289,7 @@ public class Task {
     public void setup() {
     }
 
-    /** The travel to a map and zone, as the place task (SyncTask) asks it, as app/game's same task (StartupScreen: goTo). */
+    /** The travel to a map and zone, as the place task (SyncTask) asks it. */
     public void setup(int map, int zone, int x, int y) {
         travel(map, zone, x, y);
     }

@@ -9026,7 +9026,7 @@ public class Unit extends ListenerList {
 		lastUpdateTime = 0L;
 		allies = new Post[constants[0]];
 		history = new SyncVector();
-		// the unit's shots its render draws (as another version's constructor makes its list of them)
+		// the unit's shots its render draws
 		bullets = new SyncVector();
 		idleCounter = constants[0];
 		creationTime = System.currentTimeMillis();

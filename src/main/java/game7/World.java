@@ -155,7 +155,7 @@ public class World extends BaseScreen implements Listener {
     public static void advance() {
     }
 
-    /** The side job 119 chose this second, sent as the other versions' same job sends it (game5 boardMove, game8 sendTurn, game3 its request 105): request 152, a stand-in number. */
+    /** The side job 119 chose this second, sent as request 152, a stand-in number. */
     public static void applyDirection(World board, byte side) {
         Dispatcher.getInstance().sendInts(152, new int[] { side });
     }
@@ -251,7 +251,7 @@ public class World extends BaseScreen implements Listener {
     public void handleAction(Object a0, Object a1) {
     }
 
-    /** The server's job 120 starts on its map: its move (mode, row, value), as the default package's GameThread sends startWorld's and game5's GameLoop startWorker's there. */
+    /** The server's job 120 starts on its map: its move (mode, row, value). */
     public static void init(int mode, int row, int value) {
         Dispatcher.getInstance().sendMove(mode, row, value);
     }
@@ -264,7 +264,7 @@ public class World extends BaseScreen implements Listener {
         return false;
     }
 
-    /** The automatic play's notice, on the message ticker (as show and showMessage; the default package's World.log: MessageTicker.enqueue). */
+    /** The automatic play's notice, on the message ticker (as show and showMessage). */
     public static void log(String text) {
         MessageBox.enqueueText(text);
     }
@@ -465,7 +465,7 @@ public class World extends BaseScreen implements Listener {
         }
     }
 
-    /** The automatic play's notice, on the message ticker (app/game's World.showMessage: MessageQueue.show). */
+    /** The automatic play's notice, on the message ticker. */
     public static void showMessage(String text) {
         MessageBox.enqueueText(text);
     }
