@@ -130,7 +130,8 @@ public class AutoAttackTest {
 	public void theGuardTaskAttacksAPlayerNearTheOneItGuards() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		Config.stateCode = 33;
+		// on the guard's map 33 (125)
+		Play.screen().onPacket(Play.packet(125, 33, 0));
 		// the player at odds with 4 (the id its leftLimit holds, which no message sets)
 		player.leftLimit = 4;
 		route(17, 0);
@@ -151,7 +152,6 @@ public class AutoAttackTest {
 		chosen(in, 7);
 		attack(in, 2, new int[0], new int[] { 4 });
 		Task.defaultEffect = null;
-		Config.stateCode = 0;
 		player.leftLimit = 0;
 	}
 
@@ -171,7 +171,8 @@ public class AutoAttackTest {
 	public void theGuardTaskUsesTheFirstOfThePlayersSelfSkillsWhoseWaitIsOver() throws Exception {
 		DataInputStream in = enter();
 		Unit player = Unit.getCurrent();
-		Config.stateCode = 33;
+		// on the guard's map 33 (125)
+		Play.screen().onPacket(Play.packet(125, 33, 0));
 		route(17, 0);
 		player.owner = Play.bare(Unit.class);
 		player.owner.posX = player.owner.posY = 60;
@@ -200,7 +201,6 @@ public class AutoAttackTest {
 		} finally {
 			Unit.debugMode3 = false;
 			Task.defaultEffect = null;
-			Config.stateCode = 0;
 			World.spriteIds = null;
 		}
 	}
@@ -468,26 +468,41 @@ public class AutoAttackTest {
 	@Test
 	public void thePlaceTaskTravelsToItsMapThenWalksToItsPlace() throws Exception {
 		DataInputStream in = enter();
-		// its settings (none made): map 0, zone 0, place 0, 0
+		// its place, none set: map 70, zone 0, at 1500, 528
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(15);
-		travel(in, 0, 0, 0, 0);
-		Play.screen().onPacket(Play.packet(125, 0, 0));
+		travel(in, 70, 0, 0, 0);
+		Play.screen().onPacket(Play.packet(125, 70, 0));
 		do {
 			next(in, 172);
-		} while (in.readShort() != 0 | in.readShort() != 0);
+		} while (in.readShort() != 1500 | in.readShort() != 528);
 	}
 
 	@Test
-	public void theClockTaskTravelsToItsMapThenFarmsThere() throws Exception {
+	public void theRoutineFarmsAnyMonsterKindAtOnceOnThePlayersMapAndZone() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 2));
+		start(0);
+		// the farming (149) with no travel (133) first: any monster kind, mode 0, no item kind
+		for (byte type; (type = in.readByte()) != (byte) 149; in.readFully(new byte[in.readUnsignedShort()])) {
+			assertTrue(type != (byte) 133);
+		}
+		in.readUnsignedShort();
+		assertEquals(-1, in.readInt());
+		assertEquals(0, in.readInt());
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
+	public void theClockTaskFarmsOnThePlayersMapAndZoneAndTravelsBackThere() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(6);
-		// its map 0, zone 0, place 0, 0 (none set)
-		travel(in, 0, 0, 0, 0);
-		// there: the farming (149) of kind 0 in the mode its three switches make, no item kind
-		Play.screen().onPacket(Play.packet(125, 0, 0));
-		request(in, 149, 0, (Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), -1);
+		// the farming (149) of any monster kind in the mode its three switches make, no item kind
+		request(in, 149, -1, (Unit.hardMode ? 1 : 0) | (Unit.isOnScreen ? 2 : 0) | (Unit.gravity ? 4 : 0), -1);
+		// on another map: the travel back to map 5, zone 1, place 0, 0 (none set)
+		Play.screen().onPacket(Play.packet(125, 6, 1));
+		travel(in, 5, 1, 0, 0);
 	}
 
 	@Test
