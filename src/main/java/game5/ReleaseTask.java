@@ -22,7 +22,7 @@ public final class ReleaseTask implements Runnable {
 
 		System.gc();
 		if (GameScreen2.getCurrent().running) {
-			Session2.getActive().close();
+			Network2.getInstance().flush();
 		}
 
 		GameCanvas.resetScreenState();

@@ -167,10 +167,6 @@ public class Session2 {
         return find(units, a0);
     }
 
-    public static GameScreen2 getActive() {
-        return GameScreen2.getInstance();
-    }
-
     public static Network2 getController() {
         return Network2.getInstance();
     }

@@ -32,7 +32,7 @@ public final class TrimTask implements Runnable {
 
 		System.gc();
 		if (isNonZero(GameScreen2.getCurrent().running?145 ^ 153 ^ (166 ^ 184):0)) {
-			Session2.getActive().close();
+			Network2.getInstance().flush();
 		}
 
 		GameCanvas.resetScreenState();

@@ -52,4 +52,22 @@ public class StartupTaskTest {
 			Restart.close();
 		}
 	}
+	@Test
+	public void theServersTrimAndReleaseJobsFlushAndKeepTheSessionOpen() throws Exception {
+		Restart.game();
+		DataInputStream in = Restart.session();
+		try {
+			MessagesTest.receive(101, MessagesTest.world(3));
+			// each job (110, 111) lets go of what it names and flushes (11) on the session still open
+			for (int job = 110; job <= 111; job++) {
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				new DataOutputStream(bytes).writeInt(0);
+				MessagesTest.receive(job, bytes);
+				assertEquals(11, in.readByte());
+				assertEquals(0, in.readUnsignedShort());
+			}
+		} finally {
+			Restart.close();
+		}
+	}
 }
