@@ -22,13 +22,19 @@ public class Engine {
     private static void runTasks() {
         while (runner == Thread.currentThread()) {
             BaseTask task = currentScreen;
-            if (task == null && tasks.size() > 0) {
-                task = currentScreen = (BaseTask) tasks.elementAt(0);
-                tasks.removeElementAt(0);
-                task.onEnter();
-            }
-            if (task != null) {
-                task.update();
+            try {
+                if (task == null && tasks.size() > 0) {
+                    task = currentScreen = (BaseTask) tasks.elementAt(0);
+                    tasks.removeElementAt(0);
+                    task.onEnter();
+                }
+                if (task != null) {
+                    task.update();
+                }
+            } catch (RuntimeException e) {
+                // a task that fails is dropped and the next one runs
+                e.printStackTrace();
+                nextStage();
             }
             BaseTask.sleep(50L);
         }

@@ -131,6 +131,36 @@ public class WorldMenuTest {
 		ScaledGraphics.imagePath = "";
 	}
 
+	@Test
+	public void aModeThatFailsIsDroppedAndTheNextModeChosenRuns() throws Exception {
+		Restart.game();
+		Restart.screens();
+		java.io.DataInputStream in = Restart.session();
+		try {
+			// the player up, on map 7 of its quest of kind 0, which hunts monster kind 4
+			MessagesTest.receive(101, MessagesTest.world(3, 10));
+			MessagesTest.quest(0, 0, 5, 4, 7);
+			MessagesTest.place(7, 0);
+			BaseTask.setActive(false);
+			// the walking mode (the eighth) fails on its first step (its level table, World.cellSizes, is set by nothing),
+			// then the recovery mode (the third), chosen after it, farms kind 4
+			Session world = Session.getInstance();
+			world.softLeft.activate();
+			item(10).activate();
+			item(7).activate();
+			world.softLeft.activate();
+			item(10).activate();
+			item(2).activate();
+			assertEquals(89, in.readByte());
+			in.readUnsignedShort();
+			assertEquals(4, in.readInt());
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+			Restart.close();
+		}
+	}
+
 	/** An image of one colour, for the images the game keeps under hidden names. */
 	static javax.microedition.lcdui.Image solid(int rgb, int width, int height) {
 		javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(width, height);
