@@ -66,8 +66,8 @@ public class AutoPlayTest {
 			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.place(5, 2);
 			BaseTask.setPaused(false);
-			// the automatic play's modes (7011), the trade task (the eleventh) chosen on map 5, zone 2
-			Session.getInstance().onEventData(7011, null);
+			// the automatic play's modes, the trade task (the eleventh) chosen on map 5, zone 2
+			WorldMenuTest.modes();
 			WorldMenuTest.item(10).activate();
 			lib.Suite.waitFor(() -> Engine.currentScreen instanceof LoadTask);
 			// a player's whispered command (131) reaches it: with no item named it answers so (86)
@@ -124,7 +124,7 @@ public class AutoPlayTest {
 			Player.getInstance().timeLeft = 10;
 			BaseTask.setActive(false);
 			// the walking mode (the eighth) chosen: it heads for the default spot's map, 70
-			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.modes();
 			WorldMenuTest.item(7).activate();
 			assertArrayEquals(new int[] { 70, 0, -1, -1 }, request(in, 88));
 		} finally {
@@ -275,8 +275,8 @@ public class AutoPlayTest {
 			MessagesTest.quest(1, 0, 5, 6, 9);
 			MessagesTest.place(2, 0);
 			BaseTask.setActive(false);
-			// the quest mode, the first of the automatic play's modes (7011), travels to map 9, zone 5
-			Session.getInstance().onEventData(7011, null);
+			// the quest mode, the first of the automatic play's modes, travels to map 9, zone 5
+			WorldMenuTest.modes();
 			WorldMenuTest.item(0).activate();
 			assertArrayEquals(new int[] { 9, 5, 0, 0 }, request(in, 88));
 			MessagesTest.place(9, 5);
@@ -301,7 +301,7 @@ public class AutoPlayTest {
 			MessagesTest.place(7, 2);
 			BaseTask.setActive(false);
 			// the day's mode (the tenth), chosen on map 7, zone 2, farms there any monster kind
-			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.modes();
 			WorldMenuTest.item(9).activate();
 			assertEquals(-1, request(in, 89)[0]);
 			// once the server puts the player elsewhere it travels back
@@ -330,7 +330,7 @@ public class AutoPlayTest {
 			MessagesTest.quest(0, 0, 5, 4, 7);
 			MessagesTest.place(7, 0);
 			// the third of the automatic play's modes farms kind 4
-			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.modes();
 			WorldMenuTest.item(2).activate();
 			assertArrayEquals(new int[] { 4, 1, -1 }, request(in, 89));
 		} finally {
@@ -395,7 +395,7 @@ public class AutoPlayTest {
 			Player.allowUndo = true;
 			Player.muteEffects = false;
 			Player.invertInput = true;
-			Session.getInstance().onEventData(7011, null);
+			WorldMenuTest.modes();
 			WorldMenuTest.item(1).activate();
 			// the farming asks for any monster kind, a bit for each setting on, no item to gather
 			assertArrayEquals(new int[] { -1, 5, -1 }, request(in, 89));

@@ -17,6 +17,12 @@ public class WorldMenuTest {
 		return (Widget) GameCanvas.playerList.items.elementAt(index);
 	}
 
+	/** The automatic play's modes (7011) opened as the user does: the play screen's left soft key, then the menu's item. */
+	static void modes() {
+		Session.getInstance().softLeft.activate();
+		item(10).activate();
+	}
+
 	/**
 	 * The pictures the map loads under hidden names: every hidden-named picture is named by one the
 	 * runtime holds; the local map's (Settings.mapImage) is set by nothing.
@@ -144,12 +150,9 @@ public class WorldMenuTest {
 			BaseTask.setActive(false);
 			// the walking mode (the eighth) fails on its first step (its level table, World.cellSizes, is set by nothing),
 			// then the recovery mode (the third), chosen after it, farms kind 4
-			Session world = Session.getInstance();
-			world.softLeft.activate();
-			item(10).activate();
+			modes();
 			item(7).activate();
-			world.softLeft.activate();
-			item(10).activate();
+			modes();
 			item(2).activate();
 			assertEquals(89, in.readByte());
 			in.readUnsignedShort();
