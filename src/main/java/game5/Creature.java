@@ -241,7 +241,6 @@ public final class Creature extends Player {
     public static void clears() {}
 
     // Members written from their callers in this package.
-    public static boolean optionD;
     public Object owner;
 
     public static int countEmptySlots() {

@@ -10381,6 +10381,7 @@ public class Player extends EventDispatcher {
       hintsEnabled = constants112[0] != 0;
       lockedBonus = constants112[0] != 0;
       useBonus = constants112[0] != 0;
+      optionD = constants112[3] != 0;
       tileCount = constants112[122];
       levelCount = constants112[22];
       spriteCount = constants112[21];
@@ -11962,7 +11963,6 @@ public class Player extends EventDispatcher {
     public int allyId;
     public int ammo;
     public static boolean autoMode;
-    public static boolean autoStop;
     public int bonusX;
     public int borderWidth;
     public SyncVector bottomInset = new SyncVector();
@@ -11977,6 +11977,7 @@ public class Player extends EventDispatcher {
     public Widget location;
     public boolean locked;
     public Player nearestEnemy;
+    public static boolean optionD;
     public Page page;
     public int partnerId;
     public int pendingAction;

@@ -17,7 +17,7 @@ public final class ScheduleTask extends BaseTask {
             UnitDef.maxCount = this.targetId;
         }
         if (BaseTask.isActive()) {
-            if (Player.autoStop) {
+            if (Player.optionD) {
                 BaseTask.setActive(true);
                 return;
             }

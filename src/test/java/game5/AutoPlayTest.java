@@ -320,6 +320,34 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theRouteBackModeFarmsWhereItWasChosenAndTravelsBackThere() throws Exception {
+		Restart.game();
+		Restart.screens();
+		DataInputStream in = Restart.session();
+		try {
+			MessagesTest.receive(101, MessagesTest.world(3));
+			MessagesTest.place(5, 2);
+			BaseTask.setActive(false);
+			// the route-back mode (the ninth), chosen at 30,40 of map 5, zone 2, farms there
+			WorldMenuTest.modes();
+			WorldMenuTest.item(8).activate();
+			request(in, 89);
+			// once the server puts the player elsewhere it travels back to that place
+			MessagesTest.place(6, 0);
+			while (in.readByte() != 88) {
+				in.skipBytes(in.readUnsignedShort());
+			}
+			in.readUnsignedShort();
+			assertArrayEquals(new int[] { 5, 2, 30, 40 }, new int[] { in.readInt(), in.readInt(), in.readInt(), in.readInt() });
+			MessagesTest.place(5, 2);
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+			Restart.close();
+		}
+	}
+
+	@Test
 	public void theRecoveryModeFarmsItsQuestsMonsterOnItsMapWhileThePlayerIsUp() throws Exception {
 		Restart.game();
 		Restart.screens();
