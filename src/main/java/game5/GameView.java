@@ -35,9 +35,6 @@ public abstract class GameView {
     public void unload() {
     }
 
-    public void update() {
-    }
-
     public void onUpdate() {
     }
 

@@ -217,8 +217,8 @@ public final class MapScreen extends GameView implements EventSink {
         }
     }
 
-    public final void update() {
-        super.update();
+    public final void onUpdate() {
+        super.onUpdate();
         if ((tickCounter += 1) > 10000) {
             tickCounter = 0;
         }

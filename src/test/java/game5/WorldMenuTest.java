@@ -41,6 +41,9 @@ public class WorldMenuTest {
 	@Test
 	public void theMenuOpensTheMapAndBackAFormAndQueuesTheModeChosen() throws Exception {
 		Restart.game();
+		Restart.canvas();
+		GameCanvas.currentScreen = null;
+		GameCanvas.frozen = false;
 		java.io.DataInputStream in = Restart.session();
 		try {
 			Session world = Session.getInstance();
@@ -50,17 +53,21 @@ public class WorldMenuTest {
 			mapPictures();
 			BitmapFont.largeFont.loadImage();
 			assertTrue(BitmapFont.largeFont.fontImage != null);
-			item(0).activate();
+			// the first item, the map, chosen by the fire key: the list closes, then opens it
+			hold(-5, 5);
 			assertSame(MapScreen.getInstance(), GameCanvas.scene);
 			// shown, the map loads its picture and lets the fonts' pictures go
 			assertTrue(worldMap() != null);
 			assertTrue(BitmapFont.largeFont.fontImage == null);
-			// the place under the cursor is travelled to by the map's left key
-			java.lang.reflect.Field hovered = MapScreen.class.getDeclaredField("hoveredLocation");
-			hovered.setAccessible(true);
-			hovered.setInt(null, 6);
+			// the cursor, from place 0 at 1,1, held right 31 frames and down 21 (4 a frame) is by place 6 at 125,87,
+			// which the map's left key travels to
+			hold(-4, 31);
+			hold(-2, 21);
 			MapScreen.getInstance().softLeft.activate();
-			assertEquals(87, in.readByte());
+			// (past the player's place, 49, which the play screen's frames send once it is in the world)
+			while (in.readByte() != 87) {
+				in.skipBytes(in.readUnsignedShort());
+			}
 			assertEquals(4, in.readUnsignedShort());
 			assertEquals(6, in.readInt());
 			MapScreen.getInstance().onEventData(1000, null);
@@ -162,6 +169,15 @@ public class WorldMenuTest {
 			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
+	}
+
+	/** A key held for the frames given, then let go. */
+	static void hold(int key, int frames) {
+		GameCanvas2.getInstance().leyPressed(key);
+		for (int i = 0; i < frames; i++) {
+			GameCanvas.instance.reset();
+		}
+		GameCanvas2.getInstance().leyReleased(key);
 	}
 
 	/** An image of one colour, for the images the game keeps under hidden names. */
