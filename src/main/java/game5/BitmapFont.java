@@ -189,7 +189,7 @@ public final class BitmapFont {
         game5.BitmapFont.statusFont = new game5.BitmapFont(game5.StringDecoder.decode(""), game5.StringDecoder.decode(""), game5.StringDecoder.decode(""), constants[0]);
         game5.BitmapFont.errorFont = new game5.BitmapFont(game5.StringDecoder.decode(""), game5.StringDecoder.decode(""), game5.StringDecoder.decode(""), constants[0]);
         // the canvas's list draws its entries in the font it wraps them by, the tenth made, and its blinking
-        // ones in the twelfth, as game6's same drawing (GameView.paint: fontJump, fontLabel) does
+        // ones in the twelfth
         game5.BitmapFont.normalFont = game5.BitmapFont.captionFont;
         game5.BitmapFont.highlightFont = game5.BitmapFont.listFont;
     }

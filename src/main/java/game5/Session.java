@@ -135,7 +135,7 @@ public class Session extends GameView implements EventSink {
                 return;
             case 7011: {
                 // the automatic play's modes; the one chosen is readied and queued on the engine
-                // the day's play takes any monster kind on the player's map and zone (game8's and app/game3's menus set it up so)
+                // the day's play takes any monster kind on the player's map and zone
                 AutomationTask routine = new AutomationTask();
                 routine.init(-1, Settings2.currentMap, Settings2.currentZone, false, false);
                 BaseTask[] modes = { new AutoTask(), routine, new AutoRecovery(), new BotController(),

@@ -149,7 +149,7 @@ public class Session2 {
         return findPlayer(a0);
     }
 
-    /** The players in sight (game7's same target check reads them as its players). */
+    /** The player of the id among the players in sight, as the target check reads them. */
     public static Player findEntity(int a0) {
         return findPlayer(a0);
     }
