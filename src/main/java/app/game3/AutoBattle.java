@@ -122,7 +122,7 @@ public final class AutoBattle extends BaseTask
 
             int i;
 
-            if (Actor3.getInstance().activeOrder.equals(GameEngine.currentName))
+            if (Actor3.getInstance().label.equals(GameEngine.currentName))
             {
                 if ((Actor3.getInstance().bounds != null) && (Actor3.getInstance().bounds.low < Actor3.getInstance().bounds.high / AutoBattle.constants[4]))
                 {

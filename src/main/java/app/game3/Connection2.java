@@ -321,6 +321,8 @@ public class Connection2 {
 				Config2.mapId = Config2.command = Config2.currentId = Config2.playerId = Config2.setting = Config2.lastStage
 						= Config2.currentScene = Config2.buffer = Config2.mode = Config.status = GameMap.currentLevel = MapState.currentMapId = in.readInt();
 				Config2.zoneId = Config2.screen = Config2.settings = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
+				// the player is the character chosen from the list
+				player.label = MenuScreen2.selectedName;
 				break;
 			case 120:
 				// the monster kinds: per kind its name, kind and the number its hunts are named by

@@ -345,6 +345,22 @@ public class AutoPlayTest {
 		server.travelsTo(0, 5);
 	}
 
+	// The fight's hunt (the second mode) on its map and in the zone it was readied with, the player the
+	// character chosen from the list, asks for its hunt there (stand-in request 183: kind 0, mode 8).
+	@Test
+	public void theFightsHuntInItsZoneAsTheCharacterChosenAsksForItsHunt() throws Exception {
+		server.characters("ann");
+		CharacterTest.select(0);
+		MenuScreen2.getInstance().onEvent(1000, null);
+		server.nextRequest(128);
+		map(0, 5);
+		openModes();
+		choose(1);
+		DataInputStream hunt = server.nextRequest(183);
+		assertEquals(0, hunt.readInt());
+		assertEquals(8, hunt.readInt());
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
