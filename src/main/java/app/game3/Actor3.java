@@ -55,7 +55,8 @@ public class Actor3 {
 	public int gender;
 	public int gold;
 	public int height;
-	public SyncVector hitbox;
+	// the player's quests (MapCell, message 125), one of each kind
+	public SyncVector hitbox = new SyncVector();
 	public static Actor3 instance;
 	public int jumpCount;
 	public String label;
@@ -146,7 +147,14 @@ public class Actor3 {
 	public FrameSet findTileType(int a0) {
 		return null;
 	}
+	// the player's quest of kind a0, or null
 	public static MapCell findTypeById(int a0) {
+		SyncVector quests = getInstance().hitbox;
+		for (int i = 0; i < quests.size(); i++) {
+			if (((MapCell) quests.elementAt(i)).category == a0) {
+				return (MapCell) quests.elementAt(i);
+			}
+		}
 		return null;
 	}
 	public static int freeBagSlots() {

@@ -371,6 +371,14 @@ public class Connection2 {
 				player.effect = route;
 				break;
 			}
+			case 125: {
+				// one of the player's quests (kind, count done, count asked, two texts, the monster kind it
+				// hunts, its map): it replaces the one of its kind
+				MapCell quest = new MapCell(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+				player.hitbox.removeElement(Actor3.findTypeById(quest.category));
+				player.hitbox.addElement(quest);
+				break;
+			}
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

@@ -361,6 +361,29 @@ public class AutoPlayTest {
 		assertEquals(8, hunt.readInt());
 	}
 
+	// The fight's hunt with its quest taken (stand-in message 125: kind 1, count done and asked, two texts,
+	// the monster kind hunted, its map 3), off the quest's map asks to travel there.
+	@Test
+	public void theFightsHuntWithItsQuestTakenAsksForTheQuestsMap() throws Exception {
+		out.writeByte(1);
+		out.writeInt(0);
+		out.writeInt(3);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeInt(2);
+		out.writeInt(3);
+		server.sends(125, body);
+		Suite.waitFor(() -> Actor3.findTypeById(1) != null);
+		try {
+			map(0, 1);
+			openModes();
+			choose(1);
+			server.travelsTo(3, 5);
+		} finally {
+			Actor3.getInstance().hitbox.removeAllElements();
+		}
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
