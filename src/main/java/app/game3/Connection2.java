@@ -379,6 +379,24 @@ public class Connection2 {
 				player.hitbox.addElement(quest);
 				break;
 			}
+			case 126: {
+				// the map characters' table (PieceSprite.spriteInfos, a character's id its place in it): per
+				// one its name and its menu's rows of entries, each a count, then texts
+				SpriteInfo[] infos = new SpriteInfo[in.readByte()];
+				for (int i = 0; i < infos.length; i++) {
+					infos[i] = new SpriteInfo();
+					infos[i].label = in.readUTF();
+					infos[i].names = new String[in.readByte()][];
+					for (int j = 0; j < infos[i].names.length; j++) {
+						infos[i].names[j] = new String[in.readByte()];
+						for (int k = 0; k < infos[i].names[j].length; k++) {
+							infos[i].names[j][k] = in.readUTF();
+						}
+					}
+				}
+				PieceSprite.spriteInfos = infos;
+				break;
+			}
 			default:
 				if (GameScreen.currentScreen instanceof EventSink) {
 					((EventSink) GameScreen.currentScreen).onNotify(packet);

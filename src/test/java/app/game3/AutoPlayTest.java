@@ -384,6 +384,35 @@ public class AutoPlayTest {
 		}
 	}
 
+	// The level task (the seventh mode) at the quest line's first stage with steps left on its route (124)
+	// opens the menu row of its character whose first entry is empty, from the map characters' table
+	// (stand-in message 126: character 0, named "", its second row empty): request 163, character 0, row 1.
+	@Test
+	public void theLevelTaskAtItsFirstStageOpensItsCharactersEmptyRowFromTheServersTable() throws Exception {
+		server.place(1, 1, 50);
+		out.writeByte(1);
+		out.writeUTF("");
+		out.writeByte(2);
+		out.writeByte(1);
+		out.writeUTF("x");
+		out.writeByte(1);
+		out.writeUTF("");
+		server.sends(126, body);
+		out.writeByte(0);
+		out.writeByte(2);
+		out.write(new byte[8]);
+		out.writeByte(0);
+		server.sends(124, body);
+		Suite.waitFor(() -> PieceSprite.spriteInfos != null && Actor3.getInstance().effect.steps.length == 2);
+		openModes();
+		choose(6);
+		assertTrue(GameEngine.worker instanceof Level);
+		DataInputStream row = server.nextRequest(163);
+		assertEquals(0, row.readInt());
+		assertEquals(1, row.readInt());
+		assertEquals(0, row.readInt());
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
