@@ -88,7 +88,8 @@ public class Actor3 {
 	public Actor3 target;
 	public static boolean thirdOption;
 	public int viewLimit;
-	public World world;
+	// the player's class (direction) and state, made with the player
+	public World world = new World();
 	public short x;
 	public int y;
 	public void castSkill(int skill, int target) {

@@ -60,6 +60,16 @@ public class AutoPlayTest {
 		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
+	// The route the player follows (message 124): no items, two steps, no cells; once the game has it.
+	private void twoSteps() throws Exception {
+		out.writeByte(0);
+		out.writeByte(2);
+		out.write(new byte[8]);
+		out.writeByte(0);
+		server.sends(124, body);
+		Suite.waitFor(() -> Actor3.getInstance().effect != null && Actor3.getInstance().effect.steps.length == 2);
+	}
+
 	// The play screen's menu, its modes row chosen, with the one monster kind the server named (message
 	// 120: its name, kind and number).
 	private void openModes() throws Exception {
@@ -398,12 +408,8 @@ public class AutoPlayTest {
 		out.writeByte(1);
 		out.writeUTF("");
 		server.sends(126, body);
-		out.writeByte(0);
-		out.writeByte(2);
-		out.write(new byte[8]);
-		out.writeByte(0);
-		server.sends(124, body);
-		Suite.waitFor(() -> PieceSprite.spriteInfos != null && Actor3.getInstance().effect.steps.length == 2);
+		Suite.waitFor(() -> PieceSprite.spriteInfos != null);
+		twoSteps();
 		openModes();
 		choose(6);
 		assertTrue(GameEngine.worker instanceof Level);
@@ -411,6 +417,22 @@ public class AutoPlayTest {
 		assertEquals(0, row.readInt());
 		assertEquals(1, row.readInt());
 		assertEquals(0, row.readInt());
+	}
+
+	// The level's play for target 1 (the ninth row) at the quest line's stage 9 with steps left on its
+	// route, the player of the first class, off target 1's map asks to travel there, any zone.
+	@Test
+	public void theLevelsPlayForATargetAtStageNineAsksForTheTargetsMap() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 9, 100, 0, 0);
+		twoSteps();
+		map(0, 0);
+		openModes();
+		choose(9);
+		assertTrue(GameEngine.worker instanceof UnitController);
+		server.travelsTo(1, -2);
+		// out of its stage again for the other tests
+		server.player(0, 0, 0, 0, 0);
 	}
 
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
