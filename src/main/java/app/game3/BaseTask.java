@@ -113,8 +113,9 @@ public class BaseTask implements Runnable {
 	public void finish(boolean done) {
 		finished = done;
 	}
+	// the task's next state; the task goes on
 	public void finish(int state) {
-		finished = true;
+		nextState = state;
 	}
 	public int goToMap(int a0, int a1, int a2, int a3) {
 		return moveTo(a0, a1, a2, a3);

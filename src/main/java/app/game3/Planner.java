@@ -43,8 +43,8 @@ public final class Planner extends BaseTask {
             Actor target = player.activeOrder;
             if (target == null || target.animState == 0 || !target.aggro || System.currentTimeMillis() - this.lastTime > 5_000L) {
                 target = null;
-                for (int i = 0; i < Board.units.size(); i++) {
-                    Actor unit = (Actor) Board.units.elementAt(i);
+                for (int i = 0; i < Board.actors.size(); i++) {
+                    Actor unit = (Actor) Board.actors.elementAt(i);
                     if (unit != null && unit.facing > 0 && unit.animState != 0 && unit.animState != 1 && unit.animState2 == this.phase && unit.effect == this.level) {
                         target = unit;
                         break;
@@ -52,8 +52,8 @@ public final class Planner extends BaseTask {
                 }
                 if (target == null && System.currentTimeMillis() - this.lastTime > 1_000L && !isCoolingDown()) {
                     boolean cleared = true;
-                    for (int i = 0; i < Board.units.size(); i++) {
-                        Actor unit = (Actor) Board.units.elementAt(i);
+                    for (int i = 0; i < Board.actors.size(); i++) {
+                        Actor unit = (Actor) Board.actors.elementAt(i);
                         if (unit != null && unit.facing > 0 && unit.animState != 0 && unit.animState != 1) {
                             cleared = false;
                             break;
@@ -175,8 +175,8 @@ public final class Planner extends BaseTask {
                     BaseTask.highlighted.removeAllElements();
                     if (target != null) {
                     	BaseTask.selected.addElement(target);
-                        for (int i = 0; i < Board.units.size() && BaseTask.selected.size() + BaseTask.highlighted.size() < ae.size; i++) {
-                            Actor ally = (Actor) Board.units.elementAt(i);
+                        for (int i = 0; i < Board.actors.size() && BaseTask.selected.size() + BaseTask.highlighted.size() < ae.size; i++) {
+                            Actor ally = (Actor) Board.actors.elementAt(i);
                             if (ally.animState != 0 && ally.animState != 1 && !ally.equals(target) && ally.targetX >= target.targetX - 100 && ally.targetX <= target.targetX + 100
                                     && ally.targetY >= target.targetY - 50 && ally.targetY <= target.targetY + 50) {
                             	BaseTask.selected.addElement(ally);

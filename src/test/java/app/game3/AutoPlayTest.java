@@ -435,6 +435,25 @@ public class AutoPlayTest {
 		server.player(0, 0, 0, 0, 0);
 	}
 
+	// The daily run's last task (Planner), on its first stage's map (157) with a player in sight (108) and no
+	// monster, goes on to its next phase and asks to travel to that stage's map (158), any zone.
+	@Test
+	public void thePlannerWithNoMonsterInSightGoesOnToItsNextStagesMap() throws Exception {
+		out.writeInt(41);
+		out.writeUTF("bo");
+		out.writeInt(10);
+		out.writeInt(20);
+		server.sends(108, body);
+		Suite.waitFor(() -> Board.findUnit(41) != null);
+		try {
+			map(157, 0);
+			Scheduler.pushNode(new Planner());
+			server.travelsTo(158, -2);
+		} finally {
+			Board.removeUnit(41);
+		}
+	}
+
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
 	// the form's zone (stand-in request 182).
 	@Test
