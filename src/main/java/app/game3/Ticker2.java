@@ -12,7 +12,7 @@ public final class Ticker2 implements Runnable {
 		try {
 			int i=constantTable[0];
 			while(isLess(i,game.slot)&&isPositive(Actor3.countEntries())) {
-				if(isZero(GameScreen.currentScene instanceof Board?1:0)) return;
+				if(isZero(GameScreen.currentScene instanceof World?1:0)) return;
 				Network.getInstance().dispatch(game.count);
 				Thread.sleep(1L);
 				i++;

@@ -140,6 +140,18 @@ public class ServerJobsTest {
 		assertEquals(7, board.labels[2]);
 	}
 
+	// Job 115 on the play screen (shown by the login's answer, 100) sends the bag entry's place (request 126)
+	// as many times as its number, while the bag has a free slot.
+	@Test
+	public void theRepeatedEntryJobOnThePlayScreenSendsTheEntrysPlace() throws Exception {
+		server.sends(100, body);
+		Suite.waitFor(() -> GameScreen.currentScene == World.getInstance());
+		server.bag(-1, 7);
+		out.writeInt(7);
+		server.sends(115, body);
+		assertEquals(1, server.nextRequest(126).readInt());
+	}
+
 	@Test
 	public void aQuickPlaysAccountIsTheOnePlayedAs() throws Exception {
 		out.writeUTF("guest1");
