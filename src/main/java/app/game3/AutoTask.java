@@ -70,8 +70,8 @@ public final class AutoTask extends BaseTask {
         if (Scheduler.currentName != null && !GameMap.isBlocked(action) && desc.startsWith(StringCipher.decrypt(""))) {
             if (Actor3.getPlayer().label.equals(Scheduler.currentName)) {
                 int l = Actor3.getPlayer().frame;
-                ItemVector subActions = new ItemVector();
-                ItemVector targets = new ItemVector();
+                SyncVector subActions = new SyncVector();
+                SyncVector targets = new SyncVector();
                 if (l >= 40 && l <= 60) {
                     if(desc.indexOf(StringCipher.decrypt("")) > 0) {
                         subActions.addElement(new Integer(34));
@@ -159,10 +159,10 @@ public final class AutoTask extends BaseTask {
                     }
                 }
                 if (subActions.size() > 0) {
-                    Scheduler.pushNode(new SupplyTask(subActions, targets, level));
+                    Scheduler.pushNode(new SyncTask(subActions, targets, level));
                 }
             } else {
-                Scheduler.pushNode(new SupplyTask(level));
+                Scheduler.pushNode(new SyncTask(level));
             }
         }
     }

@@ -79,8 +79,8 @@ public class World extends Screen3 implements EventSink {
 				UnitController unit = new UnitController(i);
 				items.addElement(new Widget(unit.toString(), this, MENU + 11, unit));
 			}
-			// per monster kind the server named: its hunt, its hunt kept in step, its daily task and
-			// its scheduled hunt on this map; then the scheduled hunts of the other three kinds
+			// per monster kind the server named: its hunt, its daily task and its scheduled hunt on this
+			// map; then the scheduled hunts of the other three kinds
 			int kinds = Actor.frames == null ? 0 : Actor.frames.length;
 			for (int i = 0; i < kinds + 3; i++) {
 				AutoTask hunt = new AutoTask();
@@ -89,7 +89,7 @@ public class World extends Screen3 implements EventSink {
 				if (i < kinds) {
 					DailyTask daily = new DailyTask();
 					daily.setup(i, Config2.currentId, Config2.currentTick);
-					perKind = new BaseTask[] { new AutoHunter(i), new SyncTask(i), daily, hunt };
+					perKind = new BaseTask[] { new AutoHunter(i), daily, hunt };
 				}
 				for (int j = 0; j < perKind.length; j++) {
 					items.addElement(new Widget(perKind[j].toString(), this, MENU + 11, perKind[j]));

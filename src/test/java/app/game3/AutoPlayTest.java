@@ -98,18 +98,13 @@ public class AutoPlayTest {
 	@Test
 	public void aStartedTaskRunsItsStepsAndEndsItselfOnceThePlayersHitPointsAreGone() throws Exception {
 		server.place(1, 1, 0);
-		// the modes row of the play screen's menu, then the kept-in-step hunt of the one kind the
-		// server named (after the eight modes, the seven targets' plays and that kind's hunt)
+		// the modes row of the play screen's menu (the eight modes, the seven targets' plays, the one kind's
+		// three modes and the three scheduled hunts), then the fight task
 		openModes();
-		assertEquals(8 + 7 + 4 + 3, GameScreen.board.menuItems.size());
-		// held before its first step, so that it cannot end itself before it is looked at
-		BaseTask.setPaused(true);
-		choose(16);
-		assertTrue(GameEngine.worker instanceof SyncTask);
-		SyncTask task = (SyncTask) GameEngine.worker;
-		BaseTask.setPaused(false);
-		lib.Suite.waitFor(() -> BaseTask.isDone());
-		assertTrue(BaseTask.isDone());
+		assertEquals(8 + 7 + 3 + 3, GameScreen.board.menuItems.size());
+		choose(4);
+		assertTrue(GameEngine.worker instanceof EnemyAi);
+		EnemyAi task = (EnemyAi) GameEngine.worker;
 		lib.Suite.waitFor(() -> task.finished);
 		assertTrue(task.finished);
 	}
@@ -219,14 +214,13 @@ public class AutoPlayTest {
 		}
 	}
 
-	// The hunt of the one kind the server named (after that kind's hunt, hunt kept in step and daily
-	// task), chosen on a map, asks there for a hunt of that kind (stand-in request 183: kind, mode,
+	// The hunt of the one kind the server named (after that kind's hunt and daily task), chosen on a map, asks there for a hunt of that kind (stand-in request 183: kind, mode,
 	// item kind gathered, -1 none).
 	@Test
 	public void theHuntOfAKindAsksTheServerToHuntItWhereThePlayerStands() throws Exception {
 		map(5, 1);
 		openModes();
-		choose(18);
+		choose(17);
 		assertTrue(GameEngine.worker instanceof AutoTask);
 		DataInputStream hunt = server.nextRequest(183);
 		assertEquals(0, hunt.readInt());
@@ -241,7 +235,7 @@ public class AutoPlayTest {
 		map(5, 1);
 		openModes();
 		map(6, 0);
-		choose(18);
+		choose(17);
 		server.travelsTo(5, 1);
 	}
 
@@ -251,7 +245,7 @@ public class AutoPlayTest {
 		map(5, 1);
 		openModes();
 		map(5, 0);
-		choose(18);
+		choose(17);
 		server.travelsTo(5, 1);
 	}
 
@@ -321,7 +315,7 @@ public class AutoPlayTest {
 		assertEquals(0, Board.actors.size());
 	}
 
-	// The fixed hunt kept in step with its party (the first after the kind's four modes), on the map and zone
+	// The fixed hunt kept in step with its party (the first after the kind's three modes), on the map and zone
 	// it was chosen on with another player in sight (108), sends the bag's item 38 by its place (154) once
 	// the bag has two free slots (105).
 	@Test
@@ -336,7 +330,7 @@ public class AutoPlayTest {
 		server.sends(108, body);
 		Suite.waitFor(() -> Board.findUnit(41) != null);
 		try {
-			choose(19);
+			choose(18);
 			assertTrue(GameEngine.worker instanceof AutoTask);
 			assertEquals(1, server.nextRequest(154).readInt());
 		} finally {
