@@ -27,10 +27,19 @@ public class ReconnectTest {
 		// again on the way keeps the test's server
 		ServerListTest.twoServers();
 		server = new TestServer();
-		ServerMenu.userName = "ann";
-		ServerMenu.password = "secret";
 		GameScreen.connect();
 		server.accept();
+		// the account a quick play made (message 116), played as from the title (1003), which saves it
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("ann");
+		out.writeUTF("secret");
+		server.sends(116, body);
+		Suite.waitFor(() -> "ann".equals(ServerMenu.pendingUserName) && "secret".equals(ServerMenu.pendingPassword));
+		ServerMenu title = new ServerMenu();
+		server.point();
+		title.onEvent(1003, null);
+		server.nextRequest(124);
 	}
 
 	@After
