@@ -11,7 +11,7 @@ public class Actor3 {
 	public FrameSet2 animation;
 	public int attackMode;
 	public static boolean autoReturn;
-	// the skills (Effect) and the buffs in effect (center, Item) start empty, as game8's Creature.blockList, anchor2
+	// the skills (Effect) and the buffs in effect (center, Item) start empty
 	public SyncVector bagB = new SyncVector();
 	public int bagFreeSlots;
 	public Item[] bagItems;
@@ -24,11 +24,9 @@ public class Actor3 {
 	public Item[] boxItems;
 	public static int[] buffer;
 	public SyncVector buffs;
-	// The automatic play's switches that start on, as the player's class starts them in the other versions
-	// (game8 Creature: debugMode2, noCollide, debugMode, hardcoreMode/hardcore, read at the same lines of
-	// the same tasks; game5 Player.cinitclone, game7 Unit.cinitclone): the casts (canAct), the buffs with
-	// no leader (soloBuffs), the idle, daily and hunter's party checks (option22), the level task's and the
-	// fight's hunt's party checks (creditsOn), the hunt's first option (option08); the others start off.
+	// The automatic play's switches that start on: the casts (canAct), the buffs with no leader
+	// (soloBuffs), the idle, daily and hunter's party checks (option22), the level task's and the fight's
+	// hunt's party checks (creditsOn), the hunt's first option (option08); the others start off.
 	public static boolean canAct = true;
 	public SyncVector center = new SyncVector();
 	public Object controller;
@@ -96,11 +94,11 @@ public class Actor3 {
 		Service.getInstance().selectSkill(skill);
 		Network.getInstance().request(skill, target);
 	}
-	// the bag's free slots (app/game's Unit.countTiles, game8's countActive at the same lines)
+	// the bag's free slots
 	public static int countEntries() {
 		return freeBagSlots();
 	}
-	// how many of this item the bag holds (game8's countTilesFor, app/game's countTiles(int))
+	// how many of this item the bag holds
 	public static int countEntriesFor(int a0) {
 		Message3[] entries = getInstance().effects;
 		int count = 0;
@@ -132,7 +130,7 @@ public class Actor3 {
 		}
 		return null;
 	}
-	// the bag's entry of this item, as app/game4's findSlot, app/game's findTile and game8's findTileFor
+	// the bag's entry of this item, or null
 	public static Message3 findEntry(int a0) {
 		Message3[] entries = getInstance().effects;
 		for (int i = 0; entries != null && i < entries.length; i++) {
@@ -221,7 +219,7 @@ public class Actor3 {
 	public void placeUnit(int a0, int a1) {
 		
 	}
-	// the bag's item a0 (a potion) used, as app/game4's Creature.removeSlot and GameSession's own uses
+	// the bag's item a0 (a potion) used
 	public void removeEntry(int a0) {
 		int index = indexOfBagItem(a0);
 		if (index >= 0) {

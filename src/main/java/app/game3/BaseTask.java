@@ -42,8 +42,7 @@ public class BaseTask implements Runnable {
 	// the automatic play runs (from GameEngine.startTask to its stop)
 	public static boolean running;
 	public static SyncVector selected;
-	// the tasks wait while this is set and end the wait by setRunning(true), as app/game's BaseTask
-	// (isStalled, resume(true)) names the same calls
+	// the tasks wait while this is set and end the wait by setRunning(true)
 	private static boolean stalled;
 	public int selectedId;
 	public int selectedIndex;
@@ -77,16 +76,16 @@ public class BaseTask implements Runnable {
 	public int attackOrCast(int a0, int a1, int a2, int a3) {
 		return moveTo(a0, a1, a2, a3);
 	}
-	// the player walks up to the monster (game5's and game7's same hunts: engage, at the same line)
+	// the player walks up to the monster
 	public int attackTarget(Actor a0) {
 		Actor3.walkTo(a0.posX, a0.posY);
 		return 0;
 	}
-	// the hunt's mode from its three int options, as game8's resolveFlags (combineFlags for booleans)
+	// the hunt's mode from its three int options (combineFlags for booleans)
 	public int chooseIndex(int a0, int a1, int a2) {
 		return a0 | a1 << 1 | a2 << 2;
 	}
-	// the hunt's mode: a bit for each of its three options (the default package's optionsMask)
+	// the hunt's mode: a bit for each of its three options
 	public int combineFlags(boolean a0, boolean a1, boolean a2) {
 		return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
 	}
@@ -148,9 +147,8 @@ public class BaseTask implements Runnable {
 	public static boolean isPaused() {
 		return paused;
 	}
-	// the hunter's party wait (AutoHunter, 68) is the tasks' wait that isRunning reads, as the same task
-	// reads isRunning in app/game (TargetClicker), game3 (AutomationTask) and game4 (AutoPlayer), its own
-	// wait in app/game4 (isWaiting): not the hold (paused) the run loop skips on, which it sets
+	// the hunter's party wait (AutoHunter, 68) is the tasks' wait that isRunning reads, not the hold
+	// (paused) the run loop skips on, which it sets
 	public static boolean isReady() {
 		return stalled;
 	}
@@ -160,9 +158,9 @@ public class BaseTask implements Runnable {
 	public static boolean isTargetValid(Actor3 a0, Actor3 a1) {
 		return false;
 	}
-	// A task's travel to map a0, zone a1 (-2 any), place (a2, a3) (-1 none), as app/game's BaseTask.goTo:
-	// off the map, or on it in another zone than the one given (as game6's same tasks' enqueue), the server
-	// is asked to take the player there; else the player walks to the place given.
+	// A task's travel to map a0, zone a1 (-2 any), place (a2, a3) (-1 none): off the map, or on it in
+	// another zone than the one given, the server is asked to take the player there; else the player walks
+	// to the place given.
 	public static int moveTo(int a0, int a1, int a2, int a3) {
 		if (Config2.mapId != a0 || a1 >= 0 && Config2.zoneId != a1) {
 			travel(a0, a1);
@@ -210,8 +208,7 @@ public class BaseTask implements Runnable {
 	public int restart(int a0, int a1, int a2, int a3) {
 		return moveTo(a0, a1, a2, a3);
 	}
-	// a task is readied (onReset) before its first step, as game6's CommandProcessor and app/game's
-	// CommandHandler ready each task they take
+	// a task is readied (onReset) before its first step
 	public void run() {
 		onReset();
 		onStart();
@@ -275,7 +272,7 @@ public class BaseTask implements Runnable {
 		gatherKind = a0;
 		return 0;
 	}
-	// another zone of the map shown (as app/game's switchTo and app/game4's setMode)
+	// another zone of the map shown
 	public static void showScreen(int a0) {
 		travel(Config2.mapId, a0);
 	}
@@ -291,9 +288,8 @@ public class BaseTask implements Runnable {
 		} catch (InterruptedException e) {
 		}
 	}
-	// The hunt where the player stands, as the default package's beginHunt and game5's startAction: the
-	// monsters' kind (-1 any), the mode and the item kind gathered (stand-in request 183); queueAction,
-	// applyValue, setPosition and adjust name it too.
+	// The hunt where the player stands: the monsters' kind (-1 any), the mode and the item kind gathered
+	// (stand-in request 183); queueAction, applyValue, setPosition and adjust name it too.
 	public void startEvent(int a0, int a1) {
 		Network.getInstance().write(183, new int[] { a0, a1, gatherKind }, null);
 	}

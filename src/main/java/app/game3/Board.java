@@ -37,7 +37,7 @@ public class Board {
 	public static int scrollX;
 	public static int scrollY;
 	public static int selectedIndex;
-	// the login screen's saved effects switch (game6's World.effectsEnabled)
+	// the login screen's saved effects switch
 	public static boolean soundOn;
 	public int selectedItem;
 	public static javax.microedition.lcdui.Image selectedSlotImage;
@@ -49,7 +49,7 @@ public class Board {
 	public static javax.microedition.lcdui.Image sheetE;
 	public static javax.microedition.lcdui.Image sheetF;
 	public static javax.microedition.lcdui.Image slotImage;
-	// the party's members, and the sprites in sight, start empty (as app/game4's Board.partyMembers, sprites)
+	// the party's members, and the sprites in sight, start empty
 	public static SyncVector slots = new SyncVector();
 	public static int[] spawnIds;
 	public static int[] spriteIds;
@@ -124,8 +124,7 @@ public class Board {
 		return 0;
 	}
 	// a character's menu step (its id, the menu, the choice), the request the arena and watch tasks send
-	// for character 0 (as game3 hands its same routine's World.sendCommand to sendMenuAction); setAction,
-	// sendAction, setState, setupBoard and spawnAt name it too (game8's same tasks: openPanel)
+	// for character 0; setAction, sendAction, setState, setupBoard and spawnAt name it too
 	public static void moveTo(int a0, int a1, int a2) {
 		Network.getInstance().sendUnitCommand(a0, a1, a2);
 	}

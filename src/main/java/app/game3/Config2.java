@@ -53,7 +53,7 @@ public class Config2 {
 	public static void release() {
 		iconImage = null;
 	}
-	// the map screen's point chosen: the player travels there (as app/game's Config.selectLocation)
+	// the map screen's point chosen: the player travels there
 	public static void select(int a0) {
 		BaseTask.travel(a0, -1);
 	}

@@ -28,12 +28,11 @@ public class GameEngine {
 	public static int maxHealth;
 	public static boolean muted;
 	public static int nCount;
-	// the running task gives up (as game8's same task pops its task, game5's ends its stage): here one
-	// task runs at a time, so it stops
+	// the running task gives up: one task runs at a time, so it stops
 	public static void advanceScreen() {
 		stopTask();
 	}
-	// the running task is done (as game4's ActionQueue.clearScreen and app/game2's Game.clearScreen)
+	// the running task is done
 	public static void clearScreen() {
 		stopTask();
 	}

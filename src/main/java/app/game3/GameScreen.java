@@ -41,7 +41,7 @@ public class GameScreen extends AbstractView implements EventSink {
 	public static MessageBox overlay;
 	public static SyncVector mobs;
 	public static boolean paused;
-	// the login screen's saved music switch (game6's GameView.musicEnabled)
+	// the login screen's saved music switch
 	public static boolean scrolling;
 	public static Screen3 sceneManager;
 	public static int screenHeight;
@@ -209,7 +209,7 @@ public class GameScreen extends AbstractView implements EventSink {
 	public void onResume() {
 		showTitleMenu();
 	}
-	// a dialog over the screen with its text and the left and right soft keys (app/game4's openDialog)
+	// a dialog over the screen with its text and the left and right soft keys
 	public static void openDialog(String a0, Widget a1, Widget a2) {
 		menuStack.push(a0, a1, null, a2);
 		currentScreen = menuStack;
@@ -317,7 +317,7 @@ public class GameScreen extends AbstractView implements EventSink {
 		world.show();
 		world.onEvent(World.MENU, null);
 	}
-	// a dialog with its text and one key that sends its id to the game (app/game4's showMenu)
+	// a dialog with its text and one key that sends its id to the game
 	public static void showMessage(String text, int id) {
 		openDialog(text, null, new Widget(CompositeKey.okLabel, getInstance(), id, null));
 	}

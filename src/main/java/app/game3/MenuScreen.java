@@ -468,8 +468,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
       super.onKey(key);
    }
 
-   // the login screen opened from the title (ServerMenu's login: GameScreen.menus.open(); game6's same
-   // screen, MainMenu, opens by show() with this body)
+   // the login screen opened from the title (ServerMenu's login: GameScreen.menus.open())
    public final void open() {
       if(isNull(SaveEntry.readString(StringCipher.decrypt("")))) {
          SaveEntry.writeString(StringCipher.decrypt(""), ServerMenu.randomDigits());

@@ -1,8 +1,7 @@
 package app.game3;
 
-// Written from its callers in this package: the dialog with a text over the three soft keys
-// (app/game4's MessageBox, regClass 65, which this version holds under no name): GameScreen.openDialog
-// and the login screen's confirmation push it.
+// Written from its callers in this package: the dialog with a text over the three soft keys;
+// GameScreen.openDialog and the login screen's confirmation push it.
 public class MenuStack extends Widget2 {
 	private String[] lines = new String[0];
 

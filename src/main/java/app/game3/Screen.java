@@ -1,9 +1,9 @@
 package app.game3;
 
 // Written from its callers in this package
-// The automatic play's timer, as app/game's Timer at the same lines of the same tasks (AutoTask 74,
-// Level 81, SyncTask 129): show starts it with no limit, setTimer with one, close pauses it,
-// showDialog resumes it, open, clear and refresh stop it; isOpen is its limit run out.
+// The automatic play's timer (AutoTask 74, Level 81, SyncTask 129): show starts it with no limit,
+// setTimer with one, close pauses it, showDialog resumes it, open, clear and refresh stop it; isOpen is
+// its limit run out.
 public class Screen {
 	private static boolean running;
 	private static boolean paused;
