@@ -321,6 +321,8 @@ public class Connection2 {
 				Config2.mapId = Config2.command = Config2.currentId = Config2.playerId = Config2.setting = Config2.lastStage
 						= Config2.currentScene = Config2.buffer = Config2.mode = Config.status = GameMap.currentLevel = MapState.currentMapId = in.readInt();
 				Config2.zoneId = Config2.screen = Config2.settings = Config2.currentTick = Config2.sessionKey = GameMap.currentArea = in.readInt();
+				// the player is the character chosen from the list
+				player.label = MenuScreen2.selectedName;
 				break;
 			case 120:
 				// the monster kinds: per kind its name, kind and the number its hunts are named by
@@ -367,6 +369,32 @@ public class Connection2 {
 				route.steps = readInts(in);
 				route.cells = readInts(in);
 				player.effect = route;
+				break;
+			}
+			case 125: {
+				// one of the player's quests (kind, count done, count asked, two texts, the monster kind it
+				// hunts, its map): it replaces the one of its kind
+				MapCell quest = new MapCell(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+				player.hitbox.removeElement(Actor3.findTypeById(quest.category));
+				player.hitbox.addElement(quest);
+				break;
+			}
+			case 126: {
+				// the map characters' table (PieceSprite.spriteInfos, a character's id its place in it): per
+				// one its name and its menu's rows of entries, each a count, then texts
+				SpriteInfo[] infos = new SpriteInfo[in.readByte()];
+				for (int i = 0; i < infos.length; i++) {
+					infos[i] = new SpriteInfo();
+					infos[i].label = in.readUTF();
+					infos[i].names = new String[in.readByte()][];
+					for (int j = 0; j < infos[i].names.length; j++) {
+						infos[i].names[j] = new String[in.readByte()];
+						for (int k = 0; k < infos[i].names[j].length; k++) {
+							infos[i].names[j][k] = in.readUTF();
+						}
+					}
+				}
+				PieceSprite.spriteInfos = infos;
 				break;
 			}
 			default:

@@ -60,6 +60,16 @@ public class AutoPlayTest {
 		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
+	// The route the player follows (message 124): no items, two steps, no cells; once the game has it.
+	private void twoSteps() throws Exception {
+		out.writeByte(0);
+		out.writeByte(2);
+		out.write(new byte[8]);
+		out.writeByte(0);
+		server.sends(124, body);
+		Suite.waitFor(() -> Actor3.getInstance().effect != null && Actor3.getInstance().effect.steps.length == 2);
+	}
+
 	// The play screen's menu, its modes row chosen, with the one monster kind the server named (message
 	// 120: its name, kind and number).
 	private void openModes() throws Exception {
@@ -88,18 +98,13 @@ public class AutoPlayTest {
 	@Test
 	public void aStartedTaskRunsItsStepsAndEndsItselfOnceThePlayersHitPointsAreGone() throws Exception {
 		server.place(1, 1, 0);
-		// the modes row of the play screen's menu, then the kept-in-step hunt of the one kind the
-		// server named (after the eight modes, the seven targets' plays and that kind's hunt)
+		// the modes row of the play screen's menu (the eight modes, the seven targets' plays, the one kind's
+		// three modes and the three scheduled hunts), then the fight task
 		openModes();
-		assertEquals(8 + 7 + 4 + 3, GameScreen.board.menuItems.size());
-		// held before its first step, so that it cannot end itself before it is looked at
-		BaseTask.setPaused(true);
-		choose(16);
-		assertTrue(GameEngine.worker instanceof SyncTask);
-		SyncTask task = (SyncTask) GameEngine.worker;
-		BaseTask.setPaused(false);
-		lib.Suite.waitFor(() -> BaseTask.isDone());
-		assertTrue(BaseTask.isDone());
+		assertEquals(8 + 7 + 3 + 3, GameScreen.board.menuItems.size());
+		choose(4);
+		assertTrue(GameEngine.worker instanceof EnemyAi);
+		EnemyAi task = (EnemyAi) GameEngine.worker;
 		lib.Suite.waitFor(() -> task.finished);
 		assertTrue(task.finished);
 	}
@@ -209,14 +214,13 @@ public class AutoPlayTest {
 		}
 	}
 
-	// The hunt of the one kind the server named (after that kind's hunt, hunt kept in step and daily
-	// task), chosen on a map, asks there for a hunt of that kind (stand-in request 183: kind, mode,
+	// The hunt of the one kind the server named (after that kind's hunt and daily task), chosen on a map, asks there for a hunt of that kind (stand-in request 183: kind, mode,
 	// item kind gathered, -1 none).
 	@Test
 	public void theHuntOfAKindAsksTheServerToHuntItWhereThePlayerStands() throws Exception {
 		map(5, 1);
 		openModes();
-		choose(18);
+		choose(17);
 		assertTrue(GameEngine.worker instanceof AutoTask);
 		DataInputStream hunt = server.nextRequest(183);
 		assertEquals(0, hunt.readInt());
@@ -231,7 +235,7 @@ public class AutoPlayTest {
 		map(5, 1);
 		openModes();
 		map(6, 0);
-		choose(18);
+		choose(17);
 		server.travelsTo(5, 1);
 	}
 
@@ -241,7 +245,7 @@ public class AutoPlayTest {
 		map(5, 1);
 		openModes();
 		map(5, 0);
-		choose(18);
+		choose(17);
 		server.travelsTo(5, 1);
 	}
 
@@ -311,7 +315,7 @@ public class AutoPlayTest {
 		assertEquals(0, Board.actors.size());
 	}
 
-	// The fixed hunt kept in step with its party (the first after the kind's four modes), on the map and zone
+	// The fixed hunt kept in step with its party (the first after the kind's three modes), on the map and zone
 	// it was chosen on with another player in sight (108), sends the bag's item 38 by its place (154) once
 	// the bag has two free slots (105).
 	@Test
@@ -326,7 +330,7 @@ public class AutoPlayTest {
 		server.sends(108, body);
 		Suite.waitFor(() -> Board.findUnit(41) != null);
 		try {
-			choose(19);
+			choose(18);
 			assertTrue(GameEngine.worker instanceof AutoTask);
 			assertEquals(1, server.nextRequest(154).readInt());
 		} finally {
@@ -343,6 +347,105 @@ public class AutoPlayTest {
 		choose(1);
 		assertTrue(GameEngine.worker instanceof AutoBattle);
 		server.travelsTo(0, 5);
+	}
+
+	// The fight's hunt (the second mode) on its map and in the zone it was readied with, the player the
+	// character chosen from the list, asks for its hunt there (stand-in request 183: kind 0, mode 8).
+	@Test
+	public void theFightsHuntInItsZoneAsTheCharacterChosenAsksForItsHunt() throws Exception {
+		server.characters("ann");
+		CharacterTest.select(0);
+		MenuScreen2.getInstance().onEvent(1000, null);
+		server.nextRequest(128);
+		map(0, 5);
+		openModes();
+		choose(1);
+		DataInputStream hunt = server.nextRequest(183);
+		assertEquals(0, hunt.readInt());
+		assertEquals(8, hunt.readInt());
+	}
+
+	// The fight's hunt with its quest taken (stand-in message 125: kind 1, count done and asked, two texts,
+	// the monster kind hunted, its map 3), off the quest's map asks to travel there.
+	@Test
+	public void theFightsHuntWithItsQuestTakenAsksForTheQuestsMap() throws Exception {
+		out.writeByte(1);
+		out.writeInt(0);
+		out.writeInt(3);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeInt(2);
+		out.writeInt(3);
+		server.sends(125, body);
+		Suite.waitFor(() -> Actor3.findTypeById(1) != null);
+		try {
+			map(0, 1);
+			openModes();
+			choose(1);
+			server.travelsTo(3, 5);
+		} finally {
+			Actor3.getInstance().hitbox.removeAllElements();
+		}
+	}
+
+	// The level task (the seventh mode) at the quest line's first stage with steps left on its route (124)
+	// opens the menu row of its character whose first entry is empty, from the map characters' table
+	// (stand-in message 126: character 0, named "", its second row empty): request 163, character 0, row 1.
+	@Test
+	public void theLevelTaskAtItsFirstStageOpensItsCharactersEmptyRowFromTheServersTable() throws Exception {
+		server.place(1, 1, 50);
+		out.writeByte(1);
+		out.writeUTF("");
+		out.writeByte(2);
+		out.writeByte(1);
+		out.writeUTF("x");
+		out.writeByte(1);
+		out.writeUTF("");
+		server.sends(126, body);
+		Suite.waitFor(() -> PieceSprite.spriteInfos != null);
+		twoSteps();
+		openModes();
+		choose(6);
+		assertTrue(GameEngine.worker instanceof Level);
+		DataInputStream row = server.nextRequest(163);
+		assertEquals(0, row.readInt());
+		assertEquals(1, row.readInt());
+		assertEquals(0, row.readInt());
+	}
+
+	// The level's play for target 1 (the ninth row) at the quest line's stage 9 with steps left on its
+	// route, the player of the first class, off target 1's map asks to travel there, any zone.
+	@Test
+	public void theLevelsPlayForATargetAtStageNineAsksForTheTargetsMap() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 9, 100, 0, 0);
+		twoSteps();
+		map(0, 0);
+		openModes();
+		choose(9);
+		assertTrue(GameEngine.worker instanceof UnitController);
+		server.travelsTo(1, -2);
+		// out of its stage again for the other tests
+		server.player(0, 0, 0, 0, 0);
+	}
+
+	// The daily run's last task (Planner), on its first stage's map (157) with a player in sight (108) and no
+	// monster, goes on to its next phase and asks to travel to that stage's map (158), any zone.
+	@Test
+	public void thePlannerWithNoMonsterInSightGoesOnToItsNextStagesMap() throws Exception {
+		out.writeInt(41);
+		out.writeUTF("bo");
+		out.writeInt(10);
+		out.writeInt(20);
+		server.sends(108, body);
+		Suite.waitFor(() -> Board.findUnit(41) != null);
+		try {
+			map(157, 0);
+			Scheduler.pushNode(new Planner());
+			server.travelsTo(158, -2);
+		} finally {
+			Board.removeUnit(41);
+		}
 	}
 
 	// The watch task (the third mode) off the first settings form's map asks to travel to that map and
