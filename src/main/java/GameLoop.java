@@ -108,8 +108,10 @@ public class GameLoop {
 		enabled = true;
 	}
 
+	// Queues the task, and the queue runs again after a stop.
 	public static void runTask(BaseTask task) {
 		pendingList.addElement(task);
+		enabled = true;
 		if (activeScreen == null) {
 			nextTask();
 		}

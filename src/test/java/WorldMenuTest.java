@@ -207,6 +207,42 @@ public class WorldMenuTest {
 		server.close();
 	}
 
+	// The character list's back key stops the automatic play and shows the world again; the routine of
+	// the monster kind the server named (message 111), chosen from the world's menu after it, runs: it
+	// hunts that kind where the player stands (request 61).
+	@Test
+	public void aRoutineChosenAfterTheCharacterListsBackKeyRuns() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		Command2 list = Command2.getInstance();
+		SessionHandlerTest.sendCharacters(server, "Ann", "", "");
+		Suite.waitFor(() -> GameScreen.activeScreen == list);
+		GameScreen.keysPressed[13] = true;
+		list.updateKeys();
+		assertSame(world, GameScreen.activeScreen);
+		server.close();
+		server = new TestServer();
+		server.replyInts(101, 5, 0);
+		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(kinds);
+		out.writeByte(1);
+		out.writeInt(40);
+		out.writeUTF("wolf");
+		server.reply(111, kinds);
+		Suite.waitFor(() -> Destination.list.length == 1 && Destination.list[0] != null && Destination.list[0].name != null);
+		try {
+			world.handleAction(7000, null);
+			choose(1);
+			choose(0);
+			GameScreen.getInstance().update();
+			assertEquals(0, server.next(61).readInt());
+		} finally {
+			Destination.list = new IdEntry[0]; // the kinds, which the other tests' menus count without
+		}
+		GameLoop.reset();
+		server.close();
+	}
+
 	// The scheduled routine (the world menu's first mode) hands the server's line (message 102) to its
 	// key-task maker: with a leader named who is not the player (named, by message 101, as the character
 	// chosen), it queues the key task (ConnectionTask) after itself.
