@@ -2179,7 +2179,7 @@ public final class Sprite5 extends Creature {
             if(isNonZero31(this.aiEnabled?1:0))
             {
             	// There is no return here, so the followTarget block still runs in the same tick.
-            	this.state = Sprite5.constants30[13];
+            	this.state = Sprite5.constants[13];
             }
             else
             {
@@ -2190,32 +2190,32 @@ public final class Sprite5 extends Creature {
                 // For example, a gap of 10 with a divisor of 4 moves 2. A gap smaller than the
                 // divisor moves nothing, which is why the closeness test below, not the glide,
                 // ends the follow.
-                this.posX += xd / Sprite5.constants30[46];
-                this.posY += yd / Sprite5.constants30[46];
+                this.posX += xd / Sprite5.constants[46];
+                this.posY += yd / Sprite5.constants[46];
                 // Facing compares the position after this step, and a tie gives the first choice.
-                this.facing = isGreaterOrEqual(this.posX, this.leader.posX) ? Sprite5.constants30[1] : Sprite5.constants30[0];
+                this.facing = isGreaterOrEqual(this.posX, this.leader.posX) ? Sprite5.constants[1] : Sprite5.constants[0];
 
                 // Stop following once the leader's state allows it or it has been reached.
-                if(!intNotEquals(this.leader.state, Sprite5.constants30[0]) || !isNonZero31(this.leader.state)
-                    || (isLessThan(TrigMath.abs(xd), Sprite5.constants30[53]) && isLessThan(TrigMath.abs(yd), Sprite5.constants30[53])))
+                if(!intNotEquals(this.leader.state, Sprite5.constants[0]) || !isNonZero31(this.leader.state)
+                    || (isLessThan(TrigMath.abs(xd), Sprite5.constants[53]) && isLessThan(TrigMath.abs(yd), Sprite5.constants[53])))
                 {
                     // Spawn the effect at the leader's position and stop following.
                 	if(isZero32(this.mode))
                     {
-                        TimedEffect.spawnAt(intEquals(this.damage, Sprite5.constants30[2])
-                        		? Sprite5.constants30[144] : this.damage,
+                        TimedEffect.spawnAt(intEquals(this.damage, Sprite5.constants[2])
+                        		? Sprite5.constants[144] : this.damage,
                             this.leader.posX,
                             this.leader.posY,
-                            isZero32(this.facing) ? Sprite5.constants30[2] : Sprite5.constants30[0]);
+                            isZero32(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]);
                     }
-                    else if(intEquals(this.mode, Sprite5.constants30[0]) && isNonNegative(this.damage))
+                    else if(intEquals(this.mode, Sprite5.constants[0]) && isNonNegative(this.damage))
                     {
                         AnimatedTile.addAnimation(this.damage,
                             this.leader.posX,
                             this.leader.posY,
-                            (byte)Sprite5.constants30[0],
-                            (short)Sprite5.constants30[2],
-                            isZero32(this.facing)?Sprite5.constants30[2]:Sprite5.constants30[0]);
+                            (byte)Sprite5.constants[0],
+                            (short)Sprite5.constants[2],
+                            isZero32(this.facing)?Sprite5.constants[2]:Sprite5.constants[0]);
                     }
                     // Clearing leader makes the effect spawn only once per follow.
                     this.leader = null;
@@ -2226,7 +2226,7 @@ public final class Sprite5 extends Creature {
         {
             if(isNonZero31(this.aiEnabled?1:0))
             {
-            	this.state = Sprite5.constants30[13];
+            	this.state = Sprite5.constants[13];
                 // Returning here skips nothing else, because this is the last block.
                 return;
             }
@@ -2234,30 +2234,30 @@ public final class Sprite5 extends Creature {
             // Glide a fraction of the remaining distance toward the target.
             int xd = this.followTarget.posX - this.posX;
             int yd = this.followTarget.posY - this.posY;
-            this.posX += xd / Sprite5.constants30[46];
-            this.posY += yd / Sprite5.constants30[46];
-            this.facing = isGreaterOrEqual(this.posX, this.followTarget.posX) ? Sprite5.constants30[1] : Sprite5.constants30[0];
+            this.posX += xd / Sprite5.constants[46];
+            this.posY += yd / Sprite5.constants[46];
+            this.facing = isGreaterOrEqual(this.posX, this.followTarget.posX) ? Sprite5.constants[1] : Sprite5.constants[0];
 
             // Spawn the effect once the target's state allows it or it has been reached.
-            if(!intNotEquals(this.followTarget.state, Sprite5.constants30[18]) || (!intNotEquals(this.followTarget.state, Sprite5.constants30[140]))
-                || (isLessThan(TrigMath.abs(xd), Sprite5.constants30[53]) && isLessThan(TrigMath.abs(yd), Sprite5.constants30[53])))
+            if(!intNotEquals(this.followTarget.state, Sprite5.constants[18]) || (!intNotEquals(this.followTarget.state, Sprite5.constants[140]))
+                || (isLessThan(TrigMath.abs(xd), Sprite5.constants[53]) && isLessThan(TrigMath.abs(yd), Sprite5.constants[53])))
             {
                 if(isZero32(this.mode))
                 {
-                    TimedEffect.spawnAt(intEquals(this.damage, Sprite5.constants30[2])
-                    		? Sprite5.constants30[144] : this.damage,
+                    TimedEffect.spawnAt(intEquals(this.damage, Sprite5.constants[2])
+                    		? Sprite5.constants[144] : this.damage,
                         this.followTarget.posX,
                         this.followTarget.posY,
-                        isZero32(this.facing) ? Sprite5.constants30[2] : Sprite5.constants30[0]);
+                        isZero32(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]);
                 }
-                else if(intEquals(this.mode, Sprite5.constants30[0]) && isNonNegative(this.damage))
+                else if(intEquals(this.mode, Sprite5.constants[0]) && isNonNegative(this.damage))
                 {
                     AnimatedTile.addAnimation(this.damage,
                         this.followTarget.posX,
                         this.followTarget.posY,
-                        (byte)Sprite5.constants30[0],
-                        (short)Sprite5.constants30[2],
-                        isZero32(this.facing)?Sprite5.constants30[2]:Sprite5.constants30[0]);
+                        (byte)Sprite5.constants[0],
+                        (short)Sprite5.constants[2],
+                        isZero32(this.facing)?Sprite5.constants[2]:Sprite5.constants[0]);
                 }
 
                 // Clearing the target makes the effect spawn only once per follow.
@@ -2269,15 +2269,14 @@ public final class Sprite5 extends Creature {
     {
     	this.anchor = anchor;
         // Cooldown and idleTicks start from the same constant.
-        this.cooldown = Sprite5.constants30[1];
-        this.idleTicks = Sprite5.constants30[1];
+        this.cooldown = Sprite5.constants[1];
+        this.idleTicks = Sprite5.constants[1];
         // The starting state is the same one set while aiEnabled is on.
-        this.state = Sprite5.constants30[13];
-        this.animIndex = Sprite5.constants30[0];
+        this.state = Sprite5.constants[13];
+        this.animIndex = Sprite5.constants[0];
     }
     public boolean aiEnabled;
     
-    private static int[] constants30;
 	private static boolean isGreaterOrEqual(int i, int j) {
 		return i >= j;
 	}
@@ -2291,13 +2290,13 @@ public final class Sprite5 extends Creature {
     public final void render(ScaledGraphics graphics) {
         if (isNonZero31(this.isBlockedAt() ? 1 : 0)) {
             int compensatedY = this.posY;
-            if (!intNotEquals(this.kind, constants30[114]) || !intNotEquals(this.kind, constants30[115])
-                    || !intNotEquals(this.kind, constants30[116]) || intEquals(this.kind, constants30[117])) {
+            if (!intNotEquals(this.kind, constants[114]) || !intNotEquals(this.kind, constants[115])
+                    || !intNotEquals(this.kind, constants[116]) || intEquals(this.kind, constants[117])) {
                 // Only these kinds advance the bob every render. On passing the end of
                 // Creature.buffer the index wraps back so the lookup below stays in range.
-                this.animFrame += constants30[0];
-                if (isGreater(this.animFrame, Creature.buffer.length - constants30[0])) {
-                    this.animFrame = (byte) constants30[1];
+                this.animFrame += constants[0];
+                if (isGreater(this.animFrame, Creature.buffer.length - constants[0])) {
+                    this.animFrame = (byte) constants[1];
                 }
             }
             if (isNonNegative(this.animFrame)) {
@@ -2310,14 +2309,14 @@ public final class Sprite5 extends Creature {
             // earlier measurement.
             if (isZero32(this.aiEnabled ? 1 : 0)) {
                 if (isZero32(this.barWidth)) {
-                    this.barWidth = ScaledGraphics.getImageWidth(frameSet.images[constants30[1]]);
+                    this.barWidth = ScaledGraphics.getImageWidth(frameSet.images[constants[1]]);
                 }
                 if (isZero32(this.height)) {
-                    this.height = ScaledGraphics.getImageHeight(frameSet.images[constants30[1]]);
+                    this.height = ScaledGraphics.getImageHeight(frameSet.images[constants[1]]);
                 }
             } else {
-                this.barWidth = constants30[64];
-                this.height = constants30[64];
+                this.barWidth = constants[64];
+                this.height = constants[64];
             }
             // dispatchEvent runs before the frame is drawn and dispatchUpdate after it, both at
             // the same bobbed position.
@@ -2328,23 +2327,23 @@ public final class Sprite5 extends Creature {
                 int flipFlag;
                 // Any non-positive facing counts as mirrored.
                 if (isPositive(this.facing)) {
-                    flipFlag = constants30[1];
+                    flipFlag = constants[1];
                 } else {
-                    flipFlag = constants30[19];
+                    flipFlag = constants[19];
                 }
                 int spriteFlip = flipFlag;
                 // This kind is never mirrored, whatever its facing.
-                if (intEquals(this.kind, constants30[118])) {
-                    spriteFlip = constants30[1];
+                if (intEquals(this.kind, constants[118])) {
+                    spriteFlip = constants[1];
                 }
-                // Only the two listed kinds in state constants30[0] take the timed shrinking
+                // Only the two listed kinds in state constants[0] take the timed shrinking
                 // branch; every other combination takes the normal branch.
-                if (intNotEquals(this.kind, constants30[14]) && !intEquals(this.kind, constants30[15]) || !intEquals(this.state, constants30[0])) {
+                if (intNotEquals(this.kind, constants[14]) && !intEquals(this.kind, constants[15]) || !intEquals(this.state, constants[0])) {
                     if (isNonZero31(this.aiEnabled ? 1 : 0)) {
                         // A frame without tile data draws nothing at all for aiEnabled sprites.
                         if (isNotNull30(this.getCurrentFrame().tiles)) {
                             TileData tileData = this.getCurrentFrame().tiles[this.actionId];
-                            int tileIndex = constants30[1];
+                            int tileIndex = constants[1];
                             // tileBytes and tileFlags are read at the same index as tileIds, so
                             // both must be at least as long as tileIds.
                             while (isLessThan(tileIndex, tileData.tileIds.length)) {
@@ -2355,23 +2354,23 @@ public final class Sprite5 extends Creature {
                                 // subtracts it and mirrors the tile, so the figure flips around
                                 // posX.
                                 if (isPositive(this.facing)) {
-                                    graphics.drawRegion(this.getCurrentFrame().images[constants30[1]],
-                                            tileRect.left, tileRect.top, tileRect.right, tileRect.bottom, constants30[1],
+                                    graphics.drawRegion(this.getCurrentFrame().images[constants[1]],
+                                            tileRect.left, tileRect.top, tileRect.right, tileRect.bottom, constants[1],
                                             this.posX + tileData.tileIds[tileIndex],
-                                            compensatedY + tileData.tileFlags[tileIndex] - constants30[0],
-                                            constants30[53]);
+                                            compensatedY + tileData.tileFlags[tileIndex] - constants[0],
+                                            constants[53]);
                                 } else {
-                                    graphics.drawRegion(this.getCurrentFrame().images[constants30[1]],
-                                            tileRect.left, tileRect.top, tileRect.right, tileRect.bottom, constants30[19],
+                                    graphics.drawRegion(this.getCurrentFrame().images[constants[1]],
+                                            tileRect.left, tileRect.top, tileRect.right, tileRect.bottom, constants[19],
                                             this.posX - tileData.tileIds[tileIndex],
-                                            compensatedY + tileData.tileFlags[tileIndex] - constants30[0],
-                                            constants30[48]);
+                                            compensatedY + tileData.tileFlags[tileIndex] - constants[0],
+                                            constants[48]);
                                 }
                                 ++tileIndex;
                             }
                         }
                     } else {
-                        graphics.drawRegion(frameSet.images[this.actionId], constants30[1], constants30[1],
+                        graphics.drawRegion(frameSet.images[this.actionId], constants[1], constants[1],
                                 ScaledGraphics.getImageWidth(frameSet.images[this.actionId]),
                                 ScaledGraphics.getImageHeight(frameSet.images[this.actionId]),
                                 spriteFlip, this.posX, compensatedY, TransitionTables.groupCount);
@@ -2383,29 +2382,29 @@ public final class Sprite5 extends Creature {
                     // 1199 ms a smaller one, and from 1200 ms on no frame at all, though the
                     // overlay below keeps cycling.
                     if (isNegative(compareLong(currentTime - this.lastChangeTime, 400L))) {
-                        graphics.drawRegion(frameSet.images[this.actionId], constants30[1], constants30[1],
+                        graphics.drawRegion(frameSet.images[this.actionId], constants[1], constants[1],
                                 ScaledGraphics.getImageWidth(frameSet.images[this.actionId]),
                                 ScaledGraphics.getImageHeight(frameSet.images[this.actionId]),
                                 spriteFlip, this.posX, compensatedY, TransitionTables.groupCount);
                     } else if (isNegative(compareLong(currentTime - this.lastChangeTime, 800L))) {
-                        graphics.drawRegion(frameSet.images[this.actionId], constants30[1], constants30[1],
+                        graphics.drawRegion(frameSet.images[this.actionId], constants[1], constants[1],
                                 ScaledGraphics.getImageWidth(frameSet.images[this.actionId]),
-                                constants30[13] * ScaledGraphics.getImageHeight(frameSet.images[this.actionId]) / constants30[18],
+                                constants[13] * ScaledGraphics.getImageHeight(frameSet.images[this.actionId]) / constants[18],
                                 spriteFlip, this.posX, compensatedY, TransitionTables.groupCount);
                     } else if (isNegative(compareLong(currentTime - this.lastChangeTime, 1200L))) {
-                        graphics.drawRegion(frameSet.images[this.actionId], constants30[1], constants30[1],
+                        graphics.drawRegion(frameSet.images[this.actionId], constants[1], constants[1],
                                 ScaledGraphics.getImageWidth(frameSet.images[this.actionId]),
-                                ScaledGraphics.getImageHeight(frameSet.images[this.actionId]) / constants30[13],
+                                ScaledGraphics.getImageHeight(frameSet.images[this.actionId]) / constants[13],
                                 spriteFlip, this.posX, compensatedY, TransitionTables.groupCount);
                     }
-                    // The overlay image depends on frameCounter modulo constants30[8]; residues
-                    // not below constants30[45] draw no overlay on that frame.
-                    if (isLessThan(GameScreen.frameCounter % constants30[8], constants30[19])) {
-                        TileSheet.draw(graphics, constants30[119], this.posX, compensatedY, constants30[1], TransitionTables.groupCount);
-                    } else if (isLessThan(GameScreen.frameCounter % constants30[8], constants30[46])) {
-                        TileSheet.draw(graphics, constants30[120], this.posX, compensatedY, constants30[1], TransitionTables.groupCount);
-                    } else if (isLessThan(GameScreen.frameCounter % constants30[8], constants30[45])) {
-                        TileSheet.draw(graphics, constants30[121], this.posX, compensatedY, constants30[1], TransitionTables.groupCount);
+                    // The overlay image depends on frameCounter modulo constants[8]; residues
+                    // not below constants[45] draw no overlay on that frame.
+                    if (isLessThan(GameScreen.frameCounter % constants[8], constants[19])) {
+                        TileSheet.draw(graphics, constants[119], this.posX, compensatedY, constants[1], TransitionTables.groupCount);
+                    } else if (isLessThan(GameScreen.frameCounter % constants[8], constants[46])) {
+                        TileSheet.draw(graphics, constants[120], this.posX, compensatedY, constants[1], TransitionTables.groupCount);
+                    } else if (isLessThan(GameScreen.frameCounter % constants[8], constants[45])) {
+                        TileSheet.draw(graphics, constants[121], this.posX, compensatedY, constants[1], TransitionTables.groupCount);
                     }
                 }
                 this.dispatchUpdate(graphics, this.posX, compensatedY);
@@ -2415,9 +2414,9 @@ public final class Sprite5 extends Creature {
             int barY = compensatedY;
 
             // The health bar appears only on the sprite that is the current command target and not
-            // in state constants30[0]; other sprites fall through to a label placed without the
+            // in state constants[0]; other sprites fall through to a label placed without the
             // bar.
-            if (isNotNull30(Creature.getInstance().command) && isNonZero31(Creature.getInstance().command.equals(this) ? 1 : 0) && intNotEquals(this.state, constants30[0])) {
+            if (isNotNull30(Creature.getInstance().command) && isNonZero31(Creature.getInstance().command.equals(this) ? 1 : 0) && intNotEquals(this.state, constants[0])) {
                 if (isNonZero31(this.aiEnabled ? 1 : 0)) {
                     int maxHp = this.health;
                     // Taking the larger of health and phase keeps the ratio at most 100. Example:
@@ -2429,37 +2428,37 @@ public final class Sprite5 extends Creature {
                     // division.
                     int hpRatio = (int) (this.phase * 100L / maxHp);
                     int healthBarW = this.barWidth;
-                    int healthBarH = constants30[46];
+                    int healthBarH = constants[46];
                     // Inside this branch aiEnabled is true, so the taller, wider bar is used every
                     // time here.
-                    if (!intNotEquals(this.hitPoints, constants30[0]) || !intNotEquals(this.hitPoints, constants30[19])
-                            || !intNotEquals(this.hitPoints, constants30[13]) || isNonZero31(this.aiEnabled ? 1 : 0)) {
-                        healthBarH = constants30[45];
-                        healthBarW += healthBarW / constants30[19];
+                    if (!intNotEquals(this.hitPoints, constants[0]) || !intNotEquals(this.hitPoints, constants[19])
+                            || !intNotEquals(this.hitPoints, constants[13]) || isNonZero31(this.aiEnabled ? 1 : 0)) {
+                        healthBarH = constants[45];
+                        healthBarW += healthBarW / constants[19];
                     }
                     healthBarW += 2;
                     int fillW;
-                    // The fill never drops below constants30[19], so a bar stays visible even at a
+                    // The fill never drops below constants[19], so a bar stays visible even at a
                     // zero ratio.
-                    if (isLessThan(fillW = healthBarW * hpRatio / constants30[9], constants30[19])) {
-                        fillW = constants30[19];
+                    if (isLessThan(fillW = healthBarW * hpRatio / constants[9], constants[19])) {
+                        fillW = constants[19];
                     }
-                    // These two kinds have their bar and markers raised by constants30[53].
-                    if (!intNotEquals(this.kind, constants30[74]) || intEquals(this.kind, constants30[80])) {
-                        barY = compensatedY - constants30[53];
+                    // These two kinds have their bar and markers raised by constants[53].
+                    if (!intNotEquals(this.kind, constants[74]) || intEquals(this.kind, constants[80])) {
+                        barY = compensatedY - constants[53];
                     }
                     // These two kinds show an icon instead of a bar.
-                    if (intNotEquals(this.kind, constants30[58]) && intNotEquals(this.kind, constants30[86])) {
+                    if (intNotEquals(this.kind, constants[58]) && intNotEquals(this.kind, constants[86])) {
                         // Background first, then the fill in the kind's colour, then the outline,
                         // so the outline stays on top of the fill.
-                        graphics.setColor(constants30[122]);
-                        graphics.fillRect(this.posX - healthBarW / constants30[19] - constants30[0], barY - this.height - constants30[55], healthBarW, healthBarH);
+                        graphics.setColor(constants[122]);
+                        graphics.fillRect(this.posX - healthBarW / constants[19] - constants[0], barY - this.height - constants[55], healthBarW, healthBarH);
                         graphics.setColor(this.getKindCode());
-                        graphics.fillRect(this.posX - healthBarW / constants30[19] - constants30[0], barY - this.height - constants30[55], fillW, healthBarH);
-                        graphics.setColor(constants30[1]);
-                        graphics.drawRect(this.posX - healthBarW / constants30[19] - constants30[0], barY - this.height - constants30[55], healthBarW, healthBarH);
+                        graphics.fillRect(this.posX - healthBarW / constants[19] - constants[0], barY - this.height - constants[55], fillW, healthBarH);
+                        graphics.setColor(constants[1]);
+                        graphics.drawRect(this.posX - healthBarW / constants[19] - constants[0], barY - this.height - constants[55], healthBarW, healthBarH);
                     } else {
-                        TileSheet.draw(graphics, constants30[123], this.posX, barY - this.height, constants30[1], constants30[124]);
+                        TileSheet.draw(graphics, constants[123], this.posX, barY - this.height, constants[1], constants[124]);
                     }
                 } else {
                     int maxHp = this.health;
@@ -2468,107 +2467,107 @@ public final class Sprite5 extends Creature {
                     }
                     int hpRatio = (int) (this.phase * 100L / maxHp);
                     int healthBarW = this.barWidth;
-                    // Kinds above constants30[57] start from a narrower bar than their measured
+                    // Kinds above constants[57] start from a narrower bar than their measured
                     // width.
-                    if (isGreater(this.kind, constants30[57])) {
-                        healthBarW = this.barWidth / constants30[19];
+                    if (isGreater(this.kind, constants[57])) {
+                        healthBarW = this.barWidth / constants[19];
                     }
-                    int healthBarH = constants30[46];
-                    if (!intNotEquals(this.hitPoints, constants30[0]) || !intNotEquals(this.hitPoints, constants30[19])
-                            || !intNotEquals(this.hitPoints, constants30[13]) || isNonZero31(this.aiEnabled ? 1 : 0)) {
-                        healthBarH = constants30[45];
-                        healthBarW += healthBarW / constants30[19];
+                    int healthBarH = constants[46];
+                    if (!intNotEquals(this.hitPoints, constants[0]) || !intNotEquals(this.hitPoints, constants[19])
+                            || !intNotEquals(this.hitPoints, constants[13]) || isNonZero31(this.aiEnabled ? 1 : 0)) {
+                        healthBarH = constants[45];
+                        healthBarW += healthBarW / constants[19];
                     }
                     healthBarW += 2;
                     int fillW;
-                    if (isLessThan(fillW = healthBarW * hpRatio / constants30[9], constants30[19])) {
-                        fillW = constants30[19];
+                    if (isLessThan(fillW = healthBarW * hpRatio / constants[9], constants[19])) {
+                        fillW = constants[19];
                     }
-                    if (!intNotEquals(this.kind, constants30[74]) || intEquals(this.kind, constants30[80])) {
-                        barY = compensatedY - constants30[53];
+                    if (!intNotEquals(this.kind, constants[74]) || intEquals(this.kind, constants[80])) {
+                        barY = compensatedY - constants[53];
                     }
-                    if (intNotEquals(this.kind, constants30[58]) && intNotEquals(this.kind, constants30[86])) {
-                        graphics.setColor(constants30[122]);
-                        graphics.fillRect(this.posX - healthBarW / constants30[19] - constants30[0], barY - this.height - constants30[55], healthBarW, healthBarH);
+                    if (intNotEquals(this.kind, constants[58]) && intNotEquals(this.kind, constants[86])) {
+                        graphics.setColor(constants[122]);
+                        graphics.fillRect(this.posX - healthBarW / constants[19] - constants[0], barY - this.height - constants[55], healthBarW, healthBarH);
                         graphics.setColor(this.getKindCode());
-                        graphics.fillRect(this.posX - healthBarW / constants30[19] - constants30[0], barY - this.height - constants30[55], fillW, healthBarH);
-                        graphics.setColor(constants30[1]);
-                        graphics.drawRect(this.posX - healthBarW / constants30[19] - constants30[0], barY - this.height - constants30[55], healthBarW, healthBarH);
+                        graphics.fillRect(this.posX - healthBarW / constants[19] - constants[0], barY - this.height - constants[55], fillW, healthBarH);
+                        graphics.setColor(constants[1]);
+                        graphics.drawRect(this.posX - healthBarW / constants[19] - constants[0], barY - this.height - constants[55], healthBarW, healthBarH);
                     } else {
-                        TileSheet.draw(graphics, constants30[123], this.posX, barY - this.height, constants30[1], constants30[124]);
+                        TileSheet.draw(graphics, constants[123], this.posX, barY - this.height, constants[1], constants[124]);
                     }
                 }
                 // Only three hitPoints values have a label; other positive values draw no text but
                 // can still show the active marker.
                 if (isPositive(this.hitPoints)) {
-                    if (intEquals(this.hitPoints, constants30[0])) {
+                    if (intEquals(this.hitPoints, constants[0])) {
                         BitmapFont.fontJ.drawOutlinedText(graphics, StringTable.labels[this.hitPoints],
-                                this.posX, barY - this.height - constants30[125], constants30[19], BitmapFont.fontK);
-                    } else if (intEquals(this.hitPoints, constants30[19])) {
+                                this.posX, barY - this.height - constants[125], constants[19], BitmapFont.fontK);
+                    } else if (intEquals(this.hitPoints, constants[19])) {
                         BitmapFont.fontJ.drawOutlinedText(graphics, StringTable.labels[this.hitPoints],
-                                this.posX, barY - this.height - constants30[125], constants30[19], BitmapFont.fontK);
-                    } else if (intEquals(this.hitPoints, constants30[13])) {
+                                this.posX, barY - this.height - constants[125], constants[19], BitmapFont.fontK);
+                    } else if (intEquals(this.hitPoints, constants[13])) {
                         BitmapFont.fontH.drawOutlinedText(graphics, StringTable.labels[this.hitPoints],
-                                this.posX, barY - this.height - constants30[125], constants30[19], BitmapFont.fontK);
+                                this.posX, barY - this.height - constants[125], constants[19], BitmapFont.fontK);
                     }
                     // With a label present, the active marker uses a different offset so it clears
                     // the text.
                     if (isNonZero31(this.active ? 1 : 0)) {
-                        TileSheet.draw(graphics, constants30[126], this.posX,
-                                barY - this.height - constants30[127], constants30[1], constants30[124]);
+                        TileSheet.draw(graphics, constants[126], this.posX,
+                                barY - this.height - constants[127], constants[1], constants[124]);
                     }
                 } else if (isNonZero31(this.active ? 1 : 0)) {
-                    TileSheet.draw(graphics, constants30[126], this.posX,
-                            barY - this.height - constants30[54], constants30[1], constants30[124]);
+                    TileSheet.draw(graphics, constants[126], this.posX,
+                            barY - this.height - constants[54], constants[1], constants[124]);
                 }
             } else if (isPositive(this.hitPoints)) {
-                if (intEquals(this.hitPoints, constants30[0])) {
+                if (intEquals(this.hitPoints, constants[0])) {
                     BitmapFont.fontJ.drawOutlinedText(graphics, StringTable.labels[this.hitPoints],
-                            this.posX, compensatedY - this.height - constants30[53], constants30[19], BitmapFont.fontK);
-                } else if (intEquals(this.hitPoints, constants30[19])) {
+                            this.posX, compensatedY - this.height - constants[53], constants[19], BitmapFont.fontK);
+                } else if (intEquals(this.hitPoints, constants[19])) {
                     BitmapFont.fontJ.drawOutlinedText(graphics, StringTable.labels[this.hitPoints],
-                            this.posX, compensatedY - this.height - constants30[53], constants30[19], BitmapFont.fontK);
-                } else if (intEquals(this.hitPoints, constants30[13])) {
+                            this.posX, compensatedY - this.height - constants[53], constants[19], BitmapFont.fontK);
+                } else if (intEquals(this.hitPoints, constants[13])) {
                     BitmapFont.fontH.drawOutlinedText(graphics, StringTable.labels[this.hitPoints],
-                            this.posX, compensatedY - this.height - constants30[53], constants30[19], BitmapFont.fontK);
+                            this.posX, compensatedY - this.height - constants[53], constants[19], BitmapFont.fontK);
                 }
                 if (isNonZero31(this.active ? 1 : 0)) {
-                    TileSheet.draw(graphics, constants30[126], this.posX,
-                            compensatedY - this.height - constants30[128], constants30[1], constants30[124]);
+                    TileSheet.draw(graphics, constants[126], this.posX,
+                            compensatedY - this.height - constants[128], constants[1], constants[124]);
                 }
             } else if (isNonZero31(this.active ? 1 : 0)) {
-                TileSheet.draw(graphics, constants30[126], this.posX,
-                        compensatedY - this.height - constants30[18], constants30[1], constants30[124]);
+                TileSheet.draw(graphics, constants[126], this.posX,
+                        compensatedY - this.height - constants[18], constants[1], constants[124]);
             }
 
             if (isNonZero31(this.collidable ? 1 : 0)) {
                 // The collidable overlay alternates between two images as frameCounter changes.
-                if (isZero32(GameScreen.frameCounter % constants30[19])) {
-                    TileSheet.draw(graphics, constants30[129], this.posX, compensatedY - this.height / constants30[19], constants30[1], constants30[13]);
+                if (isZero32(GameScreen.frameCounter % constants[19])) {
+                    TileSheet.draw(graphics, constants[129], this.posX, compensatedY - this.height / constants[19], constants[1], constants[13]);
                 } else {
-                    TileSheet.draw(graphics, constants30[130], this.posX, compensatedY - this.height / constants30[19], constants30[1], constants30[13]);
+                    TileSheet.draw(graphics, constants[130], this.posX, compensatedY - this.height / constants[19], constants[1], constants[13]);
                 }
             }
             if (isNonZero31(this.airborne ? 1 : 0)) {
-                TileSheet.draw(graphics, constants30[131], this.posX, compensatedY, constants30[1], constants30[124]);
+                TileSheet.draw(graphics, constants[131], this.posX, compensatedY, constants[1], constants[124]);
             }
             if (isNonZero31(this.dead ? 1 : 0)) {
                 int frame;
                 // The dead overlay picks one of three images by frameCounter modulo
-                // constants30[45]; residues outside the listed values draw nothing on that frame.
-                if (isNonZero31(frame = GameScreen.frameCounter % constants30[45]) && intNotEquals(frame, constants30[0])) {
-                    if (intNotEquals(frame, constants30[19]) && intNotEquals(frame, constants30[13])) {
-                        if (!intNotEquals(frame, constants30[46]) || intEquals(frame, constants30[18])) {
-                            TileSheet.draw(graphics, constants30[132], this.posX,
-                                    compensatedY - this.height - constants30[18], constants30[1], constants30[13]);
+                // constants[45]; residues outside the listed values draw nothing on that frame.
+                if (isNonZero31(frame = GameScreen.frameCounter % constants[45]) && intNotEquals(frame, constants[0])) {
+                    if (intNotEquals(frame, constants[19]) && intNotEquals(frame, constants[13])) {
+                        if (!intNotEquals(frame, constants[46]) || intEquals(frame, constants[18])) {
+                            TileSheet.draw(graphics, constants[132], this.posX,
+                                    compensatedY - this.height - constants[18], constants[1], constants[13]);
                         }
                     } else {
-                        TileSheet.draw(graphics, constants30[133], this.posX,
-                                compensatedY - this.height - constants30[18], constants30[1], constants30[13]);
+                        TileSheet.draw(graphics, constants[133], this.posX,
+                                compensatedY - this.height - constants[18], constants[1], constants[13]);
                     }
                 } else {
-                    TileSheet.draw(graphics, constants30[134], this.posX,
-                            compensatedY - this.height - constants30[18], constants30[1], constants30[13]);
+                    TileSheet.draw(graphics, constants[134], this.posX,
+                            compensatedY - this.height - constants[18], constants[1], constants[13]);
                 }
             }
             if (isNonZero31(this.visible ? 1 : 0)) {
@@ -2576,84 +2575,84 @@ public final class Sprite5 extends Creature {
                 // The visible overlay steps through four images at four positions as frameCounter
                 // advances. Each matched step returns, so anything added after this block would be
                 // skipped on those frames.
-                if (isZero32(frame = GameScreen.frameCounter % constants30[50])) {
-                    TileSheet.draw(graphics, constants30[135], this.posX - this.barWidth / constants30[19],
-                            compensatedY - this.height + this.height / constants30[46], constants30[1], constants30[13]);
+                if (isZero32(frame = GameScreen.frameCounter % constants[50])) {
+                    TileSheet.draw(graphics, constants[135], this.posX - this.barWidth / constants[19],
+                            compensatedY - this.height + this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[0])) {
-                    TileSheet.draw(graphics, constants30[136], this.posX - this.barWidth / constants30[19],
-                            compensatedY - this.height + this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[0])) {
+                    TileSheet.draw(graphics, constants[136], this.posX - this.barWidth / constants[19],
+                            compensatedY - this.height + this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[19])) {
-                    TileSheet.draw(graphics, constants30[137], this.posX - this.barWidth / constants30[19],
-                            compensatedY - this.height + this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[19])) {
+                    TileSheet.draw(graphics, constants[137], this.posX - this.barWidth / constants[19],
+                            compensatedY - this.height + this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[13])) {
-                    TileSheet.draw(graphics, constants30[138], this.posX - this.barWidth / constants30[19],
-                            compensatedY - this.height + this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[13])) {
+                    TileSheet.draw(graphics, constants[138], this.posX - this.barWidth / constants[19],
+                            compensatedY - this.height + this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[46])) {
-                    TileSheet.draw(graphics, constants30[135], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[46])) {
+                    TileSheet.draw(graphics, constants[135], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[18])) {
-                    TileSheet.draw(graphics, constants30[136], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[18])) {
+                    TileSheet.draw(graphics, constants[136], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[45])) {
-                    TileSheet.draw(graphics, constants30[137], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[45])) {
+                    TileSheet.draw(graphics, constants[137], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[47])) {
-                    TileSheet.draw(graphics, constants30[138], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[47])) {
+                    TileSheet.draw(graphics, constants[138], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[8])) {
-                    TileSheet.draw(graphics, constants30[135], this.posX - this.barWidth / constants30[19],
-                            compensatedY, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[8])) {
+                    TileSheet.draw(graphics, constants[135], this.posX - this.barWidth / constants[19],
+                            compensatedY, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[17])) {
-                    TileSheet.draw(graphics, constants30[136], this.posX - this.barWidth / constants30[19],
-                            compensatedY, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[17])) {
+                    TileSheet.draw(graphics, constants[136], this.posX - this.barWidth / constants[19],
+                            compensatedY, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[44])) {
-                    TileSheet.draw(graphics, constants30[137], this.posX - this.barWidth / constants30[19],
-                            compensatedY, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[44])) {
+                    TileSheet.draw(graphics, constants[137], this.posX - this.barWidth / constants[19],
+                            compensatedY, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[139])) {
-                    TileSheet.draw(graphics, constants30[138], this.posX - this.barWidth / constants30[19],
-                            compensatedY, constants30[1], constants30[13]);
+                if (intEquals(frame, constants[139])) {
+                    TileSheet.draw(graphics, constants[138], this.posX - this.barWidth / constants[19],
+                            compensatedY, constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[55])) {
-                    TileSheet.draw(graphics, constants30[135], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[55])) {
+                    TileSheet.draw(graphics, constants[135], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[112])) {
-                    TileSheet.draw(graphics, constants30[136], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[112])) {
+                    TileSheet.draw(graphics, constants[136], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[140])) {
-                    TileSheet.draw(graphics, constants30[137], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[140])) {
+                    TileSheet.draw(graphics, constants[137], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height / constants[46], constants[1], constants[13]);
                     return;
                 }
-                if (intEquals(frame, constants30[54])) {
-                    TileSheet.draw(graphics, constants30[138], this.posX + this.barWidth / constants30[19],
-                            compensatedY - this.height / constants30[46], constants30[1], constants30[13]);
+                if (intEquals(frame, constants[54])) {
+                    TileSheet.draw(graphics, constants[138], this.posX + this.barWidth / constants[19],
+                            compensatedY - this.height / constants[46], constants[1], constants[13]);
                 }
             }
         }
@@ -2669,10 +2668,10 @@ public final class Sprite5 extends Creature {
             // Re-arming after death reads goal, so goal must be set here. If it is null, the
             // exception is swallowed below and the update stops part-way through.
             if (isNonZero31(this.isDead ? 1 : 0)) {
-                this.state = constants30[0];
-                this.idleTicks = this.goal.direction2 << constants30[13];
-                this.cooldown = constants30[113];
-                this.pathStep = constants30[1];
+                this.state = constants[0];
+                this.idleTicks = this.goal.direction2 << constants[13];
+                this.cooldown = constants[113];
+                this.pathStep = constants[1];
             }
             // Airborne entities keep their position this frame; only the dead-state reset above
             // still applies.
@@ -2686,10 +2685,10 @@ public final class Sprite5 extends Creature {
                 // only, 4 and 5 also move on Y, and any other type does nothing.
                 switch (Sprite5.frameSets[this.kind].type) {
                     case 0: {
-                        if (intEquals(this.kind, Sprite5.constants30[22])) {
-                            this.state = Sprite5.constants30[17];
+                        if (intEquals(this.kind, Sprite5.constants[22])) {
+                            this.state = Sprite5.constants[17];
                         }
-                        this.actionId = Sprite5.constants30[1];
+                        this.actionId = Sprite5.constants[1];
                         return;
                     }
                     case 1:
@@ -2698,39 +2697,39 @@ public final class Sprite5 extends Creature {
                         // The base speed comes from the Stage mode and may be adjusted by
                         // direction or by the frame counter below.
                         byte step = Sprite5.frameSets[this.kind].mode;
-                        if (intEquals(Sprite5.frameSets[this.kind].mode, Sprite5.constants30[0])) {
-                            if (intEquals(GameScreen.frameCounter % Sprite5.constants30[19], Sprite5.constants30[0])) {
+                        if (intEquals(Sprite5.frameSets[this.kind].mode, Sprite5.constants[0])) {
+                            if (intEquals(GameScreen.frameCounter % Sprite5.constants[19], Sprite5.constants[0])) {
                                 return;
                             }
                         }
-                        else if (isGreater(step, Sprite5.constants30[19])) {
-                            step += this.direction % Sprite5.constants30[19];
+                        else if (isGreater(step, Sprite5.constants[19])) {
+                            step += this.direction % Sprite5.constants[19];
                             "".length();
                             if (-"  ".length() > 0) {
                                 return;
                             }
                         }
-                        else if (intEquals(GameScreen.frameCounter % Sprite5.constants30[19], Sprite5.constants30[0])) {
-                            step -= Sprite5.constants30[0];
+                        else if (intEquals(GameScreen.frameCounter % Sprite5.constants[19], Sprite5.constants[0])) {
+                            step -= Sprite5.constants[0];
                         }
                         // facing is a sign multiplier, so this moves step units left or right.
                         this.posX += step * this.facing;
-                        // A random roll hitting exactly flag / constants30[13] switches state and
+                        // A random roll hitting exactly flag / constants[13] switches state and
                         // timestamps the start of the cooldown.
-                        if (intEquals(TrigMath.randomInRange(Sprite5.constants30[1], Sprite5.frameSets[this.kind].flag), Sprite5.frameSets[this.kind].flag / Sprite5.constants30[13])) {
-                            this.state = Sprite5.constants30[19];
+                        if (intEquals(TrigMath.randomInRange(Sprite5.constants[1], Sprite5.frameSets[this.kind].flag), Sprite5.frameSets[this.kind].flag / Sprite5.constants[13])) {
+                            this.state = Sprite5.constants[19];
                             this.cooldownStart = System.currentTimeMillis();
                         }
                         // facing reverses once posX leaves the band targetX ± flag, so the entity
                         // patrols around its target. For example, with targetX 100 and flag 20 it
                         // turns back after passing 120 or dropping below 80.
                         if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants30[2];
+                            this.facing = Sprite5.constants[2];
                             // Only the kinds listed here also switch state and reset cooldown when
                             // they turn.
-                            if (!intNotEquals(this.kind, Sprite5.constants30[3]) || intEquals(this.kind, Sprite5.constants30[6])) {
-                                this.state = Sprite5.constants30[17];
-                                this.cooldown = Sprite5.constants30[1];
+                            if (!intNotEquals(this.kind, Sprite5.constants[3]) || intEquals(this.kind, Sprite5.constants[6])) {
+                                this.state = Sprite5.constants[17];
+                                this.cooldown = Sprite5.constants[1];
                                 "".length();
                                 if (" ".length() == 0) {
                                     return;
@@ -2738,27 +2737,27 @@ public final class Sprite5 extends Creature {
                             }
                         }
                         else if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants30[0];
-                            if (!intNotEquals(this.kind, Sprite5.constants30[3]) || intEquals(this.kind, Sprite5.constants30[6])) {
-                                this.state = Sprite5.constants30[17];
-                                this.cooldown = Sprite5.constants30[1];
+                            this.facing = Sprite5.constants[0];
+                            if (!intNotEquals(this.kind, Sprite5.constants[3]) || intEquals(this.kind, Sprite5.constants[6])) {
+                                this.state = Sprite5.constants[17];
+                                this.cooldown = Sprite5.constants[1];
                             }
                         }
-                        // Without AI, kinds below constants30[3] alternate between two fixed
+                        // Without AI, kinds below constants[3] alternate between two fixed
                         // action ids based on the frame counter; other kinds read theirs from the
                         // frame byte table.
                         if (isZero32(this.aiEnabled ? 1 : 0)) {
-                            if (isLessThan(this.kind, Sprite5.constants30[3])) {
+                            if (isLessThan(this.kind, Sprite5.constants[3])) {
                                 int slot;
-                                if (isGreater(GameScreen.frameCounter % Sprite5.constants30[46], Sprite5.constants30[0])) {
-                                    slot = Sprite5.constants30[1];
+                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
+                                    slot = Sprite5.constants[1];
                                     "".length();
                                     if (-" ".length() != -" ".length()) {
                                         return;
                                     }
                                 }
                                 else {
-                                    slot = Sprite5.constants30[0];
+                                    slot = Sprite5.constants[0];
                                 }
                                 this.actionId = slot;
                                 return;
@@ -2776,59 +2775,59 @@ public final class Sprite5 extends Creature {
                     case 4: {
                         // The byte cast wraps the sum if it exceeds 127, which would flip the
                         // step's sign.
-                        byte step = (byte)(Sprite5.frameSets[this.kind].mode + this.direction % Sprite5.constants30[19]);
+                        byte step = (byte)(Sprite5.frameSets[this.kind].mode + this.direction % Sprite5.constants[19]);
                         this.posX += step * this.facing;
                         // Vertical motion happens only on part of each frame-counter cycle, and
                         // never for the four kinds excluded below.
-                        if (isGreater(GameScreen.frameCounter % Sprite5.constants30[44], Sprite5.constants30[19])) {
-                            if (intNotEquals(this.kind, Sprite5.constants30[114]) && intNotEquals(this.kind, Sprite5.constants30[115]) && intNotEquals(this.kind, Sprite5.constants30[116]) && intNotEquals(this.kind, Sprite5.constants30[117])) {
-                                this.animFrame = (byte)Sprite5.constants30[2];
+                        if (isGreater(GameScreen.frameCounter % Sprite5.constants[44], Sprite5.constants[19])) {
+                            if (intNotEquals(this.kind, Sprite5.constants[114]) && intNotEquals(this.kind, Sprite5.constants[115]) && intNotEquals(this.kind, Sprite5.constants[116]) && intNotEquals(this.kind, Sprite5.constants[117])) {
+                                this.animFrame = (byte)Sprite5.constants[2];
                                 this.posY += step * this.attackDir;
                             }
                         }
                         if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants30[2];
-                            if (!intNotEquals(this.kind, Sprite5.constants30[4]) || intEquals(this.kind, Sprite5.constants30[5])) {
-                                this.state = Sprite5.constants30[17];
+                            this.facing = Sprite5.constants[2];
+                            if (!intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[5])) {
+                                this.state = Sprite5.constants[17];
                             }
-                            this.cooldown = Sprite5.constants30[1];
+                            this.cooldown = Sprite5.constants[1];
                             "".length();
                             if (("  ".length() & ~"  ".length()) != 0x0) {
                                 return;
                             }
                         }
                         else if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants30[0];
-                            if (!intNotEquals(this.kind, Sprite5.constants30[4]) || intEquals(this.kind, Sprite5.constants30[5])) {
-                                this.state = Sprite5.constants30[17];
+                            this.facing = Sprite5.constants[0];
+                            if (!intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[5])) {
+                                this.state = Sprite5.constants[17];
                             }
-                            this.cooldown = Sprite5.constants30[1];
+                            this.cooldown = Sprite5.constants[1];
                         }
                         // The vertical band is asymmetric: the upper edge is fixed at targetY +
-                        // constants30[48], while the lower edge moves further down as the frame
+                        // constants[48], while the lower edge moves further down as the frame
                         // counter advances through its cycle.
-                        if (isGreater(this.posY, this.targetY + Sprite5.constants30[48])) {
-                            this.attackDir = Sprite5.constants30[2];
+                        if (isGreater(this.posY, this.targetY + Sprite5.constants[48])) {
+                            this.attackDir = Sprite5.constants[2];
                             "".length();
                             if (((103 + 48 - -38 + 62 ^ 16 + 111 - -5 + 51) & (30 + 82 - -36 + 51 ^ 119 + 107 - 122 + 35 ^ -" ".length())) != 0x0) {
                                 return;
                             }
                         }
-                        else if (isLessThan(this.posY, this.targetY - (Sprite5.constants30[53] + GameScreen.frameCounter % Sprite5.constants30[44]))) {
-                            this.attackDir = Sprite5.constants30[0];
+                        else if (isLessThan(this.posY, this.targetY - (Sprite5.constants[53] + GameScreen.frameCounter % Sprite5.constants[44]))) {
+                            this.attackDir = Sprite5.constants[0];
                         }
                         if (isZero32(this.aiEnabled ? 1 : 0)) {
-                            if (isLessThan(this.kind, Sprite5.constants30[3])) {
+                            if (isLessThan(this.kind, Sprite5.constants[3])) {
                                 int slot;
-                                if (isGreater(GameScreen.frameCounter % Sprite5.constants30[46], Sprite5.constants30[0])) {
-                                    slot = Sprite5.constants30[1];
+                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
+                                    slot = Sprite5.constants[1];
                                     "".length();
                                     if (-"   ".length() >= 0) {
                                         return;
                                     }
                                 }
                                 else {
-                                    slot = Sprite5.constants30[0];
+                                    slot = Sprite5.constants[0];
                                 }
                                 this.actionId = slot;
                                 return;
@@ -2844,81 +2843,81 @@ public final class Sprite5 extends Creature {
                     case 5: {
                         // Same horizontal model as type 4, but vertical speed adds a per-frame
                         // term that also varies by direction.
-                        byte step = (byte)(Sprite5.frameSets[this.kind].mode + this.direction % Sprite5.constants30[19]);
+                        byte step = (byte)(Sprite5.frameSets[this.kind].mode + this.direction % Sprite5.constants[19]);
                         this.posX += step * this.facing;
-                        byte step2 = (byte)(step + (GameScreen.frameCounter + this.direction) % Sprite5.constants30[19]);
-                        if (isGreater(GameScreen.frameCounter % Sprite5.constants30[44], Sprite5.constants30[19])) {
+                        byte step2 = (byte)(step + (GameScreen.frameCounter + this.direction) % Sprite5.constants[19]);
+                        if (isGreater(GameScreen.frameCounter % Sprite5.constants[44], Sprite5.constants[19])) {
                             this.posY += step2 * this.attackDir;
                         }
                         if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants30[2];
-                            // Here turning always changes state. Most kinds take constants30[19];
-                            // the two listed kinds take constants30[17].
-                            if (intNotEquals(this.kind, Sprite5.constants30[4]) && intNotEquals(this.kind, Sprite5.constants30[5])) {
-                                this.state = Sprite5.constants30[19];
+                            this.facing = Sprite5.constants[2];
+                            // Here turning always changes state. Most kinds take constants[19];
+                            // the two listed kinds take constants[17].
+                            if (intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[5])) {
+                                this.state = Sprite5.constants[19];
                                 "".length();
                                 if (-"  ".length() > 0) {
                                     return;
                                 }
                             }
                             else {
-                                this.state = Sprite5.constants30[17];
+                                this.state = Sprite5.constants[17];
                             }
-                            this.cooldown = Sprite5.constants30[1];
+                            this.cooldown = Sprite5.constants[1];
                             "".length();
                             if (-"  ".length() > 0) {
                                 return;
                             }
                         }
                         else if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants30[0];
-                            if (intNotEquals(this.kind, Sprite5.constants30[4]) && intNotEquals(this.kind, Sprite5.constants30[5])) {
-                                this.state = Sprite5.constants30[19];
+                            this.facing = Sprite5.constants[0];
+                            if (intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[5])) {
+                                this.state = Sprite5.constants[19];
                                 "".length();
                                 if (-" ".length() > -" ".length()) {
                                     return;
                                 }
                             }
                             else {
-                                this.state = Sprite5.constants30[17];
+                                this.state = Sprite5.constants[17];
                             }
-                            this.cooldown = Sprite5.constants30[1];
+                            this.cooldown = Sprite5.constants[1];
                         }
-                        if (isGreater(this.posY, this.targetY + Sprite5.constants30[48])) {
-                            this.attackDir = Sprite5.constants30[2];
+                        if (isGreater(this.posY, this.targetY + Sprite5.constants[48])) {
+                            this.attackDir = Sprite5.constants[2];
                             "".length();
                             if (-" ".length() != -" ".length()) {
                                 return;
                             }
                         }
-                        else if (isLessThan(this.posY, this.targetY - (Sprite5.constants30[53] + GameScreen.frameCounter % Sprite5.constants30[44]))) {
-                            this.attackDir = Sprite5.constants30[0];
+                        else if (isLessThan(this.posY, this.targetY - (Sprite5.constants[53] + GameScreen.frameCounter % Sprite5.constants[44]))) {
+                            this.attackDir = Sprite5.constants[0];
                         }
                         // When the new position is blocked, the entity is always sent back upward.
                         // On part of the frame cycle, Y is also snapped by Config.resolveY and the
                         // state changes.
-                        if (isNonZero31(Config.isBlocked(this.posX, this.posY, Sprite5.constants30[19]) ? 1 : 0)) {
-                            if (isGreater(GameScreen.frameCounter % Sprite5.constants30[44], Sprite5.constants30[18])) {
+                        if (isNonZero31(Config.isBlocked(this.posX, this.posY, Sprite5.constants[19]) ? 1 : 0)) {
+                            if (isGreater(GameScreen.frameCounter % Sprite5.constants[44], Sprite5.constants[18])) {
                                 this.posY = Config.resolveY(this.posY);
-                                this.state = Sprite5.constants30[46];
-                                this.cooldown = Sprite5.constants30[1];
+                                this.state = Sprite5.constants[46];
+                                this.cooldown = Sprite5.constants[1];
                             }
-                            this.attackDir = Sprite5.constants30[2];
+                            this.attackDir = Sprite5.constants[2];
                         }
                         if (isZero32(this.aiEnabled ? 1 : 0)) {
-                            if (isLessThan(this.kind, Sprite5.constants30[3])) {
+                            if (isLessThan(this.kind, Sprite5.constants[3])) {
                                 int slot;
-                                if (isGreater(GameScreen.frameCounter % Sprite5.constants30[46], Sprite5.constants30[0])) {
+                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
                                     // Type 5 alternates with a different slot value than types 1
                                     // to 4.
-                                    slot = Sprite5.constants30[13];
+                                    slot = Sprite5.constants[13];
                                     "".length();
                                     if (((0x8E ^ 0xA0) & ~(0x34 ^ 0x1A)) < 0x0) {
                                         return;
                                     }
                                 }
                                 else {
-                                    slot = Sprite5.constants30[0];
+                                    slot = Sprite5.constants[0];
                                 }
                                 this.actionId = slot;
                                 return;
@@ -2937,7 +2936,7 @@ public final class Sprite5 extends Creature {
                 }
             }
             else {
-                this.actionId = Sprite5.constants30[1];
+                this.actionId = Sprite5.constants[1];
             }
         }
         catch (Exception ex) {
@@ -2958,50 +2957,50 @@ public final class Sprite5 extends Creature {
      * kind. Call this before notifyEvent, because some kinds spawn their effects on host.
      */
     public final void attach(final Creature host) {
-        this.attacking = (Sprite5.constants30[0] != 0);
+        this.attacking = (Sprite5.constants[0] != 0);
         this.host = host;
-        this.cooldown = Sprite5.constants30[1];
-        this.idleTicks = Sprite5.constants30[1];
-        this.state = Sprite5.constants30[13];
+        this.cooldown = Sprite5.constants[1];
+        this.idleTicks = Sprite5.constants[1];
+        this.state = Sprite5.constants[13];
         // The branches are checked in order and the first match wins. A kind listed in more than
-        // one group, such as constants30[3], [4], [5] or [22], takes the earlier group's value.
-        if (intNotEquals(this.kind, Sprite5.constants30[20]) && intNotEquals(this.kind, Sprite5.constants30[21])) {
-            if (!intNotEquals(this.kind, Sprite5.constants30[3]) || !intNotEquals(this.kind, Sprite5.constants30[22]) || !intNotEquals(this.kind, Sprite5.constants30[6]) || !intNotEquals(this.kind, Sprite5.constants30[4])) {
-                this.animTick = Sprite5.constants30[45];
+        // one group, such as constants[3], [4], [5] or [22], takes the earlier group's value.
+        if (intNotEquals(this.kind, Sprite5.constants[20]) && intNotEquals(this.kind, Sprite5.constants[21])) {
+            if (!intNotEquals(this.kind, Sprite5.constants[3]) || !intNotEquals(this.kind, Sprite5.constants[22]) || !intNotEquals(this.kind, Sprite5.constants[6]) || !intNotEquals(this.kind, Sprite5.constants[4])) {
+                this.animTick = Sprite5.constants[45];
                 "".length();
                 if (((0x81 ^ 0xA3 ^ (0x37 ^ 0x28)) & (6 ^ 0 ^ (0x4B ^ 0x70) ^ -" ".length())) == (142 + 0 - 50 + 59 ^ 90 + 125 - 161 + 93)) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants30[108]) || !intNotEquals(this.kind, Sprite5.constants30[109]) || !intNotEquals(this.kind, Sprite5.constants30[110]) || !intNotEquals(this.kind, Sprite5.constants30[111])) {
-                this.animTick = Sprite5.constants30[19];
+            else if (!intNotEquals(this.kind, Sprite5.constants[108]) || !intNotEquals(this.kind, Sprite5.constants[109]) || !intNotEquals(this.kind, Sprite5.constants[110]) || !intNotEquals(this.kind, Sprite5.constants[111])) {
+                this.animTick = Sprite5.constants[19];
                 "".length();
                 if (((0x27 ^ 0x3B) & ~(0xDB ^ 0xC7)) >= "  ".length()) {
                     return;
                 }
             }
-            else if (intEquals(this.kind, Sprite5.constants30[5])) {
-                this.animTick = Sprite5.constants30[47];
+            else if (intEquals(this.kind, Sprite5.constants[5])) {
+                this.animTick = Sprite5.constants[47];
                 "".length();
                 if (-" ".length() >= "  ".length()) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants30[26]) || !intNotEquals(this.kind, Sprite5.constants30[28]) || !intNotEquals(this.kind, Sprite5.constants30[29]) || !intNotEquals(this.kind, Sprite5.constants30[31]) || !intNotEquals(this.kind, Sprite5.constants30[30])) {
-                this.animTick = Sprite5.constants30[13];
+            else if (!intNotEquals(this.kind, Sprite5.constants[26]) || !intNotEquals(this.kind, Sprite5.constants[28]) || !intNotEquals(this.kind, Sprite5.constants[29]) || !intNotEquals(this.kind, Sprite5.constants[31]) || !intNotEquals(this.kind, Sprite5.constants[30])) {
+                this.animTick = Sprite5.constants[13];
                 "".length();
                 if ("  ".length() <= " ".length()) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants30[27]) || !intNotEquals(this.kind, Sprite5.constants30[34]) || !intNotEquals(this.kind, Sprite5.constants30[42])) {
-                this.animTick = Sprite5.constants30[46];
+            else if (!intNotEquals(this.kind, Sprite5.constants[27]) || !intNotEquals(this.kind, Sprite5.constants[34]) || !intNotEquals(this.kind, Sprite5.constants[42])) {
+                this.animTick = Sprite5.constants[46];
                 "".length();
                 if (-"   ".length() >= 0) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants30[41]) || !intNotEquals(this.kind, Sprite5.constants30[3]) || !intNotEquals(this.kind, Sprite5.constants30[5]) || !intNotEquals(this.kind, Sprite5.constants30[22]) || !intNotEquals(this.kind, Sprite5.constants30[4]) || intEquals(this.kind, Sprite5.constants30[43])) {
+            else if (!intNotEquals(this.kind, Sprite5.constants[41]) || !intNotEquals(this.kind, Sprite5.constants[3]) || !intNotEquals(this.kind, Sprite5.constants[5]) || !intNotEquals(this.kind, Sprite5.constants[22]) || !intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[43])) {
                 // This group falls back to a lookup by the current frame counter instead of a
                 // fixed tick.
                 this.animTick = this.lookupAction(GameScreen.frameCounter);
@@ -3011,22 +3010,22 @@ public final class Sprite5 extends Creature {
                 }
             }
             else {
-                this.animTick = Sprite5.constants30[1];
+                this.animTick = Sprite5.constants[1];
             }
         }
         else {
-            this.animTick = Sprite5.constants30[1];
+            this.animTick = Sprite5.constants[1];
         }
         // The animation always restarts from its first index, whichever branch ran.
-        this.animIndex = Sprite5.constants30[1];
+        this.animIndex = Sprite5.constants[1];
     }
 
     public final void resetState() {
         // Only a positive phase resets the move timer and state; zero or a negative phase leaves
         // both untouched.
         if (isPositive(this.phase)) {
-            this.moveTimer = Sprite5.constants30[46];
-            this.state = Sprite5.constants30[47];
+            this.moveTimer = Sprite5.constants[46];
+            this.state = Sprite5.constants[47];
         }
     }
 
@@ -3045,10 +3044,10 @@ public final class Sprite5 extends Creature {
         super();
         this.inputBuffer = new SyncVector();
         this.lastChangeTime = 0L;
-        this.animTick = Sprite5.constants30[1];
-        this.attacking = (Sprite5.constants30[0] != 0);
-        this.isDead = (Sprite5.constants30[1] != 0);
-        this.animFrame = (byte)Sprite5.constants30[2];
+        this.animTick = Sprite5.constants[1];
+        this.attacking = (Sprite5.constants[0] != 0);
+        this.isDead = (Sprite5.constants[1] != 0);
+        this.animFrame = (byte)Sprite5.constants[2];
         this.visible = visible;
         this.isPlayer = isPlayer;
         this.collidable = collidable;
@@ -3063,8 +3062,8 @@ public final class Sprite5 extends Creature {
         this.targetX = posX;
         this.posY = posY;
         this.targetY = posY;
-        // For the five listed kinds the state passed in is ignored and replaced by constants30[8].
-        if (intNotEquals(kind, Sprite5.constants30[3]) && intNotEquals(kind, Sprite5.constants30[4]) && intNotEquals(kind, Sprite5.constants30[5]) && intNotEquals(kind, Sprite5.constants30[6]) && intNotEquals(kind, Sprite5.constants30[7])) {
+        // For the five listed kinds the state passed in is ignored and replaced by constants[8].
+        if (intNotEquals(kind, Sprite5.constants[3]) && intNotEquals(kind, Sprite5.constants[4]) && intNotEquals(kind, Sprite5.constants[5]) && intNotEquals(kind, Sprite5.constants[6]) && intNotEquals(kind, Sprite5.constants[7])) {
             this.state = state;
             "".length();
             if ((0x22 ^ 0x7E ^ (0x27 ^ 0x7E)) <= 0x0) {
@@ -3072,7 +3071,7 @@ public final class Sprite5 extends Creature {
             }
         }
         else {
-            this.state = Sprite5.constants30[8];
+            this.state = Sprite5.constants[8];
         }
         this.health = health;
         this.hitPoints = hitPoints;
@@ -3080,8 +3079,8 @@ public final class Sprite5 extends Creature {
         // Only this kind creates the shared health bar, and it registers the bar in sharedHelper,
         // which must already exist. A later instance of this kind replaces both the bar and
         // BoundsCheck.shared.
-        if (intEquals(kind, Sprite5.constants30[7])) {
-            Sprite5.healthBar = new BoundsCheck(this.targetX, this.targetY - Sprite5.constants30[9]);
+        if (intEquals(kind, Sprite5.constants[7])) {
+            Sprite5.healthBar = new BoundsCheck(this.targetX, this.targetY - Sprite5.constants[9]);
             Sprite5.sharedHelper.addElement(Sprite5.healthBar);
             BoundsCheck.shared = this;
         }
@@ -3089,12 +3088,12 @@ public final class Sprite5 extends Creature {
         // kind requests its images. If the send fails, it is only printed and is not retried,
         // because images is no longer null.
         if (isNull(Sprite5.frameSets[kind].images)) {
-            Sprite5.frameSets[kind].images = new Image[Sprite5.constants30[1]];
+            Sprite5.frameSets[kind].images = new Image[Sprite5.constants[1]];
             // Send a packet carrying this kind so its images can be loaded
             final Network network = Network.getInstance();
             Packet2 packet = null;
             try {
-                packet = Network.createPacket((byte)Sprite5.constants30[10]);
+                packet = Network.createPacket((byte)Sprite5.constants[10]);
                 packet.output.writeByte(kind);
                 network.connection.send(packet);
             }
@@ -3106,7 +3105,7 @@ public final class Sprite5 extends Creature {
             }
         }
         // cooldownMillis is static, so every construction rerolls it for all entities.
-        Sprite5.cooldownMillis = TrigMath.randomInRange(Sprite5.constants30[11], Sprite5.constants30[12]);
+        Sprite5.cooldownMillis = TrigMath.randomInRange(Sprite5.constants[11], Sprite5.constants[12]);
         this.active = active;
     }
 
@@ -3115,51 +3114,51 @@ public final class Sprite5 extends Creature {
      * nothing.
      */
     public final void notifyEvent() {
-        if (intEquals(this.kind, Sprite5.constants30[65])) {
-            TimedEffect.spawnActor(Sprite5.constants30[97], Creature.getInstance(), Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[65])) {
+            TimedEffect.spawnActor(Sprite5.constants[97], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants30[62])) {
-            TimedEffect.spawnActor(Sprite5.constants30[63], Creature.getInstance(), Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[62])) {
+            TimedEffect.spawnActor(Sprite5.constants[63], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants30[69])) {
-            TimedEffect.spawnActor(Sprite5.constants30[71], Creature.getInstance(), Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[69])) {
+            TimedEffect.spawnActor(Sprite5.constants[71], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants30[72])) {
-            TimedEffect.spawnActor(Sprite5.constants30[73], Creature.getInstance(), Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[72])) {
+            TimedEffect.spawnActor(Sprite5.constants[73], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        // This pair of kinds passes constants30[19] as the last argument, unlike the others.
-        if (!intNotEquals(this.kind, Sprite5.constants30[74]) || intEquals(this.kind, Sprite5.constants30[75])) {
-            TimedEffect.spawnActor(Sprite5.constants30[106], Creature.getInstance(), Sprite5.constants30[19]);
+        // This pair of kinds passes constants[19] as the last argument, unlike the others.
+        if (!intNotEquals(this.kind, Sprite5.constants[74]) || intEquals(this.kind, Sprite5.constants[75])) {
+            TimedEffect.spawnActor(Sprite5.constants[106], Creature.getInstance(), Sprite5.constants[19]);
             return;
         }
-        if (!intNotEquals(this.kind, Sprite5.constants30[76]) || intEquals(this.kind, Sprite5.constants30[77])) {
-            TimedEffect.spawnActor(Sprite5.constants30[105], Creature.getInstance(), Sprite5.constants30[0]);
+        if (!intNotEquals(this.kind, Sprite5.constants[76]) || intEquals(this.kind, Sprite5.constants[77])) {
+            TimedEffect.spawnActor(Sprite5.constants[105], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        if (!intNotEquals(this.kind, Sprite5.constants30[78]) || intEquals(this.kind, Sprite5.constants30[79])) {
-            TimedEffect.spawnActor(Sprite5.constants30[105], Creature.getInstance(), Sprite5.constants30[0]);
+        if (!intNotEquals(this.kind, Sprite5.constants[78]) || intEquals(this.kind, Sprite5.constants[79])) {
+            TimedEffect.spawnActor(Sprite5.constants[105], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants30[80])) {
-            TimedEffect.spawnActor(Sprite5.constants30[100], Creature.getInstance(), Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[80])) {
+            TimedEffect.spawnActor(Sprite5.constants[100], Creature.getInstance(), Sprite5.constants[0]);
             return;
         }
-        if (!intNotEquals(this.kind, Sprite5.constants30[82]) || intEquals(this.kind, Sprite5.constants30[83])) {
+        if (!intNotEquals(this.kind, Sprite5.constants[82]) || intEquals(this.kind, Sprite5.constants[83])) {
             // These kinds spawn on their own host rather than on Creature.getInstance(), so attach
             // must have run first.
-            TimedEffect.spawnActor(Sprite5.constants30[104], this.host, Sprite5.constants30[0]);
+            TimedEffect.spawnActor(Sprite5.constants[104], this.host, Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants30[56])) {
-            TimedEffect.spawnActor(Sprite5.constants30[145], this.host, Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[56])) {
+            TimedEffect.spawnActor(Sprite5.constants[145], this.host, Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants30[56])) {
-            TimedEffect.spawnActor(Sprite5.constants30[146], this.host, Sprite5.constants30[0]);
+        if (intEquals(this.kind, Sprite5.constants[56])) {
+            TimedEffect.spawnActor(Sprite5.constants[146], this.host, Sprite5.constants[0]);
             return;
         }
     }
@@ -3169,15 +3168,15 @@ public final class Sprite5 extends Creature {
      * value, including zero or a negative count, gets the default.
      */
     public final int getKindCode() {
-        if (isGreater(this.stepCount, Sprite5.constants30[0])) {
-            if (intEquals(this.stepCount, Sprite5.constants30[19])) {
-                return Sprite5.constants30[141];
+        if (isGreater(this.stepCount, Sprite5.constants[0])) {
+            if (intEquals(this.stepCount, Sprite5.constants[19])) {
+                return Sprite5.constants[141];
             }
-            if (intEquals(this.stepCount, Sprite5.constants30[13])) {
-                return Sprite5.constants30[142];
+            if (intEquals(this.stepCount, Sprite5.constants[13])) {
+                return Sprite5.constants[142];
             }
         }
-        return Sprite5.constants30[143];
+        return Sprite5.constants[143];
     }
 
     private static boolean intNotEquals(final int a, final int b) {
@@ -3187,21 +3186,21 @@ public final class Sprite5 extends Creature {
     /**
      * Restarts the phase and records the time of this change. Without a goal, the movement state
      * is also reset, and idleTicks is derived from the negated facing shifted left by
-     * constants30[19].
+     * constants[19].
      */
     public final void restartTimer() {
-        this.phase = Sprite5.constants30[1];
+        this.phase = Sprite5.constants[1];
         this.lastChangeTime = System.currentTimeMillis();
         if (isNotNull30(this.goal)) {
-            this.isDead = (Sprite5.constants30[0] != 0);
+            this.isDead = (Sprite5.constants[0] != 0);
         }
         else {
-            this.isDead = (Sprite5.constants30[0] != 0);
-            this.phase = Sprite5.constants30[1];
-            this.state = Sprite5.constants30[0];
-            this.cooldown = Sprite5.constants30[113];
-            this.idleTicks = -this.facing << Sprite5.constants30[19];
-            this.pathStep = Sprite5.constants30[1];
+            this.isDead = (Sprite5.constants[0] != 0);
+            this.phase = Sprite5.constants[1];
+            this.state = Sprite5.constants[0];
+            this.cooldown = Sprite5.constants[113];
+            this.idleTicks = -this.facing << Sprite5.constants[19];
+            this.pathStep = Sprite5.constants[1];
         }
     }
 
@@ -3216,7 +3215,7 @@ public final class Sprite5 extends Creature {
 	 * are skipped and null is returned when nothing matches.
 	 */
 	public static Sprite5 findByDirection(int direction) {
-		for (int i = World.sprites.size() - constants30[0]; i >= 0; --i) {
+		for (int i = World.sprites.size() - constants[0]; i >= 0; --i) {
 			Sprite5 entry = (Sprite5) World.sprites.elementAt(i);
 			if (entry != null && entry.direction == direction) {
 				return entry;
@@ -3228,14 +3227,14 @@ public final class Sprite5 extends Creature {
 	/**
 	 * The tick is wrapped by the row length, so the tick must be non-negative: a negative Java
 	 * remainder gives a negative index. The row length is read before the kind check, so even the
-	 * excluded kinds need a valid row at kind - constants30[3].
+	 * excluded kinds need a valid row at kind - constants[3].
 	 */
 	private int readFrameByte(int tick) {
-		int idx = tick % byteTableA[this.kind - constants30[3]].length;
-		if (this.kind != constants30[85] && this.kind != constants30[87] && this.kind != constants30[88] && this.kind != constants30[89] && this.kind != constants30[90] && this.kind != constants30[93]) {
-			return byteTableA[this.kind - constants30[3]][idx];
+		int idx = tick % byteTableA[this.kind - constants[3]].length;
+		if (this.kind != constants[85] && this.kind != constants[87] && this.kind != constants[88] && this.kind != constants[89] && this.kind != constants[90] && this.kind != constants[93]) {
+			return byteTableA[this.kind - constants[3]][idx];
 		} else {
-			return constants30[1];
+			return constants[1];
 		}
 	}
 
@@ -3261,48 +3260,48 @@ public final class Sprite5 extends Creature {
 		}
 		int newState;
 		if (this.aiEnabled) {
-			if (this.getCurrentFrame().offset == constants30[93]) {
-				newState = constants30[17];
-			} else if (this.getCurrentFrame().offset == constants30[90]) {
-				newState = constants30[17];
-			} else if (this.getCurrentFrame().offset == constants30[72]) {
-				newState = constants30[46];
-			} else if (this.getCurrentFrame().offset == constants30[80]) {
-				newState = constants30[55];
+			if (this.getCurrentFrame().offset == constants[93]) {
+				newState = constants[17];
+			} else if (this.getCurrentFrame().offset == constants[90]) {
+				newState = constants[17];
+			} else if (this.getCurrentFrame().offset == constants[72]) {
+				newState = constants[46];
+			} else if (this.getCurrentFrame().offset == constants[80]) {
+				newState = constants[55];
 			} else {
-				newState = constants30[44];
+				newState = constants[44];
 			}
 		} else {
-			newState = constants30[19];
+			newState = constants[19];
 		}
 		this.actionId = newState;
 
 		// The current frame's offset may override the base action
-		if (this.getCurrentFrame().offset == constants30[20] || this.getCurrentFrame().offset == constants30[21]) {
-			this.actionId = constants30[13];
-		} else if (this.getCurrentFrame().offset == constants30[76]) {
-			this.actionId = constants30[112];
-		} else if (this.getCurrentFrame().offset == constants30[108] || this.getCurrentFrame().offset == constants30[34] || this.getCurrentFrame().offset == constants30[109] || this.getCurrentFrame().offset == constants30[110] || this.getCurrentFrame().offset == constants30[111]) {
-			this.actionId = constants30[13];
-		} else if (this.getCurrentFrame().offset == constants30[3] || this.getCurrentFrame().offset == constants30[22] || this.getCurrentFrame().offset == constants30[6] || this.getCurrentFrame().offset == constants30[4] || this.getCurrentFrame().offset == constants30[23]) {
-			this.actionId = constants30[47];
-		} else if (this.getCurrentFrame().offset == constants30[32] || this.getCurrentFrame().offset == constants30[33]) {
-			this.actionId = constants30[45];
-		} else if (this.getCurrentFrame().offset == constants30[26] || this.getCurrentFrame().offset == constants30[25] || this.getCurrentFrame().offset == constants30[28] || this.getCurrentFrame().offset == constants30[7]) {
-			this.actionId = constants30[46];
-		} else if (this.getCurrentFrame().offset == constants30[43]) {
-			this.actionId = constants30[44];
-		} else if (this.getCurrentFrame().offset == constants30[27]) {
-			this.actionId = constants30[18];
-		} else if (this.getCurrentFrame().offset == constants30[5]) {
-			this.actionId = constants30[8];
+		if (this.getCurrentFrame().offset == constants[20] || this.getCurrentFrame().offset == constants[21]) {
+			this.actionId = constants[13];
+		} else if (this.getCurrentFrame().offset == constants[76]) {
+			this.actionId = constants[112];
+		} else if (this.getCurrentFrame().offset == constants[108] || this.getCurrentFrame().offset == constants[34] || this.getCurrentFrame().offset == constants[109] || this.getCurrentFrame().offset == constants[110] || this.getCurrentFrame().offset == constants[111]) {
+			this.actionId = constants[13];
+		} else if (this.getCurrentFrame().offset == constants[3] || this.getCurrentFrame().offset == constants[22] || this.getCurrentFrame().offset == constants[6] || this.getCurrentFrame().offset == constants[4] || this.getCurrentFrame().offset == constants[23]) {
+			this.actionId = constants[47];
+		} else if (this.getCurrentFrame().offset == constants[32] || this.getCurrentFrame().offset == constants[33]) {
+			this.actionId = constants[45];
+		} else if (this.getCurrentFrame().offset == constants[26] || this.getCurrentFrame().offset == constants[25] || this.getCurrentFrame().offset == constants[28] || this.getCurrentFrame().offset == constants[7]) {
+			this.actionId = constants[46];
+		} else if (this.getCurrentFrame().offset == constants[43]) {
+			this.actionId = constants[44];
+		} else if (this.getCurrentFrame().offset == constants[27]) {
+			this.actionId = constants[18];
+		} else if (this.getCurrentFrame().offset == constants[5]) {
+			this.actionId = constants[8];
 		}
 		// While moveTimer stays positive, goal is dereferenced on the next lines, so a goal must
 		// be set for as long as the timer runs.
-		this.moveTimer = this.moveTimer - constants30[0];
+		this.moveTimer = this.moveTimer - constants[0];
 		if (this.moveTimer > 0) {
 			if (frameSets[kind].type != 0) {
-				int shift = -this.goal.velocityX << constants30[0];
+				int shift = -this.goal.velocityX << constants[0];
 				// The push applies only while posX is strictly inside the band of width flag
 				// around targetX.
 				if (this.posX > (this.targetX - frameSets[kind].flag) && this.posX < (this.targetX + frameSets[kind].flag)) {
@@ -3311,20 +3310,20 @@ public final class Sprite5 extends Creature {
 			}
 		} else {
 			if (this.goal != null && this.isDead || this.phase == 0) {
-				this.state = constants30[0];
-				this.idleTicks = this.goal.velocityX << constants30[13];
-				this.cooldown = constants30[113];
-				this.pathStep = constants30[1];
+				this.state = constants[0];
+				this.idleTicks = this.goal.velocityX << constants[13];
+				this.cooldown = constants[113];
+				this.pathStep = constants[1];
 			} else {
-				this.state = constants30[18];
+				this.state = constants[18];
 				if (this.goal != null) {
 					this.facing = -this.goal.velocityX;
-					if (TrigMath.abs(this.posX - this.goal.posX) < constants30[48]) {
-						this.state = constants30[19];
+					if (TrigMath.abs(this.posX - this.goal.posX) < constants[48]) {
+						this.state = constants[19];
 					}
 				}
 				// A chained assignment, so all four fields get the same value.
-				this.idleTicks = this.moveTimer = this.cooldown = this.pathStep = constants30[1];
+				this.idleTicks = this.moveTimer = this.cooldown = this.pathStep = constants[1];
 			}
 			// The goal is cleared on every expiry, so each goal drives exactly one timer run.
 			this.goal = null;
@@ -3364,34 +3363,34 @@ public final class Sprite5 extends Creature {
 	// True when the sprite lies within the view, has a drawable frame and a non-idle state
 	public final boolean isBlockedAt() {
 		if (posX < World.minX) {
-			return constants30[1] != 0;
+			return constants[1] != 0;
 		} else if (posX > World.minX + World.width) {
-			return constants30[1] != 0;
+			return constants[1] != 0;
 		} else if (posY < World.minY) {
-			return constants30[1] != 0;
-		} else if (this.posY > World.minY + World.viewHeight + constants30[99]) {
-			return constants30[1] != 0;
+			return constants[1] != 0;
+		} else if (this.posY > World.minY + World.viewHeight + constants[99]) {
+			return constants[1] != 0;
 		} else if (frameSets[kind] == null) {
-			return constants30[1] != 0;
+			return constants[1] != 0;
 		} else if (!this.aiEnabled) {
 			// The length is checked before indexing, so an out-of-range actionId reports false
 			// instead of throwing.
 			if (this.actionId >= frameSets[kind].images.length) {
-				return constants30[1] != 0;
+				return constants[1] != 0;
 			} else if (frameSets[kind].images[this.actionId] == null) {
-				return constants30[1] != 0;
-			} else if (kind != constants30[4] && kind != constants30[5] && kind != constants30[7]) {
-				if (kind == constants30[22] && (this.actionId == constants30[0] || this.actionId == 0)) {
-					return constants30[1] != 0;
+				return constants[1] != 0;
+			} else if (kind != constants[4] && kind != constants[5] && kind != constants[7]) {
+				if (kind == constants[22] && (this.actionId == constants[0] || this.actionId == 0)) {
+					return constants[1] != 0;
 				}
-			} else if (this.state == constants30[8]) {
-				return constants30[1] != 0;
+			} else if (this.state == constants[8]) {
+				return constants[1] != 0;
 			}
 		}
 		if (this.state != 0) {
-			return constants30[0] != 0;
+			return constants[0] != 0;
 		} else {
-			return constants30[1] != 0;
+			return constants[1] != 0;
 		}
 	}
 
@@ -3403,7 +3402,7 @@ public final class Sprite5 extends Creature {
 	 * Same backward scan as findByDirection, but only sprites with aiEnabled false can match.
 	 */
 	public static Sprite5 findByCode(int code) {
-		for (int i = World.sprites.size() - constants30[0]; i >= 0; --i) {
+		for (int i = World.sprites.size() - constants[0]; i >= 0; --i) {
 			Sprite5 entry = (Sprite5) World.sprites.elementAt(i);
 			if (entry != null && entry.code == code && !entry.aiEnabled) {
 				return entry;
@@ -3417,185 +3416,185 @@ public final class Sprite5 extends Creature {
 	}
 
 	/**
-	 * The sequence is reduced modulo constants30[18]. Remainders and kinds not listed, including
-	 * negative remainders, fall back to constants30[1].
+	 * The sequence is reduced modulo constants[18]. Remainders and kinds not listed, including
+	 * negative remainders, fall back to constants[1].
 	 */
 	private int lookupAction(int seq) {
-		int action = seq % constants30[18];
-		if (kind == constants30[25]) {
+		int action = seq % constants[18];
+		if (kind == constants[25]) {
 			switch (action) {
 				case 0: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				case 1: {
-					seq = constants30[45];
+					seq = constants[45];
 					break;
 				}
 				case 2: {
-					seq = constants30[47];
+					seq = constants[47];
 					break;
 				}
 				case 3: {
-					seq = constants30[8];
+					seq = constants[8];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
-		} else if (kind == constants30[3]) {
+		} else if (kind == constants[3]) {
 			switch (action) {
 				case 0: {
-					seq = constants30[0];
+					seq = constants[0];
 					break;
 				}
 				case 1: {
-					seq = constants30[19];
+					seq = constants[19];
 					break;
 				}
 				case 2: {
-					seq = constants30[13];
+					seq = constants[13];
 					break;
 				}
 				case 3: {
-					seq = constants30[46];
+					seq = constants[46];
 					break;
 				}
 				case 4: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
-		} else if (kind == constants30[4]) {
+		} else if (kind == constants[4]) {
 			switch (action) {
 				case 0: {
-					seq = constants30[1];
+					seq = constants[1];
 					break;
 				}
 				case 1: {
-					seq = constants30[19];
+					seq = constants[19];
 					break;
 				}
 				case 2: {
-					seq = constants30[13];
+					seq = constants[13];
 					break;
 				}
 				case 3: {
-					seq = constants30[46];
+					seq = constants[46];
 					break;
 				}
 				case 4: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
-		} else if (kind == constants30[5]) {
+		} else if (kind == constants[5]) {
 			switch (action) {
 				case 0: {
-					seq = constants30[1];
+					seq = constants[1];
 					break;
 				}
 				case 1: {
-					seq = constants30[19];
+					seq = constants[19];
 					break;
 				}
 				case 2: {
-					seq = constants30[13];
+					seq = constants[13];
 					break;
 				}
 				case 3: {
-					seq = constants30[46];
+					seq = constants[46];
 					break;
 				}
 				case 4: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
-		} else if (kind == constants30[22]) {
+		} else if (kind == constants[22]) {
 			switch (action) {
 				case 0: {
-					seq = constants30[19];
+					seq = constants[19];
 					break;
 				}
 				case 1: {
-					seq = constants30[13];
+					seq = constants[13];
 					break;
 				}
 				case 2: {
-					seq = constants30[46];
+					seq = constants[46];
 					break;
 				}
 				case 3: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				case 4: {
-					seq = constants30[45];
+					seq = constants[45];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
-		} else if (kind == constants30[6]) {
+		} else if (kind == constants[6]) {
 			switch (action) {
 				case 0: {
-					seq = constants30[0];
+					seq = constants[0];
 					break;
 				}
 				case 1: {
-					seq = constants30[19];
+					seq = constants[19];
 					break;
 				}
 				case 2: {
-					seq = constants30[13];
+					seq = constants[13];
 					break;
 				}
 				case 3: {
-					seq = constants30[46];
+					seq = constants[46];
 					break;
 				}
 				case 4: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
-		} else if (kind == constants30[43]) {
+		} else if (kind == constants[43]) {
 
 			switch (action) {
 				case 0: {
-					seq = constants30[18];
+					seq = constants[18];
 					break;
 				}
 				case 1: {
-					seq = constants30[45];
+					seq = constants[45];
 					break;
 				}
 				case 2: {
-					seq = constants30[47];
+					seq = constants[47];
 					break;
 				}
 				case 3: {
-					seq = constants30[8];
+					seq = constants[8];
 					break;
 				}
 				case 4: {
-					seq = constants30[17];
+					seq = constants[17];
 					break;
 				}
 				default:
-					seq = constants30[1];
+					seq = constants[1];
 			}
 		} else {
-			seq = constants30[1];
+			seq = constants[1];
 		}
 		return seq;
 	}
@@ -3603,12 +3602,12 @@ public final class Sprite5 extends Creature {
 
 	/**
 	 * Runs in two phases selected by cooldown. followTarget is read after leader, so it overrides
-	 * leader when both are set; with neither, the target coordinates stay at constants30[1].
+	 * leader when both are set; with neither, the target coordinates stay at constants[1].
 	 */
 	private void updateMovement2() {
 		if (cooldown == 0) {
-			int targetX = constants30[1];
-			int targetY = constants30[1];
+			int targetX = constants[1];
+			int targetY = constants[1];
 			if (leader != null) {
 				targetX = leader.posX;
 				targetY = leader.posY;
@@ -3619,30 +3618,30 @@ public final class Sprite5 extends Creature {
 			}
 			animIndex = actionCode;
 			if (this.posX >= targetX) {
-				facing = constants30[1];
+				facing = constants[1];
 			} else {
-				facing = constants30[0];
+				facing = constants[0];
 			}
 			if (this.aiEnabled) {
-				this.animTick = this.animTick + constants30[0];
+				this.animTick = this.animTick + constants[0];
 				// The row length is the end of the animation. Reaching it resets the tick and
 				// drops both targets.
 				int lastFrame = frameSets[kind].grid[animIndex].length;
 				if (this.animTick >= lastFrame) {
-					this.animTick = constants30[1];
-					this.state = constants30[19];
+					this.animTick = constants[1];
+					this.state = constants[19];
 					this.leader = null;
 					this.followTarget = null;
-					this.cooldown = constants30[1];
-					this.idleTicks = constants30[1];
+					this.cooldown = constants[1];
+					this.idleTicks = constants[1];
 				}
 				// Fire the hit effect near the end of the animation
-				if (this.animTick == lastFrame - constants30[19]) {
+				if (this.animTick == lastFrame - constants[19]) {
 					if (mode == 0) {
-						int effectId = damage == constants30[2] ? constants30[144] : damage;
-						TimedEffect.spawn(effectId, targetX, targetY, constants30[0], (byte) (facing == 0 ? constants30[2] : constants30[0]));
-					} else if (mode == constants30[0] && damage >= 0) {
-						AnimatedTile.addAnimation(damage, targetX, targetY, (byte) constants30[0], (short) constants30[2], facing == 0 ? constants30[2] : constants30[0]);
+						int effectId = damage == constants[2] ? constants[144] : damage;
+						TimedEffect.spawn(effectId, targetX, targetY, constants[0], (byte) (facing == 0 ? constants[2] : constants[0]));
+					} else if (mode == constants[0] && damage >= 0) {
+						AnimatedTile.addAnimation(damage, targetX, targetY, (byte) constants[0], (short) constants[2], facing == 0 ? constants[2] : constants[0]);
 					}
 				}
 				// Runs after the wrap check, so animTick is inside the row. animIndex equals
@@ -3650,29 +3649,29 @@ public final class Sprite5 extends Creature {
 				this.actionId = frameSets[kind].grid[actionCode][animTick];
 			}
 			if (frameSets[kind].type != 0 && this.visible != true && this.airborne == true && this.dead == true) {
-				this.posX = this.posX + (targetX - this.posX) / constants30[13];
+				this.posX = this.posX + (targetX - this.posX) / constants[13];
 			}
 			// Leaving the flag band around targetX on either side switches to the easing phase.
 			if (this.posX > this.targetX + frameSets[kind].flag) {
-				this.cooldown = constants30[0];
+				this.cooldown = constants[0];
 			}
 			if (this.posX < this.targetX - frameSets[kind].flag) {
-				this.cooldown = constants30[0];
+				this.cooldown = constants[0];
 			}
-		} else if (cooldown == constants30[0]) {
+		} else if (cooldown == constants[0]) {
 
 			if (frameSets[kind].type != 0 && this.visible != true && this.airborne != true && this.dead != true) {
 				// Integer division shrinks each step and can make it zero before the target is
-				// reached, so arrival is tested against the constants30[18] tolerance below rather
+				// reached, so arrival is tested against the constants[18] tolerance below rather
 				// than for exact equality.
-				this.posX = this.posX + (this.targetX - this.posX) / constants30[46];
-				this.posY = this.posY + (this.targetY - this.posY) / constants30[46];
+				this.posX = this.posX + (this.targetX - this.posX) / constants[46];
+				this.posY = this.posY + (this.targetY - this.posY) / constants[46];
 			}
-			if (TrigMath.abs(this.targetX - this.posX) < constants30[18] && TrigMath.abs(this.targetY - this.posY) < constants30[18]) {
-				this.state = constants30[19];
-				this.animTick = constants30[1];
-				this.cooldown = constants30[1];
-				this.idleTicks = constants30[1];
+			if (TrigMath.abs(this.targetX - this.posX) < constants[18] && TrigMath.abs(this.targetY - this.posY) < constants[18]) {
+				this.state = constants[19];
+				this.animTick = constants[1];
+				this.cooldown = constants[1];
+				this.idleTicks = constants[1];
 			}
 		}
 	}
@@ -3689,198 +3688,198 @@ public final class Sprite5 extends Creature {
         // Each call builds a new array and replaces the old one, so a reference taken before the
         // call still points at the earlier table. The length must cover the highest index written
         // below; adding an entry past 174 means raising this size first.
-        constants30 = new int[175];
+        constants = new int[175];
         // String.length() is a method call, so these entries are computed when the method runs
         // rather than folded in as compile-time constants.
-        constants30[0] = " ".length();
-        constants30[1] = (0xb ^ 0x28 ^ (0xa9 ^ 0xb3)) & (0x38 ^ 0x76 ^ (0x64 ^ 0x13) ^ -" ".length());
+        constants[0] = " ".length();
+        constants[1] = (0xb ^ 0x28 ^ (0xa9 ^ 0xb3)) & (0x38 ^ 0x76 ^ (0x64 ^ 0x13) ^ -" ".length());
         // The unary minus applies to the length, so this entry and the other negated ones below
         // hold negative values.
-        constants30[2] = -" ".length();
+        constants[2] = -" ".length();
         // The "- -" sequence subtracts a negated value, so it adds.
-        constants30[3] = (0x56 ^ 0x46) + (0x59 ^ 0x44) - -(0xb7 ^ 0x98) + (5 ^ 0x49);
-        constants30[4] = 163 + 111 - 125 + 30;
-        constants30[5] = (0x49 ^ 0x46) + (105 + 73 - 157 + 134) - (0x38 ^ 0x1a) + (0x68 ^ 0x4f);
-        constants30[6] = (0xcb ^ 0xb1) + (3 ^ 0x27) - (0xfc ^ 0x9a) + (0x16 ^ 0x6f);
-        constants30[7] = (0xd1 ^ 0xbf) + (0x7f ^ 0x70) - -(0xe4 ^ 0xa9) + ((0x4e ^ 4) & ~(0xe9 ^ 0xa3));
-        constants30[8] = 0x9c ^ 0xa0 ^ (0x37 ^ 3);
-        constants30[9] = 0x22 ^ 0x46;
-        constants30[10] = -(0x5d ^ 0x7a ^ (0xd7 ^ 0x9c));
+        constants[3] = (0x56 ^ 0x46) + (0x59 ^ 0x44) - -(0xb7 ^ 0x98) + (5 ^ 0x49);
+        constants[4] = 163 + 111 - 125 + 30;
+        constants[5] = (0x49 ^ 0x46) + (105 + 73 - 157 + 134) - (0x38 ^ 0x1a) + (0x68 ^ 0x4f);
+        constants[6] = (0xcb ^ 0xb1) + (3 ^ 0x27) - (0xfc ^ 0x9a) + (0x16 ^ 0x6f);
+        constants[7] = (0xd1 ^ 0xbf) + (0x7f ^ 0x70) - -(0xe4 ^ 0xa9) + ((0x4e ^ 4) & ~(0xe9 ^ 0xa3));
+        constants[8] = 0x9c ^ 0xa0 ^ (0x37 ^ 3);
+        constants[9] = 0x22 ^ 0x46;
+        constants[10] = -(0x5d ^ 0x7a ^ (0xd7 ^ 0x9c));
         // The unary minus is applied before the AND. The result depends on the two's-complement
         // bit pattern of the negated operand, not on its magnitude.
-        constants30[11] = -(~0xf54 & 0x1f7d) & (~0x2807 & 0x3fff);
-        constants30[12] = ~0x4000 & 0x4dac;
-        constants30[13] = "   ".length();
-        constants30[14] = 0x24 ^ 0x74 ^ (0x81 ^ 0xb3);
+        constants[11] = -(~0xf54 & 0x1f7d) & (~0x2807 & 0x3fff);
+        constants[12] = ~0x4000 & 0x4dac;
+        constants[13] = "   ".length();
+        constants[14] = 0x24 ^ 0x74 ^ (0x81 ^ 0xb3);
         // In Java, + and - bind tighter than ^, so both sums are finished before the XOR. Moving
         // or dropping parentheses in lines like this changes the stored value.
-        constants30[15] = 83 + 182 - 63 + 7 ^ 123 + 71 - 171 + 155;
-        constants30[16] = 0xd8 ^ 0x90;
-        constants30[17] = 0x1c ^ 0x15;
+        constants[15] = 83 + 182 - 63 + 7 ^ 123 + 71 - 171 + 155;
+        constants[16] = 0xd8 ^ 0x90;
+        constants[17] = 0x1c ^ 0x15;
         // The & operator binds tighter than ^, so any AND in a chain is evaluated before the XORs
         // around it. The parentheses here only group the second XOR pair.
-        constants30[18] = 0xb8 ^ 0x9b ^ (0x8f ^ 0xa9);
-        constants30[19] = "  ".length();
-        constants30[20] = 45 + 184 - 67 + 47;
-        constants30[21] = (0x32 ^ 0x78) + (12 + 100 - -20 + 34) - (34 + 158 - 163 + 184) + (22 + 87 - -22 + 52);
-        constants30[22] = (8 ^ 0x25) + (59 + 73 - 83 + 87) - (79 + 108 - 115 + 91) + (96 + 97 - 54 + 19);
-        constants30[23] = 136 + 144 - 145 + 45;
-        constants30[24] = 180 + 47 - 52 + 16;
-        constants30[25] = (0x48 ^ 0x69) + (0x38 ^ 0x50) - (72 + 100 - 146 + 105) + (41 + 27 - 27 + 131);
-        constants30[26] = 34 + 162 - 41 + 26;
-        constants30[27] = 133 + 179 - 141 + 9 + (0x1f ^ 0x6e) - (18 + 148 - 89 + 110) + (0x69 ^ 0x24);
-        constants30[28] = 142 + 3 - -12 + 28;
-        constants30[29] = 55 + 43 - 50 + 140;
-        constants30[30] = 168 + 108 - 228 + 144;
-        constants30[31] = (0xe8 ^ 0xa1) + (30 + 77 - -13 + 53) - (111 + 9 - 0 + 9) + (0x48 ^ 5);
-        constants30[32] = 7 + 57 - -62 + 47;
-        constants30[33] = 111 + 28 - 131 + 136 + (11 + 116 - -8 + 18) - (43 + 142 - 165 + 192) + (0x24 ^ 0x47);
-        constants30[34] = 82 + 130 - 48 + 6;
-        constants30[35] = (0x53 ^ 0x42) + (6 + 43 - 26 + 118) - (0xcb ^ 0xbb) + (111 + 0 - 83 + 121);
-        constants30[36] = (3 ^ 0x49) + (0x3b ^ 0x40) - (0x65 ^ 0x33) + (0xca ^ 0x9f);
-        constants30[37] = (0x5a ^ 0x6a) + (0xf4 ^ 0x8e) - (0xe ^ 0x5d) + (0x56 ^ 0x38);
-        constants30[38] = 81 + 29 - 86 + 105 + " ".length() - (0x51 ^ 0x24) + (99 + 0 - 32 + 106);
-        constants30[39] = 6 + 32 - -81 + 24 + (135 + 32 - 32 + 45) - (142 + 53 - 32 + 14) + (0x6c ^ 0x47);
-        constants30[40] = 160 + 87 - 207 + 150;
-        constants30[41] = 42 + 22 - 26 + 149;
-        constants30[42] = (0xd1 ^ 0xb0) + (43 + 44 - 0 + 70) - (2 + 215 - 103 + 116) + (166 + 102 - 163 + 64);
-        constants30[43] = 1 + 2 - -7 + 164;
-        constants30[44] = 0x59 ^ 0x53;
-        constants30[45] = 68 + 50 - 66 + 131 ^ 37 + 33 - 37 + 144;
-        constants30[46] = 0x1a ^ 0x50 ^ (0x4d ^ 3);
-        constants30[47] = 2 ^ 5;
-        constants30[48] = 0x56 ^ 0x51 ^ (0xdc ^ 0xc3);
-        constants30[49] = -(0xc9 ^ 0xbd ^ (0x4d ^ 0x3d));
-        constants30[50] = 0x51 ^ 0x41;
-        constants30[51] = 0x7b ^ 0x42 ^ (0x7b ^ 0x27);
-        constants30[52] = 0x67 ^ 4 ^ (0x56 ^ 5);
-        constants30[53] = 0x2f ^ 0x3b;
-        constants30[54] = 0x4f ^ 0x4a ^ (0x17 ^ 0x1d);
-        constants30[55] = 0x2f ^ 0x57 ^ (0x4b ^ 0x3f);
-        constants30[56] = 83 + 147 - 125 + 45 + (0xf5 ^ 0x95) - (130 + 136 - 232 + 106) + (0x42 ^ 0x7e);
-        constants30[57] = 109 + 17 - 82 + 100 + (0x9c ^ 0xc7) - (49 + 50 - 71 + 117) + (0x3a ^ 0x77);
-        constants30[58] = (0x17 ^ 0x2b) + (6 ^ 0x76) - (0x3a ^ 0x7c) + (0x9b ^ 0xb3);
-        constants30[59] = 0x81 ^ 0xa5 ^ (0xee ^ 0xa6);
-        constants30[60] = 77 + 20 - 17 + 164 ^ 32 + 122 - 105 + 85;
-        constants30[61] = 0xc9 ^ 0x86;
-        constants30[62] = 0xcd ^ 0xbe;
-        constants30[63] = 0xd2 ^ 0x83;
-        constants30[64] = 0x6e ^ 0x3f ^ (0x76 ^ 0xf);
-        constants30[65] = 0x6a ^ 0xf ^ (0x32 ^ 0x23);
-        constants30[66] = 0xdd ^ 0xb2 ^ (0x57 ^ 0x6e);
-        constants30[67] = 0x2f ^ 0x77;
-        constants30[68] = 0xdb ^ 0x8c;
-        constants30[69] = (0x20 ^ 0x17) + (0x95 ^ 0xc3) - (0x2e ^ 0x6e) + (9 ^ 0x34);
-        constants30[70] = 96 + 142 - 138 + 124 ^ 107 + 175 - 149 + 52;
-        constants30[71] = 35 + 62 - 18 + 48 ^ (0x68 ^ 0x4d);
-        constants30[72] = (0x91 ^ 0xb5) + (0x53 ^ 0x4f) - -(0x94 ^ 0xbc) + (0x26 ^ 5);
-        constants30[73] = 0x1d ^ 0x46;
-        constants30[74] = 70 + 13 - 55 + 112;
-        constants30[75] = (0x36 ^ 0x12) + (0x40 ^ 0x4b) - "   ".length() + (4 ^ 0x71);
-        constants30[76] = 26 + 14 - -53 + 48;
-        constants30[77] = (0x22 ^ 0x15) + (0x30 ^ 0x7a) - (0xa8 ^ 0x9f) + (6 ^ 0x5e);
-        constants30[78] = (0x1b ^ 0x56) + (85 + 14 - 54 + 89) - (141 + 43 - 30 + 8) + (0x64 ^ 0x3b);
-        constants30[79] = 6 + 148 - -4 + 5;
-        constants30[80] = (0x1f ^ 0x5d) + (0x19 ^ 0x2f) - (0xd5 ^ 0xa6) + (72 + 115 - 74 + 42);
-        constants30[81] = 0xe9 ^ 0x92;
-        constants30[82] = 64 + 92 - 120 + 128;
-        constants30[83] = (6 ^ 0x27) + (0x52 ^ 0x7d) - (0x23 ^ 0x2b) + (0xd8 ^ 0x85);
-        constants30[84] = 0x90 ^ 0xbc ^ (7 ^ 0x56);
-        constants30[85] = (0x89 ^ 0xa1) + (162 + 25 - 151 + 131) - (0x3c ^ 0x5c) + (0xea ^ 0xbd);
-        constants30[86] = 85 + 102 - 65 + 21;
-        constants30[87] = 28 + 21 - 35 + 185;
-        constants30[88] = 67 + 28 - -45 + 60;
-        constants30[89] = (0x12 ^ 0x5a) + (0x18 ^ 0x47) - (123 + 5 - 89 + 118) + (145 + 55 - 85 + 76);
-        constants30[90] = 135 + 138 - 251 + 181;
-        constants30[91] = 15 + 27 - -23 + 94;
-        constants30[92] = 26 + 115 - 59 + 74;
-        constants30[93] = 66 + 137 - 50 + 51;
-        constants30[94] = 0xef ^ 0x9f;
-        constants30[95] = 0xbb ^ 0xbf ^ (0x1e ^ 0x77);
-        constants30[96] = 0xf1 ^ 0x85 ^ (2 ^ 0xc);
-        constants30[97] = 0x76 ^ 0x10 ^ (0x44 ^ 0x76);
-        constants30[98] = 0xc0 ^ 0x93;
-        constants30[99] = 0x4f ^ 0x51;
-        constants30[100] = 0xe6 ^ 0x9a;
-        constants30[101] = 0xf ^ 0x36 ^ (0xc3 ^ 0xa6);
-        constants30[102] = 113 + 15 - 57 + 74 + (0x20 ^ 0x78) - (85 + 13 - 62 + 180) + (86 + 116 - 99 + 29);
-        constants30[103] = 17 + 34 - -24 + 78;
-        constants30[104] = 176 + 172 - 181 + 73 ^ 89 + 55 - 29 + 27;
-        constants30[105] = 165 + 151 - 241 + 110 ^ 56 + 162 - 204 + 178;
-        constants30[106] = 0x11 ^ 0x7f;
-        constants30[107] = 0x66 ^ 0xe;
-        constants30[108] = (0x60 ^ 0x36) + (0xe9 ^ 0x8a) - (0xeb ^ 0x82) + (0xd1 ^ 0x88);
-        constants30[109] = 110 + 72 - 133 + 122;
-        constants30[110] = (0x43 ^ 0x30) + (23 + 145 - 78 + 61) - (0xe2 ^ 0x86) + (0x1e ^ 0x18);
-        constants30[111] = (0x44 ^ 0x25) + (0xdb ^ 0xac) - (161 + 67 - 209 + 150) + (92 + 116 - 118 + 45);
-        constants30[112] = 0xc8 ^ 0xc5;
-        constants30[113] = -(0xc3 ^ 0xc6);
-        constants30[114] = (8 ^ 0x66) + (0x1c ^ 0x79) - (88 + 122 - 55 + 11) + (149 + 150 - 232 + 93);
-        constants30[115] = 63 + 51 - 33 + 125;
-        constants30[116] = (0x51 ^ 0x32) + (117 + 171 - 284 + 178) - (0x23 ^ 0x57) + (0xb8 ^ 0x92);
-        constants30[117] = 56 + 104 - 71 + 119;
-        constants30[118] = (0x40 ^ 0x39) + (0x58 ^ 0x1a) - -(0x60 ^ 0x6d) + (0x8b ^ 0x98);
-        constants30[119] = -(~0x2440 & 0x7c63) & (~0x610 & 0x5ffb);
-        constants30[120] = -(~0x11c8 & 0x13ee) & (~0x1810 & 0x1bff);
-        constants30[121] = ~0x4814 & 0x49df;
+        constants[18] = 0xb8 ^ 0x9b ^ (0x8f ^ 0xa9);
+        constants[19] = "  ".length();
+        constants[20] = 45 + 184 - 67 + 47;
+        constants[21] = (0x32 ^ 0x78) + (12 + 100 - -20 + 34) - (34 + 158 - 163 + 184) + (22 + 87 - -22 + 52);
+        constants[22] = (8 ^ 0x25) + (59 + 73 - 83 + 87) - (79 + 108 - 115 + 91) + (96 + 97 - 54 + 19);
+        constants[23] = 136 + 144 - 145 + 45;
+        constants[24] = 180 + 47 - 52 + 16;
+        constants[25] = (0x48 ^ 0x69) + (0x38 ^ 0x50) - (72 + 100 - 146 + 105) + (41 + 27 - 27 + 131);
+        constants[26] = 34 + 162 - 41 + 26;
+        constants[27] = 133 + 179 - 141 + 9 + (0x1f ^ 0x6e) - (18 + 148 - 89 + 110) + (0x69 ^ 0x24);
+        constants[28] = 142 + 3 - -12 + 28;
+        constants[29] = 55 + 43 - 50 + 140;
+        constants[30] = 168 + 108 - 228 + 144;
+        constants[31] = (0xe8 ^ 0xa1) + (30 + 77 - -13 + 53) - (111 + 9 - 0 + 9) + (0x48 ^ 5);
+        constants[32] = 7 + 57 - -62 + 47;
+        constants[33] = 111 + 28 - 131 + 136 + (11 + 116 - -8 + 18) - (43 + 142 - 165 + 192) + (0x24 ^ 0x47);
+        constants[34] = 82 + 130 - 48 + 6;
+        constants[35] = (0x53 ^ 0x42) + (6 + 43 - 26 + 118) - (0xcb ^ 0xbb) + (111 + 0 - 83 + 121);
+        constants[36] = (3 ^ 0x49) + (0x3b ^ 0x40) - (0x65 ^ 0x33) + (0xca ^ 0x9f);
+        constants[37] = (0x5a ^ 0x6a) + (0xf4 ^ 0x8e) - (0xe ^ 0x5d) + (0x56 ^ 0x38);
+        constants[38] = 81 + 29 - 86 + 105 + " ".length() - (0x51 ^ 0x24) + (99 + 0 - 32 + 106);
+        constants[39] = 6 + 32 - -81 + 24 + (135 + 32 - 32 + 45) - (142 + 53 - 32 + 14) + (0x6c ^ 0x47);
+        constants[40] = 160 + 87 - 207 + 150;
+        constants[41] = 42 + 22 - 26 + 149;
+        constants[42] = (0xd1 ^ 0xb0) + (43 + 44 - 0 + 70) - (2 + 215 - 103 + 116) + (166 + 102 - 163 + 64);
+        constants[43] = 1 + 2 - -7 + 164;
+        constants[44] = 0x59 ^ 0x53;
+        constants[45] = 68 + 50 - 66 + 131 ^ 37 + 33 - 37 + 144;
+        constants[46] = 0x1a ^ 0x50 ^ (0x4d ^ 3);
+        constants[47] = 2 ^ 5;
+        constants[48] = 0x56 ^ 0x51 ^ (0xdc ^ 0xc3);
+        constants[49] = -(0xc9 ^ 0xbd ^ (0x4d ^ 0x3d));
+        constants[50] = 0x51 ^ 0x41;
+        constants[51] = 0x7b ^ 0x42 ^ (0x7b ^ 0x27);
+        constants[52] = 0x67 ^ 4 ^ (0x56 ^ 5);
+        constants[53] = 0x2f ^ 0x3b;
+        constants[54] = 0x4f ^ 0x4a ^ (0x17 ^ 0x1d);
+        constants[55] = 0x2f ^ 0x57 ^ (0x4b ^ 0x3f);
+        constants[56] = 83 + 147 - 125 + 45 + (0xf5 ^ 0x95) - (130 + 136 - 232 + 106) + (0x42 ^ 0x7e);
+        constants[57] = 109 + 17 - 82 + 100 + (0x9c ^ 0xc7) - (49 + 50 - 71 + 117) + (0x3a ^ 0x77);
+        constants[58] = (0x17 ^ 0x2b) + (6 ^ 0x76) - (0x3a ^ 0x7c) + (0x9b ^ 0xb3);
+        constants[59] = 0x81 ^ 0xa5 ^ (0xee ^ 0xa6);
+        constants[60] = 77 + 20 - 17 + 164 ^ 32 + 122 - 105 + 85;
+        constants[61] = 0xc9 ^ 0x86;
+        constants[62] = 0xcd ^ 0xbe;
+        constants[63] = 0xd2 ^ 0x83;
+        constants[64] = 0x6e ^ 0x3f ^ (0x76 ^ 0xf);
+        constants[65] = 0x6a ^ 0xf ^ (0x32 ^ 0x23);
+        constants[66] = 0xdd ^ 0xb2 ^ (0x57 ^ 0x6e);
+        constants[67] = 0x2f ^ 0x77;
+        constants[68] = 0xdb ^ 0x8c;
+        constants[69] = (0x20 ^ 0x17) + (0x95 ^ 0xc3) - (0x2e ^ 0x6e) + (9 ^ 0x34);
+        constants[70] = 96 + 142 - 138 + 124 ^ 107 + 175 - 149 + 52;
+        constants[71] = 35 + 62 - 18 + 48 ^ (0x68 ^ 0x4d);
+        constants[72] = (0x91 ^ 0xb5) + (0x53 ^ 0x4f) - -(0x94 ^ 0xbc) + (0x26 ^ 5);
+        constants[73] = 0x1d ^ 0x46;
+        constants[74] = 70 + 13 - 55 + 112;
+        constants[75] = (0x36 ^ 0x12) + (0x40 ^ 0x4b) - "   ".length() + (4 ^ 0x71);
+        constants[76] = 26 + 14 - -53 + 48;
+        constants[77] = (0x22 ^ 0x15) + (0x30 ^ 0x7a) - (0xa8 ^ 0x9f) + (6 ^ 0x5e);
+        constants[78] = (0x1b ^ 0x56) + (85 + 14 - 54 + 89) - (141 + 43 - 30 + 8) + (0x64 ^ 0x3b);
+        constants[79] = 6 + 148 - -4 + 5;
+        constants[80] = (0x1f ^ 0x5d) + (0x19 ^ 0x2f) - (0xd5 ^ 0xa6) + (72 + 115 - 74 + 42);
+        constants[81] = 0xe9 ^ 0x92;
+        constants[82] = 64 + 92 - 120 + 128;
+        constants[83] = (6 ^ 0x27) + (0x52 ^ 0x7d) - (0x23 ^ 0x2b) + (0xd8 ^ 0x85);
+        constants[84] = 0x90 ^ 0xbc ^ (7 ^ 0x56);
+        constants[85] = (0x89 ^ 0xa1) + (162 + 25 - 151 + 131) - (0x3c ^ 0x5c) + (0xea ^ 0xbd);
+        constants[86] = 85 + 102 - 65 + 21;
+        constants[87] = 28 + 21 - 35 + 185;
+        constants[88] = 67 + 28 - -45 + 60;
+        constants[89] = (0x12 ^ 0x5a) + (0x18 ^ 0x47) - (123 + 5 - 89 + 118) + (145 + 55 - 85 + 76);
+        constants[90] = 135 + 138 - 251 + 181;
+        constants[91] = 15 + 27 - -23 + 94;
+        constants[92] = 26 + 115 - 59 + 74;
+        constants[93] = 66 + 137 - 50 + 51;
+        constants[94] = 0xef ^ 0x9f;
+        constants[95] = 0xbb ^ 0xbf ^ (0x1e ^ 0x77);
+        constants[96] = 0xf1 ^ 0x85 ^ (2 ^ 0xc);
+        constants[97] = 0x76 ^ 0x10 ^ (0x44 ^ 0x76);
+        constants[98] = 0xc0 ^ 0x93;
+        constants[99] = 0x4f ^ 0x51;
+        constants[100] = 0xe6 ^ 0x9a;
+        constants[101] = 0xf ^ 0x36 ^ (0xc3 ^ 0xa6);
+        constants[102] = 113 + 15 - 57 + 74 + (0x20 ^ 0x78) - (85 + 13 - 62 + 180) + (86 + 116 - 99 + 29);
+        constants[103] = 17 + 34 - -24 + 78;
+        constants[104] = 176 + 172 - 181 + 73 ^ 89 + 55 - 29 + 27;
+        constants[105] = 165 + 151 - 241 + 110 ^ 56 + 162 - 204 + 178;
+        constants[106] = 0x11 ^ 0x7f;
+        constants[107] = 0x66 ^ 0xe;
+        constants[108] = (0x60 ^ 0x36) + (0xe9 ^ 0x8a) - (0xeb ^ 0x82) + (0xd1 ^ 0x88);
+        constants[109] = 110 + 72 - 133 + 122;
+        constants[110] = (0x43 ^ 0x30) + (23 + 145 - 78 + 61) - (0xe2 ^ 0x86) + (0x1e ^ 0x18);
+        constants[111] = (0x44 ^ 0x25) + (0xdb ^ 0xac) - (161 + 67 - 209 + 150) + (92 + 116 - 118 + 45);
+        constants[112] = 0xc8 ^ 0xc5;
+        constants[113] = -(0xc3 ^ 0xc6);
+        constants[114] = (8 ^ 0x66) + (0x1c ^ 0x79) - (88 + 122 - 55 + 11) + (149 + 150 - 232 + 93);
+        constants[115] = 63 + 51 - 33 + 125;
+        constants[116] = (0x51 ^ 0x32) + (117 + 171 - 284 + 178) - (0x23 ^ 0x57) + (0xb8 ^ 0x92);
+        constants[117] = 56 + 104 - 71 + 119;
+        constants[118] = (0x40 ^ 0x39) + (0x58 ^ 0x1a) - -(0x60 ^ 0x6d) + (0x8b ^ 0x98);
+        constants[119] = -(~0x2440 & 0x7c63) & (~0x610 & 0x5ffb);
+        constants[120] = -(~0x11c8 & 0x13ee) & (~0x1810 & 0x1bff);
+        constants[121] = ~0x4814 & 0x49df;
         // ~0 has every bit set, so the mask keeps exactly the low 24 bits.
-        constants30[122] = ~0 & 0xffffff;
-        constants30[123] = ~0x5823 & 0x5bff;
-        constants30[124] = 41 + 140 - 104 + 90 ^ 8 + 5 - -1 + 120;
-        constants30[125] = 0x88 ^ 0x92;
-        constants30[126] = -(~0x306 & 0x3717) & (~0x4801 & 0x7dff);
-        constants30[127] = 0xdb ^ 0xc7;
-        constants30[128] = 0x13 ^ 5;
-        constants30[129] = -(~0x2248 & 0x3b4e) & (~0x20c0 & 0x3dff);
+        constants[122] = ~0 & 0xffffff;
+        constants[123] = ~0x5823 & 0x5bff;
+        constants[124] = 41 + 140 - 104 + 90 ^ 8 + 5 - -1 + 120;
+        constants[125] = 0x88 ^ 0x92;
+        constants[126] = -(~0x306 & 0x3717) & (~0x4801 & 0x7dff);
+        constants[127] = 0xdb ^ 0xc7;
+        constants[128] = 0x13 ^ 5;
+        constants[129] = -(~0x2248 & 0x3b4e) & (~0x20c0 & 0x3dff);
         // Unlike most entries, this mask reaches beyond 16 bits, so the entry holds a wider value.
         // Narrowing it to a short or char would lose bits.
-        constants30[130] = ~0x7a01 & 0x7e3d;
-        constants30[131] = ~0x7041 & 0x7163;
-        constants30[132] = -(~0xc70 & 0x6c75) & (~0x1010 & 0x73fc);
-        constants30[133] = -(~0x1a2 & 0x7dab) & (~0 & 0x7fef);
-        constants30[134] = ~0x7008 & 0x73ee;
-        constants30[135] = -(~0x494 & 0x749f) & (~0x400 & 0x77ff);
-        constants30[136] = ~0x3000 & 0x33f6;
-        constants30[137] = ~0x5808 & 0x5bff;
-        constants30[138] = ~0x7806 & 0x7bfe;
-        constants30[139] = 0x86 ^ 0x8d;
-        constants30[140] = 0xa2 ^ 0xac;
-        constants30[141] = -(~0x103e & 0x7e3f) & (~0x1000 & 0xfeff);
-        constants30[142] = ~0xa90 & 0x719ff3;
+        constants[130] = ~0x7a01 & 0x7e3d;
+        constants[131] = ~0x7041 & 0x7163;
+        constants[132] = -(~0xc70 & 0x6c75) & (~0x1010 & 0x73fc);
+        constants[133] = -(~0x1a2 & 0x7dab) & (~0 & 0x7fef);
+        constants[134] = ~0x7008 & 0x73ee;
+        constants[135] = -(~0x494 & 0x749f) & (~0x400 & 0x77ff);
+        constants[136] = ~0x3000 & 0x33f6;
+        constants[137] = ~0x5808 & 0x5bff;
+        constants[138] = ~0x7806 & 0x7bfe;
+        constants[139] = 0x86 ^ 0x8d;
+        constants[140] = 0xa2 ^ 0xac;
+        constants[141] = -(~0x103e & 0x7e3f) & (~0x1000 & 0xfeff);
+        constants[142] = ~0xa90 & 0x719ff3;
         // These entries are written in index order. Each index is assigned once, so reordering
         // lines is harmless only while every index still gets exactly one assignment.
-        constants30[143] = ~0x6175 & 0xff6175;
-        constants30[144] = 0x3f ^ 0x5b ^ (0x5e ^ 1);
-        constants30[145] = 0xe2 ^ 0x8e ^ (0x19 ^ 0x12);
-        constants30[146] = 0xf1 ^ 0x98;
-        constants30[147] = 0x92 ^ 0xa7;
-        constants30[148] = 0x18 ^ 9;
-        constants30[149] = 0x9f ^ 0x8d;
-        constants30[150] = 0x61 ^ 0x11 ^ (0x25 ^ 0x46);
-        constants30[151] = 63 + 75 - 62 + 75 ^ 71 + 4 - -29 + 26;
-        constants30[152] = 0xb ^ 0x1c;
-        constants30[153] = 0xd9 ^ 0xaa ^ (9 ^ 0x63);
-        constants30[154] = 0x82 ^ 0x93 ^ (0x70 ^ 0x7a);
-        constants30[155] = 0x4c ^ 0xf ^ (0xc2 ^ 0x9c);
-        constants30[156] = 0xf1 ^ 0xaa ^ (0x13 ^ 0x57);
-        constants30[157] = 0xb5 ^ 0x95;
-        constants30[158] = 0x84 ^ 0xa6;
-        constants30[159] = 0x62 ^ 0x11 ^ (0xf1 ^ 0xa1);
-        constants30[160] = 0x3d ^ 0x73 ^ (0x51 ^ 0x3b);
-        constants30[161] = 0x22 ^ 0x4c ^ (0x3b ^ 0x70);
-        constants30[162] = 0x3e ^ 0x18;
-        constants30[163] = 0x31 ^ 0x7f ^ (0x40 ^ 0x29);
-        constants30[164] = 146 + 54 - 103 + 142 ^ 2 + 165 - 21 + 52;
-        constants30[165] = 0xbc ^ 0x96;
-        constants30[166] = 0xad ^ 0x86;
-        constants30[167] = 0xa0 ^ 0x8c;
-        constants30[168] = 0x7c ^ 0x51;
-        constants30[169] = 0x6f ^ 0x1f ^ (0x9e ^ 0xc0);
-        constants30[170] = 0x71 ^ 0x7a ^ (0xac ^ 0x88);
-        constants30[171] = 135 + 121 - 240 + 126 ^ 7 + 91 - -33 + 60;
-        constants30[172] = 0x1b ^ 0x29;
-        constants30[173] = 31 + 115 - 38 + 47 ^ 99 + 80 - 69 + 58;
-        constants30[174] = 45 + 31 - -23 + 30 ^ 146 + 51 - 154 + 138;
+        constants[143] = ~0x6175 & 0xff6175;
+        constants[144] = 0x3f ^ 0x5b ^ (0x5e ^ 1);
+        constants[145] = 0xe2 ^ 0x8e ^ (0x19 ^ 0x12);
+        constants[146] = 0xf1 ^ 0x98;
+        constants[147] = 0x92 ^ 0xa7;
+        constants[148] = 0x18 ^ 9;
+        constants[149] = 0x9f ^ 0x8d;
+        constants[150] = 0x61 ^ 0x11 ^ (0x25 ^ 0x46);
+        constants[151] = 63 + 75 - 62 + 75 ^ 71 + 4 - -29 + 26;
+        constants[152] = 0xb ^ 0x1c;
+        constants[153] = 0xd9 ^ 0xaa ^ (9 ^ 0x63);
+        constants[154] = 0x82 ^ 0x93 ^ (0x70 ^ 0x7a);
+        constants[155] = 0x4c ^ 0xf ^ (0xc2 ^ 0x9c);
+        constants[156] = 0xf1 ^ 0xaa ^ (0x13 ^ 0x57);
+        constants[157] = 0xb5 ^ 0x95;
+        constants[158] = 0x84 ^ 0xa6;
+        constants[159] = 0x62 ^ 0x11 ^ (0xf1 ^ 0xa1);
+        constants[160] = 0x3d ^ 0x73 ^ (0x51 ^ 0x3b);
+        constants[161] = 0x22 ^ 0x4c ^ (0x3b ^ 0x70);
+        constants[162] = 0x3e ^ 0x18;
+        constants[163] = 0x31 ^ 0x7f ^ (0x40 ^ 0x29);
+        constants[164] = 146 + 54 - 103 + 142 ^ 2 + 165 - 21 + 52;
+        constants[165] = 0xbc ^ 0x96;
+        constants[166] = 0xad ^ 0x86;
+        constants[167] = 0xa0 ^ 0x8c;
+        constants[168] = 0x7c ^ 0x51;
+        constants[169] = 0x6f ^ 0x1f ^ (0x9e ^ 0xc0);
+        constants[170] = 0x71 ^ 0x7a ^ (0xac ^ 0x88);
+        constants[171] = 135 + 121 - 240 + 126 ^ 7 + 91 - -33 + 60;
+        constants[172] = 0x1b ^ 0x29;
+        constants[173] = 31 + 115 - 38 + 47 ^ 99 + 80 - 69 + 58;
+        constants[174] = 45 + 31 - -23 + 30 ^ 146 + 51 - 154 + 138;
     }
 
     public static void clears() {}

@@ -217,4 +217,42 @@ public class AutoPlayTest {
 		assertEquals(-2, travel.readInt());
 		server.close();
 	}
+
+	// The phase task on its phase's map (157) with a living monster of its phase (kind 199, level 0) in
+	// sight (message 123; its kind in the monsters' table, 124) keeps that phase: taken to another map,
+	// it travels back to 157, not on to 158.
+	@Test
+	public void thePhaseTaskKeepsItsPhaseWhileAMonsterOfItInSightLives() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeShort(200); // the monsters' table, by kind
+		server.reply(124, body);
+		body.reset();
+		out.writeByte(1);
+		out.writeInt(8);
+		out.writeShort(0);
+		out.write(new byte[5]);
+		for (int value : new int[] { 199, 0, 1, 0, 10 }) { // kind, step count, phase (alive), code, health
+			out.writeInt(value);
+		}
+		out.writeShort(30);
+		out.writeShort(40);
+		out.writeByte(2); // the state: neither dead (0) nor dying (1)
+		out.writeByte(0); // level
+		out.writeBoolean(true);
+		out.writeBoolean(true);
+		server.reply(123, body);
+		server.replyInts(101, 157, 0);
+		Suite.waitFor(() -> Config.mapId == 157);
+		assertEquals(157, Config.mapId);
+		RouteController task = new RouteController();
+		task.update();
+		server.replyInts(101, 5, 0);
+		Suite.waitFor(() -> Config.mapId == 5);
+		task.update();
+		assertEquals(157, server.next(60).readInt());
+		server.close();
+	}
 }
