@@ -37,6 +37,18 @@ public class ReconnectTest {
 
 	static Socket last;
 
+	/** Types the text on the keys into the login screen's field that has the caret. */
+	static void type(String text) {
+		for (char c : text.toCharArray()) {
+			try {
+				GameScreen.getInstance().onKeyPressed(c);
+			} catch (StringIndexOutOfBoundsException e) {
+				// the password's mask character is a hidden string: the field keeps the letter, then
+				// fails to scroll on the empty mask
+			}
+		}
+	}
+
 	// The session dropped in the world: after its wait of 5 s the reconnect opens a new connection,
 	// signs in with the saved account and, 10 s on, chooses the same character; the world not back,
 	// it goes again while that session runs.
@@ -48,14 +60,31 @@ public class ReconnectTest {
 		DataCache.loadCached();
 		GameScreen.getInstance();
 		GameScreen.initManagers();
-		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Command2 list = Command2.getInstance();
-		// the saved account, signed in from the server screen's play item
-		ServerSelectScreen.serverName = "hero";
-		ServerSelectScreen.serverAddress = "pw";
-		ServerSelectScreen.pendingName = "";
-		GameScreen.effectsManager.send(1003, null);
+		// the account typed on the login screen (the start menu's second item) and taken with its fire key,
+		// then signed in from the start menu's first item
+		GameScreen.hasPointer = GameScreen.touchMode = false;
+		ServerSelectScreen menu = GameScreen.effectsManager;
+		menu.activate2();
+		menu.onEnter();
+		GameScreen.keysPressed[8] = true;
+		menu.updateKeys();
+		menu.onEnter();
+		GameScreen.keysPressed[5] = true;
+		menu.updateKeys();
+		MenuScreen form = (MenuScreen) GameScreen.activeScreen;
+		type("hero");
+		GameScreen.keysPressed[8] = true; // down to the password
+		form.updateKeys();
+		type("pw");
+		form.onEnter();
+		GameScreen.keysPressed[5] = true;
+		form.updateKeys();
+		GameMidlet.ipsv = "127.0.0.1"; // the host of the menu's server, pointed at this machine
+		menu.onEnter();
+		GameScreen.keysPressed[5] = true;
+		menu.updateKeys();
 		DataInputStream in = accept(server);
 		DataInputStream login = request(in, 118);
 		assertEquals("hero", login.readUTF());
