@@ -230,8 +230,7 @@ public class World extends GameScreen2 {
 			return;
 		case 7002: {
 			// the modes; the one chosen joins GameLoop's queue. First the routine on the player's map and zone
-			// per monster kind the server named, then three of any kind: forced, paused, both (as game8's and
-			// app/game3's menus make the same task)
+			// per monster kind the server named, then three of any kind: forced, paused, both
 			int kinds = Destination.list.length;
 			for (int i = 0; i < kinds + 3; i++) {
 				ScheduledRoutine routine = new ScheduledRoutine();
