@@ -24,6 +24,10 @@ public class BaseView {
 			GameScreen.keyPressed[key] = true;
 			GameScreen.keyReleased[key] = false;
 		}
+		// the scene shown takes the key typed (a login field, the character's name)
+		if (GameScreen.activeScene != null) {
+			GameScreen.activeScene.setMode(a0);
+		}
 	}
 
 	public void handleKeyRelease(int a0) {

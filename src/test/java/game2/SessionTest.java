@@ -147,11 +147,10 @@ public class SessionTest {
 		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
-		// the account typed in the login screen and kept by its OK
+		// the account typed on the login screen's keys and kept by its OK
 		GameCanvas.getInstance();
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
-		RulesTest.field(login, "passwordField").text = "ann";
-		RulesTest.field(login, "nameField").text = "secret";
+		typeAccount(login, "ann", "secret");
 		login.onEvent(2000, null);
 		menu.onEvent(1003, null);
 		accept();
@@ -177,6 +176,37 @@ public class SessionTest {
 		nextBody(-27);
 		// the menu event runs no frame of its own
 		assertEquals(frames + 1, GameScreen.frameCounter);
+	}
+
+	// A key typed on the game's canvas (its handler the game's view, as GameMidlet sets it), then one frame of the game
+	static void press(int key) {
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameScreen.getActive();
+		canvas.leyPressed(key);
+		canvas.handler.update();
+	}
+
+	// The text typed on the canvas into the field that has the focus, once its clear key (-8) has emptied it
+	static void type(TextEditor field, String text) {
+		for (int i = field.text.length(); i > 0; i--) {
+			press(-8);
+		}
+		for (int i = 0; i < text.length(); i++) {
+			press(text.charAt(i));
+		}
+	}
+
+	// The login screen shown, up until its first field has the focus, the account typed there; the password put in
+	// its field, whose mask character is a hidden string (a letter typed there stops on the empty mask)
+	static void typeAccount(LoginScreen login, String account, String password) throws Exception {
+		GameScreen.resetMenuState();
+		login.enter();
+		TextEditor first = RulesTest.field(login, "passwordField");
+		for (int i = 0; i < 4 && !first.focused; i++) {
+			press(-1);
+		}
+		type(first, account);
+		RulesTest.field(login, "nameField").text = password;
 	}
 
 	private void serverSendsInts(int type, int[] values) throws Exception {
@@ -390,10 +420,11 @@ public class SessionTest {
 		accept();
 		nextBody(-27);
 		LevelSelectScreen screen = LevelSelectScreen.getInstance();
+		screen.show();
 		java.lang.reflect.Field cursor = LevelSelectScreen.class.getDeclaredField("cursor");
 		cursor.setAccessible(true);
-		// the name as the text box hands it over (TextBoxListener)
-		((TextEditor) cursor.get(null)).setText("hero");
+		// the name typed on the keys
+		type((TextEditor) cursor.get(null), "hero");
 		// the look button: the row's next look (its labels are CellKey's grid of two rows of four)
 		screen.onEvent(8003, null);
 		screen.upItem.activate();
@@ -422,8 +453,7 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		RulesTest.field(login, "passwordField").text = "Ann ";
-		RulesTest.field(login, "nameField").text = "secret";
+		typeAccount(login, "Ann", "secret");
 		// the login's list of servers: its first entry
 		login.onEvent(20000, null);
 		DataInputStream body = nextBody(30);
@@ -438,9 +468,10 @@ public class SessionTest {
 		nextBody(-27);
 		GameCanvas.getInstance();
 		LevelSelectScreen screen = LevelSelectScreen.getInstance();
+		screen.show();
 		java.lang.reflect.Field cursor = LevelSelectScreen.class.getDeclaredField("cursor");
 		cursor.setAccessible(true);
-		((TextEditor) cursor.get(null)).setText("hero");
+		type((TextEditor) cursor.get(null), "hero");
 		java.lang.reflect.Field index = LevelSelectScreen.class.getDeclaredField("cursorIndex");
 		index.setAccessible(true);
 		index.setInt(null, 0);
@@ -531,8 +562,7 @@ public class SessionTest {
 		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
 		GameCanvas.getInstance();
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
-		RulesTest.field(login, "passwordField").text = "ann";
-		RulesTest.field(login, "nameField").text = "secret";
+		typeAccount(login, "ann", "secret");
 		login.onEvent(2000, null);
 		menu.onEvent(1003, null);
 		accept();
