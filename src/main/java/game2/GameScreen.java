@@ -161,6 +161,8 @@ public class GameScreen implements EventSink {
 	}
 
 	public void onEvent(String a0, String a1) {
+		// the chat line typed in the world (Messenger's send) goes out as chat
+		Client.getInstance().sendChat(a0);
 	}
 
 	public void onEvent(int a0, Object a1) {

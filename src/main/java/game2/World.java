@@ -230,6 +230,12 @@ public class World extends GameScreen2 {
 	public static void setPaused(boolean a0) {
 	}
 
+	// a key typed in the world goes to the chat line (Messenger), which opens once it holds a letter; its send goes to
+	// GameScreen, which sends it
+	public void setMode(int a0) {
+		Messenger.getInstance().startSession(a0, GameScreen.getInstance(), "");
+	}
+
 	public static void showMessage(String a0) {
 		MessageBox.enqueueText(a0);
 	}

@@ -687,6 +687,20 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aLineTypedInTheWorldIsSentAsChatByItsLeftSoftKey() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		serverSendsInts(111, new int[] { 1, 1 });
+		lib.Suite.waitFor(() -> GameScreen.activeScene == World.currentWorld);
+		GameScreen.resetMenuState();
+		press('h');
+		press('i');
+		press(-6);
+		assertEquals("hi", nextBody(50).readUTF());
+	}
+
+	@Test
 	public void anAutomaticPlayTaskPushedOffItsMapHeadsForItsMapAndZone() throws Exception {
 		Client.getInstance().connect();
 		accept();
