@@ -166,7 +166,11 @@ public class GameScreen implements EventSink {
 	}
 
 	public void onEvent(int a0, Object a1) {
-		// the dialogs' cancel buttons
+		// the server menu's exit (8885) leaves the game; the dialogs' cancel buttons
+		if (a0 == 8885) {
+			GameMidlet.goas.notifyDestroyed();
+			return;
+		}
 		resetMenuState();
 	}
 

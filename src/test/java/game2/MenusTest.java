@@ -94,6 +94,24 @@ public class MenusTest {
 	}
 
 	@Test
+	public void theServerMenusExitOnItsRightSoftKeyTakesTheUserBackToTheSuitesList() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.currentScreen = null;
+		GameScreen.showMainMenu();
+		// the game's MIDlet as its constructor names itself, which it does not reach in a host (it stops on the
+		// hidden server table before)
+		GameMidlet.goas = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
+				.newConstructorForSerialization(GameMidlet.class, Object.class.getDeclaredConstructor()).newInstance();
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
+		Suite.shown(Form.class);
+		SessionTest.press(-7);
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
+	}
+
+	@Test
 	public void backFromMakingACharacterOrFromTheCharacterListGoesToTheServerList() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
