@@ -687,6 +687,30 @@ public class SessionTest {
 	}
 
 	@Test
+	public void anSmsOfferFromTheServerIsSentThroughThePromptWhoseAnswerClosesTheDialogShown() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		// the server's question (124) is the dialog shown
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeUTF("question");
+		out.writeUTF("name");
+		out.writeUTF("code");
+		out.writeByte(0);
+		out.writeByte(0);
+		serverSends(124, body);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
+		// the offer (114): the prompt's answer (88827 sent, 88828 not, as here) closes it
+		body.reset();
+		out.writeUTF("sms://5555");
+		out.writeShort(7);
+		serverSends(114, body);
+		lib.Suite.waitFor(() -> GameScreen.currentScreen == null);
+		assertEquals(null, GameScreen.currentScreen);
+	}
+
+	@Test
 	public void aLineTypedInTheWorldIsSentAsChatByItsLeftSoftKey() throws Exception {
 		Client.getInstance().connect();
 		accept();

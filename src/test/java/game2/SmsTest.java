@@ -2,9 +2,6 @@ package game2;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import lib.Suite;
 
 import org.junit.Test;
@@ -34,20 +31,5 @@ public class SmsTest {
 		SmsSender.send("7", "sms://5555", new UiElement("", sink, 1, null), new UiElement("", sink, 2, null));
 		lib.Suite.waitFor(() -> sink.outcome != 0);
 		assertEquals(2, sink.outcome);
-	}
-
-	@Test
-	public void anSmsOfferFromTheServerIsSentThroughThePromptWhoseAnswerClosesTheDialog() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		GameScreen.currentScreen = new MessageBox2();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		out.writeUTF("sms://5555");
-		out.writeShort(7);
-		CommandHandler.readPacket((byte) 114, body.toByteArray());
-		// the prompt's answer (88827 or 88828) closes the dialog shown
-		lib.Suite.waitFor(() -> GameScreen.currentScreen == null);
-		assertEquals(null, GameScreen.currentScreen);
 	}
 }
