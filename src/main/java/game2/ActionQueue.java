@@ -196,7 +196,7 @@ public class ActionQueue {
 		}
 	}
 
-	// Waits the given milliseconds, as the other versions' relogin waits do: for the login's answer, then for the world.
+	// Waits the given milliseconds: the relogin's waits for the login's answer, then for the world.
 	public static void waitFor(int millis) {
 		pause(millis);
 	}

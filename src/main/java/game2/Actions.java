@@ -6,8 +6,8 @@ import javax.microedition.io.*;
 import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
-// Written from its callers in this package: the automation task's timer (AutomationTask, 74), as app/game's
-// Timer for the same task: started with a limit, paused, resumed, stopped; ready once its limit is past.
+// Written from its callers in this package: the automation task's timer (AutomationTask, 74): started with a
+// limit, paused, resumed, stopped; ready once its limit is past.
 public class Actions {
 	private static boolean running;
 	private static boolean paused;

@@ -147,7 +147,7 @@ public class GameScreen implements EventSink {
 	}
 
 	// The session dropped more than 500 ms after it opened (ReaderThread): dropped in the world, the relogin (GameLoop)
-	// opens it again until the world is back, as the other versions' session handlers do.
+	// opens it again until the world is back.
 	public void disconnect() {
 		if (activeScene != null && activeScene == World.currentWorld) {
 			new Thread(new GameLoop(ActionQueue.getInstance())).start();

@@ -59,7 +59,7 @@ public class SettingsList implements EventSink {
 				break;
 			case 8: {
 				// the automatic play's tasks; the one chosen is pushed. The routine takes any monster kind on the
-				// player's map and zone (game8's World: AutoTask.start; no message names the kinds here)
+				// player's map and zone (no message names the kinds)
 				AutomationTask routine = new AutomationTask();
 				routine.begin(-1, MapState.configIndex, MapState.mode, false, false);
 				Task[] tasks = { routine, new Bot(), new IdleTask(), new AutoBetter(), new Ticker(),

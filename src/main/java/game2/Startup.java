@@ -9,7 +9,7 @@ import javax.microedition.rms.*;
 // Written from its callers in this package
 public class Startup {
 	public static void prepare() {
-		// the relogin (GameLoop) first stops the automatic play, as the other versions' relogin tasks do
+		// the relogin (GameLoop) first stops the automatic play
 		CommandHandler.stop();
 	}
 }

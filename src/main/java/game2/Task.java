@@ -125,7 +125,7 @@ public class Task implements Runnable {
 	}
 
 	public void chase(ByteTables a0) {
-		// the walk to the monster, as the same task's approach in other versions (app/game4 BaseTask.approach)
+		// the walk to the monster
 		if (a0 != null) {
 			Unit.walkTo(a0.anchor, a0.frameIndex);
 		}
@@ -423,8 +423,7 @@ public class Task implements Runnable {
 	}
 
 	public void setStage(int a0) {
-		// the bot's turn ends with it (Bot.java:263); every version's same line calls an empty method (app/game2
-		// Board.setPhase, game3 setPhase, game4 finish, game5 setMode): it is not the stage the bot heads for
+		// the bot's turn ends with it; the stage the bot heads for stays as it is
 	}
 
 	public static void setStopped(boolean a0) {

@@ -218,7 +218,7 @@ public class Unit {
 	}
 
 	public static int indexOfAt(int a0) {
-		// the bag slot holding the item given, -1 where none does (as game3's Unit.indexOfKind)
+		// the bag slot holding the item given, -1 where none does
 		Post item = findItem((short) a0);
 		return item == null ? -1 : item.slot;
 	}

@@ -241,7 +241,7 @@ public class World extends GameScreen2 {
 	}
 
 	public static void start(int a0, int a1, int a2) {
-		// the server's tick job (TickLoop) starts its action, as AutoPlayer, the other version, does
+		// the server's tick job (TickLoop) starts its action
 		Game.sendAction(a0, a1, a2);
 	}
 
