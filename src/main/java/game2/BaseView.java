@@ -24,7 +24,7 @@ public class BaseView {
 			GameScreen.keyPressed[key] = true;
 			GameScreen.keyReleased[key] = false;
 		}
-		// the scene shown takes the key typed (a login field, the character's name)
+		// the scene shown takes the key typed (a login field, the character's name, the world's chat line)
 		if (GameScreen.activeScene != null) {
 			GameScreen.activeScene.setMode(a0);
 		}
