@@ -147,7 +147,7 @@ public class GameScreen implements EventSink {
 	}
 
 	// The session dropped more than 500 ms after it opened (ReaderThread): dropped in the world, the relogin (GameLoop)
-	// opens it again until the world is back, as the other versions' session handlers do.
+	// opens it again until the world is back.
 	public void disconnect() {
 		if (activeScene != null && activeScene == World.currentWorld) {
 			new Thread(new GameLoop(ActionQueue.getInstance())).start();
@@ -161,10 +161,16 @@ public class GameScreen implements EventSink {
 	}
 
 	public void onEvent(String a0, String a1) {
+		// the chat line typed in the world (Messenger's send) goes out as chat
+		Client.getInstance().sendChat(a0);
 	}
 
 	public void onEvent(int a0, Object a1) {
-		// the dialogs' cancel buttons
+		// the server menu's exit (8885) leaves the game; the dialogs' cancel buttons
+		if (a0 == 8885) {
+			GameMidlet.goas.notifyDestroyed();
+			return;
+		}
 		resetMenuState();
 	}
 
