@@ -261,7 +261,10 @@ public class CommandProcessor implements EventHandler, Runnable {
             push(new SyncRouteTask());
             return;
         case 17:
-            push(resumeTask = new ScheduledTask());
+            // the hunt: any monster kind, on the player's map and zone
+            ScheduledTask hunt = new ScheduledTask();
+            hunt.enter(-1, GameState2.currentId, GameState2.currentSlot);
+            push(resumeTask = hunt);
             return;
         case 18:
             push(new ReconnectTask());

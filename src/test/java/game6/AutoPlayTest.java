@@ -454,14 +454,15 @@ public class AutoPlayTest {
 		Settings2.active = false;
 		Unit me = Unit.getInstance();
 		CommandProcessor.playerName = "me";
+		// the user's hunt, chosen on map 2, zone 3, done for now
+		place(server, 2, 3);
+		me.done = true;
+		item(17, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
 		// the server: the player is on map 1, zone 21, with quest 1 under way
 		server.message(112, ints(1, 21));
 		server.message(113, ints(1, 0, 5));
 		lib.Suite.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
-		// the user's hunt (on map 0), done for now
-		me.done = true;
-		item(17, CommandProcessor.getInstance()).activate();
-		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
 
 		TimerTask event = new TimerTask();
 		event.phase = 2;
@@ -470,11 +471,11 @@ public class AutoPlayTest {
 		CommandProcessor.push(event);
 		server.request(41);
 		// the hunt resumed runs: it walks to its map
-		assertEquals(0, server.request(61).readInt());
+		assertEquals(2, server.request(61).readInt());
 		assertSame(CommandProcessor.resumeTask, CommandProcessor.currentAction);
 		// once there and done, the event goes on: back to its own map
 		me.done = true;
-		server.message(112, ints(0, 0));
+		server.message(112, ints(2, 3));
 		assertEquals(1, server.request(61).readInt());
 		CommandProcessor.stop();
 		server.close();
@@ -520,9 +521,11 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theHuntAtItsPlaceAttacksTheNearestLiveMonsterOfItsKind() throws Exception {
+	public void theHuntChosenFromTheMenuAttacksTheNearestLiveMonsterWhereThePlayerIs() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
 		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
 		BaseTask.dirtyFlag = false;
 		Settings2.active = false;
 		Unit me = Unit.getInstance();
@@ -539,21 +542,23 @@ public class AutoPlayTest {
 		monster(server, 13, 4, 80, 9);
 		monster(server, 14, 4, 40, 9);
 		lib.Suite.waitFor(() -> World.actors.size() == 4);
-		ScheduledTask hunt = new ScheduledTask();
-		hunt.enter(4, 2, 1);
-		hunt.tick();
+		item(17, CommandProcessor.getInstance()).activate();
 		java.io.DataInputStream attack = server.request(15);
 		assertEquals(1, attack.readInt());
 		assertEquals(13, attack.readInt());
 		assertEquals(0, attack.readInt());
 		assertEquals(1, attack.readInt()); // the mode: of the three switches, the first on from the start
-		// once it is out of sight, the next nearest
+		// once it is out of sight, the next nearest (its attacks on the one gone, sent before, come first)
 		server.message(117, ints(13));
 		lib.Suite.waitFor(() -> World.actors.size() == 3);
-		hunt.tick();
-		attack = server.request(15);
-		attack.readInt();
-		assertEquals(14, attack.readInt());
+		int next = 13;
+		for (long end = System.currentTimeMillis() + 10000; next == 13 && System.currentTimeMillis() < end;) {
+			attack = server.request(15);
+			attack.readInt();
+			next = attack.readInt();
+		}
+		assertEquals(14, next);
+		CommandProcessor.stop();
 		World.actors.removeAllElements();
 		server.close();
 	}
