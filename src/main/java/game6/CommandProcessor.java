@@ -282,7 +282,10 @@ public class CommandProcessor implements EventHandler, Runnable {
             push(new RouteController());
             return;
         case 23:
-            push(new TimerTask());
+            // the routine: any monster kind, on the player's map and zone, from today
+            TimerTask routine = new TimerTask();
+            routine.start(-1, GameState2.selectedId, GameState2.slotLimit, false, false);
+            push(routine);
             return;
         case 24:
             push(new ActionHandler());

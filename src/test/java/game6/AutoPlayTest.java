@@ -444,6 +444,25 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theRoutineChosenFromTheMenuAttacksAMonsterWhereThePlayerIs() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		place(server, 5, 2);
+		World.actors.removeAllElements();
+		monster(server, 31, 4, 0, 9);
+		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		item(23, CommandProcessor.getInstance()).activate();
+		java.io.DataInputStream attack = server.request(15);
+		attack.readInt();
+		assertEquals(31, attack.readInt());
+		CommandProcessor.stop();
+		World.actors.removeAllElements();
+		server.close();
+	}
+
+	@Test
 	public void theEventTaskHandsOverToTheHuntItResumesWhichRunsUntilDoneThenTheEventGoesOn() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		enter(server, "me");
@@ -464,11 +483,13 @@ public class AutoPlayTest {
 		server.message(113, ints(1, 0, 5));
 		lib.Suite.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
 
-		TimerTask event = new TimerTask();
-		event.phase = 2;
-		event.advanceState();
+		// the routine chosen from the menu, at the day's change: on to the event (phase 2, whose step goes on to phase 1)
+		BaseTask.setSuspended(true);
 		me.done = false;
-		CommandProcessor.push(event);
+		item(23, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof TimerTask);
+		((TimerTask) CommandProcessor.currentAction).advanceState();
+		BaseTask.setSuspended(false);
 		server.request(41);
 		// the hunt resumed runs: it walks to its map
 		assertEquals(2, server.request(61).readInt());
