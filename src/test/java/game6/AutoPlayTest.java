@@ -26,6 +26,20 @@ public class AutoPlayTest {
 		return null;
 	}
 
+	/** The task the menu's item queues, as the automatic play readies it; the play, held (suspended) so it takes no
+	 * step, is then stopped, and the test takes the task's steps. */
+	static BaseTask chosen(int id) throws Exception {
+		openMenu();
+		BaseTask.setSuspended(true);
+		item(id, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction != null);
+		BaseTask task = CommandProcessor.currentAction;
+		CommandProcessor.stop();
+		SessionTest.join(CommandProcessor.class); // the worker ends once it has readied the task
+		BaseTask.setSuspended(false);
+		return task;
+	}
+
 	static void openMenu() {
 		GameCanvasTest.show();
 		GameView.battle = new ListScreen();
@@ -196,8 +210,7 @@ public class AutoPlayTest {
 		me.activeEffect = effect;
 		quest(server, 1, 0, 1);
 		place(server, 1, 5);
-		AutoTask task = new AutoTask();
-		task.reset(); // as the automatic play readies it: its place is its quest's
+		AutoTask task = (AutoTask) chosen(14); // readied: its place is its quest's
 		life(server, 1, 1, 0, 0);
 		BaseTask.setPaused(false);
 		return task;
@@ -343,7 +356,8 @@ public class AutoPlayTest {
 		level(server, 0, 0);
 		rows(server, 0, 0); // no event rows
 		place(server, 0, 0);
-		new ActionHandler().update();
+		ActionHandler task = (ActionHandler) chosen(24);
+		task.update();
 		java.io.DataInputStream choice = server.request(40);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(0, choice.readInt());
@@ -352,7 +366,7 @@ public class AutoPlayTest {
 		// with its rows, at level 1 on the first: its dispatch, the character's menu then the command's first choice
 		level(server, 1, 0);
 		rows(server, 0, 3);
-		new ActionHandler().update();
+		task.update();
 		choice = server.request(40);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(0, choice.readInt());
@@ -374,7 +388,7 @@ public class AutoPlayTest {
 		server.message(124, table);
 		lib.Suite.waitFor(() -> MapSprite.frameTable2 != null);
 		level(server, 0, 0);
-		new ActionHandler().update();
+		task.update();
 		choice = server.request(40);
 		assertEquals(0, choice.readInt());
 		assertEquals(1, choice.readInt());
@@ -382,7 +396,7 @@ public class AutoPlayTest {
 		// too far on: the task says so on the message ticker and ends
 		MessageQueue.cinitclone();
 		level(server, 9, 0);
-		new ActionHandler().update();
+		task.update();
 		assertFalse(MessageQueue.isIdle());
 		server.close();
 	}
@@ -484,12 +498,10 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
 
 		// the routine chosen from the menu, at the day's change: on to the event (phase 2, whose step goes on to phase 1)
-		BaseTask.setSuspended(true);
+		TimerTask event = (TimerTask) chosen(23);
+		event.advanceState();
 		me.done = false;
-		item(23, CommandProcessor.getInstance()).activate();
-		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof TimerTask);
-		((TimerTask) CommandProcessor.currentAction).advanceState();
-		BaseTask.setSuspended(false);
+		CommandProcessor.push(event);
 		server.request(41);
 		// the hunt resumed runs: it walks to its map
 		assertEquals(2, server.request(61).readInt());

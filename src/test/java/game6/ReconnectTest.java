@@ -34,16 +34,18 @@ public class ReconnectTest {
 		Connection2.getInstance().callback = SessionTest.view();
 		Cell2.textTips = new String[] { "" };
 		GameView.commandMenu = new CommandMenu(); // the sign-in's message box
-		MainMenu menu = MainCanvas.mainMenu = new MainMenu();
+		GameView.initGameState(); // the server list and the login screen, as the game's start makes them
+		MainMenu menu = MainCanvas.mainMenu;
 		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
-		// the account the login screen saved, as the server list reads it back
-		ServerListScreen.serverIp = "hero";
-		ServerListScreen.serverPort = "secret";
 
-		// signed in from the chosen server, the account's characters listed and the first chosen
+		// the account typed on the login screen, kept by its OK for the server list, which signs in
+		// with it on the server chosen; the account's characters listed and the first chosen
 		((TextInput) lib.Forms.get(menu, "passwordField")).text = "hero";
 		((TextInput) lib.Forms.get(menu, "nameField")).text = "secret";
-		menu.handleEvent(20000, null);
+		menu.handleEvent(2000, null);
+		ServerListScreen list = (ServerListScreen) GameView.soundManager;
+		list.handleEvent(20000, null);
+		list.handleEvent(1003, null);
 		Socket client = server.accept();
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
