@@ -89,7 +89,7 @@ public class BaseTask {
     public void begin() {
     }
 
-    /** The farming's mode: a bit for each of the automatic play's three switches (game5's locate). */
+    /** The farming's mode: a bit for each of the automatic play's three switches. */
     public int chooseMode(boolean a0, boolean a1, boolean a2) {
         return (a0 ? 1 : 0) | (a1 ? 2 : 0) | (a2 ? 4 : 0);
     }

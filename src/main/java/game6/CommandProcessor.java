@@ -140,8 +140,7 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static void refreshAccount() {
     }
 
-    /** A task waiting at its post keeps the session fresh: the request job 102 sends each tick (flush), as
-     * game3's GameLoop.sendPeriodicUpdate sends its job's Network.update. */
+    /** A task waiting at its post keeps the session fresh: the request job 102 sends each tick (flush). */
     public static void requestPeriodically() {
         Network.getInstance().flush();
     }

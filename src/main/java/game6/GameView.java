@@ -2408,12 +2408,12 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     return;
                 }
                 case 122:
-                    // the player's place (game8's player message gives it so)
+                    // the player's place
                     Unit.getInstance().posX = in.readShort();
                     Unit.getInstance().posY = in.readShort();
                     return;
                 case 123:
-                    // the event's rows: the row reached and the rows' count, none if 0 (game5's 130)
+                    // the event's rows: the row reached and the rows' count, none if 0
                     AnimationData rows = new AnimationData();
                     rows.level = in.readInt();
                     rows.partC = new int[in.readInt()];
@@ -2421,7 +2421,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     return;
                 case 124: {
                     // the map characters' table (MapSprite.frameTable2, a character's id its place in it): each
-                    // one's name, kind, three frame groups and its menu's rows of entries (game5's 125)
+                    // one's name, kind, three frame groups and its menu's rows of entries
                     SpriteFrame[] frames = new SpriteFrame[in.readShort()];
                     for (int i = 0; i < frames.length; i++) {
                         SpriteFrame frame = frames[i] = new SpriteFrame();

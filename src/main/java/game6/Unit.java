@@ -17,17 +17,14 @@ public class Unit {
     public int centerX;
     public int clearance;
     public int cooldown2;
-    /** The automatic play's switches, started as the same class starts them in the other versions (game5
-     * Player.cinitclone: debugMode2, reverseScroll, smoothScroll on, gravityOn, pauseOnStart off, the
-     * farming's mode allowUndo on, muteEffects, invertInput off; game7 Unit.cinitclone: frozen on), read at
-     * the same lines: the casts (debugMode2), the skills task's effects (enableCompass), summons
-     * (enableSpawn), the daily and route-back tasks going back (enableRumble), the farming's mode
-     * (enableCheats, enableRetry, enableReplay); enableBorder, enableParticles and enableTimer stay off. */
+    /** The automatic play's switches, on from the start: the casts (debugMode2), the skills task's
+     * effects (enableCompass), summons (enableSpawn), the daily and route-back tasks going back
+     * (enableRumble), the farming's mode (enableCheats; enableRetry and enableReplay off);
+     * enableBorder, enableParticles and enableTimer stay off. */
     public static boolean debugMode2 = true;
     public int delayBase;
     /** The potions' thresholds, in percent of the most: 17 below difficulty % of the mana (cooldown2 of
-     * level), 16 below saveCount % of the hit points (frameIndex of maxOffsetX); game5's Player and
-     * game7's Unit (the same class) start them at 20 and 90. */
+     * level), 16 below saveCount % of the hit points (frameIndex of maxOffsetX); they start at 20 and 90. */
     public static int difficulty = 20;
     public int direction;
     public int direction2;
