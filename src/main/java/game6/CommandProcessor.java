@@ -140,8 +140,7 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static void refreshAccount() {
     }
 
-    /** A task waiting at its post keeps the session fresh: the request job 102 sends each tick (flush), as
-     * game3's GameLoop.sendPeriodicUpdate sends its job's Network.update. */
+    /** A task waiting at its post keeps the session fresh: the request job 102 sends each tick (flush). */
     public static void requestPeriodically() {
         Network.getInstance().flush();
     }
@@ -261,7 +260,10 @@ public class CommandProcessor implements EventHandler, Runnable {
             push(new SyncRouteTask());
             return;
         case 17:
-            push(resumeTask = new ScheduledTask());
+            // the hunt: any monster kind, on the player's map and zone
+            ScheduledTask hunt = new ScheduledTask();
+            hunt.enter(-1, GameState2.currentId, GameState2.currentSlot);
+            push(resumeTask = hunt);
             return;
         case 18:
             push(new ReconnectTask());
@@ -279,7 +281,10 @@ public class CommandProcessor implements EventHandler, Runnable {
             push(new RouteController());
             return;
         case 23:
-            push(new TimerTask());
+            // the routine: any monster kind, on the player's map and zone, from today
+            TimerTask routine = new TimerTask();
+            routine.start(-1, GameState2.selectedId, GameState2.slotLimit, false, false);
+            push(routine);
             return;
         case 24:
             push(new ActionHandler());

@@ -26,6 +26,20 @@ public class AutoPlayTest {
 		return null;
 	}
 
+	/** The task the menu's item queues, as the automatic play readies it; the play, held (suspended) so it takes no
+	 * step, is then stopped, and the test takes the task's steps. */
+	static BaseTask chosen(int id) throws Exception {
+		openMenu();
+		BaseTask.setSuspended(true);
+		item(id, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction != null);
+		BaseTask task = CommandProcessor.currentAction;
+		CommandProcessor.stop();
+		SessionTest.join(CommandProcessor.class); // the worker ends once it has readied the task
+		BaseTask.setSuspended(false);
+		return task;
+	}
+
 	static void openMenu() {
 		GameCanvasTest.show();
 		GameView.battle = new ListScreen();
@@ -196,8 +210,7 @@ public class AutoPlayTest {
 		me.activeEffect = effect;
 		quest(server, 1, 0, 1);
 		place(server, 1, 5);
-		AutoTask task = new AutoTask();
-		task.reset(); // as the automatic play readies it: its place is its quest's
+		AutoTask task = (AutoTask) chosen(14); // readied: its place is its quest's
 		life(server, 1, 1, 0, 0);
 		BaseTask.setPaused(false);
 		return task;
@@ -343,7 +356,8 @@ public class AutoPlayTest {
 		level(server, 0, 0);
 		rows(server, 0, 0); // no event rows
 		place(server, 0, 0);
-		new ActionHandler().update();
+		ActionHandler task = (ActionHandler) chosen(24);
+		task.update();
 		java.io.DataInputStream choice = server.request(40);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(0, choice.readInt());
@@ -352,7 +366,7 @@ public class AutoPlayTest {
 		// with its rows, at level 1 on the first: its dispatch, the character's menu then the command's first choice
 		level(server, 1, 0);
 		rows(server, 0, 3);
-		new ActionHandler().update();
+		task.update();
 		choice = server.request(40);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(0, choice.readInt());
@@ -374,7 +388,7 @@ public class AutoPlayTest {
 		server.message(124, table);
 		lib.Suite.waitFor(() -> MapSprite.frameTable2 != null);
 		level(server, 0, 0);
-		new ActionHandler().update();
+		task.update();
 		choice = server.request(40);
 		assertEquals(0, choice.readInt());
 		assertEquals(1, choice.readInt());
@@ -382,7 +396,7 @@ public class AutoPlayTest {
 		// too far on: the task says so on the message ticker and ends
 		MessageQueue.cinitclone();
 		level(server, 9, 0);
-		new ActionHandler().update();
+		task.update();
 		assertFalse(MessageQueue.isIdle());
 		server.close();
 	}
@@ -444,6 +458,25 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theRoutineChosenFromTheMenuAttacksAMonsterWhereThePlayerIs() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
+		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
+		place(server, 5, 2);
+		World.actors.removeAllElements();
+		monster(server, 31, 4, 0, 9);
+		lib.Suite.waitFor(() -> World.actors.size() == 1);
+		item(23, CommandProcessor.getInstance()).activate();
+		java.io.DataInputStream attack = server.request(15);
+		attack.readInt();
+		assertEquals(31, attack.readInt());
+		CommandProcessor.stop();
+		World.actors.removeAllElements();
+		server.close();
+	}
+
+	@Test
 	public void theEventTaskHandsOverToTheHuntItResumesWhichRunsUntilDoneThenTheEventGoesOn() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		enter(server, "me");
@@ -454,27 +487,28 @@ public class AutoPlayTest {
 		Settings2.active = false;
 		Unit me = Unit.getInstance();
 		CommandProcessor.playerName = "me";
+		// the user's hunt, chosen on map 2, zone 3, done for now
+		place(server, 2, 3);
+		me.done = true;
+		item(17, CommandProcessor.getInstance()).activate();
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
 		// the server: the player is on map 1, zone 21, with quest 1 under way
 		server.message(112, ints(1, 21));
 		server.message(113, ints(1, 0, 5));
 		lib.Suite.waitFor(() -> Unit.findCounter(1) != null && GameState2.slotLimit == 21);
-		// the user's hunt (on map 0), done for now
-		me.done = true;
-		item(17, CommandProcessor.getInstance()).activate();
-		lib.Suite.waitFor(() -> CommandProcessor.currentAction == null && CommandProcessor.tasks.isEmpty());
 
-		TimerTask event = new TimerTask();
-		event.phase = 2;
+		// the routine chosen from the menu, at the day's change: on to the event (phase 2, whose step goes on to phase 1)
+		TimerTask event = (TimerTask) chosen(23);
 		event.advanceState();
 		me.done = false;
 		CommandProcessor.push(event);
 		server.request(41);
 		// the hunt resumed runs: it walks to its map
-		assertEquals(0, server.request(61).readInt());
+		assertEquals(2, server.request(61).readInt());
 		assertSame(CommandProcessor.resumeTask, CommandProcessor.currentAction);
 		// once there and done, the event goes on: back to its own map
 		me.done = true;
-		server.message(112, ints(0, 0));
+		server.message(112, ints(2, 3));
 		assertEquals(1, server.request(61).readInt());
 		CommandProcessor.stop();
 		server.close();
@@ -520,9 +554,11 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theHuntAtItsPlaceAttacksTheNearestLiveMonsterOfItsKind() throws Exception {
+	public void theHuntChosenFromTheMenuAttacksTheNearestLiveMonsterWhereThePlayerIs() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
+		openMenu();
 		BaseTask.setPaused(false);
+		BaseTask.setSuspended(false);
 		BaseTask.dirtyFlag = false;
 		Settings2.active = false;
 		Unit me = Unit.getInstance();
@@ -539,21 +575,23 @@ public class AutoPlayTest {
 		monster(server, 13, 4, 80, 9);
 		monster(server, 14, 4, 40, 9);
 		lib.Suite.waitFor(() -> World.actors.size() == 4);
-		ScheduledTask hunt = new ScheduledTask();
-		hunt.enter(4, 2, 1);
-		hunt.tick();
+		item(17, CommandProcessor.getInstance()).activate();
 		java.io.DataInputStream attack = server.request(15);
 		assertEquals(1, attack.readInt());
 		assertEquals(13, attack.readInt());
 		assertEquals(0, attack.readInt());
 		assertEquals(1, attack.readInt()); // the mode: of the three switches, the first on from the start
-		// once it is out of sight, the next nearest
+		// once it is out of sight, the next nearest (its attacks on the one gone, sent before, come first)
 		server.message(117, ints(13));
 		lib.Suite.waitFor(() -> World.actors.size() == 3);
-		hunt.tick();
-		attack = server.request(15);
-		attack.readInt();
-		assertEquals(14, attack.readInt());
+		int next = 13;
+		for (long end = System.currentTimeMillis() + 10000; next == 13 && System.currentTimeMillis() < end;) {
+			attack = server.request(15);
+			attack.readInt();
+			next = attack.readInt();
+		}
+		assertEquals(14, next);
+		CommandProcessor.stop();
 		World.actors.removeAllElements();
 		server.close();
 	}
