@@ -346,11 +346,11 @@ public class Board extends Board2 implements EventSink {
 	}
 
 	public static int setCell(byte p0, int p1, int p2) {
-		return 0;
+		return open(p0, p1, p2);
 	}
 
 	public static int setCell(int p0, int p1, int p2) {
-		return 0;
+		return open(p0, p1, p2);
 	}
 
 	public static int setEnabled(boolean p0) {

@@ -386,7 +386,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
 	 * centerY, level and fireGroup). 120 the monster kinds (a count, then each one's name and number). 121 one of
 	 * the player's quests (kind, count done, count asked, title, hint, index, map), in place of the one of its kind.
-	 * 122 the server asks for two texts (its question, the two labels, the two input modes).
+	 * 122 the server asks for two texts (its question, the two labels, the two input modes). 123 the map
+	 * characters' table (a count, then each one's name, kind, three frame sets and its menu's rows of texts).
 	 */
 	/** A count, then that many ints. */
 	private static int[] readInts(java.io.DataInputStream in) throws java.io.IOException {
@@ -606,6 +607,28 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				box.onPair(in.readUTF(), in.readUTF());
 				int mode = in.readByte();
 				box.open(question, new UiElement(StringTable.okLabel, getInstance(), 8882, null), new UiElement(StringTable.cancelLabel, getInstance(), 8882, null), mode, in.readByte());
+				return true;
+			}
+			case 123: {
+				// the map characters' table (Unit.unitTypes, a character's place in it): per one its name, kind,
+				// front, side and back frame sets and its menu's rows of texts
+				UnitType[] types = new UnitType[in.readShort()];
+				for (int i = 0; i < types.length; i++) {
+					UnitType type = types[i] = new UnitType();
+					type.label = in.readUTF();
+					type.kind = in.readInt();
+					type.frontSet = in.readInt();
+					type.sideSet = in.readInt();
+					type.backSet = in.readInt();
+					type.grid = new String[in.readByte()][];
+					for (int j = 0; j < type.grid.length; j++) {
+						type.grid[j] = new String[in.readByte()];
+						for (int k = 0; k < type.grid[j].length; k++) {
+							type.grid[j][k] = in.readUTF();
+						}
+					}
+				}
+				Unit.unitTypes = types;
 				return true;
 			}
 			case 120:

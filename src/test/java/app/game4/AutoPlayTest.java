@@ -237,6 +237,46 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theQuestTaskAtItsFirstStageTalksToItsCharacterAtTheRowOfItsTable() throws Exception {
+		openModes();
+		points(server, 50, 80, 20, 30);
+		// the map characters' table (123): one, whose menu's second row is the quest's (its first text the hidden one)
+		java.io.DataOutputStream table = server.message(123);
+		table.writeShort(1);
+		table.writeUTF("Elder");
+		table.write(new byte[16]);
+		table.writeByte(2);
+		table.writeByte(1);
+		table.writeUTF("Trade");
+		table.writeByte(1);
+		table.writeUTF("");
+		table.close();
+		// the route (118): no frames, two steps, no entries; at level 0 the quest is at its first stage
+		java.io.DataOutputStream route = server.message(118);
+		route.writeByte(0);
+		route.writeByte(2);
+		route.writeInt(0);
+		route.writeInt(0);
+		route.writeByte(0);
+		route.close();
+		Creature player = Creature.getInstance();
+		lib.Suite.waitFor(() -> player.model != null && Unit.unitTypes[0].grid != null);
+		try {
+			UiElement quest = (UiElement) GameScreen.scroller.items.elementAt(8);
+			assertEquals(StateController.class, quest.data.getClass());
+			quest.activate();
+			// a talk with the step's character (Board.getColumn: 0) at that row
+			DataInputStream talk = server.read(142);
+			assertEquals(0, talk.readInt());
+			assertEquals(1, talk.readInt());
+			assertEquals(0, talk.readInt());
+		} finally {
+			player.model = null;
+			points(server, 0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theQuestWatcherHuntsTheKindOfItsQuestOnTheQuestsMap() throws Exception {
 		openModes();
 		points(server, 50, 80, 20, 30);
