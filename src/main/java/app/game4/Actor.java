@@ -25,7 +25,7 @@ public class Actor {
 	public int hp;
 	public int id;
 	public int killTargetId;
-	public Monster lockedMonster;
+	public ActorRenderer lockedMonster;
 	public int maxHp;
 	public int maxMp;
 	public int mode;

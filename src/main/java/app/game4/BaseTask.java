@@ -93,10 +93,10 @@ public class BaseTask {
 		Actor.moveTo(p0.x, p0.y);
 	}
 
-	public void approach(Monster p0) {
-		// none in sight: the player stays (as game3's BaseTask.moveToTarget)
+	public void approach(ActorRenderer p0) {
+		// none in sight: the player stays
 		if (p0 != null) {
-			Actor.moveTo(p0.curX, p0.curY);
+			Actor.moveTo(p0.posX, p0.posY);
 		}
 	}
 

@@ -48,7 +48,6 @@ public class Board extends Board2 implements EventSink {
 	public static int jumpEnabled;
 	public int[] labels;
 	public static SyncVector markers = new SyncVector();
-	public static SyncVector monsters = new SyncVector();
 	public static Image normalIcon;
 	public static int originX;
 	public static int originY;
@@ -98,17 +97,6 @@ public class Board extends Board2 implements EventSink {
 
 	public static Creature findUnit(int p0) {
 		return unitById(p0);
-	}
-
-	/** The monster in sight of this template (the id the requests name it by), or null. */
-	public static Monster findMonster(int template) {
-		for (int i = 0; i < monsters.size(); i++) {
-			Monster monster = (Monster) monsters.elementAt(i);
-			if (monster.templateId == template) {
-				return monster;
-			}
-		}
-		return null;
 	}
 
 	public int flush() {

@@ -60,11 +60,8 @@ public class Client {
 		if (unit instanceof Actor) {
 			return ((Actor) unit).id;
 		}
-		if (unit instanceof Monster) {
-			return ((Monster) unit).templateId;
-		}
 		if (unit instanceof ActorRenderer) {
-			return ((ActorRenderer) unit).kind;
+			return ((ActorRenderer) unit).health;
 		}
 		return -1;
 	}

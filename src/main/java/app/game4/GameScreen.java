@@ -382,8 +382,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * slot released (CleanupTask: the slot), 112 the watch on a creature near (ProximityWatcher),
 	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
-	 * 116 a monster in sight (template, hit points, their most, state byte, x, y), 117 out of sight
-	 * (template). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
+	 * 116 a monster in sight (its values in the order ActorRenderer takes them), 117 out of sight
+	 * (its id). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
 	 * centerY, level and fireGroup). 120 the monster kinds (a count, then each one's name and number). 121 one of
 	 * the player's quests (kind, count done, count asked, title, hint, index, map), in place of the one of its kind.
 	 * 122 the server asks for two texts (its question, the two labels, the two input modes). 123 the map
@@ -437,7 +437,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				player.posY = in.readInt();
 				// the players and monsters in sight were those of the map left
 				Board.units.removeAllElements();
-				Board.monsters.removeAllElements();
+				Board.actors.removeAllElements();
 				paused = false;
 				clearDialog();
 				Board.getInstance().activate();
@@ -554,32 +554,18 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				new Thread(new RowPoller(board)).start();
 				return true;
 			}
-			case 116: {
-				// a monster in sight, made the first time it is seen, in the hunt's list
-				int template = in.readInt();
-				Monster monster = Board.findMonster(template);
-				if (monster == null) {
-					monster = new Monster();
-					monster.templateId = template;
-					Board.monsters.addElement(monster);
-				}
-				monster.hp = in.readInt();
-				monster.maxHp = in.readInt();
-				monster.status = in.readByte();
-				monster.x = monster.curX = in.readInt();
-				monster.y = monster.curY = in.readInt();
-				monster.alive = true;
+			case 116:
+				// a monster in sight: its values in the order ActorRenderer takes them, the first its id, the
+				// seventh its kind (a place in ActorRenderer.frames, an unsigned byte), the ninth its hit points
+				Board.actors.addElement(new ActorRenderer(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
+						in.readBoolean(), in.readBoolean(), in.readUnsignedByte(), in.readInt(), in.readInt(), in.readInt(),
+						in.readInt(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readBoolean(),
+						in.readBoolean()));
 				return true;
-			}
-			case 117: {
-				// a monster out of sight: it leaves the hunt's list, and a hunt locked on it looks again
-				Monster monster = Board.findMonster(in.readInt());
-				if (monster != null) {
-					monster.alive = false;
-					Board.monsters.removeElement(monster);
-				}
+			case 117:
+				// a monster out of sight, by its id
+				Board.actors.removeElement(ActorRenderer.findByTag(in.readInt()));
 				return true;
-			}
 			case 118: {
 				// the route the player follows (the hunts' stage): its frames, steps and entries, each a count, then ints
 				Model route = new Model();
@@ -633,7 +619,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			}
 			case 120:
 				// the monster kinds (a kind is its place): each one's name and the number its hunts are named by
-				ActorRenderer.frames = new SpriteSheet[in.readByte()];
+				ActorRenderer.frames = new SpriteSheet[in.readUnsignedByte()];
 				for (int i = 0; i < ActorRenderer.frames.length; i++) {
 					ActorRenderer.frames[i] = new SpriteSheet();
 					ActorRenderer.frames[i].name = in.readUTF();

@@ -114,10 +114,10 @@ public final class PathPlanner extends BaseTask {
                         Client.getInstance().dispatch(BaseTask.selection, BaseTask.candidates, 2);
                     } else {
                         // No creature found, look for an actor near the current target
-                        Actor target = null;
+                        ActorRenderer target = null;
                         if (self.target != null) {
                             for (int j3 = 0; j3 < Board.actors.size(); j3++) {
-                                Actor pickable = (Actor) Board.actors.elementAt(j3);
+                                ActorRenderer pickable = (ActorRenderer) Board.actors.elementAt(j3);
                                 if (pickable != null && 
                                     pickable.active > 0 && 
                                     pickable.state != 0 &&

@@ -84,9 +84,9 @@ public final class ScriptTask extends BaseTask
                     this.idleCounter = ScriptTask.constants[30];
                 }
                 BaseTask.sleep(this.idleCounter);
-                for (int monsterIndex = ScriptTask.constants[1]; lessThan(monsterIndex, Board.monsters.size()); ++monsterIndex) {
-                    final Monster monster = (Monster) Board.monsters.elementAt(monsterIndex);
-                    if (isTrue(monster.alive ? 1 : 0) && isPositive(monster.hp) && isTrue(monster.status)) {
+                for (int monsterIndex = ScriptTask.constants[1]; lessThan(monsterIndex, Board.actors.size()); ++monsterIndex) {
+                    final ActorRenderer monster = (ActorRenderer) Board.actors.elementAt(monsterIndex);
+                    if (isTrue(monster.aiming ? 1 : 0) && isPositive(monster.active) && isTrue(monster.state)) {
                         Client.getInstance().sendMessage(new StringBuffer().append(StringDecoder.decode("")).append(this.mapId).toString());
                         Client.getInstance().sendMessage(new StringBuffer().append(StringDecoder.decode("")).append(this.zoneId = MapInfo.zoneId).toString());
                         break;
@@ -124,16 +124,16 @@ public final class ScriptTask extends BaseTask
     private void updateSelection() {
         final Actor selfPlayer = Actor.getSelf();
         if (isZero(BaseTask.isBusy() ? 1 : 0)) {
-            Monster lockedVictim = selfPlayer.lockedMonster;
+            ActorRenderer lockedVictim = selfPlayer.lockedMonster;
             Actor currentVictim = selfPlayer.targetActor;
             if (isTrue(AutoConfig.attackPlayers ? 1 : 0) && (!isNotNull(currentVictim) || !isZero(AutoConfig.isIgnored(currentVictim.name) ? 1 : 0) || isZero(BaseTask.canAttack(selfPlayer, currentVictim) ? 1 : 0))) {
                 currentVictim = BaseTask.findTarget(selfPlayer);
             }
-            if ((isNull(currentVictim) && !isNotNull(lockedVictim)) || !isTrue(lockedVictim.alive ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 60000L))) {
-                Monster bestMob = null;
-                for (int mobScan = ScriptTask.constants[1]; !atLeast(mobScan, Board.monsters.size()); ++mobScan) {
-                    final Monster scanMob = (Monster) Board.monsters.elementAt(mobScan);
-                    if (isNotNull(scanMob) && isTrue(scanMob.alive ? 1 : 0) && notEqual(scanMob.templateId, ScriptTask.constants[13]) && isPositive(scanMob.hp) && isTrue(scanMob.status) && notEqual(scanMob.status, ScriptTask.constants[7])) {
+            if ((isNull(currentVictim) && !isNotNull(lockedVictim)) || !isTrue(lockedVictim.aiming ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 60000L))) {
+                ActorRenderer bestMob = null;
+                for (int mobScan = ScriptTask.constants[1]; !atLeast(mobScan, Board.actors.size()); ++mobScan) {
+                    final ActorRenderer scanMob = (ActorRenderer) Board.actors.elementAt(mobScan);
+                    if (isNotNull(scanMob) && isTrue(scanMob.aiming ? 1 : 0) && notEqual(scanMob.animId2, ScriptTask.constants[13]) && isPositive(scanMob.active) && isTrue(scanMob.state) && notEqual(scanMob.state, ScriptTask.constants[7])) {
                         bestMob = scanMob;
                         break;
                     }
@@ -197,7 +197,7 @@ public final class ScriptTask extends BaseTask
                                 }
                                 continue;
                             }
-                            if (equalTo(candidate.template.type, ScriptTask.constants[22]) && isNotNull(lockedVictim) && isZero(lockedVictim.rank) && isGreater(lockedVictim.hp, lockedVictim.maxHp / ScriptTask.constants[12])) {
+                            if (equalTo(candidate.template.type, ScriptTask.constants[22]) && isNotNull(lockedVictim) && isZero(lockedVictim.iconIndex) && isGreater(lockedVictim.active, lockedVictim.layer / ScriptTask.constants[12])) {
                                 if (equalTo(candidate.template.id, ScriptTask.constants[14])) {
                                     if (!isTrue(Actor.autoHeal ? 1 : 0) || !lessThan(selfPlayer.hp, selfPlayer.maxHp * Actor.pageCount / ScriptTask.constants[11])) {
                                         continue;
@@ -211,7 +211,7 @@ public final class ScriptTask extends BaseTask
                                 if (!isNotNull(lockedVictim)) {
                                     continue;
                                 }
-                                if ((isZero(lockedVictim.rank) && !atLeast(lockedVictim.hp, lockedVictim.maxHp / ScriptTask.constants[12])) || ((!notEqual(candidate.template.id, ScriptTask.constants[21]) || equalTo(candidate.template.id, ScriptTask.constants[3])) && !isZero(lockedVictim.frozen ? 1 : 0)) || ((!notEqual(candidate.template.id, ScriptTask.constants[23]) || equalTo(candidate.template.id, ScriptTask.constants[24])) && !isTrue(lockedVictim.debuffed ? 1 : 0)) || (equalTo(candidate.template.id, ScriptTask.constants[25]) && isZero(lockedVictim.poisoned ? 1 : 0))) {
+                                if ((isZero(lockedVictim.iconIndex) && !atLeast(lockedVictim.active, lockedVictim.layer / ScriptTask.constants[12])) || ((!notEqual(candidate.template.id, ScriptTask.constants[21]) || equalTo(candidate.template.id, ScriptTask.constants[3])) && !isZero(lockedVictim.interactive ? 1 : 0)) || ((!notEqual(candidate.template.id, ScriptTask.constants[23]) || equalTo(candidate.template.id, ScriptTask.constants[24])) && !isTrue(lockedVictim.alive2 ? 1 : 0)) || (equalTo(candidate.template.id, ScriptTask.constants[25]) && isZero(lockedVictim.canMove ? 1 : 0))) {
                                     continue;
                                 }
                             }
@@ -231,25 +231,25 @@ public final class ScriptTask extends BaseTask
                     BaseTask.targetMonsters.removeAllElements();
                     BaseTask.targetActors.removeAllElements();
                     BaseTask.targetActors.addElement(currentVictim);
-                    for (int rangeMobCheck = ScriptTask.constants[1]; lessThan(rangeMobCheck, Board.actors.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeMobCheck) {
-                        final Actor rangeMob = (Actor) Board.actors.elementAt(rangeMobCheck);
+                    for (int rangeMobCheck = ScriptTask.constants[1]; lessThan(rangeMobCheck, Board.creatures.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeMobCheck) {
+                        final Actor rangeMob = (Actor) Board.creatures.elementAt(rangeMobCheck);
                         if (isPositive(rangeMob.hp) && notEqual(rangeMob.state, ScriptTask.constants[26]) && notEqual(rangeMob.state, ScriptTask.constants[27]) && notEqual(rangeMob.state, ScriptTask.constants[19]) && isZero(rangeMob.equals(currentVictim) ? 1 : 0) && (!notEqual(rangeMob.pkMode, ScriptTask.constants[22]) || !notEqual(selfPlayer.pkMode, ScriptTask.constants[22]) || (equalTo(rangeMob.pkMode, ScriptTask.constants[7]) && !notEqual(selfPlayer.pkMode, ScriptTask.constants[7])) || (isNonNegative(selfPlayer.duelTargetId) && !notEqual(selfPlayer.duelTargetId, rangeMob.id)) || (isNonNegative(selfPlayer.killTargetId) && !notEqual(selfPlayer.killTargetId, rangeMob.id)) || equalTo(rangeMob.duelTargetId, selfPlayer.id)) && isZero(AutoConfig.isProtected(rangeMob.name) ? 1 : 0) && atMost(currentVictim.x - rangeWidth, rangeMob.x) && atMost(rangeMob.x, currentVictim.x + rangeWidth) && atMost(currentVictim.y - rangeHeight, rangeMob.y) && atMost(rangeMob.y, currentVictim.y + rangeHeight)) {
                             BaseTask.targetActors.addElement(rangeMob);
                         }
                     }
-                    for (int rangePlayerCheck = ScriptTask.constants[1]; lessThan(rangePlayerCheck, Board.monsters.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangePlayerCheck) {
-                        final Monster rangePlayer = (Monster) Board.monsters.elementAt(rangePlayerCheck);
-                        if (isTrue(rangePlayer.status) && notEqual(rangePlayer.status, ScriptTask.constants[7]) && isTrue(rangePlayer.alive ? 1 : 0) && atMost(currentVictim.x - rangeWidth, rangePlayer.x) && atMost(rangePlayer.x, currentVictim.x + rangeWidth) && atMost(currentVictim.y - rangeHeight, rangePlayer.y) && atMost(rangePlayer.y, currentVictim.y + rangeHeight)) {
+                    for (int rangePlayerCheck = ScriptTask.constants[1]; lessThan(rangePlayerCheck, Board.actors.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangePlayerCheck) {
+                        final ActorRenderer rangePlayer = (ActorRenderer) Board.actors.elementAt(rangePlayerCheck);
+                        if (isTrue(rangePlayer.state) && notEqual(rangePlayer.state, ScriptTask.constants[7]) && isTrue(rangePlayer.aiming ? 1 : 0) && atMost(currentVictim.x - rangeWidth, rangePlayer.posX) && atMost(rangePlayer.posX, currentVictim.x + rangeWidth) && atMost(currentVictim.y - rangeHeight, rangePlayer.posY) && atMost(rangePlayer.posY, currentVictim.y + rangeHeight)) {
                             BaseTask.targetMonsters.addElement(rangePlayer);
                         }
                     }
                     Client.getInstance().dispatch(BaseTask.targetMonsters, BaseTask.targetActors, ScriptTask.constants[12]);
                 }
                 else {
-                    if (!isNotNull(lockedVictim) || !isNotNull(lockedVictim) || !isTrue(lockedVictim.alive ? 1 : 0) || !isTrue(lockedVictim.status) || isNonPositive(lockedVictim.hp)) {
+                    if (!isNotNull(lockedVictim) || !isNotNull(lockedVictim) || !isTrue(lockedVictim.aiming ? 1 : 0) || !isTrue(lockedVictim.state) || isNonPositive(lockedVictim.active)) {
                         return;
                     }
-                    if ((!notEqual(skill.template.type, ScriptTask.constants[7]) || equalTo(skill.template.type, ScriptTask.constants[22])) && (!atMost(TrigMath.abs(selfPlayer.x - lockedVictim.curX), skill.rangeX + ScriptTask.constants[28]) || isGreater(TrigMath.abs(selfPlayer.y - lockedVictim.curY), skill.rangeY + ScriptTask.constants[28]))) {
+                    if ((!notEqual(skill.template.type, ScriptTask.constants[7]) || equalTo(skill.template.type, ScriptTask.constants[22])) && (!atMost(TrigMath.abs(selfPlayer.x - lockedVictim.posX), skill.rangeX + ScriptTask.constants[28]) || isGreater(TrigMath.abs(selfPlayer.y - lockedVictim.posY), skill.rangeY + ScriptTask.constants[28]))) {
                         this.approach(lockedVictim);
                     }
                     final int rangeWidth = skill.rangeX;
@@ -257,15 +257,15 @@ public final class ScriptTask extends BaseTask
                     BaseTask.targetMonsters.removeAllElements();
                     BaseTask.targetActors.removeAllElements();
                     BaseTask.targetMonsters.addElement(lockedVictim);
-                    for (int rangeClassCheck = ScriptTask.constants[1]; lessThan(rangeClassCheck, Board.monsters.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeClassCheck) {
-                        final Monster rangeClassPlayer = (Monster) Board.monsters.elementAt(rangeClassCheck);
-                        if (isTrue(rangeClassPlayer.status) && notEqual(rangeClassPlayer.status, ScriptTask.constants[7]) && isZero(rangeClassPlayer.equals(lockedVictim) ? 1 : 0) && isTrue(rangeClassPlayer.alive ? 1 : 0) && atMost(lockedVictim.curX - ScriptTask.constants[11], rangeClassPlayer.curX) && atMost(rangeClassPlayer.curX, lockedVictim.curX + ScriptTask.constants[11]) && atMost(lockedVictim.curY - ScriptTask.constants[15], rangeClassPlayer.curY) && atMost(rangeClassPlayer.curY, lockedVictim.curY + ScriptTask.constants[15])) {
+                    for (int rangeClassCheck = ScriptTask.constants[1]; lessThan(rangeClassCheck, Board.actors.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeClassCheck) {
+                        final ActorRenderer rangeClassPlayer = (ActorRenderer) Board.actors.elementAt(rangeClassCheck);
+                        if (isTrue(rangeClassPlayer.state) && notEqual(rangeClassPlayer.state, ScriptTask.constants[7]) && isZero(rangeClassPlayer.equals(lockedVictim) ? 1 : 0) && isTrue(rangeClassPlayer.aiming ? 1 : 0) && atMost(lockedVictim.posX - ScriptTask.constants[11], rangeClassPlayer.posX) && atMost(rangeClassPlayer.posX, lockedVictim.posX + ScriptTask.constants[11]) && atMost(lockedVictim.posY - ScriptTask.constants[15], rangeClassPlayer.posY) && atMost(rangeClassPlayer.posY, lockedVictim.posY + ScriptTask.constants[15])) {
                             BaseTask.targetMonsters.addElement(rangeClassPlayer);
                         }
                     }
-                    for (int rangeMobCheck2 = ScriptTask.constants[1]; lessThan(rangeMobCheck2, Board.actors.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeMobCheck2) {
-                        final Actor rangeMob2 = (Actor) Board.actors.elementAt(rangeMobCheck2);
-                        if (isPositive(rangeMob2.hp) && notEqual(rangeMob2.state, ScriptTask.constants[26]) && notEqual(rangeMob2.state, ScriptTask.constants[27]) && notEqual(rangeMob2.state, ScriptTask.constants[19]) && (!notEqual(rangeMob2.pkMode, ScriptTask.constants[22]) || !notEqual(selfPlayer.pkMode, ScriptTask.constants[22]) || (equalTo(rangeMob2.pkMode, ScriptTask.constants[7]) && !notEqual(selfPlayer.pkMode, ScriptTask.constants[7])) || (isNonNegative(selfPlayer.duelTargetId) && !notEqual(selfPlayer.duelTargetId, rangeMob2.id)) || (isNonNegative(selfPlayer.killTargetId) && !notEqual(selfPlayer.killTargetId, rangeMob2.id)) || equalTo(rangeMob2.duelTargetId, selfPlayer.id)) && isZero(AutoConfig.isProtected(rangeMob2.name) ? 1 : 0) && atMost(lockedVictim.x - rangeWidth, rangeMob2.x) && atMost(rangeMob2.x, lockedVictim.x + rangeWidth) && atMost(lockedVictim.y - rangeHeight, rangeMob2.y) && atMost(rangeMob2.y, lockedVictim.y + rangeHeight)) {
+                    for (int rangeMobCheck2 = ScriptTask.constants[1]; lessThan(rangeMobCheck2, Board.creatures.size()) && lessThan(BaseTask.targetMonsters.size() + BaseTask.targetActors.size(), skill.maxTargets); ++rangeMobCheck2) {
+                        final Actor rangeMob2 = (Actor) Board.creatures.elementAt(rangeMobCheck2);
+                        if (isPositive(rangeMob2.hp) && notEqual(rangeMob2.state, ScriptTask.constants[26]) && notEqual(rangeMob2.state, ScriptTask.constants[27]) && notEqual(rangeMob2.state, ScriptTask.constants[19]) && (!notEqual(rangeMob2.pkMode, ScriptTask.constants[22]) || !notEqual(selfPlayer.pkMode, ScriptTask.constants[22]) || (equalTo(rangeMob2.pkMode, ScriptTask.constants[7]) && !notEqual(selfPlayer.pkMode, ScriptTask.constants[7])) || (isNonNegative(selfPlayer.duelTargetId) && !notEqual(selfPlayer.duelTargetId, rangeMob2.id)) || (isNonNegative(selfPlayer.killTargetId) && !notEqual(selfPlayer.killTargetId, rangeMob2.id)) || equalTo(rangeMob2.duelTargetId, selfPlayer.id)) && isZero(AutoConfig.isProtected(rangeMob2.name) ? 1 : 0) && atMost(lockedVictim.posX - rangeWidth, rangeMob2.x) && atMost(rangeMob2.x, lockedVictim.posX + rangeWidth) && atMost(lockedVictim.posY - rangeHeight, rangeMob2.y) && atMost(rangeMob2.y, lockedVictim.posY + rangeHeight)) {
                             BaseTask.targetActors.addElement(rangeMob2);
                         }
                     }

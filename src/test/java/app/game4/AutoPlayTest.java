@@ -25,7 +25,7 @@ public class AutoPlayTest {
 		// so that it does not run into the next test's tasks
 		for (Thread runner; (runner = CommandDispatcher.runner) != null && runner.isAlive(); runner.join(1000L))
 			CommandDispatcher.stop();
-		Board.monsters.removeAllElements();
+		Board.actors.removeAllElements();
 		BaseTask.currentSkill = null;
 		server.close();
 	}
@@ -106,7 +106,7 @@ public class AutoPlayTest {
 	}
 
 	/** Message 120: the monster kinds, each one's name and number. */
-	private void kinds(int count) throws Exception {
+	static void kinds(Server server, int count) throws Exception {
 		java.io.DataOutputStream kinds = server.message(120);
 		kinds.writeByte(count);
 		for (int i = 0; i < count; i++) {
@@ -119,7 +119,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void theTimedHuntChosenInThePlayScreensMenuStartsTheHuntOnTheMapShown() throws Exception {
-		kinds(1);
+		kinds(server, 1);
 		try {
 			openModes();
 			wolfAndSkill();
@@ -130,7 +130,7 @@ public class AutoPlayTest {
 			hunt.activate();
 			hunts();
 		} finally {
-			kinds(0);
+			kinds(server, 0);
 		}
 	}
 
@@ -143,6 +143,29 @@ public class AutoPlayTest {
 		DataInputStream travel = server.read(135);
 		assertEquals(157, travel.readInt());
 		assertEquals(-2, travel.readInt());
+	}
+
+	@Test
+	public void theLevelTaskStaysOnItsRoundWhileAMonsterOfItsRoundIsInSight() throws Exception {
+		// the level task's first round takes on monsters of kind 199 (of 200 kinds), level 0, on map 157
+		kinds(server, 200);
+		try {
+			openModes(157);
+			FightTest.inSight(server, 7, 199);
+			UiElement level = (UiElement) GameScreen.scroller.items.elementAt(11);
+			LevelController task = (LevelController) level.data;
+			level.activate();
+			// steps enough to have gone on to the next round, had it seen none
+			Thread.sleep(1000L);
+			assertEquals(157, task.taskState);
+			// the monster out of sight (117): it goes on to the next round's map
+			java.io.DataOutputStream gone = server.message(117);
+			gone.writeInt(7);
+			gone.close();
+			assertEquals(158, server.read(135).readInt());
+		} finally {
+			kinds(server, 0);
+		}
 	}
 
 	@Test
@@ -178,8 +201,8 @@ public class AutoPlayTest {
 		server.world(9, 0, 10, 20);
 		assertEquals(8, server.read(135).readInt());
 		// the monster in sight was that of the map left
-		lib.Suite.waitFor(() -> Board.monsters.isEmpty());
-		assertNull(Board.findMonster(5));
+		lib.Suite.waitFor(() -> Board.actors.isEmpty());
+		assertNull(ActorRenderer.findByTag(5));
 	}
 
 	@Test

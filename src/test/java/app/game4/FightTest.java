@@ -23,7 +23,7 @@ public class FightTest {
 	@After
 	public void stop() throws Exception {
 		CommandDispatcher.stop();
-		Board.monsters.removeAllElements();
+		Board.actors.removeAllElements();
 		BaseTask.currentSkill = null;
 		server.close();
 	}
@@ -40,17 +40,33 @@ public class FightTest {
 		return skill;
 	}
 
-	/** A monster comes into sight (message 116: template, hit points, their most, state, x, y). */
-	static void inSight(Server server, int template) throws Exception {
+	/** A monster of the first kind (message 120 names one) comes into sight. */
+	static void inSight(Server server, int id) throws Exception {
+		AutoPlayTest.kinds(server, 1);
+		inSight(server, id, 0);
+	}
+
+	/**
+	 * A monster comes into sight (message 116, its values in the order ActorRenderer takes them): this id and
+	 * kind, in a fight, 10 hit points of 10, state 2, at 0, 0, level 0.
+	 */
+	static void inSight(Server server, int id, int kind) throws Exception {
 		DataOutputStream monster = server.message(116);
-		monster.writeInt(template);
+		monster.writeShort(id);
+		monster.write(new byte[5]);
+		monster.writeByte(kind);
+		monster.writeInt(0);
 		monster.writeInt(10);
+		monster.writeInt(0);
 		monster.writeInt(10);
+		monster.writeShort(0);
+		monster.writeShort(0);
 		monster.writeByte(2);
-		monster.writeInt(0);
-		monster.writeInt(0);
+		monster.writeByte(0);
+		monster.writeBoolean(true);
+		monster.writeBoolean(false);
 		monster.close();
-		lib.Suite.waitFor(() -> Board.findMonster(template) != null);
+		lib.Suite.waitFor(() -> ActorRenderer.findByTag(id) != null);
 	}
 
 	@Test
@@ -62,7 +78,7 @@ public class FightTest {
 		DataOutputStream gone = server.message(117);
 		gone.writeInt(5);
 		gone.close();
-		lib.Suite.waitFor(() -> Board.findMonster(5) == null);
+		lib.Suite.waitFor(() -> ActorRenderer.findByTag(5) == null);
 		BaseTask.currentSkill = skill(3, 0, 0);
 		CommandDispatcher.push(new ScriptTask(8));
 
@@ -94,7 +110,7 @@ public class FightTest {
 		DataOutputStream gone = server.message(117);
 		gone.writeInt(5);
 		gone.close();
-		lib.Suite.waitFor(() -> Board.findMonster(5) == null);
+		lib.Suite.waitFor(() -> ActorRenderer.findByTag(5) == null);
 		// twice used since: the second by a step begun with the monster gone
 		for (int i = 0; i < 2; i++) {
 			long since = self.lastUsed;
