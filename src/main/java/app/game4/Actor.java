@@ -7,7 +7,7 @@ package app.game4;
 public class Actor {
 	public int active;
 	public static boolean autoHeal;
-	// the automatic play's switches that start on, as in the other versions (see Creature)
+	// the automatic play's switches that start on (see Creature)
 	public static boolean autoSkill = true;
 	public static boolean autoSpecial;
 	public static boolean autoSummon = true;

@@ -12,8 +12,7 @@ public class Creature extends Actor {
 	public String areaName;
 	public ScrollPage bubble;
 	public static byte[] buffer;
-	// The automatic play's switches that start on, as the player's class starts them in the other versions
-	// (game5 Player.cinitclone, game7 Unit.cinitclone): the helping task's buffs (buffsEnabled), the level
+	// The automatic play's switches that start on: the helping task's buffs (buffsEnabled), the level
 	// task's casts (pressToStart, debug, noAutoSave), the revive and daily tasks (dimBackground), the battle
 	// task's party watch (watchGauge); Actor's autoSkill, autoSummon, partyMode for the hunt.
 	public static boolean buffsEnabled = true;
