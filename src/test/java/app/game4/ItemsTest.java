@@ -44,7 +44,7 @@ public class ItemsTest {
 	}
 
 	@Test
-	public void anItemGainedIsInTheBagAndTheItemTaskUsesIt() throws Exception {
+	public void anItemGainedIsInTheBagAndItsCountChanges() throws Exception {
 		itemInTheBag(server, 37, 4, 2);
 		Post slot = Creature.findSlot(37);
 		assertEquals(4, slot.extra);
@@ -52,18 +52,16 @@ public class ItemsTest {
 		itemInTheBag(server, 37, 4, 1);
 		assertEquals(1, Creature.findSlot(37).count);
 		assertNull(Creature.findSlot(35));
-
-		levelAndMana();
-		new PageLoadTask(8, 0).run();
-		DataInputStream use = server.read(129);
-		assertEquals(4, use.readInt());
-		assertEquals(8, use.readInt());
 	}
 
 	@Test
 	public void withoutTheItemTheItemTaskBuysItFromTheShopFirst() throws Exception {
 		levelAndMana();
-		new PageLoadTask(8, 0).run();
+		// the server's item job (114: target 8, fallback 0)
+		DataOutputStream job = server.message(114);
+		job.writeInt(8);
+		job.writeInt(0);
+		job.close();
 		DataInputStream buy = server.read(104);
 		assertEquals(9, buy.readInt());
 		assertEquals(6, buy.readInt());

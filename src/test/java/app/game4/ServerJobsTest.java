@@ -77,9 +77,23 @@ public class ServerJobsTest {
 		assertEquals(-1, commandArgument(1));
 	}
 
+	/** This character, the account's one (100), chosen: the game pauses until the world comes. */
+	private void chosen(String name) throws Exception {
+		LevelSelect select = LevelSelect.getInstance();
+		DataOutputStream list = server.message(100);
+		list.writeByte(1);
+		list.writeUTF(name);
+		list.writeInt(5);
+		list.close();
+		lib.Suite.waitFor(() -> select.labels != null && name.equals(select.labels[0])
+				&& lib.Suite.thread(GameScreen.class, "handle") == null);
+		select.onEvent(1000, null);
+		server.read(101);
+	}
+
 	@Test
 	public void anEntryChosenResumesTheGame() throws Exception {
-		GameScreen.paused = true;
+		chosen("Ann");
 		DataOutputStream out = server.message(110);
 		out.writeInt(0);
 		out.close();
@@ -89,7 +103,7 @@ public class ServerJobsTest {
 
 	@Test
 	public void aSlotReleasedResumesTheGame() throws Exception {
-		GameScreen.paused = true;
+		chosen("Bob");
 		DataOutputStream out = server.message(111);
 		out.writeInt(2);
 		out.close();
