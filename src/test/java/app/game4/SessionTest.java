@@ -125,12 +125,15 @@ public class SessionTest {
 		menu.onEvent(1001, null);
 		GameScreen3 form = GameScreen3.instance;
 		assertTrue(GameScreen.scene == form);
-		// the password and name typed in the form's first two fields (their text boxes hand them on)
-		java.lang.reflect.Field field = GameScreen3.class.getDeclaredField("items");
-		field.setAccessible(true);
-		TextEditor[] items = (TextEditor[]) field.get(form);
-		items[0].setText("pw");
-		items[1].setText("newbie");
+		// the password typed in the form's first field, then the down key and the name in its second
+		for (char key : "pw".toCharArray()) {
+			GameScreen.getInstance().setHeight(key);
+		}
+		GameScreen.getInstance().setHeight(-2);
+		form.updateInput();
+		for (char key : "newbie".toCharArray()) {
+			GameScreen.getInstance().setHeight(key);
+		}
 		form.leftSprite.activate();
 		DataInputStream registration = server.read(123);
 		assertEquals("pw", registration.readUTF());
