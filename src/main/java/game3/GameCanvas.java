@@ -115,7 +115,7 @@ public class GameCanvas extends Widget2 implements Listener {
 			keyDown[index] = true;
 			keyTriggered[index] = true;
 		}
-		if (gameLogic instanceof MenuScreen4) {
+		if (gameLogic instanceof MenuScreen4 && !isListShown()) {
 			((MenuScreen4) gameLogic).onKey(keyCode);
 		}
 	}
@@ -151,8 +151,8 @@ public class GameCanvas extends Widget2 implements Listener {
 		moved = true;
 	}
 
-	// One turn of the canvas's loop: the shown screen's frame, then the dialog's or the screen's
-	// input, then a repaint.
+	// One turn of the canvas's loop: the shown screen's frame, then the dialog's, the list's or the
+	// screen's input, then a repaint.
 	protected void reset7() {
 		frameCounter++;
 		MenuScreen4 screen = gameLogic instanceof MenuScreen4 ? (MenuScreen4) gameLogic : null;
@@ -161,6 +161,8 @@ public class GameCanvas extends Widget2 implements Listener {
 		}
 		if (currentScreen instanceof GameObject) {
 			((GameObject) currentScreen).update();
+		} else if (isListShown()) {
+			updateList();
 		} else if (screen != null) {
 			screen.update();
 		}
@@ -175,8 +177,57 @@ public class GameCanvas extends Widget2 implements Listener {
 		}
 		if (currentScreen instanceof GameObject) {
 			((GameObject) currentScreen).paint(graphics);
+		} else if (isListShown()) {
+			drawList(graphics);
 		}
 		MessageQueue.draw(graphics);
+	}
+
+	static boolean isListShown() {
+		return listScreen != null && listScreen.wrapped;
+	}
+
+	// The list shown over the screen (ListScreen.wrapped) takes the keys: up and left (2, 4) and down
+	// and right (8, 6) move its selection round and scroll it into view, fire (5) and the left soft key
+	// close it and choose the entry selected, the right soft key (back) closes it.
+	static void updateList() {
+		ListScreen list = listScreen;
+		boolean stepped = keyTriggered[2] || keyTriggered[4] || keyTriggered[8] || keyTriggered[6];
+		if ((keyTriggered[2] || keyTriggered[4]) && --list.selectedIndex < 0) {
+			list.selectedIndex = list.items.size() - 1;
+		} else if ((keyTriggered[8] || keyTriggered[6]) && ++list.selectedIndex > list.items.size() - 1) {
+			list.selectedIndex = 0;
+		}
+		if (stepped) {
+			ListScreen.scrollPos = Math.max(0, Math.min(ListScreen.scrollLimit,
+					list.selectedIndex * list.itemHeight + list.itemHeight - screenWidth / 2));
+		} else if (keyTriggered[5] || keyTriggered[12]) {
+			list.wrapped = false;
+			if (list.selectedIndex >= 0) {
+				((Widget) list.items.elementAt(list.selectedIndex)).fire();
+			}
+		} else if (keyTriggered[13]) {
+			list.wrapped = false;
+		}
+		clearKeyTriggered();
+	}
+
+	// the list's entries side by side from its left margin, scrolled by scrollPos, the one selected
+	// lit, each by its text (or its lines as wrapped); back on the right soft key
+	static void drawList(ScaledGraphics graphics) {
+		ListScreen list = listScreen;
+		for (int i = 0; i < list.items.size(); i++) {
+			Widget item = (Widget) list.items.elementAt(i);
+			int x = list.leftMargin + i * list.itemHeight - ListScreen.scrollPos;
+			graphics.setColor(i == list.selectedIndex ? WindowFrame.lightColor : WindowFrame.fillColor);
+			graphics.fillRect(x, list.bottomY, list.itemHeight, list.headerHeight);
+			String[] lines = item.lines != null ? item.lines : new String[] { item.text };
+			for (int j = 0; j < lines.length; j++) {
+				BitmapFont.fontJumbo.drawText(graphics, lines[j], x + list.itemHeight / 2,
+						list.bottomY + j * list.headerHeight / lines.length, 2);
+			}
+		}
+		WindowFrame.drawWidgets(graphics, null, null, list.backItem);
 	}
 
 	public static void clearKeyDown() {

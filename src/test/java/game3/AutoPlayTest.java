@@ -96,7 +96,7 @@ public class AutoPlayTest {
 			openMaps(4);
 			place(4, 0);
 			healthAndMana(50, 50);
-			GameLoop.pushNode(new LevelScreen());
+			menuTask(LevelScreen.class);
 			java.io.DataInputStream step = FightTest.next(in, 67);
 			assertEquals(25, step.readInt());
 			step.readInt();
@@ -114,7 +114,7 @@ public class AutoPlayTest {
 			healthAndMana(50, 50);
 			FightTest.templates(1);
 			FightTest.actor(3, 70, 80, true);
-			GameLoop.pushNode(new LevelScreen());
+			menuTask(LevelScreen.class);
 			FightTest.next(in, 67);
 			// on the quest's map: the player walks to the actor and attacks it
 			place(12, 0);
@@ -133,7 +133,7 @@ public class AutoPlayTest {
 			place(12, 3);
 			FightTest.templates(2);
 			FightTest.actor(3, 70, 80, true);
-			GameLoop.pushNode(new MapScreen2());
+			menuTask(MapScreen2.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			walk.skipBytes(8);
 			assertEquals(70, walk.readInt());
@@ -226,7 +226,7 @@ public class AutoPlayTest {
 			healthAndMana(100, 10);
 			FightTest.templates(1);
 			FightTest.actor(3, 70, 80, true);
-			menuTask(AutoRefreshTask.class).fire();
+			menuTask(AutoRefreshTask.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(12, walk.readInt());
 			assertEquals(5, walk.readInt());
@@ -237,17 +237,16 @@ public class AutoPlayTest {
 		});
 	}
 
-	// The world's menu (its left soft key), its other tasks (7002): the entry of the task of that class
-	static Widget menuTask(Class kind) {
-		GameCanvas.listScreen = new ListScreen();
-		World world = World.getInstance();
-		world.show();
-		world.leftItem.fire();
-		((Widget) GameCanvas.listScreen.items.elementAt(1)).fire();
+	// The world's menu (its left soft key), its other tasks (7002, its second entry), and there the first
+	// task of that class: each chosen with the keys
+	static void menuTask(Class kind) {
+		WorldMenuTest.worldMenu();
+		WorldMenuTest.choose(1);
 		java.util.Vector tasks = GameCanvas.listScreen.items;
 		for (int i = 0; i < tasks.size(); i++) {
 			if (kind.isInstance(((Widget) tasks.elementAt(i)).userData)) {
-				return (Widget) tasks.elementAt(i);
+				WorldMenuTest.choose(i);
+				return;
 			}
 		}
 		throw new AssertionError(kind);
@@ -263,7 +262,7 @@ public class AutoPlayTest {
 			// in the world as the character chosen, "me"
 			WorldTest.enterAs("me");
 			assertEquals("me", Unit.getInstance().caption);
-			menuTask(RoutineTask.class).fire();
+			menuTask(RoutineTask.class);
 			body.writeUTF("lead");
 			body.writeUTF("go");
 			WorldTest.receive(101, bytes);
@@ -279,7 +278,7 @@ public class AutoPlayTest {
 			place(12, 3);
 			FightTest.templates(2);
 			FightTest.actor(3, 70, 80, true);
-			menuTask(RoutineTask.class).fire();
+			menuTask(RoutineTask.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(12, walk.readInt());
 			assertEquals(3, walk.readInt());
@@ -339,7 +338,7 @@ public class AutoPlayTest {
 		LoginTest.connect(in -> {
 			options("widthField", "5", "heightField", "2");
 			place(3, 0);
-			GameLoop.pushNode(new Navigator());
+			menuTask(Navigator.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(5, walk.readInt());
 			assertEquals(2, walk.readInt());
@@ -365,7 +364,7 @@ public class AutoPlayTest {
 			FightTest.next(in, 79);
 			GameLoop.stop();
 			place(129, 0);
-			GameLoop.pushNode(new Navigator());
+			menuTask(Navigator.class);
 			lib.Suite.waitFor(() -> Unit.getInstance().focusItem == null);
 			assertNull(Unit.getInstance().focusItem);
 		});
@@ -381,7 +380,7 @@ public class AutoPlayTest {
 			}
 			lib.Forms.save(form, "okCommand");
 			place(3, 0);
-			GameLoop.pushNode(new StartupTask());
+			menuTask(StartupTask.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(7, walk.readInt());
 			assertEquals(2, walk.readInt());
@@ -393,7 +392,7 @@ public class AutoPlayTest {
 		LoginTest.connect(in -> {
 			place(5, 0);
 			options("widthField", "5", "heightField", "2");
-			GameLoop.pushNode(new BotController());
+			menuTask(BotController.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(5, walk.readInt());
 			assertEquals(2, walk.readInt());
@@ -406,7 +405,7 @@ public class AutoPlayTest {
 		LoginTest.connect(in -> {
 			// the way home is on from the start; its ninth and tenth fields, not the bot's map and zone
 			options("widthField", "5", "heightField", "2", "fField", "7", "gField", "4");
-			GameLoop.pushNode(new Refresher());
+			menuTask(Refresher.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(7, walk.readInt());
 			assertEquals(4, walk.readInt());
@@ -452,7 +451,7 @@ public class AutoPlayTest {
 			place(5, 0);
 			// alive by the server's word: with no health the task stops as for a dead player
 			healthAndMana(50, 50);
-			GameLoop.pushNode(new ActionHandler());
+			menuTask(ActionHandler.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(0, walk.readInt());
 			assertEquals(-2, walk.readInt());
@@ -466,7 +465,7 @@ public class AutoPlayTest {
 		LoginTest.connect(in -> {
 			place(0, 0);
 			healthAndMana(50, 50);
-			GameLoop.pushNode(new ActionHandler());
+			menuTask(ActionHandler.class);
 			// character 0's menu, its first step, before the move the task makes there (70)
 			assertEquals(67, FightTest.firstOf(in, 67, 70));
 			java.io.DataInputStream step = FightTest.next(in, 67);
@@ -503,7 +502,7 @@ public class AutoPlayTest {
 			stage(15);
 			place(3, 0);
 			healthAndMana(50, 50);
-			GameLoop.pushNode(new OrderHandler(0));
+			menuTask(OrderHandler.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(8, walk.readInt());
 			assertEquals(-1, walk.readInt());
@@ -535,7 +534,7 @@ public class AutoPlayTest {
 			body.writeShort(70);
 			body.writeInt(40);
 			assertTrue(WorldTest.receive(127, bytes));
-			GameLoop.pushNode(new OrderHandler(0));
+			menuTask(OrderHandler.class);
 			assertEquals("Ann", FightTest.next(in, 62).readUTF());
 			body.writeInt(8);
 			body.writeUTF("");
@@ -566,7 +565,7 @@ public class AutoPlayTest {
 			stage(17);
 			place(33, 0);
 			healthAndMana(50, 50);
-			GameLoop.pushNode(new TurnUpdater());
+			menuTask(TurnUpdater.class);
 			java.io.DataInputStream step = FightTest.next(in, 67);
 			assertEquals(17, step.readInt());
 			assertEquals(0, step.readInt());
@@ -579,7 +578,7 @@ public class AutoPlayTest {
 			// the player in zone 4 of map 5 when the menu is opened
 			place(5, 4);
 			healthAndMana(50, 50);
-			menuTask(TurnUpdater.class).fire();
+			menuTask(TurnUpdater.class);
 			java.io.DataInputStream walk = FightTest.next(in, 104);
 			assertEquals(33, walk.readInt());
 			assertEquals(4, walk.readInt());
@@ -594,14 +593,14 @@ public class AutoPlayTest {
 			bag(17, 16);
 			stage(20);
 			healthAndMana(100, 10);
-			GameLoop.pushNode(new RecoveryUpdater());
+			menuTask(RecoveryUpdater.class);
 			assertEquals(17, FightTest.next(in, 101).readInt());
 		});
 		// low on health, no effect running: the health potion, item 16 (in a session of its own: the task asks
 		// for item 17 each step while mana is low, so more of those may follow the first)
 		LoginTest.connect(in -> {
 			healthAndMana(20, 100);
-			GameLoop.pushNode(new RecoveryUpdater());
+			menuTask(RecoveryUpdater.class);
 			assertEquals(16, FightTest.next(in, 101).readInt());
 		});
 	}

@@ -21,36 +21,79 @@ public class WorldMenuTest {
 		return javax.microedition.lcdui.Display.getDisplay(Suite.start()).getCurrent();
 	}
 
+	// A key pressed and let go on the game's canvas, then a turn of the canvas's loop
+	static void press(int keyCode) {
+		GameCanvas2 canvas = GameCanvas2.getInstance();
+		canvas.game = GameCanvas.getInstance();
+		canvas.leyPressed(keyCode);
+		canvas.leyReleased(keyCode);
+		GameCanvas.getInstance().reset7();
+	}
+
+	// The world shown, its menu (7000) opened by its left soft key: the list's entries
+	static java.util.Vector worldMenu() {
+		GameCanvas.listScreen = new ListScreen();
+		World.getInstance().show();
+		press(-6);
+		return GameCanvas.listScreen.items;
+	}
+
+	// The shown list's entry at that place chosen: down until it is selected, then fire
+	static void choose(int index) {
+		for (int i = 0; i <= index && GameCanvas.listScreen.selectedIndex != index; i++) {
+			press(-2);
+		}
+		assertEquals(index, GameCanvas.listScreen.selectedIndex);
+		press(-5);
+	}
+
+	@Test
+	public void theWorldsMenuIsShownOverTheWorldItsKeysGoRoundItAndBackClosesIt() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		java.util.Vector items = worldMenu();
+		assertTrue(GameCanvas.listScreen.wrapped);
+		press(-1);
+		assertEquals(items.size() - 1, GameCanvas.listScreen.selectedIndex);
+		press(-2);
+		assertEquals(0, GameCanvas.listScreen.selectedIndex);
+		// a letter goes to the list, not to the world's chat line
+		press('a');
+		assertFalse(SessionController.getInstance().active);
+		press(-7);
+		assertFalse(GameCanvas.listScreen.wrapped);
+		assertSame(World.getInstance(), GameCanvas.gameLogic);
+	}
+
 	@Test
 	public void theWorldsMenuOpensEachSettingsFormAndStartsTheLineSentInTurn() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
-		GameCanvas.listScreen = new ListScreen();
 		World world = World.getInstance();
-		world.show();
-		world.leftItem.fire();
-		java.util.Vector items = GameCanvas.listScreen.items;
-		assertEquals(16, items.size());
+		assertEquals(16, worldMenu().size());
 
-		((Widget) items.elementAt(5)).fire();
+		choose(5);
 		ProfileForm.cinitclone();
 		assertTrue(Suite.shown(javax.microedition.lcdui.Form.class) instanceof javax.microedition.lcdui.Form);
 		Displayable profile = current();
-		((Widget) items.elementAt(7)).fire();
+		worldMenu();
+		choose(7);
 		Suite.shown(NumericSettingsForm.class);
 		assertTrue(current() instanceof NumericSettingsForm);
 		assertFalse(current() == profile);
 
 		// the profile form's line, sent every storedValue ms until chosen again
-		Widget line = (Widget) items.elementAt(10);
-		line.fire();
+		worldMenu();
+		choose(10);
 		assertTrue(MessageSender2.running);
-		line.fire();
+		worldMenu();
+		choose(10);
 		assertFalse(MessageSender2.running);
 		assertSame(world, GameCanvas.gameLogic);
 
 		// the volume typed into the input dialog
-		((Widget) items.elementAt(11)).fire();
+		worldMenu();
+		choose(11);
 		SpeakerBox prompt = (SpeakerBox) GameCanvas.currentScreen;
 		assertSame(prompt.box, GameCanvas.statusBar.textField);
 		GameCanvas.statusBar.textField.setText("7");
@@ -67,13 +110,14 @@ public class WorldMenuTest {
 		body.writeUTF("troll");
 		WorldTest.receive(110, bytes);
 		AutoPlayTest.options("widthField", "5");
-		((Widget) items.elementAt(0)).fire();
+		worldMenu();
+		choose(0);
 		java.util.Vector hunts = GameCanvas.listScreen.items;
 		assertEquals(2, hunts.size());
 		assertEquals("troll", ((Widget) hunts.elementAt(1)).text);
 		assertEquals(5, ((DailyTask) ((Widget) hunts.elementAt(1)).userData).targetId);
 		GameLoop.paused = true;
-		((Widget) hunts.elementAt(1)).fire();
+		choose(1);
 		assertSame(((Widget) hunts.elementAt(1)).userData, GameLoop.currentNode());
 		assertTrue(GameLoop.currentNode() instanceof DailyTask);
 		GameLoop.stop();
@@ -81,18 +125,23 @@ public class WorldMenuTest {
 		// the other tasks, one of each kind, then the routine for each of the two templates and three more;
 		// the level task by the player's level from the server (128), shown in its name
 		AutoPlayTest.player(35, 0, 0, 0);
-		((Widget) items.elementAt(1)).fire();
+		worldMenu();
+		choose(1);
 		AutoPlayTest.player(0, 0, 0, 0);
 		java.util.Vector tasks = GameCanvas.listScreen.items;
 		assertEquals(21, tasks.size());
 		assertEquals("35", ((Widget) tasks.elementAt(14)).text);
-		((Widget) tasks.elementAt(0)).fire();
+		choose(0);
 		assertTrue(GameLoop.currentNode() instanceof BotController);
 		GameLoop.stop();
-		((Widget) tasks.elementAt(15)).fire();
+		worldMenu();
+		choose(1);
+		choose(15);
 		assertTrue(GameLoop.currentNode() instanceof OrderHandler);
 		GameLoop.stop();
-		((Widget) tasks.elementAt(20)).fire();
+		worldMenu();
+		choose(1);
+		choose(20);
 		assertTrue(GameLoop.currentNode() instanceof RoutineTask);
 		GameLoop.stop();
 		GameLoop.paused = false;
@@ -105,14 +154,9 @@ public class WorldMenuTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		try {
 			DataInputStream in = LoginTest.connect(server);
-			GameCanvas.listScreen = new ListScreen();
-			World world = World.getInstance();
-			world.show();
-			world.leftItem.fire();
-			java.util.Vector items = GameCanvas.listScreen.items;
-
 			// the line to one player: the name and the text in the two-field prompt
-			((Widget) items.elementAt(15)).fire();
+			worldMenu();
+			choose(15);
 			ChoiceBox box = (ChoiceBox) GameCanvas.currentScreen;
 			box.optionA.setText("bob");
 			box.optionB.setText("hello");
@@ -124,7 +168,8 @@ public class WorldMenuTest {
 
 			// the world's map: its images' names are hidden texts, so it stops at the first one read
 			try {
-				((Widget) items.elementAt(14)).fire();
+				worldMenu();
+				choose(14);
 				fail();
 			} catch (NullPointerException e) {
 				assertEquals("show", e.getStackTrace()[1].getMethodName());
