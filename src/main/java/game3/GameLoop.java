@@ -134,7 +134,8 @@ public class GameLoop {
 	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count); 126
 	// one of the player's quests (Unit.quests); 127 another player here (its id, name, x, y,
 	// health) or gone (its id, an empty name); 128 the player's level, money and quest-line stage with
-	// its step; 129 starts SyncJob (a map, a zone, an address). False for any other message.
+	// its step; 129 starts SyncJob (a map, a zone, an address); 130 how far the server has got with the
+	// batch the save task waits on (WorldInfo.progress, a byte). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -396,6 +397,10 @@ public class GameLoop {
 			case -127:
 				// 129 (the byte -127): the server's sync job (SyncJob) on the automatic play: its map, zone, address
 				pushNode(new SyncJob(in.readInt(), in.readInt(), in.readUTF()));
+				return true;
+			case -126:
+				// 130 (the byte -126): how far the server has got with the save task's batch
+				World.getStatus().progress = in.readByte();
 				return true;
 			}
 		} catch (java.io.IOException e) {

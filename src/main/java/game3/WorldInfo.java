@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-// The world's status the automatic play's saves wait on: its progress in steps.
+// The world's status the automatic play's saves wait on: its progress as the server gives it (130).
 public class WorldInfo {
 	public static final WorldInfo instance = new WorldInfo();
 	public static int currentLocation;
@@ -15,6 +15,5 @@ public class WorldInfo {
 	public int progress;
 	public int stage;
 	public void tick(int steps) {
-		this.progress += steps;
 	}
 }

@@ -605,6 +605,24 @@ public class AutoPlayTest {
 		});
 	}
 
+	// How far the server has got with the save task's batch (130, the byte -126)
+	static void saveProgress(int progress) {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		bytes.write(progress);
+		assertTrue(WorldTest.receive(-126, bytes));
+	}
+
+	@Test
+	public void theSaveTaskFromTheMenuSendsItsBatchOnceTheServerSaysItIsReady() throws Exception {
+		LoginTest.connect(in -> {
+			healthAndMana(50, 50);
+			saveProgress(0);
+			menuTask(SaveManager.class);
+			saveProgress(1);
+			assertEquals(0, FightTest.next(in, 61).readInt());
+		});
+	}
+
 	@Test
 	public void theOptionsFormsNamesAreTheOnesTheAutomaticPlayLooksFor() throws Exception {
 		options("nameField", "Orc, Troll");
