@@ -10,12 +10,12 @@ public class Timer {
 	private static long pausedAt;
 	private static long duration = -1L;
 
-	// runs for the given time (a negative time: not at all); true if it runs
+	// waits the given time, if any; true if the timer has run out (it runs no more)
 	public static boolean arm(long millis) {
-		duration = millis;
-		restart();
-		running = millis >= 0;
-		return running;
+		if (millis > 0L) {
+			BaseTask.sleep(millis);
+		}
+		return !running;
 	}
 
 	public static void cancel() {

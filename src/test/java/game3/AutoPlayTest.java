@@ -613,13 +613,17 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void theSaveTaskFromTheMenuSendsItsBatchOnceTheServerSaysItIsReady() throws Exception {
+	public void theSaveTaskFromTheMenuSendsItsBatchOnceTheServerSaysItIsReadyThenWaitsOnTheSession() throws Exception {
 		LoginTest.connect(in -> {
 			healthAndMana(50, 50);
 			saveProgress(0);
 			menuTask(SaveManager.class);
 			saveProgress(1);
 			assertEquals(0, FightTest.next(in, 61).readInt());
+			// the session asked for 5 s later, then 20 s given to it before the next batch
+			FightTest.next(in, 94);
+			Thread.sleep(1000);
+			assertEquals(0, in.available());
 		});
 	}
 
