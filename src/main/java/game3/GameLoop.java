@@ -414,10 +414,9 @@ public class GameLoop {
 		Network.sendText(to, text);
 	}
 
-	// the view back on the player
+	// the task on top is done: it ends, the one under it goes on
 	public static void resetView() {
-		Unit player = Unit.getInstance();
-		Unit.smoothScrollTo(player.posX, player.posY);
+		advanceNode();
 	}
 
 	// (re)starts the automatic play's thread while it has tasks

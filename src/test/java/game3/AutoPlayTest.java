@@ -238,13 +238,13 @@ public class AutoPlayTest {
 	}
 
 	// The world's menu (its left soft key), its other tasks (7002, its second entry), and there the first
-	// task of that class: each chosen with the keys
+	// task of that class (not of a class under it): each chosen with the keys
 	static void menuTask(Class kind) {
 		WorldMenuTest.worldMenu();
 		WorldMenuTest.choose(1);
 		java.util.Vector tasks = GameCanvas.listScreen.items;
 		for (int i = 0; i < tasks.size(); i++) {
-			if (kind.isInstance(((Widget) tasks.elementAt(i)).userData)) {
+			if (kind == ((Widget) tasks.elementAt(i)).userData.getClass()) {
 				WorldMenuTest.choose(i);
 				return;
 			}
@@ -624,6 +624,19 @@ public class AutoPlayTest {
 			FightTest.next(in, 94);
 			Thread.sleep(1000);
 			assertEquals(0, in.available());
+		});
+	}
+
+	@Test
+	public void theStageTaskFromTheMenuEndsOnceTheServerSaysTheStageHasRisen() throws Exception {
+		LoginTest.connect(in -> {
+			stage(5);
+			healthAndMana(50, 50);
+			menuTask(TriggerCondition.class);
+			assertTrue(GameLoop.currentNode() instanceof TriggerCondition);
+			stage(6);
+			lib.Suite.waitFor(() -> GameLoop.currentNode() == null);
+			assertNull(GameLoop.currentNode());
 		});
 	}
 
