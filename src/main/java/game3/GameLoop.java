@@ -99,17 +99,20 @@ public class GameLoop {
 		restart();
 	}
 	// Every message built from the server's bytes passes here: a chat line (101: its sender, its
-	// text) also goes to the automatic play's task on top when it takes commands (RoutineTask).
+	// text) also goes to the automatic play's task on top when it takes commands (RoutineTask), a
+	// notice (100: its text) when it is the level's task (KeyHandler).
 	public static void readPacket(byte type, byte[] body) {
 		BaseTask task = currentNode();
-		if (type == 101 && task instanceof RoutineTask) {
-			try {
-				java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+		try {
+			java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+			if (type == 101 && task instanceof RoutineTask) {
 				in.readUTF();
 				((RoutineTask) task).processCommand(in.readUTF());
-			} catch (java.io.IOException e) {
-				// a short line commands nothing
+			} else if (type == 100 && task instanceof KeyHandler) {
+				((KeyHandler) task).handleCommand(in.readUTF());
 			}
+		} catch (java.io.IOException e) {
+			// a short line commands nothing
 		}
 	}
 
