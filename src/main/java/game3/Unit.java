@@ -224,14 +224,19 @@ public class Unit {
 	}
 	public void render(ScaledGraphics a0) {
 	}
+	// The player walks to (x, y) on the map and zone it is in: it stands there, the view (World.viewX,
+	// viewY) centred on it, and the server is told (Network.travel).
 	public static void scrollTo(int x, int y) {
+		Unit player = getInstance();
+		player.posX = x;
+		player.posY = y;
 		World.viewX = x - World.viewWidth / 2;
 		World.viewY = y - World.viewHeight / 2;
+		Network.travel(Config.mode, Config.level, x, y);
 	}
 	public static void setPosition(int x, int y) {
 		scrollTo(x, y);
 	}
-	// The view (World.viewX, viewY) centred on the point.
 	public static void smoothScrollTo(int x, int y) {
 		scrollTo(x, y);
 	}

@@ -115,7 +115,8 @@ public class World extends MenuScreen4 implements Listener {
 	public static void focusUnit(int id) {
 		ByteTables actor = ByteTables.findByUid(id);
 		if (actor != null) {
-			Unit.smoothScrollTo(actor.posX, actor.posY);
+			viewX = actor.posX - viewWidth / 2;
+			viewY = actor.posY - viewHeight / 2;
 		}
 	}
 	public static byte getCurrentPlayer() {

@@ -352,6 +352,36 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theArenaTaskInTheArenaWalksToCharacter0AndInvitesThereOnceItHasArrived() throws Exception {
+		LoginTest.connect(in -> {
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeInt(0);
+			body.writeInt(0);
+			assertTrue(WorldTest.receive(102, bytes));
+			place(110, 0);
+			// character 0 of the world's table at (40, 50)
+			CharactersTest.characters(1);
+			body.writeShort(0);
+			body.writeByte(0);
+			body.writeShort(40);
+			body.writeShort(50);
+			assertTrue(WorldTest.receive(115, bytes));
+			menuTask(Navigator.class);
+			java.io.DataInputStream walk = FightTest.next(in, 104);
+			assertEquals(110, walk.readInt());
+			assertEquals(0, walk.readInt());
+			assertEquals(40, walk.readInt());
+			assertEquals(50, walk.readInt());
+			// there, 3 s after the walk: the invitation
+			java.io.DataInputStream invite = FightTest.next(in, 65);
+			assertEquals(0, invite.readInt());
+			assertEquals(1, invite.readInt());
+			World.enemies.removeAllElements();
+		});
+	}
+
+	@Test
 	public void theArenaTaskOnAMapItWaitsOnDropsThePlayersFocus() throws Exception {
 		LoginTest.connect(in -> {
 			// the focus a hunt gives: the actor it attacks
