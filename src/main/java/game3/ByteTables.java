@@ -2160,7 +2160,7 @@ public final class ByteTables extends ListenerList {
 		bytes[constants[174]][constants[0]] = (byte) constants[0];
 		// The only write to TABLE. It happens after every row above is filled, so within this
 		// thread the field never points at a partly filled table.
-		// the table the walk, idle and state-9 frames read (altTable, frameTables), as the other versions name it
+		// the table the walk, idle and state-9 frames read, under the names they read it by (altTable, frameTables)
 		altTable = frameTables = TABLE = bytes;
 
 		// Outer length is constants[174], the same number used as a row slot at the end of TABLE.

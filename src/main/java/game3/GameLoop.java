@@ -8,8 +8,7 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public class GameLoop {
-	// the refresh task the routine readies and runs for its leader (RoutineTask), made once, as game8's GameLoop
-	// makes the same task (chatView, AutoTask2) in its cinitclone
+	// the refresh task the routine readies and runs for its leader (RoutineTask), made once
 	public static AutoRefreshTask activeOrder = new AutoRefreshTask();
 	public static BaseTask activeTarget;
 	public static int cellCount;
@@ -352,7 +351,7 @@ public class GameLoop {
 				return true;
 			}
 			case 127: {
-				// another player here, as game7's 108 adds one to its World.units, or gone (no name)
+				// another player here, added to World.units, or gone (no name)
 				int id = in.readInt();
 				for (int i = World.units.size() - 1; i >= 0; i--) {
 					if (((Unit) World.units.elementAt(i)).busyCount == id) {

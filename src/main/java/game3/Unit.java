@@ -20,8 +20,8 @@ public class Unit {
 	public static int animTick2;
 	public int armor;
 	public int attackCooldown;
-	// the unit's running effects (Slot) and its skills (Sprite2), lists from the start as the player's
-	// in game5 (Player's effects, buffs): the tasks look through them before a potion or a skill
+	// the unit's running effects (Slot) and its skills (Sprite2), lists from the start: the tasks look
+	// through them before a potion or a skill
 	public SyncVector background = new SyncVector();
 	public AnimSet body;
 	public int bodyHeight;
@@ -29,8 +29,7 @@ public class Unit {
 	public LineView bubble;
 	public int budget;
 	// The automatic play's potion thresholds, in percent of the most: 17 below budgetPercent of the mana,
-	// 16 below maxSpeed of the health, as the same class starts them in game5 (Player: levelCount 20,
-	// tileCount 90) and game7 (Unit: itemCount 20, maxAccel 90).
+	// 16 below maxSpeed of the health.
 	public static int budgetPercent = 20;
 	public int busyCount;
 	public SyncVector cache = new SyncVector();
@@ -39,10 +38,9 @@ public class Unit {
 	public int cooldownA;
 	public int currentLevel;
 	public Unit currentTarget;
-	// The automatic play's switches that start on, as the player's class starts them in game5 and game7:
-	// the fights' skills (debug: debugMode2, debugMode3), their skills 67-72 with no leader (showHints:
-	// smoothScroll, doubled), the party's revive and the refresh task's watch (lockCamera: reverseScroll,
-	// endlessMode), the way home and the hunts' return (stickyKeys: endlessMode, frozen).
+	// The automatic play's switches that start on:
+	// the fights' skills (debug), their skills 67-72 with no leader (showHints), the party's revive and
+	// the refresh task's watch (lockCamera), the way home and the hunts' return (stickyKeys).
 	public static boolean debug = true;
 	public int delay;
 	public static boolean dimBackground;
@@ -210,7 +208,7 @@ public class Unit {
 				&& posY <= World.viewY + World.viewHeight + 30;
 	}
 	// the skill of that number used: its callers set the skill's start time and blink first, as
-	// OrderHandler does before useSkill (the same step the other versions' routines call castSkill)
+	// OrderHandler does before useSkill
 	public void isVisible(int a0, int a1) {
 		useSkill(a0, a1);
 	}

@@ -76,7 +76,7 @@ public class World extends MenuScreen4 implements Listener {
 
 	static {
 		// the world's actors, one list under the names its readers use, and the other players (units,
-		// read as Unit: game7's World.units, game5's GameView.players); message 106 starts both anew
+		// read as Unit); message 106 starts both anew
 		sprites = objects = byteSprites = new SyncVector();
 		units = new SyncVector();
 		slots = new SyncVector();
@@ -276,7 +276,7 @@ public class World extends MenuScreen4 implements Listener {
 				items.addElement(new Widget(tasks[i].toString(), this, 7013, tasks[i]));
 			}
 			// the routine per actor template, on the map and zone the player is in; then by the player's
-			// level, for treasure, and both (as game8's and app/game3's menus start the same task)
+			// level, for treasure, and both
 			int kinds = ByteTables.templates == null ? 0 : ByteTables.templates.length;
 			for (int i = 0; i < kinds + 3; i++) {
 				RoutineTask routine = new RoutineTask();
