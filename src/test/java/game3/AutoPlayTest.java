@@ -146,9 +146,10 @@ public class AutoPlayTest {
 	public void aHuntWalksToItsMapAndZoneUntilTheServerSaysThePlayerIsThere() throws Exception {
 		LoginTest.connect(in -> {
 			place(1, 0);
-			DailyTask hunt = new DailyTask();
-			hunt.start(0, 12, 3);
-			GameLoop.pushNode(hunt);
+			// the hunt of template 0 on the options form's map 12, zone 3
+			options("widthField", "12", "heightField", "3");
+			FightTest.templates(1);
+			menuHunt(0);
 			java.io.DataInputStream walk = LoginTest.nextRequest(in, 104);
 			assertEquals(12, walk.readInt());
 			assertEquals(3, walk.readInt());
@@ -287,6 +288,14 @@ public class AutoPlayTest {
 		});
 	}
 
+	// The world's menu (its left soft key), its hunts (7001, its first entry), and there the hunt of that
+	// template: each chosen with the keys
+	static void menuHunt(int template) {
+		WorldMenuTest.worldMenu();
+		WorldMenuTest.choose(0);
+		WorldMenuTest.choose(template);
+	}
+
 	// The options form's fields as typed (name, text, ...), then saved
 	static void options(String... typed) throws Exception {
 		OptionsForm form = new OptionsForm();
@@ -388,9 +397,8 @@ public class AutoPlayTest {
 			place(12, 3);
 			FightTest.templates(1);
 			FightTest.actor(3, 70, 80, true);
-			DailyTask hunt = new DailyTask();
-			hunt.start(0, 12, 3);
-			GameLoop.pushNode(hunt);
+			options("widthField", "12", "heightField", "3");
+			menuHunt(0);
 			FightTest.next(in, 79);
 			GameLoop.stop();
 			place(129, 0);
