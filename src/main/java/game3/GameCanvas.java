@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 // Written from its callers in this package
-// The game the canvas runs (GameCanvas2.game): one frame of the shown screen and of the dialog
-// over it per loop turn, their painting, and the keys and pointer they read.
+// The game the canvas runs (GameCanvas2.game): one frame of the shown screen and of the dialog or
+// the list over it per loop turn, their painting, and the keys and pointer they read.
 public class GameCanvas extends Widget2 implements Listener {
 	public static boolean busy;
 	public static int centerX;
