@@ -8,8 +8,7 @@ import java.util.Calendar;
 
 // Written from its callers in this package
 public class GameLoop {
-	// the refresh task the routine readies and runs for its leader (RoutineTask), made once, as game8's GameLoop
-	// makes the same task (chatView, AutoTask2) in its cinitclone
+	// the refresh task the routine readies and runs for its leader (RoutineTask), made once
 	public static AutoRefreshTask activeOrder = new AutoRefreshTask();
 	public static BaseTask activeTarget;
 	public static int cellCount;
@@ -99,17 +98,20 @@ public class GameLoop {
 		restart();
 	}
 	// Every message built from the server's bytes passes here: a chat line (101: its sender, its
-	// text) also goes to the automatic play's task on top when it takes commands (RoutineTask).
+	// text) also goes to the automatic play's task on top when it takes commands (RoutineTask), a
+	// notice (100: its text) when it is the level's task (KeyHandler).
 	public static void readPacket(byte type, byte[] body) {
 		BaseTask task = currentNode();
-		if (type == 101 && task instanceof RoutineTask) {
-			try {
-				java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+		try {
+			java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+			if (type == 101 && task instanceof RoutineTask) {
 				in.readUTF();
 				((RoutineTask) task).processCommand(in.readUTF());
-			} catch (java.io.IOException e) {
-				// a short line commands nothing
+			} else if (type == 100 && task instanceof KeyHandler) {
+				((KeyHandler) task).handleCommand(in.readUTF());
 			}
+		} catch (java.io.IOException e) {
+			// a short line commands nothing
 		}
 	}
 
@@ -134,7 +136,8 @@ public class GameLoop {
 	// start GameLoop3 (its count), MoveTask (a slot), Poller (an item's order number and count); 126
 	// one of the player's quests (Unit.quests); 127 another player here (its id, name, x, y,
 	// health) or gone (its id, an empty name); 128 the player's level, money and quest-line stage with
-	// its step; 129 starts SyncJob (a map, a zone, an address). False for any other message.
+	// its step; 129 starts SyncJob (a map, a zone, an address); 130 how far the server has got with the
+	// batch the save task waits on (WorldInfo.progress, a byte). False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -348,7 +351,7 @@ public class GameLoop {
 				return true;
 			}
 			case 127: {
-				// another player here, as game7's 108 adds one to its World.units, or gone (no name)
+				// another player here, added to World.units, or gone (no name)
 				int id = in.readInt();
 				for (int i = World.units.size() - 1; i >= 0; i--) {
 					if (((Unit) World.units.elementAt(i)).busyCount == id) {
@@ -397,6 +400,10 @@ public class GameLoop {
 				// 129 (the byte -127): the server's sync job (SyncJob) on the automatic play: its map, zone, address
 				pushNode(new SyncJob(in.readInt(), in.readInt(), in.readUTF()));
 				return true;
+			case -126:
+				// 130 (the byte -126): how far the server has got with the save task's batch
+				World.getStatus().progress = in.readByte();
+				return true;
 			}
 		} catch (java.io.IOException e) {
 			// a short message changes nothing more
@@ -409,10 +416,9 @@ public class GameLoop {
 		Network.sendText(to, text);
 	}
 
-	// the view back on the player
+	// the task on top is done: it ends, the one under it goes on
 	public static void resetView() {
-		Unit player = Unit.getInstance();
-		Unit.smoothScrollTo(player.posX, player.posY);
+		advanceNode();
 	}
 
 	// (re)starts the automatic play's thread while it has tasks
