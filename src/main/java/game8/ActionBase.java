@@ -222,7 +222,7 @@ public class ActionBase {
         goTo(map, zone, x, y);
     }
 
-    /** The item kind gathered (-1: none), as game5's quest routine sets it. */
+    /** Keeps the item kind gathered (-1: none), which the farm request carries. */
     public void setItemTarget(int itemId) {
         gatherKind = itemId;
     }

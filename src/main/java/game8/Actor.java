@@ -3345,8 +3345,7 @@ public final class Actor extends WidgetList {
 
     /**
      * Resets movement and picks the attack animation index by state. States constants154[20] and [21]
-     * always get index constants154[1]. Named setTarget in its piece, whose name the guard
-     * target's setter holds; game5's Actor names the same body initialize.
+     * always get index constants154[1].
      */
     public final void initialize(Creature target) {
         active2 = constants154[0] != 0;

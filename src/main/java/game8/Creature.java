@@ -16,7 +16,7 @@ public class Creature {
     public int alpha2;
     public int height;
     public int state;
-    // The automatic play's switches that start on, as in the other versions: the casts (debugMode2),
+    // The automatic play's switches that start on: the casts (debugMode2),
     // skills 67-72 with no leader (noCollide), AutoTask2 (hardcore), AutoPlayer's clearing (hardcoreMode),
     // the revive task (debugMode).
     public static boolean debugMode2 = true;

@@ -430,7 +430,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     other.posY = in.readShort();
                     other.state = in.readByte();
                     if (kind == 0) {
-                        // a player also its hit points (as game5's 117) and colour (3: one the guard takes on)
+                        // a player also its hit points and colour (3: one the guard takes on)
                         other.lastState = in.readInt();
                         other.color = in.readByte();
                     }
@@ -512,7 +512,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     Creature.defaultStep = in.readInt();
                     self.velocity = in.readInt();
                     self.jumpHeight = in.readInt();
-                    // the one in sight the player goes with (-1 none), as the default package's player message
+                    // the one in sight the player goes with (-1 none)
                     self.otherActor = World.findCreature(in.readInt());
                     break;
                 }
@@ -567,7 +567,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public final void start() {
     }
 
-    // The session is lost within 500 ms of its start: as later (game3's retry, app/game3's onRetry).
+    // The session is lost within 500 ms of its start: back to the server menu, as later.
     public final void pause() {
         stop();
     }

@@ -97,7 +97,7 @@ public final class GameLoop implements Runnable {
                 try {
                     task.update();
                 } catch (Exception e) {
-                    // as game7's TaskManager: the failed step is dropped, the next one runs
+                    // the failed step is dropped, the next one runs
                     e.printStackTrace();
                 }
             }

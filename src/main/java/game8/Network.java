@@ -43,12 +43,12 @@ public final class Network {
         send(packet);
     }
 
-    // The end of what the saved-place mode and the item task asked the server for (game3's end, 44).
+    // The end of what the saved-place mode and the item task asked the server for (64).
     public final void disconnect() {
         sendInts(64, new int[0]);
     }
 
-    // The start of the saved-place mode's exchange at its place (game3's start, 94).
+    // The start of the saved-place mode's exchange at its place (63).
     public final void connect() {
         sendInts(63, new int[0]);
     }

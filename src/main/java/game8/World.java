@@ -203,7 +203,7 @@ public class World extends Screen implements EventListener {
         super.paint(g);
     }
 
-    // The sync task's step on the status its requests wait on (game3's WorldInfo.tick; no version shows its work).
+    // The sync task's step on the status its requests wait on; it does nothing.
     public void tick(int steps) {
     }
 
