@@ -343,7 +343,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     // in the world, on a map and zone (the names the tasks read them under)
                     Config.current = Config.phase = Config.currentScene = Config.defaultWorld = Config.rowLimit
                             = Config.debugLevel = Config.gameMode = Config.idleCode = Config.configTag = Config.defaultX
-                            = Config.prefix = ModeState.mode = World.mapId = in.readInt();
+                            = Config.prefix = Config.settings = ModeState.mode = World.mapId = in.readInt();
                     Config.maxSteps = Config.width = Config.defaultStage = Config.colLimit = Config.tick
                             = Config.configValue = Config.defaultY = World.zoneId = in.readInt();
                     // the player is the character chosen from the list

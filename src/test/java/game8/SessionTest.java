@@ -620,6 +620,23 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theItemTaskOnAMapOfTheItemsWithTheSmithOutOfSightHandsInItemThirtySevenFromTheBag() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		inWorld(bytes, 99, 0);
+		body.writeInt(13);
+		serverSends(114, bytes); // the smith is out of sight
+		playerWithOneItem(bytes, 100, 100, 0);
+		body.writeInt(42);
+		serverSends(105, bytes);
+		DataInputStream sent = nextBody(40);
+		assertEquals(42, sent.readInt());
+		assertEquals(0, sent.readInt()); // the bag's slot that holds item 37
+	}
+
+	@Test
 	public void theRetreatModeDrinksAManaThenAHealthPotionFromTheBag() throws Exception {
 		GameCanvas.connect();
 		accept();
