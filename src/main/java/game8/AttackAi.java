@@ -59,7 +59,7 @@ public final class AttackAi extends ActionBase {
 		}
 		else if (isEqual(ModeState.mode, AttackAi.codes[1])) {
 			final Creature self;
-			if (!isEqual((self = Creature.getInstance()).jumpHeight, AttackAi.codes[2]) || isAtLeast(self.effect.index, self.effect.items.length - AttackAi.codes[0])) {
+			if (!isEqual((self = Creature.getInstance()).jumpHeight, AttackAi.codes[2]) || isAtLeast(self.effect.pieceState, self.effect.steps.length - AttackAi.codes[0])) {
 				GameLoop.clearCurrent();
 			}
 			else {

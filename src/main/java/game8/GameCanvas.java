@@ -517,18 +517,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     break;
                 }
                 case 120: {
-                    // the route the player follows: its steps, tiles and entries, each a count, then ints
+                    // the route the player follows: the row reached and how many rows it has
                     EffectState route = new EffectState();
-                    int[][] parts = new int[3][];
-                    for (int part = 0; part < 3; part++) {
-                        parts[part] = new int[in.readByte()];
-                        for (int i = 0; i < parts[part].length; i++) {
-                            parts[part][i] = in.readInt();
-                        }
-                    }
-                    route.items = parts[0];
-                    route.steps = parts[1];
-                    route.cells = parts[2];
+                    route.pieceState = in.readInt();
+                    route.steps = new int[in.readByte()];
                     Creature.getInstance().effect = route;
                     break;
                 }

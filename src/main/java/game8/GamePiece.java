@@ -61,9 +61,9 @@ public final class GamePiece extends Creature
             {
                 if (Creature.getInstance().effect != null)
                 {
-                    // When the effect is on its last cell (index + 1 == cells.length), set 62 is
+                    // When the effect is on its last cell (pieceState + 1 == steps.length), set 62 is
                     // chosen; otherwise owner stays null and the check repeats next update.
-                    if (Creature.getInstance().effect != null && Creature.getInstance().effect.index + 1 == Creature.getInstance().effect.cells.length)
+                    if (Creature.getInstance().effect != null && Creature.getInstance().effect.pieceState + 1 == Creature.getInstance().effect.steps.length)
                     {
                         this.owner = World.frameSets[62];
                         this.animStep = 0;
@@ -88,7 +88,7 @@ public final class GamePiece extends Creature
                 {
                     if (Creature.getInstance().effect != null && index == this.pieceType.typeId)
                     {
-                        if (Creature.getInstance().effect.index + 1 == Creature.getInstance().effect.cells.length)
+                        if (Creature.getInstance().effect.pieceState + 1 == Creature.getInstance().effect.steps.length)
                         {
                             this.owner = World.frameSets[62];
                         }

@@ -56,7 +56,7 @@ public final class RetreatAi extends ActionBase {
 		if (isNonPositive((self = Creature.getInstance()).lastState)) {
 			ActionBase.setRunning(RetreatAi.codes[0] != 0);
 		}
-		else if (isEqual(self.jumpHeight, RetreatAi.codes[1]) && isLess(self.effect.index, self.effect.items.length - RetreatAi.codes[0])) {
+		else if (isEqual(self.jumpHeight, RetreatAi.codes[1]) && isLess(self.effect.pieceState, self.effect.steps.length - RetreatAi.codes[0])) {
 			if (!isEqual(ModeState.mode, RetreatAi.codes[2])) {
 				this.startAction(RetreatAi.codes[2], RetreatAi.codes[13], RetreatAi.codes[4], RetreatAi.codes[4]);
 			}

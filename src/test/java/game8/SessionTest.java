@@ -109,14 +109,11 @@ public class SessionTest {
 		serverSends(119, bytes);
 	}
 
-	// The player's route (message 120): so many steps and tiles, no entries.
-	private void route(ByteArrayOutputStream bytes, int steps, int tiles) throws Exception {
+	// The player's route (message 120): the row reached and how many rows it has.
+	private void route(ByteArrayOutputStream bytes, int reached, int rows) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
-		body.writeByte(steps);
-		body.write(new byte[4 * steps]);
-		body.writeByte(tiles);
-		body.write(new byte[4 * tiles]);
-		body.writeByte(0);
+		body.writeInt(reached);
+		body.writeByte(rows);
 		serverSends(120, bytes);
 	}
 
@@ -644,7 +641,7 @@ public class SessionTest {
 		playerWithOneItem(bytes, 10, 5, 17);
 		Creature self = Creature.getInstance();
 		player(bytes, 0, 0, 0, 20);
-		route(bytes, 2, 0);
+		route(bytes, 0, 2);
 		inWorld(bytes, 74, 0); // on the map the mode is for
 		World.getInstance().onEvent(7000, null);
 		((Button) GameCanvas.track.items.elementAt(1)).fire();
@@ -693,7 +690,7 @@ public class SessionTest {
 		assertEquals(3, sent.readInt()); // in the zone it was chosen in
 		// there, at stage 17 of its route, the view goes to the map's character 9 it goes with, far off
 		inWorld(bytes, 33, 3);
-		route(bytes, 2, 0);
+		route(bytes, 0, 2);
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(1);
 		body.writeInt(9);
@@ -866,6 +863,29 @@ public class SessionTest {
 		assertEquals(5, farm.readInt());
 		assertEquals(1, farm.readInt());
 		assertEquals(-1, farm.readInt());
+	}
+
+	@Test
+	public void theClassQuestAtStageOneOnItsRoutesSecondRowAnswersItsCharacterWithoutThePanel() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		playerWithOneItem(bytes, 100, 100, 0);
+		inWorld(bytes, 0, 0);
+		player(bytes, 0, 0, 0, 1);
+		route(bytes, 1, 3);
+		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 1 && Creature.getInstance().effect != null
+				&& Creature.getInstance().effect.steps.length == 3);
+		World.getInstance().onEvent(7000, null);
+		((Button) GameCanvas.track.items.elementAt(1)).fire();
+		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		DataInputStream value = nextBody(41); // at the first row the panel (60) would come first
+		GameLoop.clearCurrent();
+		tasksEnded();
+		Creature.getInstance().jumpHeight = 0;
+		Creature.getInstance().effect = null;
+		assertEquals(0, value.readInt());
+		assertEquals(0, value.readInt());
 	}
 
 	// Two monster kinds (message 111), then the play menu's automatic play: its item at this index, fired.
