@@ -195,6 +195,67 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         if (scene != null) {
             if (currentScreen != null) {
                 currentScreen.update();
+            } else if (track.scrollable) {
+                // the list over the scene: 2/4 and 8/6 move the choice, 5 and the left soft key fire it
+                // two frames on, the right soft key closes the list
+                ItemListScreen list = track;
+                if (ItemListScreen.anchorOffset != ItemListScreen.scrollOffset) {
+                    list.scrollRemainder += ItemListScreen.scrollOffset - ItemListScreen.anchorOffset << 2;
+                    ItemListScreen.anchorOffset += list.scrollRemainder >> 4;
+                    list.scrollRemainder &= 15;
+                }
+                if (list.closeDelay > 0) {
+                    list.closeDelay -= 1;
+                    if (list.closeDelay == 0) {
+                        list.scrollable = false;
+                        Button button;
+                        if (list.selectedIndex >= 0
+                                && (button = (Button) list.items.elementAt(list.selectedIndex)) != null) {
+                            button.fire();
+                        }
+                    }
+                }
+                if (list.scrollable) {
+                    boolean moved = false;
+                    if (keyDown[2] || keyDown[4]) {
+                        moved = true;
+                        list.selectedIndex -= 1;
+                        if (list.selectedIndex < 0) {
+                            list.selectedIndex = list.items.size() - 1;
+                        }
+                    } else if (keyDown[8] || keyDown[6]) {
+                        moved = true;
+                        list.selectedIndex += 1;
+                        if (list.selectedIndex > list.items.size() - 1) {
+                            list.selectedIndex = 0;
+                        }
+                    } else if (keyDown[5]) {
+                        list.closeDelay = 2;
+                    } else if (keyDown[12]) {
+                        if (list.headerItem.actionId > 0) {
+                            list.onEvent(list.headerItem.actionId, list.headerItem.payload);
+                        } else {
+                            list.closeDelay = 2;
+                        }
+                    } else if (keyDown[13]) {
+                        list.scrollable = false;
+                        Steering.reset();
+                    }
+                    if (moved) {
+                        if ((ItemListScreen.scrollOffset = list.selectedIndex * list.itemHeight + list.itemHeight
+                                - screenWidth / 2) > ItemListScreen.scrollLimit) {
+                            ItemListScreen.scrollOffset = ItemListScreen.scrollLimit;
+                        }
+                        if (ItemListScreen.scrollOffset < 0) {
+                            ItemListScreen.scrollOffset = 0;
+                        }
+                        if (list.selectedIndex == list.items.size() - 1 || list.selectedIndex == 0) {
+                            ItemListScreen.anchorOffset = ItemListScreen.scrollOffset;
+                        }
+                    }
+                }
+                clearFlagsA();
+                clearFlagsB();
             } else {
                 scene.update();
             }
@@ -220,6 +281,31 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         MessageTicker.draw(graphics);
         if (currentScreen != null) {
             currentScreen.draw(graphics);
+        } else if (track.scrollable) {
+            // the list's items in a row along the bottom, scrolled to the choice
+            ItemListScreen list = track;
+            try {
+                graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+                graphics.translate(-ItemListScreen.anchorOffset, 0);
+                // without a pointer the row is drawn 23 pixels higher
+                int shift = hasPointer ? 0 : 23;
+                for (int item = 0; item < list.items.size(); item++) {
+                    graphics.drawImage(item == list.selectedIndex ? ItemListScreen.arrowImage : ItemListScreen.iconImage,
+                            list.gap + item * list.itemHeight + 1, list.bottomY + 1 - shift, 0);
+                    String[] lines;
+                    if ((lines = ((Button) list.items.elementAt(item)).lines) == null) {
+                        lines = new String[] { ((Button) list.items.elementAt(item)).text };
+                    }
+                    int top = list.bottomY + (list.topMargin - lines.length * 14) / 2 + 1 - shift;
+                    for (int line = 0; line < lines.length; line++) {
+                        BitmapFont.fontOverlay.drawText(graphics, lines[line],
+                                list.gap + item * list.itemHeight + list.itemHeight / 2 - 2, top + line * 14, 2);
+                    }
+                }
+                graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

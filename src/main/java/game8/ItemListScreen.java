@@ -32,6 +32,9 @@ public final class ItemListScreen implements EventListener {
     public static Image iconImage;
     public static Image arrowImage;
     private static int[] constants;
+    // Frames until the item chosen fires, and the scroll's eased remainder.
+    public int closeDelay;
+    public int scrollRemainder;
 
     public ItemListScreen() {
         cursorItem = isNonZero((GameCanvas.hasPointer ? 1 : 0)) ? null : new Button(StringPool.text001, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - Screen.originY + constants[2]);

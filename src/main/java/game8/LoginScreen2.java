@@ -381,7 +381,7 @@ public final class LoginScreen2
                     int idx = ServerTable.ids[action - ACTION_SWITCH_CONFIG];
 
                     // 切换到该服务器
-                    GameCanvas.track.visible = false;
+                    GameCanvas.track.scrollable = false;
                     GameMidlet.ipsv = ServerTable.titles[idx];
                     GameMidlet.port = ServerTable.counts[idx];
                     GameMidlet.state = ServerTable.levels[idx];

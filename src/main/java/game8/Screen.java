@@ -192,7 +192,7 @@ public class Screen {
         if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
             BevelPainter.drawItemRow(g2, ThrottledSender.getInstance().sideBar, ThrottledSender.getInstance().dialog, ThrottledSender.getInstance().toolbar);
         } else {
-            if (!notSame(GameCanvas.currentScreen, null) || isNonZero(GameCanvas.track.visible ? 1 : 0)) {
+            if (!notSame(GameCanvas.currentScreen, null) || isNonZero(GameCanvas.track.scrollable ? 1 : 0)) {
                 return;
             }
             BevelPainter.drawItemRow(g2, this.leftCommand, this.centerCommand, this.rightCommand);

@@ -293,7 +293,7 @@ public class World extends Screen implements EventListener {
                 }
                 return;
             case 7013:
-                GameCanvas.track.visible = false;
+                GameCanvas.track.scrollable = false;
                 ((ActionBase) data).onReset();
                 GameLoop.pushNode((ActionBase) data);
                 return;

@@ -123,9 +123,9 @@ public class RulesTest {
 	@Test
 	public void aModeChosenFromTheMenuIsSetUpBeforeItRuns() {
 		GameLoop.rowCount = -1;
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(4);
-		mode.fire();
+		World.getInstance().activate();
+		SessionTest.modes();
+		Button mode = SessionTest.choose(4);
 		GameLoop.clearCurrent();
 		assertSame(Launcher.class, mode.payload.getClass());
 		assertEquals(70, GameLoop.rowCount);
@@ -136,12 +136,11 @@ public class RulesTest {
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.accept(new Packet((byte) 111, new byte[] { 1, 0, 0, 0, 0, 0 }));
 		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 1 }));
-		World.getInstance().onEvent(7002, null);
+		SessionTest.modes();
 		// its hunt and its timed task follow the nine modes, then the three other hunts
 		assertSame(ScheduledTask2.class, ((Button) GameCanvas.track.items.elementAt(13)).payload.getClass());
-		Button hunt = (Button) GameCanvas.track.items.elementAt(9);
 		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 5, 0, 0, 0, 1 }));
-		hunt.fire();
+		Button hunt = SessionTest.choose(9);
 		lib.Suite.waitFor(() -> ((ActionBase) hunt.payload).actionCode == 3);
 		GameLoop.clearCurrent();
 		assertEquals(3, ((ActionBase) hunt.payload).actionCode);

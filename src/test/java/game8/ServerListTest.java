@@ -21,10 +21,10 @@ public class ServerListTest {
 		GameCanvas.getInstance();
 		twoServers();
 		LoginScreen2 menu = new LoginScreen2();
+		menu.activate();
 		menu.onEvent(1002, null);
 		assertEquals(2, GameCanvas.track.items.size());
-		assertEquals("South", ((Button) GameCanvas.track.items.elementAt(1)).text);
-		menu.onEvent(20001, null);
+		assertEquals("South", SessionTest.choose(1).text);
 		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);
 	}

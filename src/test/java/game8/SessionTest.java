@@ -155,6 +155,42 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
 	}
 
+	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: its
+	// paint stops on pictures under hidden names, which MicroEmulator repaints for good, so the frame's
+	// serviceRepaints would wait for good.
+	static void press(int keyCode) {
+		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
+		if (display.getCurrent() == GameCanvas2.getInstance()) {
+			display.setCurrent(new javax.microedition.lcdui.Form(""));
+		}
+		GameCanvas2.getInstance().leyPressed(keyCode);
+		GameCanvas2.getInstance().leyReleased(keyCode);
+		GameCanvas.getInstance().reset10();
+	}
+
+	// In the list shown, the down key to this row and fire, then the two frames until it is chosen: its button.
+	static Button choose(int row) {
+		for (int i = 0; GameCanvas.track.selectedIndex != row; i++) {
+			assertTrue("the list is shown", GameCanvas.track.scrollable && i <= GameCanvas.track.items.size());
+			press(-2);
+		}
+		Button chosen = (Button) GameCanvas.track.items.elementAt(row);
+		press(-5);
+		GameCanvas.getInstance().reset10();
+		GameCanvas.getInstance().reset10();
+		return chosen;
+	}
+
+	// The play screen's menu, opened by its left soft key (a form's notice closed first by its OK), then its
+	// automatic play's modes (its second row).
+	static void modes() {
+		if (GameCanvas.currentScreen != null) {
+			press(-5);
+		}
+		press(-6);
+		choose(1);
+	}
+
 	// A message as the server writes it before its key: type, body length, body.
 	private void serverSends(int type, ByteArrayOutputStream body) throws Exception {
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
@@ -278,6 +314,10 @@ public class SessionTest {
 		world.update();
 		// a second line within a second is held back
 		assertEquals("x", ThrottledSender.getInstance().session.text);
+		// the right soft key deletes it, which closes the bar
+		GameCanvas.getInstance().setState(-7);
+		world.update();
+		assertTrue(!ThrottledSender.getInstance().active);
 	}
 
 	@Test
@@ -299,11 +339,9 @@ public class SessionTest {
 		lib.Forms.type(settings, "penaltyField", "3");
 		lib.Forms.save(settings, "saveCommand");
 		// the play screen's menu, its automatic play, then one of its modes
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		Button mode = (Button) GameCanvas.track.items.elementAt(3);
-		assertTrue(mode.payload instanceof IdleTask);
-		mode.fire();
+		inWorld(new ByteArrayOutputStream(), 0, 0);
+		modes();
+		assertTrue(choose(3).payload instanceof IdleTask);
 		DataInputStream body = nextBody();
 		GameLoop.clearCurrent();
 		assertEquals(12, body.readInt());
@@ -323,8 +361,8 @@ public class SessionTest {
 			lib.Forms.type(start, fields[i], String.valueOf(i + 3));
 		}
 		lib.Forms.save(start, "saveCommand");
-		World.getInstance().onEvent(7002, null);
-		((Button) GameCanvas.track.items.elementAt(4)).fire();
+		modes();
+		choose(4);
 		DataInputStream body = nextBody(48);
 		assertEquals(3, body.readInt());
 		assertEquals(4, body.readInt());
@@ -357,8 +395,8 @@ public class SessionTest {
 		body.writeByte(3);
 		serverSends(112, bytes);
 		lib.Suite.waitFor(() -> World.findCreature(5) != null && Creature.getInstance().posY == 200);
-		World.getInstance().onEvent(7002, null);
-		((Button) GameCanvas.track.items.elementAt(6)).fire();
+		modes();
+		choose(6);
 		DataInputStream sent = nextBody(35);
 		GameLoop.clearCurrent();
 		assertEquals(0, sent.readInt());
@@ -377,7 +415,8 @@ public class SessionTest {
 		picture.set(null, javax.microedition.lcdui.Image.createImage(340, 330));
 		Config.mapImage = javax.microedition.lcdui.Image.createImage(340, 330);
 		// the world map from the play screen's menu, then a tap on its sixth place
-		World.getInstance().onEvent(7001, null);
+		press(-6);
+		choose(0);
 		MapScreen map = MapScreen.getInstance();
 		int x = ((int[]) lib.Forms.get(map, "itemX"))[5] + (Integer) lib.Forms.get(map, "originX") + 8
 				- (Integer) lib.Forms.get(map, "cameraX");
@@ -520,15 +559,19 @@ public class SessionTest {
 		lib.Forms.type(tips, "nameField", "a;b");
 		lib.Forms.type(tips, "scoreField", "30");
 		lib.Forms.save(tips, "saveCommand");
-		World world = World.getInstance();
-		world.onEvent(7012, null);
+		inWorld(new ByteArrayOutputStream(), 0, 0);
+		press(-6);
+		choose(11);
 		assertEquals("hi", nextBody().readUTF());
-		world.onEvent(7012, null);
-		world.onEvent(7011, null);
+		press(-6);
+		choose(11);
+		press(-6);
+		choose(10);
 		String tip;
 		while ((tip = nextBody().readUTF()).equals("hi")) {
 		}
-		world.onEvent(7011, null);
+		press(-6);
+		choose(10);
 		assertTrue(!PacketSender.running && !TipRotator.stopped);
 		assertTrue(tip, tip.startsWith("@") && tip.endsWith(": b"));
 	}
@@ -643,11 +686,8 @@ public class SessionTest {
 		player(bytes, 0, 0, 0, 20);
 		route(bytes, 0, 2);
 		inWorld(bytes, 74, 0); // on the map the mode is for
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		Button mode = (Button) GameCanvas.track.items.elementAt(2);
-		assertTrue(mode.payload instanceof RetreatAi);
-		mode.fire();
+		modes();
+		assertTrue(choose(2).payload instanceof RetreatAi);
 		nextBody(13);
 		assertEquals(0, nextBody(44).readInt());
 		tasksEnded();
@@ -660,12 +700,11 @@ public class SessionTest {
 		GameCanvas.connect();
 		accept();
 		MessageTicker.cinitclone();
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(7);
-		assertSame(Condition.class, mode.payload.getClass());
+		inWorld(new ByteArrayOutputStream(), 0, 0);
+		modes();
 		player(new ByteArrayOutputStream(), 0, 0, 0, 1); // the next stage
 		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 1);
-		mode.fire();
+		assertSame(Condition.class, choose(7).payload.getClass());
 		lib.Suite.waitFor(() -> GameLoop.activeGame == null);
 		Creature.getInstance().jumpHeight = 0;
 		assertNull(GameLoop.activeGame);
@@ -681,10 +720,8 @@ public class SessionTest {
 		new DataOutputStream(bytes).writeLong(5L << 32 | 3); // map 5, zone 3
 		serverSends(101, bytes);
 		lib.Suite.waitFor(() -> World.mapId == 5 && World.zoneId == 3);
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(1);
-		assertTrue(mode.payload instanceof AttackAi);
-		mode.fire();
+		modes();
+		assertTrue(choose(1).payload instanceof AttackAi);
 		DataInputStream sent = nextBody(48);
 		assertEquals(33, sent.readInt());
 		assertEquals(3, sent.readInt()); // in the zone it was chosen in
@@ -733,11 +770,8 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> World.findUnit(13) != null);
 		Creature self = Creature.getInstance();
 		self.effect.stage = 1; // the step reached, set by no message
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		Button mode = (Button) GameCanvas.track.items.elementAt(8);
-		assertTrue(mode.payload instanceof AuthRequest);
-		mode.fire();
+		modes();
+		assertTrue(choose(8).payload instanceof AuthRequest);
 		nextBody(9);
 		lib.Suite.waitFor(() -> awaiting());
 		body.writeByte(4);
@@ -779,11 +813,8 @@ public class SessionTest {
 		serverSends(115, bytes);
 		Creature self = Creature.getInstance();
 		lib.Suite.waitFor(() -> self.grid != null && self.grid.length == 2 && World.mapId == 27);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		Button mode = (Button) GameCanvas.track.items.elementAt(8);
-		assertTrue(mode.payload instanceof AuthRequest);
-		mode.fire();
+		modes();
+		assertTrue(choose(8).payload instanceof AuthRequest);
 		assertEquals(5, nextBody(60).readInt());
 		assertEquals(1, nextBody(45).readShort());
 		lib.Suite.waitFor(() -> awaiting());
@@ -830,9 +861,8 @@ public class SessionTest {
 		route(bytes, 0, 2);
 		lib.Suite.waitFor(() -> GamePiece.pieceTypes != null && GamePiece.pieceTypes.length == 0
 				&& Creature.getInstance().effect != null);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		modes();
+		choose(8);
 		// its step fails on the empty table; the loop goes on to the next one
 		lib.Suite.waitFor(() -> betweenSteps());
 		// then the table of one, whose menu's one row is its quest's entry
@@ -853,9 +883,8 @@ public class SessionTest {
 		inWorld(bytes, 28, 0);
 		player(bytes, 0, 0, 0, 10);
 		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 10);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		modes();
+		choose(8);
 		DataInputStream farm = nextBody(62);
 		GameLoop.clearCurrent();
 		Creature.getInstance().jumpHeight = 0;
@@ -876,9 +905,8 @@ public class SessionTest {
 		route(bytes, 1, 3);
 		lib.Suite.waitFor(() -> Creature.getInstance().jumpHeight == 1 && Creature.getInstance().effect != null
 				&& Creature.getInstance().effect.steps.length == 3);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		((Button) GameCanvas.track.items.elementAt(8)).fire();
+		modes();
+		choose(8);
 		DataInputStream value = nextBody(41); // at the first row the panel (60) would come first
 		GameLoop.clearCurrent();
 		tasksEnded();
@@ -901,11 +929,9 @@ public class SessionTest {
 		// the reader makes the list, then fills it one kind at a time
 		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 2 && Actor.frames[1] != null);
 		ActionBase.setRunning(false);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		Button mode = (Button) GameCanvas.track.items.elementAt(index);
-		mode.fire();
-		return mode;
+		inWorld(bytes, 0, 0);
+		modes();
+		return choose(index);
 	}
 
 	@Test
@@ -943,11 +969,10 @@ public class SessionTest {
 		serverSends(111, bytes);
 		inWorld(bytes, 6, 2);
 		ActionBase.setRunning(false);
-		World.getInstance().onEvent(7002, null);
-		Button timed = (Button) GameCanvas.track.items.elementAt(13);
-		assertTrue(timed.payload instanceof ScheduledTask2);
+		modes();
+		assertTrue(((Button) GameCanvas.track.items.elementAt(13)).payload instanceof ScheduledTask2);
 		inWorld(bytes, 8, 0);
-		timed.fire();
+		choose(13);
 		DataInputStream sent = nextBody(48);
 		GameLoop.clearCurrent();
 		assertEquals(6, sent.readInt());
@@ -978,11 +1003,8 @@ public class SessionTest {
 		lib.Forms.type(form, "livesField", "1");
 		lib.Forms.save(form, "saveCommand");
 		ActionBase.setReady(false);
-		World.getInstance().onEvent(7000, null);
-		((Button) GameCanvas.track.items.elementAt(1)).fire();
-		Button mode = (Button) GameCanvas.track.items.elementAt(0);
-		assertTrue(mode.payload instanceof ActionTask);
-		mode.fire();
+		modes();
+		assertTrue(choose(0).payload instanceof ActionTask);
 		DataInputStream sent = nextBody(11);
 		GameLoop.clearCurrent();
 		assertEquals(11211, sent.readShort());
@@ -1014,11 +1036,10 @@ public class SessionTest {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		playerWithOneItem(bytes, 100, 100, 0);
 		inWorld(bytes, 6, 2);
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(5);
-		assertTrue(mode.payload instanceof ConfigStore);
+		modes();
+		assertTrue(((Button) GameCanvas.track.items.elementAt(5)).payload instanceof ConfigStore);
 		inWorld(bytes, 8, 0);
-		mode.fire();
+		choose(5);
 		DataInputStream sent = nextBody(48);
 		assertEquals(6, sent.readInt());
 		assertEquals(2, sent.readInt());
@@ -1055,15 +1076,8 @@ public class SessionTest {
 		serverSends(111, bytes);
 		lib.Suite.waitFor(() -> Actor.frames != null && Actor.frames.length == 0);
 		GameLoop.targetName = "lead"; // the party's leader, set by no form or message
-		World.getInstance().onEvent(7002, null);
-		Button hunt = null;
-		for (int i = GameCanvas.track.items.size() - 1; i >= 0; i--) {
-			Button item = (Button) GameCanvas.track.items.elementAt(i);
-			if (item.payload instanceof AutoTask) {
-				hunt = item;
-			}
-		}
-		hunt.fire();
+		modes();
+		assertTrue(choose(9).payload instanceof AutoTask); // after the nine modes, the hunt by the hero's level
 		body.writeUTF("go");
 		serverSends(102, bytes);
 		DataInputStream zone = nextBody(48);

@@ -150,10 +150,8 @@ public class SettingsFormsTest {
 		save(start, "saveCommand");
 		GameCanvas.getInstance().accept(new Packet((byte) 119, new byte[20])); // the player at 0, 0
 		ActionBase.setReady(false);
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(4);
-		assertTrue(mode.payload instanceof Launcher);
-		mode.fire();
+		SessionTest.modes();
+		assertTrue(SessionTest.choose(4).payload instanceof Launcher);
 		lib.Suite.waitFor(() -> World.worldX == 5 - GameCanvas.halfWidth);
 		GameLoop.clearCurrent();
 		assertEquals(5 - GameCanvas.halfWidth, World.worldX);
@@ -172,10 +170,9 @@ public class SettingsFormsTest {
 		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[8]));
 		GameCanvas.getInstance().accept(new Packet((byte) 118, new byte[] { 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0 }));
 		ActionBase.setPaused(false);
-		World.getInstance().onEvent(7002, null);
-		Button mode = (Button) GameCanvas.track.items.elementAt(6);
+		SessionTest.modes();
+		Button mode = SessionTest.choose(6);
 		assertTrue(mode.payload instanceof PlayerSync);
-		mode.fire();
 		lib.Suite.waitFor(() -> ((ActionBase) mode.payload).actionCode == 9);
 		GameLoop.clearCurrent();
 		assertEquals(9, ((ActionBase) mode.payload).actionCode);
@@ -184,15 +181,13 @@ public class SettingsFormsTest {
 
 	@Test
 	public void thePlayScreensMenuOpensEachSettingsForm() throws Exception {
-		World world = World.getInstance();
-		world.activate();
-		world.leftCommand.fire();
-		ObjectList items = GameCanvas.track.items;
-		assertEquals(12, items.size());
+		World.getInstance().activate();
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		for (int i = 2; i < 10; i++) {
 			Displayable before = display.getCurrent();
-			((Button) items.elementAt(i)).fire();
+			SessionTest.press(-6);
+			assertEquals(12, GameCanvas.track.items.size());
+			SessionTest.choose(i);
 			lib.Suite.waitFor(() -> display.getCurrent() != before
 					&& display.getCurrent() instanceof javax.microedition.lcdui.Form);
 			assertTrue(display.getCurrent() != before && display.getCurrent() instanceof javax.microedition.lcdui.Form);
