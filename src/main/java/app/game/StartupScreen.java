@@ -29,7 +29,7 @@ public final class StartupScreen extends BaseTask {
 
     private static int compare(long a, long b) { return a < b ? -1 : (a == b ? 0 : 1); }
 
-    public final void update() {
+    public final void run() {
         super.prepare();
         // Unset values fall back to the defaults.
         if (!notEquals(CommandHandler.retryCount, constants[0]) || !notEquals(CommandHandler.limitD, constants[0]) || isEqual(CommandHandler.limitE, constants[0])) {
@@ -46,7 +46,7 @@ public final class StartupScreen extends BaseTask {
         return StringDecryptor.decode("");
     }
 
-    protected final void onTick() {
+    protected final void updateScreen() {
         if (isNonZero(BaseTask.isBlocked() ? 1 : 0)) {
             BaseTask.setBlocked(constants[4] != 0);
             try {
@@ -55,7 +55,7 @@ public final class StartupScreen extends BaseTask {
                 // ignore
             }
         } else {
-            if (isEqual(this.retryCount, Config.currentRetryCount) && isEqual(this.playerCount, Config.currentPlayerCount)) {
+            if (isEqual(this.retryCount, Config.currentMap) && isEqual(this.playerCount, Config.limitValue)) {
                 if (isEqual(Unit.getInstance().posX, CommandHandler.limitD) && !notEquals(Unit.getInstance().posY, CommandHandler.limitE)) {
                     CommandHandler.maybeRefresh();
                     if (isNonNegative(compare(System.currentTimeMillis() - this.lastTime, 30000L))) {

@@ -331,7 +331,7 @@ public class World extends MenuScreen3 {
             BaseTask[] modes = { party, new AutoSwitchTask(), new CombatTask(), new GameController(),
                     new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new ProgressScreen(),
                     new Autopilot(), new TickWatcher(), new NameRequest(ServerMenu.selectedName),
-                    new RankItem(Unit.getInstance().level), CommandHandler.chatPanel };
+                    new RankItem(Unit.getInstance().level), CommandHandler.chatPanel, new StartupScreen() };
             for (int i = 0; i < modes.length; i++) {
                 items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
             }

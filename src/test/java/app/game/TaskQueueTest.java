@@ -584,6 +584,25 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theStartTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInItsMapAndZone() throws Exception {
+		DataInputStream in = connect();
+		ParamsForm params = new ParamsForm(); // its map 70, zone 3 and spot (400, 100)
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "pField")).setString("3");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "rField")).setString("70");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "sField")).setString("400");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
+		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
+		place(70, 3);
+		mode(15);
+		assertTrue(CommandHandler.connection instanceof StartupScreen);
+		int x;
+		do {
+			SessionTest.expect(in, 104); // walks to its spot
+			x = in.readInt();
+		} while (in.readInt() != 100 || x != 400);
+	}
+
+	@Test
 	public void anUpgradeRoundWithoutItsItemBuysItFromTheShopListTheServerSendsWhenItsCharacterIsTalkedTo() throws Exception {
 		DataInputStream in = connect();
 		Chapter sword = new Chapter((short) 12, (byte) 1, (byte) 0, "", "", (byte) 1, (short) 0, (short) 0, true);
