@@ -57,7 +57,9 @@ public class CommandHandler implements Controller, Runnable {
     public static void handlePacket(byte arg0, byte[] arg1) {
     }
 
+    // A task holding its place asks the server again.
     public static void maybeRefresh() {
+        Network.getInstance().poll();
     }
 
     public static SyncVector queue = new SyncVector();

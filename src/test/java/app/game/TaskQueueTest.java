@@ -257,6 +257,7 @@ public class TaskQueueTest {
 		settings("fourthValueField", "6", "fifthValueField", "3"); // the watch's map and channel
 		place(6, 0);
 		mode(4);
+		expect(in, 189); // each step asks the server again
 		expect(in, 177);
 		assertEquals(3, in.readInt());
 		assertEquals(-1, in.readInt());
