@@ -527,8 +527,10 @@ public class TaskQueueTest {
 
 		// at stage 15, past the quest's first step, in its home map (the world's, 0) it talks to the character there
 		state(1, 10, 10, 0, 0, 0, 15);
+		expectPast(in, 187, 184); // (past the hunts sent meanwhile) travels there
+		in.skipBytes(8);
 		place(0, 0);
-		expectPast(in, 187, 173); // (past the hunts sent meanwhile)
+		expectPast(in, 184, 173);
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
