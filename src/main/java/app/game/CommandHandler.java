@@ -400,6 +400,14 @@ public class CommandHandler implements Controller, Runnable {
                 Timer.wake();
                 return;
             }
+            case 123: {
+                // one of the player's quests: its kind, count done and count asked, two texts, the
+                // monster kind it hunts and its map; it replaces the quest of its kind
+                EntryInfo quest = new EntryInfo(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+                Unit.getInstance().bullets.removeElement(Unit.findEntry(quest.kind));
+                Unit.getInstance().bullets.addElement(quest);
+                return;
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();

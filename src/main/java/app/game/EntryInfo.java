@@ -19,6 +19,4 @@ public final class EntryInfo {
 	      this.stepValue = prefix;
 	   }
 
-    public int mapId;
-
 }

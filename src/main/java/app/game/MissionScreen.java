@@ -720,7 +720,7 @@ public final class MissionScreen
           {
             EntryInfo destination;
             if ((destination = Unit.findByKey(0)) != null) {
-              mapId = destination.mapId;
+              mapId = destination.stepValue;
             } else {
               mapId = -1;
             }
@@ -831,7 +831,7 @@ public final class MissionScreen
             {
               EntryInfo destination;
               if ((destination = Unit.findByKey(0)) != null) {
-                mapId = destination.mapId;
+                mapId = destination.stepValue;
               } else {
                 mapId = -1;
               }
@@ -1257,7 +1257,7 @@ public final class MissionScreen
     {
       EntryInfo destination;
       if ((destination = Unit.findByKey(0)) != null) {
-        mapId = destination.mapId;
+        mapId = destination.stepValue;
       } else {
         mapId = -1;
       }

@@ -326,6 +326,21 @@ public class TaskQueueTest {
 		lib.Suite.waitFor(() -> steps == 0 ? player.animationData == null : player.animationData != null && player.animationData.frames.length == steps);
 	}
 
+	/** The server's message 123, once the game has taken it: the player's quest of that kind, its counts done and asked, the monster kind it hunts and its map. */
+	static void entry(int kind, int done, int asked, int monster, int map) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(kind);
+		body.writeInt(done);
+		body.writeInt(asked);
+		body.writeUTF("");
+		body.writeUTF("");
+		body.writeInt(monster);
+		body.writeInt(map);
+		MessagesTest.send(123, bytes);
+		lib.Suite.waitFor(() -> Unit.findEntry(kind) != null && Unit.findEntry(kind).stepValue == map);
+	}
+
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
 	static void units(Object... units) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -557,11 +572,23 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		MessagesTest.enter(in, "hero");
 		state(1, 100, 100, 10, 100); // its health full, its mana below a fifth
+		entry(1, 0, 10, 3, 0); // its quest's map
 		place(0, 5); // its map and zone
 		bag(4, 2, 5, 17, 1, 3); // place 2: three mana potions (17) of grade 1
 		mode(14);
 		expect(in, 171);
 		assertEquals(2, in.readInt());
+	}
+
+	@Test
+	public void theScheduledStateChosenFromThePlayScreensMenuTravelsToItsQuestsMap() throws Exception {
+		DataInputStream in = connect();
+		place(0, 0);
+		entry(1, 0, 10, 3, 7); // the quest it takes: monster kind 3 on map 7
+		mode(14);
+		expect(in, 184);
+		assertEquals(7, in.readInt());
+		assertEquals(5, in.readInt());
 	}
 
 	@Test
