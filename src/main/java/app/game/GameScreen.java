@@ -608,8 +608,10 @@ public final class GameScreen extends BaseLayer implements Listener
     {
     }
 
+    // The chat line typed in the world goes to the server.
     public final void setProperty(String text, String value)
     {
+        Network.getInstance().sendChat(text);
     }
 
     public static boolean inputIdle()

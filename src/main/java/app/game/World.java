@@ -288,6 +288,11 @@ public class World extends MenuScreen3 {
         Network.getInstance().talkTo(arg0, arg1, arg2);
     }
 
+    // A key typed in the world opens the chat line with its character; its send goes to the game screen.
+    public void keyPressed(int key) {
+        ChatPanel.getInstance().open(key, GameScreen.getInstance(), "");
+    }
+
     // The play screen's menu key opens its menu; its items come back here through the game screen.
     public void activate() {
         super.activate();

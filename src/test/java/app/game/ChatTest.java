@@ -1,5 +1,6 @@
 package app.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -30,6 +31,30 @@ public class ChatTest {
 		World.getInstance().onAction(7008, null);
 		assertTrue(first, first.startsWith("@") && first.endsWith(": there"));
 		assertTrue(second, second.endsWith(": hi"));
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void aLineTypedInTheWorldOpensTheChatLineAndItsLeftSoftKeySendsIt() throws Exception {
+		Suite.start();
+		GameScreen screen = GameCanvasTest.screen();
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = screen;
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		SessionTest.expect(in, -27);
+		World.getInstance().activate();
+		GameScreen.currentScreen = null;
+		canvas.leyPressed('h');
+		canvas.leyPressed('i');
+		assertTrue(ChatPanel.getInstance().active);
+		canvas.leyPressed(-6);
+		screen.update();
+		SessionTest.expect(in, 107);
+		assertEquals("hi", in.readUTF());
 		SessionTest.close();
 		client.close();
 		server.close();

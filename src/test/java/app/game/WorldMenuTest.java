@@ -100,10 +100,10 @@ public class WorldMenuTest {
 			CommandHandler.stopQueue();
 	}
 
-	// The keypad's number keys are the game's keys in the world only: there 8 and 2 move the
-	// cursor of the menu it opened, as the arrow keys do.
+	// In the world the arrow keys move the cursor of the menu it opened (the keypad's number keys
+	// open the chat line and are typed into it).
 	@Test
-	public void inTheWorldTheKeypadsEightAndTwoMoveTheOpenMenusCursor() throws Exception {
+	public void inTheWorldTheArrowKeysMoveTheOpenMenusCursor() throws Exception {
 		Suite.start();
 		GameScreen screen = GameCanvasTest.screen();
 		GameCanvas canvas = GameCanvas.getInstance();
@@ -118,10 +118,10 @@ public class WorldMenuTest {
 		assertTrue(menu.scrollable);
 		int first = menu.pageIndex;
 
-		canvas.leyPressed(56);
+		canvas.leyPressed(-2);
 		screen.update();
 		assertEquals(first + 1, menu.pageIndex);
-		canvas.leyPressed(50);
+		canvas.leyPressed(-1);
 		screen.update();
 		assertEquals(first, menu.pageIndex);
 	}
