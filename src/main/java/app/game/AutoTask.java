@@ -523,7 +523,7 @@ public final class AutoTask extends BaseTask {
     }
 
     public final String toString() {
-        return this.firstRun && this.forced ? StringDecryptor.decode("") : (this.firstRun ? StringDecryptor.decode("") : (this.forced ? StringDecryptor.decode("") : (this.index >= 0 && this.index < Creature.animSets.length ? StringDecryptor.decode("") + Creature.animSets[this.index].id : StringDecryptor.decode(""))));
+        return this.firstRun && this.forced ? StringDecryptor.decode("") : (this.firstRun ? StringDecryptor.decode("") : (this.forced ? StringDecryptor.decode("") : (this.index >= 0 && this.index < Creature.animSets.length ? StringDecryptor.decode("") + Creature.animSets[this.index].randomSeed : StringDecryptor.decode(""))));
     }
 
     public final void resetTimer() {

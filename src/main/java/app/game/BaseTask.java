@@ -192,8 +192,9 @@ public class BaseTask {
     public void clearState() {
     }
 
+    // The hunt's mode: a bit for each of its three options.
     public int computeValue(boolean arg0, boolean arg1, boolean arg2) {
-        return 0;
+        return (arg0 ? 1 : 0) | (arg1 ? 2 : 0) | (arg2 ? 4 : 0);
     }
 
     // The item kind the hunt gathers, the call AutoTask makes after its hunt (game4's StateTask delay,
@@ -256,6 +257,7 @@ public class BaseTask {
     }
 
     public int setSlotValue(int arg0, int arg1) {
+        setTarget(arg0, arg1);
         return 0;
     }
 

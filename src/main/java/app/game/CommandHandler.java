@@ -408,6 +408,14 @@ public class CommandHandler implements Controller, Runnable {
                 Unit.getInstance().bullets.addElement(quest);
                 return;
             }
+            case 124:
+                // the monster kinds: each one's number, which the modes menu lists them by
+                Creature.animSets = new Creature[in.readByte()];
+                for (int i = 0; i < Creature.animSets.length; i++) {
+                    Creature.animSets[i] = new Creature();
+                    Creature.animSets[i].randomSeed = in.readShort();
+                }
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();

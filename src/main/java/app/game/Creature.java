@@ -4195,7 +4195,6 @@ public final class Creature extends EventDispatcher {
     public int faction;
     public boolean flagged;
     public int halfHeight;
-    public CellGroup id;
     public int index;
     public int maxHealth;
     public int maxValue;

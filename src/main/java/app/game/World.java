@@ -340,6 +340,15 @@ public class World extends MenuScreen3 {
             for (int i = 0; i < modes.length; i++) {
                 items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
             }
+            // per monster kind, its hunt and its timed routine on the player's map and zone
+            for (int i = 0; Creature.animSets != null && i < Creature.animSets.length; i++) {
+                AutoTask hunt = new AutoTask();
+                hunt.configure(i, Config.currentMap, Config.limitValue, false, false);
+                CalendarState timed = new CalendarState();
+                timed.init(i, Config.currentMap, Config.limitValue);
+                items.addElement(new Button(hunt.toString(), null, 7010, hunt));
+                items.addElement(new Button(timed.toString(), null, 7010, timed));
+            }
             break;
         }
         case 7008:

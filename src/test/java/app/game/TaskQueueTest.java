@@ -135,6 +135,26 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theTimedRoutineOfAMonsterKindTheServerNamesHuntsItOnThePlayersMapAndZone() throws Exception {
+		DataInputStream in = connect();
+		state(1, 10, 10, 0, 0); // alive
+		place(5, 2);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2); // the monster kinds 7 and 9
+		body.writeShort(7);
+		body.writeShort(9);
+		MessagesTest.send(124, bytes);
+		lib.Suite.waitFor(() -> Creature.animSets != null);
+		mode(19); // past the modes, per kind its hunt and its timed routine: kind 1's timed routine
+		assertTrue(CommandHandler.connection instanceof CalendarState);
+		expect(in, 187); // the hunt there: kind 1, a bit for each option on, no item gathered
+		assertEquals(1, in.readInt());
+		assertEquals(1, in.readInt()); // its first option on
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
 		DataInputStream in = connect();
 		bag(3, 2, 705, 0, 0, 5); // five of item 705 in place 2
@@ -576,6 +596,10 @@ public class TaskQueueTest {
 		place(0, 5); // its map and zone
 		bag(4, 2, 5, 17, 1, 3); // place 2: three mana potions (17) of grade 1
 		mode(14);
+		expect(in, 187); // it hunts its quest's monster kind there, in mode 8
+		assertEquals(3, in.readInt());
+		assertEquals(8, in.readInt());
+		in.skipBytes(4);
 		expect(in, 171);
 		assertEquals(2, in.readInt());
 	}
