@@ -20,7 +20,7 @@ public class Config {
     public static int defaultLevel;
     public static int difficulty;
     public static Image edgeImage;
-    public static SyncVector entries;
+    public static SyncVector entries = new SyncVector();
     public static String hintText;
     public static java.util.Hashtable images;
     public static int keyCode;
@@ -133,8 +133,11 @@ public class Config {
     public static void release() {
     }
 
+    // An entry in the list is removed.
     public static void removeEntry(int arg0) {
-        entries.removeElementAt(arg0);
+        if (arg0 >= 0 && arg0 < entries.size()) {
+            entries.removeElementAt(arg0);
+        }
     }
 
     public static void reset() {
