@@ -13,6 +13,22 @@ import lib.Suite;
 import org.junit.Test;
 
 public class CharacterTest {
+	/** The server's message 100 with no character, handed to the game's message handler, on the account's first board (none seen yet). */
+	static void emptyBoard() throws Exception {
+		java.lang.reflect.Field first = Board.class.getDeclaredField("instance");
+		first.setAccessible(true);
+		first.set(null, null);
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF("");
+			body.writeInt(0);
+			body.writeUTF("");
+			body.write(new byte[9]); // its variant and four frame groups
+		}
+		CommandHandler.getInstance().attach(new DataMessage((byte) 100, bytes.toByteArray()));
+	}
+
 	@Test
 	public void withNoCharacterTheBoardOpensTheNewCharacterScreenWhoseNameAndLooksGoToTheServer() throws Exception {
 		Suite.start();
@@ -24,9 +40,7 @@ public class CharacterTest {
 
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
-		Board board = new Board();
-		board.names = new String[3];
-		board.activate();
+		emptyBoard();
 		assertTrue(GameScreen.gameMode instanceof GameView);
 		GameView create = (GameView) GameScreen.gameMode;
 		java.lang.reflect.Field name = GameView.class.getDeclaredField("cursor");
@@ -77,9 +91,7 @@ public class CharacterTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		MenusTest.oneServer(1);
-		Board board = Board.getInstance();
-		board.names = new String[3];
-		board.activate();
+		emptyBoard();
 		assertTrue(GameScreen.gameMode instanceof GameView);
 		GameScreen.currentScreen = null;
 		GameScreen.keyPressed[12] = true; // the left soft key: back
@@ -92,9 +104,7 @@ public class CharacterTest {
 		Suite.start();
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
-		Board board = new Board();
-		board.names = new String[3];
-		board.activate();
+		emptyBoard();
 		GameScreen.currentScreen = new TextPanel(); // a message shown over the new-character screen
 		GameScreen.gameMode.logic();
 		assertTrue(GameScreen.gameMode instanceof GameView);
@@ -106,9 +116,7 @@ public class CharacterTest {
 		canvas.handler = GameCanvasTest.screen();
 		GameScreen.boardState = new MenuScreen();
 		GameScreen.busy = false;
-		Board board = new Board();
-		board.names = new String[3];
-		board.activate();
+		emptyBoard();
 		assertTrue(GameScreen.gameMode instanceof GameView);
 		GameScreen.currentScreen = null;
 		StringTable.tabNames = new String[3]; // the screen's rows: name, class, look

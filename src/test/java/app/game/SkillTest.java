@@ -16,13 +16,15 @@ public class SkillTest {
 	@Test
 	public void thePlayersAutomaticBuffIsCastWhenItsBuffIsGoneAndNotWhileTheSkillCoolsDown() throws Exception {
 		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		SessionTest.expect(new DataInputStream(client.getInputStream()), -27);
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		GameCanvasTest.screen();
+		MessagesTest.world(0, 0, 16, 0); // the player in the world, its gear's places, no skills
+		TaskQueueTest.state(1, 10, 10, 0, 0); // its health
 		Unit player = Unit.getInstance();
-		player.localPlayer = true;
-		player.hp = player.maxHp = 10;
 		player.state = 1;
-		player.skills = new SyncVector();
-		player.buffs = new SyncVector();
-		player.equipped = new TimedEntry[16];
 		java.lang.reflect.Field particles = Unit.class.getDeclaredField("particles");
 		particles.setAccessible(true);
 		particles.set(player, new SyncVector());
@@ -42,6 +44,9 @@ public class SkillTest {
 		player.update();
 		assertTrue(cast.getLong(player) > 0);
 		assertTrue(buff.isCoolingDown()); // from its cast
+		SessionTest.close();
+		client.close();
+		server.close();
 	}
 
 	@Test
