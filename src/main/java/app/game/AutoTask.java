@@ -568,8 +568,7 @@ public final class AutoTask extends BaseTask {
     public boolean enabled;
     public boolean flagged;
 
-    // The hunt where the player stands (BaseTask.setTarget), as app/game3's AutoTask setPosition and game5's
-    // AutomationTask startAction at the same lines.
+    // The hunt where the player stands (BaseTask.setTarget).
     public int applyIndex(int arg0, int arg1) {
         setTarget(arg0, arg1);
         return 0;

@@ -197,8 +197,7 @@ public class BaseTask {
         return (arg0 ? 1 : 0) | (arg1 ? 2 : 0) | (arg2 ? 4 : 0);
     }
 
-    // The item kind the hunt gathers, the call AutoTask makes after its hunt (game4's StateTask delay,
-    // game5's complete, app/game3's setStatus there).
+    // The item kind the hunt gathers, the call AutoTask makes after its hunt.
     public void delay(int arg0) {
         setDelay(arg0);
     }
@@ -246,8 +245,7 @@ public class BaseTask {
         goTo(arg0, arg1, arg2, arg3);
     }
 
-    // The item kind the hunt gathers (-1: none), as the default package's setZone, game5's complete
-    // and app/game3's setWaitState; setLimit names it too.
+    // The item kind the hunt gathers (-1: none); setLimit names it too.
     public void setDelay(int arg0) {
         gatherKind = arg0;
     }
@@ -262,8 +260,7 @@ public class BaseTask {
     }
 
     // The hunt where the player stands: monsters of kind arg0 (-1: any) in mode arg1, gathering the
-    // item kind set by setDelay (stand-in request 187), as the default package's beginHunt, game5's
-    // startAction and app/game3's startEvent; scheduleTask names it too.
+    // item kind set by setDelay (stand-in request 187); scheduleTask and setSlotValue name it too.
     public void setTarget(int arg0, int arg1) {
         Network.getInstance().hunt(arg0, arg1, gatherKind);
     }

@@ -226,8 +226,7 @@ public final class BitmapFont
         BitmapFont.fontTitle = new BitmapFont(StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), BitmapFont.constants[0]);
         // read under the letter names of their place in this list (the fifth, eighth, tenth, eleventh)
         fontE = fontItalic; fontH = fontHeader; fontJ = fontLabel; fontK = fontButton;
-        // and under the names the play screen and a unit's labels read them by (the letter of each in
-        // the other versions' same drawing): o, i, l, j; h, k, m
+        // and under the names the play screen and a unit's labels read them by: o, i, l, j; h, k, m
         title = fontHidden; small = fontCaption; highlight = fontHint; normal = fontLabel;
         fontRegular = fontHeader; defaultColor = fontButton; titleColor = fontError;
     }

@@ -308,7 +308,7 @@ public class CommandHandler implements Controller, Runnable {
             }
             case 112: {
                 // the player's state: its level, its health and their most, its mana and its most, its
-                // money and the quest stage the tasks compare (as game8's 119), and its coins (as game7's 127)
+                // money and the quest stage the tasks compare, and its coins
                 Unit player = Unit.getInstance();
                 player.level = in.readByte();
                 player.hp = in.readInt();
@@ -359,8 +359,7 @@ public class CommandHandler implements Controller, Runnable {
                 GameScreen.getInstance().showCodeConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
                 return;
             case 120: {
-                // the player's quest: the stage reached and the count of its stages (none when 0), as
-                // app/game2's 123 and game5's 130
+                // the player's quest: the stage reached and the count of its stages (none when 0)
                 int stage = in.readInt();
                 int stages = in.readInt();
                 ItemTemplate quest = null;
@@ -374,7 +373,7 @@ public class CommandHandler implements Controller, Runnable {
             }
             case 121: {
                 // the map characters' table (UnitSprite.templates, a character's place in it its id): each
-                // one's name, kind and its menu's rows of entries, as game8's 121 and the default package's 122
+                // one's name, kind and its menu's rows of entries
                 SpriteDef[] defs = new SpriteDef[in.readShort()];
                 for (int i = 0; i < defs.length; i++) {
                     SpriteDef def = defs[i] = new SpriteDef();
@@ -391,8 +390,7 @@ public class CommandHandler implements Controller, Runnable {
                 return;
             }
             case 122: {
-                // the map's zones, the answer to leaving it (request 180): per zone how many players are
-                // in it, as game8's 116 and game7's 99
+                // the map's zones, the answer to leaving it (request 180): per zone how many players are in it
                 int[] zones = new int[in.readByte()];
                 for (int i = 0; i < zones.length; i++)
                     zones[i] = in.readInt();

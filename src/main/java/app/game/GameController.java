@@ -58,8 +58,7 @@ public class GameController extends BaseTask {
 		return StringDecryptor.decode("");
 	}
 
-	// The steps of the family's tasks (BotController): travel, the item kind gathered and the hunt,
-	// as game8's TurnController (81) goTo, setItemTarget and setNpcTarget.
+	// The steps of the family's tasks (BotController): travel, the item kind gathered and the hunt.
 	public void navigate(int arg0, int arg1, int arg2, int arg3) {
 		sendCommand(arg0, arg1, arg2, arg3);
 	}

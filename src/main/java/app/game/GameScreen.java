@@ -2306,7 +2306,7 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void clearScene() {
     }
 
-    // The dialog shown is closed (every version's at the server's cleanup job and a text panel's countdown).
+    // The dialog shown is closed (at the server's cleanup job and a text panel's countdown).
     public static void clearSelection() {
         currentScreen = null;
     }
@@ -2349,8 +2349,7 @@ public final class GameScreen extends BaseLayer implements Listener
     public static void refresh() {
     }
 
-    // The text in a dialog over the screen shown, as while a login waits for its answer (game8's
-    // showProgress, game5's showAlert at the same lines of their login).
+    // The text in a dialog over the screen shown, as while a login waits for its answer.
     public static void setStatusText(String arg0) {
         commandList.setContent(arg0, null, null, null);
         currentScreen = commandList;
@@ -2370,7 +2369,7 @@ public final class GameScreen extends BaseLayer implements Listener
         return null;
     }
 
-    // The dialog shown is closed (game8's closeDialog, game5's clearAlert).
+    // The dialog shown is closed.
     public static void showWaitScreen() {
         currentScreen = null;
     }

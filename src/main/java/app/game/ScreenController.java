@@ -44,8 +44,7 @@ public class ScreenController {
         }
     }
 
-    // Each soft key pressed activates its button, as every version's dialog base does (game8's
-    // Entity.update, app/game2's Screen.update); the keys are then cleared.
+    // Each soft key pressed activates its button; the keys are then cleared.
     public void updatePanels() {
         Button[] buttons = { leftPanel, rightPanel, centerPanel };
         int[] keys = { 12, 5, 13 };

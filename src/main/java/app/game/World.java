@@ -256,7 +256,7 @@ public class World extends MenuScreen3 {
         return null;
     }
 
-    // The world a server's job stops (the world's save, release or clear in other versions, as empty).
+    // The world a server's job stops: nothing is done.
     public void stop() {
     }
 
@@ -276,8 +276,7 @@ public class World extends MenuScreen3 {
         return false;
     }
 
-    // The fight mode with no target talks to the map character (game5's Session2.sendAction, game7's
-    // World.spawnAt at that line).
+    // The fight mode with no target talks to the map character.
     public static void log(int arg0, int arg1, int arg2) {
         moveToNpc(arg0, arg1, arg2);
     }
@@ -328,9 +327,9 @@ public class World extends MenuScreen3 {
             new TimerForm().show();
             return;
         case 7007: {
-            // the party round's scheduled state is the one made here (app/game2's route task, kept as TaskQueue.taskScan)
+            // the party round's scheduled state is the one made here, kept as CommandHandler.chatPanel
             (CommandHandler.chatPanel = new ScheduledState()).onInit();
-            // the party mode takes any monster kind on the player's map and zone (game8's World: AutoTask.start)
+            // the party mode takes any monster kind on the player's map and zone
             AutoTask party = new AutoTask();
             party.configure(-1, Config.currentMap, Config.limitValue, false, false);
             BaseTask[] modes = { party, new AutoSwitchTask(), new CombatTask(), new GameController(),
