@@ -523,7 +523,7 @@ public final class AutoTask extends BaseTask {
     }
 
     public final String toString() {
-        return this.firstRun && this.forced ? StringDecryptor.decode("") : (this.firstRun ? StringDecryptor.decode("") : (this.forced ? StringDecryptor.decode("") : (this.index >= 0 && this.index < Creature.animSets.length ? StringDecryptor.decode("") + Creature.animSets[this.index].id : StringDecryptor.decode(""))));
+        return this.firstRun && this.forced ? StringDecryptor.decode("") : (this.firstRun ? StringDecryptor.decode("") : (this.forced ? StringDecryptor.decode("") : (this.index >= 0 && this.index < Creature.animSets.length ? StringDecryptor.decode("") + Creature.animSets[this.index].randomSeed : StringDecryptor.decode(""))));
     }
 
     public final void resetTimer() {
@@ -568,8 +568,7 @@ public final class AutoTask extends BaseTask {
     public boolean enabled;
     public boolean flagged;
 
-    // The hunt where the player stands (BaseTask.setTarget), as app/game3's AutoTask setPosition and game5's
-    // AutomationTask startAction at the same lines.
+    // The hunt where the player stands (BaseTask.setTarget).
     public int applyIndex(int arg0, int arg1) {
         setTarget(arg0, arg1);
         return 0;

@@ -4195,7 +4195,6 @@ public final class Creature extends EventDispatcher {
     public int faction;
     public boolean flagged;
     public int halfHeight;
-    public CellGroup id;
     public int index;
     public int maxHealth;
     public int maxValue;
@@ -4258,8 +4257,8 @@ public final class Creature extends EventDispatcher {
         this.targetActor = null;
     }
 
-    // Fills the constant pools: the code merged from the pieces reads constants47 as constants too;
-    // intConstants holds the numbers every other version of this class fills its own pool with.
+    // Fills the constant pools: the code merged from the pieces reads constants47 as constants too,
+    // and intConstants is filled with the numbers its rules read.
     public static void cinitclone() {
         initConstants46();
         constants = constants47;

@@ -256,7 +256,7 @@ public class World extends MenuScreen3 {
         return null;
     }
 
-    // The world a server's job stops (the world's save, release or clear in other versions, as empty).
+    // The world a server's job stops: nothing is done.
     public void stop() {
     }
 
@@ -276,8 +276,7 @@ public class World extends MenuScreen3 {
         return false;
     }
 
-    // The fight mode with no target talks to the map character (game5's Session2.sendAction, game7's
-    // World.spawnAt at that line).
+    // The fight mode with no target talks to the map character.
     public static void log(int arg0, int arg1, int arg2) {
         moveToNpc(arg0, arg1, arg2);
     }
@@ -286,6 +285,11 @@ public class World extends MenuScreen3 {
     // the character's dialog.
     public static void moveToNpc(int arg0, int arg1, int arg2) {
         Network.getInstance().talkTo(arg0, arg1, arg2);
+    }
+
+    // A key typed in the world opens the chat line with its character; its send goes to the game screen.
+    public void keyPressed(int key) {
+        ChatPanel.getInstance().open(key, GameScreen.getInstance(), "");
     }
 
     // The play screen's menu key opens its menu; its items come back here through the game screen.
@@ -323,17 +327,26 @@ public class World extends MenuScreen3 {
             new TimerForm().show();
             return;
         case 7007: {
-            // the party round's scheduled state is the one made here (app/game2's route task, kept as TaskQueue.taskScan)
+            // the party round's scheduled state is the one made here, kept as CommandHandler.chatPanel
             (CommandHandler.chatPanel = new ScheduledState()).onInit();
-            // the party mode takes any monster kind on the player's map and zone (game8's World: AutoTask.start)
+            // the party mode takes any monster kind on the player's map and zone
             AutoTask party = new AutoTask();
             party.configure(-1, Config.currentMap, Config.limitValue, false, false);
             BaseTask[] modes = { party, new AutoSwitchTask(), new CombatTask(), new GameController(),
                     new IdleWatchTask(), new LoadTask(), new RestTask(), new TargetTask(), new MissionScreen(), new ProgressScreen(),
                     new Autopilot(), new TickWatcher(), new NameRequest(ServerMenu.selectedName),
-                    new RankItem(Unit.getInstance().level), CommandHandler.chatPanel };
+                    new RankItem(Unit.getInstance().level), CommandHandler.chatPanel, new StartupScreen() };
             for (int i = 0; i < modes.length; i++) {
                 items.addElement(new Button(modes[i].toString(), null, 7010, modes[i]));
+            }
+            // per monster kind, its hunt and its timed routine on the player's map and zone
+            for (int i = 0; Creature.animSets != null && i < Creature.animSets.length; i++) {
+                AutoTask hunt = new AutoTask();
+                hunt.configure(i, Config.currentMap, Config.limitValue, false, false);
+                CalendarState timed = new CalendarState();
+                timed.init(i, Config.currentMap, Config.limitValue);
+                items.addElement(new Button(hunt.toString(), null, 7010, hunt));
+                items.addElement(new Button(timed.toString(), null, 7010, timed));
             }
             break;
         }

@@ -135,6 +135,26 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theTimedRoutineOfAMonsterKindTheServerNamesHuntsItOnThePlayersMapAndZone() throws Exception {
+		DataInputStream in = connect();
+		state(1, 10, 10, 0, 0); // alive
+		place(5, 2);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(2); // the monster kinds 7 and 9
+		body.writeShort(7);
+		body.writeShort(9);
+		MessagesTest.send(124, bytes);
+		lib.Suite.waitFor(() -> Creature.animSets != null);
+		mode(19); // past the modes, per kind its hunt and its timed routine: kind 1's timed routine
+		assertTrue(CommandHandler.connection instanceof CalendarState);
+		expect(in, 187); // the hunt there: kind 1, a bit for each option on, no item gathered
+		assertEquals(1, in.readInt());
+		assertEquals(1, in.readInt()); // its first option on
+		assertEquals(-1, in.readInt());
+	}
+
+	@Test
 	public void anUpgradeRoundDrinksItsPotionsBuysTheScrollTalksToItsCharacterAndGoesOnWhenItsDialogIsIn() throws Exception {
 		DataInputStream in = connect();
 		bag(3, 2, 705, 0, 0, 5); // five of item 705 in place 2
@@ -257,6 +277,7 @@ public class TaskQueueTest {
 		settings("fourthValueField", "6", "fifthValueField", "3"); // the watch's map and channel
 		place(6, 0);
 		mode(4);
+		expect(in, 189); // each step asks the server again
 		expect(in, 177);
 		assertEquals(3, in.readInt());
 		assertEquals(-1, in.readInt());
@@ -323,6 +344,21 @@ public class TaskQueueTest {
 		Unit player = Unit.getInstance();
 		MessagesTest.send(120, bytes);
 		lib.Suite.waitFor(() -> steps == 0 ? player.animationData == null : player.animationData != null && player.animationData.frames.length == steps);
+	}
+
+	/** The server's message 123, once the game has taken it: the player's quest of that kind, its counts done and asked, the monster kind it hunts and its map. */
+	static void entry(int kind, int done, int asked, int monster, int map) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeByte(kind);
+		body.writeInt(done);
+		body.writeInt(asked);
+		body.writeUTF("");
+		body.writeUTF("");
+		body.writeInt(monster);
+		body.writeInt(map);
+		MessagesTest.send(123, bytes);
+		lib.Suite.waitFor(() -> Unit.findEntry(kind) != null && Unit.findEntry(kind).stepValue == map);
 	}
 
 	/** The server's message 110, once the game has taken it: the units in sight, each its id, name and place. */
@@ -526,8 +562,10 @@ public class TaskQueueTest {
 
 		// at stage 15, past the quest's first step, in its home map (the world's, 0) it talks to the character there
 		state(1, 10, 10, 0, 0, 0, 15);
+		expectPast(in, 187, 184); // (past the hunts sent meanwhile) travels there
+		in.skipBytes(8);
 		place(0, 0);
-		expectPast(in, 187, 173); // (past the hunts sent meanwhile)
+		expectPast(in, 184, 173);
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
@@ -554,11 +592,27 @@ public class TaskQueueTest {
 		DataInputStream in = connect();
 		MessagesTest.enter(in, "hero");
 		state(1, 100, 100, 10, 100); // its health full, its mana below a fifth
+		entry(1, 0, 10, 3, 0); // its quest's map
 		place(0, 5); // its map and zone
 		bag(4, 2, 5, 17, 1, 3); // place 2: three mana potions (17) of grade 1
 		mode(14);
+		expect(in, 187); // it hunts its quest's monster kind there, in mode 8
+		assertEquals(3, in.readInt());
+		assertEquals(8, in.readInt());
+		in.skipBytes(4);
 		expect(in, 171);
 		assertEquals(2, in.readInt());
+	}
+
+	@Test
+	public void theScheduledStateChosenFromThePlayScreensMenuTravelsToItsQuestsMap() throws Exception {
+		DataInputStream in = connect();
+		place(0, 0);
+		entry(1, 0, 10, 3, 7); // the quest it takes: monster kind 3 on map 7
+		mode(14);
+		expect(in, 184);
+		assertEquals(7, in.readInt());
+		assertEquals(5, in.readInt());
 	}
 
 	@Test
@@ -581,6 +635,25 @@ public class TaskQueueTest {
 		} while (x != 400 || y != 100);
 		SessionTest.expect(in, 104); // its last step sent twice
 		in.skipBytes(8);
+	}
+
+	@Test
+	public void theStartTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInItsMapAndZone() throws Exception {
+		DataInputStream in = connect();
+		ParamsForm params = new ParamsForm(); // its map 70, zone 3 and spot (400, 100)
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "pField")).setString("3");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "rField")).setString("70");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "sField")).setString("400");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
+		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
+		place(70, 3);
+		mode(15);
+		assertTrue(CommandHandler.connection instanceof StartupScreen);
+		int x;
+		do {
+			SessionTest.expect(in, 104); // walks to its spot
+			x = in.readInt();
+		} while (in.readInt() != 100 || x != 400);
 	}
 
 	@Test
