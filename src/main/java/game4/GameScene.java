@@ -9,7 +9,8 @@ import javax.microedition.lcdui.Graphics;
  * keys reach it. A key sets its slot in the key tables the screens read (GameCanvas.keys,
  * GameScreen.keyPressed and keyHeld): the keypad digits their own number, the arrows 2, 8, 4, 6,
  * fire 5, '*' 10, '#' 11 and the soft keys 12 and 13. The first screen is the login screen. A dialog
- * open over the screen (GameScreen.activeMenu) takes the loop's update and the keys while it is open.
+ * open over the screen (GameScreen.activeMenu) takes the loop's update and the keys while it is open;
+ * else the game menu (GameScreen.mainMenu) does while it is shown.
  */
 public class GameScene {
     /** The screen shown. */
@@ -81,7 +82,7 @@ public class GameScene {
         }
         if (GameScreen.activeMenu != null) {
             GameScreen.activeMenu.handleKey(keyCode);
-        } else {
+        } else if (!menuShown()) {
             current().onKeyEvent(keyCode);
         }
     }
@@ -119,6 +120,8 @@ public class GameScene {
         BaseScreen shown = current();
         if (GameScreen.activeMenu != null) {
             GameScreen.activeMenu.updateChildren();
+        } else if (menuShown()) {
+            updateMenu(GameScreen.mainMenu, GameScreen.keyPressed);
         } else {
             shown.update();
         }
@@ -141,6 +144,53 @@ public class GameScene {
         current().paint(graphics);
         if (GameScreen.activeMenu != null) {
             GameScreen.activeMenu.draw(graphics);
+        } else if (menuShown()) {
+            paintMenu(graphics, GameScreen.mainMenu);
+        }
+    }
+
+    private static boolean menuShown() {
+        return GameScreen.mainMenu != null && GameScreen.mainMenu.wrapped;
+    }
+
+    /** The game menu moves on: up or left and down or right move its choice round its entries, the view
+     *  following it; fire or the left soft key closes it and chooses the entry, the right soft key closes it. */
+    private static void updateMenu(MenuScreen2 menu, boolean[] keys) {
+        int last = menu.items.size() - 1;
+        boolean moved = keys[2] || keys[4] || keys[8] || keys[6];
+        if (keys[2] || keys[4]) {
+            menu.selectedIndex = menu.selectedIndex <= 0 ? last : menu.selectedIndex - 1;
+        } else if (keys[8] || keys[6]) {
+            menu.selectedIndex = menu.selectedIndex >= last ? 0 : menu.selectedIndex + 1;
+        } else if (keys[5] || keys[12]) {
+            menu.wrapped = false;
+            if (menu.selectedIndex >= 0) {
+                ((MenuItem) menu.items.elementAt(menu.selectedIndex)).activate();
+            }
+        } else if (keys[13]) {
+            menu.wrapped = false;
+        }
+        if (moved) {
+            MenuScreen2.scrollOffset = Math.max(0, Math.min(MenuScreen2.contentHeight,
+                    (menu.selectedIndex + 1) * menu.itemHeight - GameScreen.screenWidth / 2));
+            if (menu.selectedIndex == last || menu.selectedIndex == 0) {
+                MenuScreen2.anchor = MenuScreen2.scrollOffset;
+            }
+        }
+        MenuScreen2.anchor += (MenuScreen2.scrollOffset - MenuScreen2.anchor) / 2;
+    }
+
+    /** The game menu along its row, scrolled to its view: each entry's box (the chosen one's marked) and its lines. */
+    private static void paintMenu(ScaledGraphics g, MenuScreen2 menu) {
+        for (int i = 0; i < menu.items.size(); i++) {
+            MenuItem item = (MenuItem) menu.items.elementAt(i);
+            int x = menu.leftMargin + i * menu.itemHeight - MenuScreen2.anchor;
+            g.drawImage(i == menu.selectedIndex ? MenuScreen2.downArrow : MenuScreen2.upArrow, x + 1, menu.footerY + 1, 0);
+            String[] lines = item.tooltipLines == null ? new String[] { item.caption } : item.tooltipLines;
+            for (int line = 0; line < lines.length; line++) {
+                BitmapFont.fontJoin.drawText(g, lines[line], x + menu.itemHeight / 2 - 2,
+                        menu.footerY + (menu.itemHeight - lines.length * 14) / 2 + 1 + line * 14, 2);
+            }
         }
     }
 }

@@ -42,9 +42,14 @@ public class AutoPlayTest {
 		return null;
 	}
 
-	static void choose(int action) {
-		MenuItem item = entry(action);
-		item.handler.sendIndexed(item.actionId, item.payload);
+	/** Chooses the game menu's entry of that action as the user does: down to it, then fire. */
+	static void choose(int action) throws Exception {
+		int index = GameScreen.mainMenu.items.indexOf(entry(action));
+		assertTrue(GameScreen.mainMenu.wrapped && index >= 0);
+		for (int i = 0; i <= index && GameScreen.mainMenu.selectedIndex != index; i++) {
+			LoginTest.press(-2);
+		}
+		LoginTest.press(-5);
 	}
 
 	/** Stops the queue and waits for the task it was running to end its step (a late step would act on the next test's tasks). */
@@ -94,12 +99,14 @@ public class AutoPlayTest {
 
 		// timed from before the sender starts: its first line may go out before the test reads the clock
 		long start = System.currentTimeMillis();
+		GameScreen.showMainMenu();
 		choose(9002);
 		assertTrue(MessageSender2.running);
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertTrue(System.currentTimeMillis() - start >= 150);
 
+		GameScreen.showMainMenu();
 		choose(9002);
 		assertFalse(MessageSender2.running);
 	}
@@ -351,6 +358,7 @@ public class AutoPlayTest {
 		Class[] tasks = { StateTask.class, AutoTask.class, DailyTask.class, ScanTask.class, StartupTask.class,
 				PositionSync.class, AutoMover.class, Pathfinder.class, Regenerator.class, ActionQueue2.class };
 		for (int i = 0; i < tasks.length; i++) {
+			GameScreen.showMainMenu();
 			choose(9020 + i);
 			assertEquals(tasks[i], ActionQueue.pendingList.lastElement().getClass());
 		}

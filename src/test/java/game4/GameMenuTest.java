@@ -1,6 +1,7 @@
 package game4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
@@ -27,6 +28,33 @@ public class GameMenuTest {
 		scene.update();
 		scene.paint(Image.createImage(176, 208).getGraphics());
 		return scene;
+	}
+
+	@Test
+	public void theGameMenuShownTakesTheKeysItsChoiceGoesRoundFireChoosesTheEntryTheRightSoftKeyClosesIt() throws Exception {
+		Suite.start();
+		GameScene scene = GameCanvas2.getInstance();
+		scene.current();
+		LoginScreen login = new LoginScreen();
+		scene.show(login);
+		GameScreen.showMainMenu();
+		MenuScreen2 menu = GameScreen.mainMenu;
+		LoginTest.press(-1);
+		assertEquals(menu.items.size() - 1, menu.selectedIndex);
+		LoginTest.press(-2);
+		assertEquals(0, menu.selectedIndex);
+		// the login screen under it takes none of the keys
+		assertTrue(((InputField) lib.Forms.get(login, "userField")).focused);
+		scene.paint(Image.createImage(176, 208).getGraphics());
+		boolean reconnect = Connection.autoReconnect;
+		AutoPlayTest.choose(9017);
+		assertEquals(!reconnect, Connection.autoReconnect);
+		assertFalse(menu.wrapped);
+		GameScreen.showMainMenu();
+		LoginTest.press(-7);
+		assertFalse(GameScreen.mainMenu.wrapped);
+		assertEquals(!reconnect, Connection.autoReconnect);
+		Connection.autoReconnect = reconnect;
 	}
 
 	@Test

@@ -111,6 +111,7 @@ public class SettingsFormsTest {
 		assertEquals("7", Storage.loadString(StringDecryptor.decrypt("")));
 
 		// what is not a number leaves the volume as it was
+		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9009);
 		answer("loud");
 		assertEquals(7, OptionsHandler.volume);
@@ -123,6 +124,7 @@ public class SettingsFormsTest {
 		AutoPlayTest.choose(9010);
 		answer("99999999");
 		assertEquals(5, OptionsHandler.speedLevel);
+		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9010);
 		answer("40");
 		assertEquals(40, OptionsHandler.speedLevel);
