@@ -150,7 +150,8 @@ public class NetService implements Handler {
      *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them); 125 one of
      *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
      *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
-     *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count). */
+     *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count);
+     *  128 (the byte -128) the player's route (Actor2.frameSet): the step reached and the steps' count, none if 0. */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -317,6 +318,19 @@ public class NetService implements Handler {
                         }
                     }
                     Actor2.getInstance().cargo = worn;
+                    break;
+                }
+                case -128: {
+                    // the tasks read the step as the route's index and kind, the count as its frames' and cells' length
+                    int step = in.readInt();
+                    int steps = in.readInt();
+                    Actor2 route = steps > 0 ? new Actor2() : null;
+                    if (route != null) {
+                        route.index = route.kind = step;
+                        route.frames = new Frame[steps];
+                        route.cells = new int[steps];
+                    }
+                    Actor2.getInstance().frameSet = route;
                     break;
                 }
                 default:

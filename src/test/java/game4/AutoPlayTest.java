@@ -530,7 +530,7 @@ public class AutoPlayTest {
 		Actor2 player = Actor2.getInstance();
 		session.level(0, 0);
 		session.health(10);
-		player.frameSet = null;
+		session.route(0, 0);
 		session.places(0, 0);
 		GameScreen.showMainMenu();
 		choose(9030);
@@ -552,7 +552,7 @@ public class AutoPlayTest {
 		Actor2 player = Actor2.getInstance();
 		session.level(4, 0);
 		session.health(10);
-		player.frameSet = null;
+		session.route(0, 0);
 		session.places(0, 0);
 		GameScreen.showMainMenu();
 		choose(9031);
@@ -562,39 +562,35 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
-	/** Connected, the player of that level with hit points, at the first of three steps of its route (Actor2.frameSet, which no message gives). */
+	/** Connected, the player of that level with hit points, at the first of three steps of its route (message 128). */
 	private Actor2 onRoute(int level) throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
 		session.level(level, 0);
 		session.health(10);
-		Actor2 player = Actor2.getInstance();
-		player.frameSet = new Actor2();
-		player.frameSet.frames = new Frame[3];
-		return player;
+		session.route(0, 3);
+		return Actor2.getInstance();
 	}
 
 	@Test
 	public void theRoutinesStageGoesToItsMapUnlessTheServerHasPutThePlayerThere() throws Exception {
 		Actor2 player = onRoute(2);
-		player.frameSet.index = 1;
-		ActionHandler routine = new ActionHandler();
+		session.route(1, 3);
 		session.places(5, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 5);
-		routine.execute();
+		GameScreen.showMainMenu();
+		choose(9030);
 		assertEquals(22, session.nextOf(46).readInt());
 
 		// put on map 22 by the server, the stage does its action there (kind 0, mode 1) and the next goes on
 		session.places(22, 1);
-		lib.Suite.waitFor(() -> MapState.mapId == 22);
-		routine.execute();
-		java.io.DataInputStream action = session.next(52);
+		java.io.DataInputStream action = session.nextOf(52);
 		assertEquals(0, action.readInt());
 		assertEquals(1, action.readInt());
-		player.frameSet.index = 0;
-		routine.execute();
-		session.next(102);
+		session.route(0, 3);
+		session.nextOf(102);
+		stopQueue();
 		player.frameSet = null;
 	}
 
@@ -637,7 +633,7 @@ public class AutoPlayTest {
 	@Test
 	public void theServersSkillJobAtItsLastStageOnItsMapSetsItsStateAndEnds() throws Exception {
 		Actor2 player = onRoute(15);
-		player.frameSet.kind = 1;
+		session.route(1, 3);
 		session.places(0, 0);
 		try {
 			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -881,8 +877,7 @@ public class AutoPlayTest {
 		Actor2 me = Actor2.getInstance();
 		session.stats(10, 0, 0, 0);
 		session.level(17, 0);
-		me.frameSet = new Actor2();
-		me.frameSet.frames = new Frame[2];
+		session.route(0, 2);
 		session.at(0, 0);
 		me.team = 3;
 		me.bestParent = new Actor2();

@@ -117,6 +117,11 @@ public class SessionTest {
 		handled(124, level, money);
 	}
 
+	/** The server gives the player's route: the step reached and the steps' count (message 128, the byte -128). */
+	void route(int step, int steps) throws Exception {
+		handled(-128, step, steps);
+	}
+
 	/** The server puts the player at (x, y) (message 102). */
 	void at(int x, int y) throws Exception {
 		handled(102, x, y);
