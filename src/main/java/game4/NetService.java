@@ -136,7 +136,8 @@ public class NetService implements Handler {
         this.loginState = 0;
     }
 
-    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
+    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place (x, y, the id of the player
+     *  in sight it goes with, -1 none), 103 login answer,
      *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y, name), 106 it moves
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
      *  (slot, item, count), 110 the player's health, 111 the account's characters (count, names),
@@ -166,6 +167,8 @@ public class NetService implements Handler {
                     Actor2 player = Actor2.getInstance();
                     player.posX = in.readInt();
                     player.posY = in.readInt();
+                    // the player in sight it goes with, -1 none
+                    player.bestParent = Board.findActor(in.readInt());
                     break;
                 }
                 case 103:

@@ -689,7 +689,9 @@ public class AutoPlayTest {
 	@Test
 	public void theHelpingTaskOnItsMapFirstTakesABuffOfItsOwnThatIsNotRunning() throws Exception {
 		Actor2 me = onRoute(17);
-		me.bestParent = new Actor2();
+		// the player goes with bob (message 102)
+		serverShowsPlayer(session, 5, 0, 0, "bob");
+		session.at(0, 0, 5);
 		// the player's buff (its skills, which no message gives): the buffs switch the game starts on takes it (request 27)
 		Effect2 buff = new Effect2();
 		buff.template = new Effect2();
@@ -705,6 +707,7 @@ public class AutoPlayTest {
 			me.bonuses.removeAllElements();
 			me.bestParent = null;
 			me.frameSet = null;
+			Board.players.removeAllElements();
 		}
 	}
 
@@ -878,15 +881,15 @@ public class AutoPlayTest {
 		session.stats(10, 0, 0, 0);
 		session.level(17, 0);
 		session.route(0, 2);
-		session.at(0, 0);
 		me.team = 3;
-		me.bestParent = new Actor2();
 		Effect2 skill = new Effect2();
 		skill.template = new Effect2();
 		skill.template.frame = 6;
 		BaseTask.current = skill;
 		serverShowsMonster(session, 9, 20, 20);
 		serverShowsPlayer(session, 5, 30, 40, "bob");
+		// the player goes with bob (message 102)
+		session.at(0, 0, 5);
 		session.places(5, 2);
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
 		try {

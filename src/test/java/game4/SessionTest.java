@@ -122,9 +122,19 @@ public class SessionTest {
 		handled(-128, step, steps);
 	}
 
-	/** The server puts the player at (x, y) (message 102). */
+	/** The server puts the player at (x, y), going with no one (message 102). */
 	void at(int x, int y) throws Exception {
-		handled(102, x, y);
+		at(x, y, -1);
+	}
+
+	/** The server puts the player at (x, y), going with the player in sight of that id (message 102). */
+	void at(int x, int y, int with) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(x);
+		out.writeInt(y);
+		out.writeInt(with);
+		handled(102, body);
 	}
 
 	private void handled(int type, int first, int second) throws Exception {
@@ -184,6 +194,7 @@ public class SessionTest {
 		DataOutputStream out = new DataOutputStream(body);
 		out.writeInt(120);
 		out.writeInt(64);
+		out.writeInt(-1);
 		serverSends(102, body);
 		lib.Suite.waitFor(() -> Actor2.getInstance().posY == 64);
 		assertEquals(120, Actor2.getInstance().posX);
