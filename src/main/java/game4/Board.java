@@ -148,8 +148,10 @@ public class Board {
     public static int getSelectedIndex() {
         return 0;
     }
+    /** The state of the request a task waits on, which the server's message 129 moves on. */
+    private static SettingsScreen state = new SettingsScreen();
     public static SettingsScreen getState() {
-        return null;
+        return state;
     }
     public static synchronized Board getStatus() {
         if (shared == null) {

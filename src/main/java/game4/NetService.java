@@ -152,7 +152,8 @@ public class NetService implements Handler {
      *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
      *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
      *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count);
-     *  128 (the byte -128) the player's route (Actor2.frameSet): the step reached and the steps' count, none if 0. */
+     *  128 (the byte -128) the player's route (Actor2.frameSet): the step reached and the steps' count, none if 0;
+     *  129 (the byte -127) how far the server has got with the request a task waits on (a byte). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -336,6 +337,9 @@ public class NetService implements Handler {
                     Actor2.getInstance().frameSet = route;
                     break;
                 }
+                case -127:
+                    Board.getState().progress = in.readByte();
+                    break;
                 default:
                     break;
             }

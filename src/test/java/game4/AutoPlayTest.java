@@ -863,6 +863,11 @@ public class AutoPlayTest {
 			assertEquals(120, walk.readInt());
 			// after a wait of 1 to 2.5 s, with no timer running, it offers him the items (request 81)
 			session.nextOf(81);
+			// the server has taken the offer (message 129, 1): after 2 s it is sent through (request 35)
+			java.io.ByteArrayOutputStream progress = new java.io.ByteArrayOutputStream();
+			progress.write(1);
+			session.serverSends(129, progress);
+			session.nextOf(35);
 		} finally {
 			stopQueue();
 			me.allUnits = null;
