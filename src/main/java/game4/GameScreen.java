@@ -151,7 +151,7 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9031; action++) {
+        for (int action = 9001; action <= 9033; action++) {
             if (action != 9020) {
                 menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
                 continue;
@@ -273,6 +273,12 @@ public class GameScreen implements Callback {
                 break;
             case 9031:
                 ActionQueue.push(new RangeFilter());
+                break;
+            case 9032:
+                ActionQueue.push(new ReconnectTask());
+                break;
+            case 9033:
+                ActionQueue.push(new GameState());
                 break;
             case 9017:
                 Connection.autoReconnect = !Connection.autoReconnect;

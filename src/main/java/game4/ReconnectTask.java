@@ -34,7 +34,7 @@ public final class ReconnectTask extends BaseTask {
             return;
         }
 
-        if (Actor2.getInstance().hits <= 0) {
+        if (Actor2.getInstance().scrollX <= 0) {
             setReady(PHASE_AUTH != 0);
             return;
         }
@@ -105,7 +105,9 @@ public final class ReconnectTask extends BaseTask {
     public int queuedCount;
     public void schedule(int p0) {
     }
+    /** The action where it stands (the monster kind, the mode), as PositionSync's. */
     public void setCell(int p0, int p1) {
+        Dispatcher.getInstance().sendAction(p0, p1);
     }
     public void setReady(boolean p0) {
     }

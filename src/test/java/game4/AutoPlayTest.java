@@ -594,6 +594,40 @@ public class AutoPlayTest {
 		player.frameSet = null;
 	}
 
+	/** The server gives the player's quest of kind 0: 0 of 10 done, monster kind 3, map 7 (message 125). */
+	private void questOnMap7() throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(0);
+		out.writeInt(0);
+		out.writeInt(10);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeInt(3);
+		out.writeInt(7);
+		session.handled(125, body);
+	}
+
+	@Test
+	public void theGameMenusQuestRoundActsOnItsQuestsMonsterOnTheQuestsMap() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		session.health(10);
+		questOnMap7();
+		session.places(7, 0);
+		try {
+			GameScreen.showMainMenu();
+			choose(9032);
+			java.io.DataInputStream action = session.nextOf(52);
+			assertEquals(3, action.readInt());
+			assertEquals(1, action.readInt());
+		} finally {
+			stopQueue();
+			Actor2.quests.removeAllElements();
+		}
+	}
+
 	@Test
 	public void theRegeneratorEndsWhenThePlayerHasNoHealthLeft() throws Exception {
 		session.listen();
