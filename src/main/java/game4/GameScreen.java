@@ -256,9 +256,13 @@ public class GameScreen implements Callback {
             case 9025:
                 ActionQueue.push(new PositionSync());
                 break;
-            case 9026:
-                ActionQueue.push(new AutoMover());
+            case 9026: {
+                // on the map and zone the player is on, the values its step compares
+                AutoMover mover = new AutoMover();
+                mover.setup(Defaults.levelLimit, Defaults.maxLevel, false, false);
+                ActionQueue.push(mover);
                 break;
+            }
             case 9027:
                 ActionQueue.push(new Pathfinder());
                 break;

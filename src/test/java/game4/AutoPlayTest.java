@@ -629,6 +629,22 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theGameMenusMoverIsSetUpOnThePlayersMapAndZoneTheValuesItsStepCompares() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		session.places(7, 3);
+		GameScreen.showMainMenu();
+		choose(9026);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof AutoMover && betweenSteps());
+		AutoMover mover = (AutoMover) ActionQueue.activeScreen;
+		// a step done, it holds them (a bare one set itself up again on its own 0s at each step)
+		assertEquals(7, mover.level);
+		assertEquals(3, mover.stage);
+		ActionQueue.stop();
+	}
+
+	@Test
 	public void theRegeneratorEndsWhenThePlayerHasNoHealthLeft() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
