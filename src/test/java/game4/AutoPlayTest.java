@@ -282,6 +282,21 @@ public class AutoPlayTest {
 		ActionQueue.stop();
 	}
 
+	/** The options form (game menu 9005) saved with its three-way choice at that index. */
+	static void saveOptionsChoice(int index) throws Exception {
+		// the game's other saved values share the form's hidden store name: the form starts as on an empty store
+		new SettingsFormsTest().emptyStore();
+		OptionsScreen.cinitclone();
+		GameScreen.showMainMenu();
+		choose(9005);
+		lib.Suite.waitFor(() -> listenerOf(Suite.shown(Form.class)) instanceof OptionsScreen);
+		OptionsScreen options = (OptionsScreen) listenerOf(Suite.shown(Form.class));
+		((javax.microedition.lcdui.ChoiceGroup) lib.Forms.get(options, "levelGroup")).setSelectedIndex(index, true);
+		lib.Forms.type(options, "u2Field", "0");
+		lib.Forms.type(options, "vField", "0");
+		lib.Forms.save(options, "saveCommand");
+	}
+
 	@Test
 	public void theTradingTasksLastStepFollowsTheOptionsForm() throws Exception {
 		GameController trade = new GameController();
@@ -289,8 +304,8 @@ public class AutoPlayTest {
 		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
 		f.setAccessible(true);
 		f.setInt(null, 7);
-		// the options form's three-way choice (its default, the second) sends the last step back to the start
-		OptionsScreen.dSelection = 1;
+		// the options form's three-way choice saved as the third (as its default, the second) sends the last step back to the start
+		saveOptionsChoice(2);
 		trade.act();
 		assertEquals(0, tradePhase());
 	}
@@ -859,7 +874,7 @@ public class AutoPlayTest {
 		session.handled(127, body);
 		ItemDef wanted = ItemRegistry.getItem((short) 40);
 		SettingsScreen.level = 12;
-		OptionsScreen.dSelection = 0;
+		saveOptionsChoice(0);
 		setStatic(GameController.class, "target", wanted);
 		setStatic(GameController.class, "index", new Integer(0));
 		setStatic(GameController.class, "limit", new Integer(1));
