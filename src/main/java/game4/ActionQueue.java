@@ -21,9 +21,7 @@ public class ActionQueue implements Runnable {
     public static ActionQueue instance;
     public static int lastSlot;
     public static long lastTime;
-    // the trading task's and the bot's map, and the zone the trading task goes to, as the options form (regClass 32)
-    // of the other versions starts them (default package SettingsScreen.cinitclone frameBudget 1, volume -1; game7
-    // SettingsForm lapCounter 1, counter -1); game4 has no such form
+    // the trading task's and the bot's map (1), and the zone the trading task goes to (offset, -1): no form sets them
     public static int levelCount = 1;
     public static int levelLimit;
     public static int lives;
@@ -135,7 +133,7 @@ public class ActionQueue implements Runnable {
         try {
             if (!task.started) {
                 task.started = true;
-                // readied before its first step (AutoTask reads its quest), as game6's queue resets each task
+                // readied before its first step (AutoTask reads its quest)
                 task.onReset();
                 task.onStart();
             }

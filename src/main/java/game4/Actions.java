@@ -13,7 +13,7 @@ public class Actions {
     public static boolean check(int p0) {
         return check((long) p0);
     }
-    /** Waits that long, if at all, and tells whether the timer has run out (as game8's Audio.waitFor). */
+    /** Waits that long, if at all, and tells whether the timer has run out. */
     public static boolean check(long p0) {
         if (p0 > 0) {
             BaseTask.pause(p0);

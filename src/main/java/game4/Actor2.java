@@ -3,8 +3,7 @@ package game4;
 
 public class Actor2 {
     private static Actor2 shared;
-    // the automatic play's potion thresholds, in percent of the most: hit points (16) and mana (17), as the
-    // same class starts them (game5 Player.cinitclone tileCount 90, levelCount 20; game7 Unit maxAccel, itemCount)
+    // the automatic play's potion thresholds, in percent of the most: hit points (16) and mana (17)
     public static int accumulator = 90;
     public int actionState;
     public boolean active4;
@@ -17,11 +16,9 @@ public class Actor2 {
     public Status anchor;
     public Object attacker;
     public static boolean autoHeal;
-    // The automatic play's switches that start on, as the player's class starts them in game5
-    // (Player.cinitclone:10367-10386) and reads them at the same lines: AutoPlayer's skills (autoSkills, petSkills,
-    // waitForParty: AutoFarmer:86, 93, 190 debugMode2, smoothScroll, endlessMode), the helping task's buffs
-    // (debugMode2: BotCombat:40), GameLogic's casts (mode, noiseOn, optionP2: BotController:183, 191, 143; optionP2
-    // also AutoTask:54 endlessMode). Those read where game5 reads gravityOn and pauseOnStart stay off.
+    // The automatic play's switches that start on: AutoPlayer's skills (autoSkills, petSkills, waitForParty,
+    // debugMode2, smoothScroll, endlessMode), the helping task's buffs (debugMode2), GameLogic's casts (mode,
+    // noiseOn, optionP2) and AutoTask's (optionP2).
     public static boolean autoSkills = true;
     public Actor2 backup;
     public Actor bestNode;
@@ -41,7 +38,7 @@ public class Actor2 {
     public static boolean debugMode2 = true;
     public int depth2;
     public int direction;
-    // the way back of the daily and place tasks starts on (game7 Unit.frozen, read by its ClockAction:31)
+    // the way back of the daily and place tasks starts on
     public static boolean doubleJump = true;
     public Object effect;
     public int energy;

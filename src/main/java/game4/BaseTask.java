@@ -28,7 +28,7 @@ public class BaseTask {
     public static boolean canReach(Actor2 p0) {
         return false;
     }
-    /** Ends the automatic play's task running now (game5 UnitController:692 BaseTask.finish, game8 UnitBehavior:612 popNode). */
+    /** Ends the automatic play's task running now. */
     public static void cancel() {
         ActionQueue.popScene();
     }

@@ -3,7 +3,7 @@ package game4;
 
 public class Bot {
     public static Bot instance;
-    // the bot's zone, as the other versions' options form starts it (screenMode, mouseButton 22)
+    // the bot's zone: no form sets it
     public static int maxSize = 22;
     public static void logThrottled(String p0) {
         Board.log(p0);

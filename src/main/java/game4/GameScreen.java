@@ -157,7 +157,7 @@ public class GameScreen implements Callback {
                 continue;
             }
             // the routine per monster kind the server named, on the player's map and zone, then three for
-            // any kind with its two options (as game8's and app/game3's menus make the same task)
+            // any kind with its two options
             int kinds = Actor.animations == null ? 0 : Actor.animations.length;
             for (int i = 0; i < kinds + 3; i++) {
                 StateTask routine = new StateTask();
@@ -241,7 +241,7 @@ public class GameScreen implements Callback {
                 ActionQueue.push(new AutoTask());
                 break;
             case 9022: {
-                // any monster kind, on the map and zone the player is on (as the other versions' menus set it up)
+                // any monster kind, on the map and zone the player is on
                 DailyTask daily = new DailyTask();
                 daily.setup(-1, Defaults.defaultId, Defaults.defaultStep);
                 ActionQueue.push(daily);

@@ -150,7 +150,7 @@ public class NetService implements Handler {
      *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot);
      *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them); 125 one of
      *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
-     *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
+     *  of its kind; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
      *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count);
      *  128 (the byte -128) the player's route (Actor2.frameSet): the step reached and the steps' count, none if 0;
      *  129 (the byte -127) how far the server has got with the request a task waits on (a byte). */
@@ -220,7 +220,7 @@ public class NetService implements Handler {
                         names[i] = in.readUTF();
                     }
                     this.characters = names;
-                    // the character cards (LevelScreen) show the first three, shown at once (as game3's 105)
+                    // the character cards (LevelScreen) show the first three, shown at once
                     String[] cards = new String[3];
                     System.arraycopy(names, 0, cards, 0, Math.min(3, names.length));
                     LevelScreen.getInstance().cardNames = cards;
@@ -311,7 +311,7 @@ public class NetService implements Handler {
                     new Thread(new Ticker(in.readInt())).start();
                     break;
                 case 127: {
-                    // the worn items (as game8's 115 after the bag): per slot, the item's kind, whether it holds one
+                    // the worn items: per slot, the item's kind, whether it holds one
                     PostEntry[] worn = new PostEntry[in.readByte()];
                     for (int i = 0; i < worn.length; i++) {
                         if (in.readBoolean()) {
