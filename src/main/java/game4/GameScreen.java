@@ -151,13 +151,13 @@ public class GameScreen implements Callback {
     public static void showMainMenu() {
         Callback handler = getInstance();
         menuItems = new SyncVector();
-        for (int action = 9001; action <= 9031; action++) {
+        for (int action = 9001; action <= 9033; action++) {
             if (action != 9020) {
                 menuItems.addElement(new MenuItem(StringDecryptor.decrypt(""), handler, action, null));
                 continue;
             }
             // the routine per monster kind the server named, on the player's map and zone, then three for
-            // any kind with its two options (as game8's and app/game3's menus make the same task)
+            // any kind with its two options
             int kinds = Actor.animations == null ? 0 : Actor.animations.length;
             for (int i = 0; i < kinds + 3; i++) {
                 StateTask routine = new StateTask();
@@ -241,7 +241,7 @@ public class GameScreen implements Callback {
                 ActionQueue.push(new AutoTask());
                 break;
             case 9022: {
-                // any monster kind, on the map and zone the player is on (as the other versions' menus set it up)
+                // any monster kind, on the map and zone the player is on
                 DailyTask daily = new DailyTask();
                 daily.setup(-1, Defaults.defaultId, Defaults.defaultStep);
                 ActionQueue.push(daily);
@@ -256,9 +256,13 @@ public class GameScreen implements Callback {
             case 9025:
                 ActionQueue.push(new PositionSync());
                 break;
-            case 9026:
-                ActionQueue.push(new AutoMover());
+            case 9026: {
+                // on the map and zone the player is on, the values its step compares
+                AutoMover mover = new AutoMover();
+                mover.setup(Defaults.levelLimit, Defaults.maxLevel, false, false);
+                ActionQueue.push(mover);
                 break;
+            }
             case 9027:
                 ActionQueue.push(new Pathfinder());
                 break;
@@ -273,6 +277,12 @@ public class GameScreen implements Callback {
                 break;
             case 9031:
                 ActionQueue.push(new RangeFilter());
+                break;
+            case 9032:
+                ActionQueue.push(new ReconnectTask());
+                break;
+            case 9033:
+                ActionQueue.push(new GameState());
                 break;
             case 9017:
                 Connection.autoReconnect = !Connection.autoReconnect;

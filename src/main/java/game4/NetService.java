@@ -136,7 +136,8 @@ public class NetService implements Handler {
         this.loginState = 0;
     }
 
-    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place, 103 login answer,
+    /** Hands a server message on: 100 chat line, 101 notice, 102 the player's place (x, y, the id of the player
+     *  in sight it goes with, -1 none), 103 login answer,
      *  104 an offer paid by SMS (number, code), 105 another player in sight (id, x, y, name), 106 it moves
      *  (id, x, y), 107 it leaves (id), 108 a hit on the player (power), 109 a bag slot's content
      *  (slot, item, count), 110 the player's health, 111 the account's characters (count, names),
@@ -149,8 +150,10 @@ public class NetService implements Handler {
      *  SaveTask (slot), 121 LoadTask (index of a saved slot); 122 SkillController on the queue (its slot);
      *  123 the player's hit points, their maximum, mana and its maximum (as the tasks read them); 125 one of
      *  the player's quests (kind, count done, count asked, title, text, monster kind, map), in place of the one
-     *  of its kind, as game3's 126; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
-     *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count). */
+     *  of its kind; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
+     *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count);
+     *  128 (the byte -128) the player's route (Actor2.frameSet): the step reached and the steps' count, none if 0;
+     *  129 (the byte -127) how far the server has got with the request a task waits on (a byte). */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -165,6 +168,8 @@ public class NetService implements Handler {
                     Actor2 player = Actor2.getInstance();
                     player.posX = in.readInt();
                     player.posY = in.readInt();
+                    // the player in sight it goes with, -1 none
+                    player.bestParent = Board.findActor(in.readInt());
                     break;
                 }
                 case 103:
@@ -215,7 +220,7 @@ public class NetService implements Handler {
                         names[i] = in.readUTF();
                     }
                     this.characters = names;
-                    // the character cards (LevelScreen) show the first three, shown at once (as game3's 105)
+                    // the character cards (LevelScreen) show the first three, shown at once
                     String[] cards = new String[3];
                     System.arraycopy(names, 0, cards, 0, Math.min(3, names.length));
                     LevelScreen.getInstance().cardNames = cards;
@@ -306,7 +311,7 @@ public class NetService implements Handler {
                     new Thread(new Ticker(in.readInt())).start();
                     break;
                 case 127: {
-                    // the worn items (as game8's 115 after the bag): per slot, the item's kind, whether it holds one
+                    // the worn items: per slot, the item's kind, whether it holds one
                     PostEntry[] worn = new PostEntry[in.readByte()];
                     for (int i = 0; i < worn.length; i++) {
                         if (in.readBoolean()) {
@@ -319,6 +324,22 @@ public class NetService implements Handler {
                     Actor2.getInstance().cargo = worn;
                     break;
                 }
+                case -128: {
+                    // the tasks read the step as the route's index and kind, the count as its frames' and cells' length
+                    int step = in.readInt();
+                    int steps = in.readInt();
+                    Actor2 route = steps > 0 ? new Actor2() : null;
+                    if (route != null) {
+                        route.index = route.kind = step;
+                        route.frames = new Frame[steps];
+                        route.cells = new int[steps];
+                    }
+                    Actor2.getInstance().frameSet = route;
+                    break;
+                }
+                case -127:
+                    Board.getState().progress = in.readByte();
+                    break;
                 default:
                     break;
             }

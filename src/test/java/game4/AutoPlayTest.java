@@ -42,9 +42,14 @@ public class AutoPlayTest {
 		return null;
 	}
 
-	static void choose(int action) {
-		MenuItem item = entry(action);
-		item.handler.sendIndexed(item.actionId, item.payload);
+	/** Chooses the game menu's entry of that action as the user does: down to it, then fire. */
+	static void choose(int action) throws Exception {
+		int index = GameScreen.mainMenu.items.indexOf(entry(action));
+		assertTrue(GameScreen.mainMenu.wrapped && index >= 0);
+		for (int i = 0; i <= index && GameScreen.mainMenu.selectedIndex != index; i++) {
+			LoginTest.press(-2);
+		}
+		LoginTest.press(-5);
 	}
 
 	/** Stops the queue and waits for the task it was running to end its step (a late step would act on the next test's tasks). */
@@ -94,12 +99,14 @@ public class AutoPlayTest {
 
 		// timed from before the sender starts: its first line may go out before the test reads the clock
 		long start = System.currentTimeMillis();
+		GameScreen.showMainMenu();
 		choose(9002);
 		assertTrue(MessageSender2.running);
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertTrue(System.currentTimeMillis() - start >= 150);
 
+		GameScreen.showMainMenu();
 		choose(9002);
 		assertFalse(MessageSender2.running);
 	}
@@ -275,6 +282,21 @@ public class AutoPlayTest {
 		ActionQueue.stop();
 	}
 
+	/** The options form (game menu 9005) saved with its three-way choice at that index. */
+	static void saveOptionsChoice(int index) throws Exception {
+		// the game's other saved values share the form's hidden store name: the form starts as on an empty store
+		new SettingsFormsTest().emptyStore();
+		OptionsScreen.cinitclone();
+		GameScreen.showMainMenu();
+		choose(9005);
+		lib.Suite.waitFor(() -> listenerOf(Suite.shown(Form.class)) instanceof OptionsScreen);
+		OptionsScreen options = (OptionsScreen) listenerOf(Suite.shown(Form.class));
+		((javax.microedition.lcdui.ChoiceGroup) lib.Forms.get(options, "levelGroup")).setSelectedIndex(index, true);
+		lib.Forms.type(options, "u2Field", "0");
+		lib.Forms.type(options, "vField", "0");
+		lib.Forms.save(options, "saveCommand");
+	}
+
 	@Test
 	public void theTradingTasksLastStepFollowsTheOptionsForm() throws Exception {
 		GameController trade = new GameController();
@@ -282,8 +304,8 @@ public class AutoPlayTest {
 		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
 		f.setAccessible(true);
 		f.setInt(null, 7);
-		// the options form's three-way choice (its default, the second) sends the last step back to the start
-		OptionsScreen.dSelection = 1;
+		// the options form's three-way choice saved as the third (as its default, the second) sends the last step back to the start
+		saveOptionsChoice(2);
 		trade.act();
 		assertEquals(0, tradePhase());
 	}
@@ -351,6 +373,7 @@ public class AutoPlayTest {
 		Class[] tasks = { StateTask.class, AutoTask.class, DailyTask.class, ScanTask.class, StartupTask.class,
 				PositionSync.class, AutoMover.class, Pathfinder.class, Regenerator.class, ActionQueue2.class };
 		for (int i = 0; i < tasks.length; i++) {
+			GameScreen.showMainMenu();
 			choose(9020 + i);
 			assertEquals(tasks[i], ActionQueue.pendingList.lastElement().getClass());
 		}
@@ -522,7 +545,7 @@ public class AutoPlayTest {
 		Actor2 player = Actor2.getInstance();
 		session.level(0, 0);
 		session.health(10);
-		player.frameSet = null;
+		session.route(0, 0);
 		session.places(0, 0);
 		GameScreen.showMainMenu();
 		choose(9030);
@@ -544,7 +567,7 @@ public class AutoPlayTest {
 		Actor2 player = Actor2.getInstance();
 		session.level(4, 0);
 		session.health(10);
-		player.frameSet = null;
+		session.route(0, 0);
 		session.places(0, 0);
 		GameScreen.showMainMenu();
 		choose(9031);
@@ -554,40 +577,86 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
-	/** Connected, the player of that level with hit points, at the first of three steps of its route (Actor2.frameSet, which no message gives). */
+	/** Connected, the player of that level with hit points, at the first of three steps of its route (message 128). */
 	private Actor2 onRoute(int level) throws Exception {
 		session.listen();
 		NetService.getInstance().connect();
 		session.accept();
 		session.level(level, 0);
 		session.health(10);
-		Actor2 player = Actor2.getInstance();
-		player.frameSet = new Actor2();
-		player.frameSet.frames = new Frame[3];
-		return player;
+		session.route(0, 3);
+		return Actor2.getInstance();
 	}
 
 	@Test
 	public void theRoutinesStageGoesToItsMapUnlessTheServerHasPutThePlayerThere() throws Exception {
 		Actor2 player = onRoute(2);
-		player.frameSet.index = 1;
-		ActionHandler routine = new ActionHandler();
+		session.route(1, 3);
 		session.places(5, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 5);
-		routine.execute();
+		GameScreen.showMainMenu();
+		choose(9030);
 		assertEquals(22, session.nextOf(46).readInt());
 
 		// put on map 22 by the server, the stage does its action there (kind 0, mode 1) and the next goes on
 		session.places(22, 1);
-		lib.Suite.waitFor(() -> MapState.mapId == 22);
-		routine.execute();
-		java.io.DataInputStream action = session.next(52);
+		java.io.DataInputStream action = session.nextOf(52);
 		assertEquals(0, action.readInt());
 		assertEquals(1, action.readInt());
-		player.frameSet.index = 0;
-		routine.execute();
-		session.next(102);
+		session.route(0, 3);
+		session.nextOf(102);
+		stopQueue();
 		player.frameSet = null;
+	}
+
+	/** The server gives the player's quest of kind 0: 0 of 10 done, monster kind 3, map 7 (message 125). */
+	private void questOnMap7() throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeByte(0);
+		out.writeInt(0);
+		out.writeInt(10);
+		out.writeUTF("");
+		out.writeUTF("");
+		out.writeInt(3);
+		out.writeInt(7);
+		session.handled(125, body);
+	}
+
+	@Test
+	public void theGameMenusQuestRoundActsOnItsQuestsMonsterOnTheQuestsMap() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		session.health(10);
+		questOnMap7();
+		session.places(7, 0);
+		try {
+			GameScreen.showMainMenu();
+			choose(9032);
+			java.io.DataInputStream action = session.nextOf(52);
+			assertEquals(3, action.readInt());
+			assertEquals(1, action.readInt());
+		} finally {
+			stopQueue();
+			Actor2.quests.removeAllElements();
+		}
+	}
+
+	@Test
+	public void theGameMenusMoverIsSetUpOnThePlayersMapAndZoneTheValuesItsStepCompares() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		session.places(7, 3);
+		GameScreen.showMainMenu();
+		choose(9026);
+		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof AutoMover && betweenSteps());
+		AutoMover mover = (AutoMover) ActionQueue.activeScreen;
+		// a step done, it holds them (a bare one set itself up again on its own 0s at each step)
+		assertEquals(7, mover.level);
+		assertEquals(3, mover.stage);
+		ActionQueue.stop();
 	}
 
 	@Test
@@ -629,7 +698,7 @@ public class AutoPlayTest {
 	@Test
 	public void theServersSkillJobAtItsLastStageOnItsMapSetsItsStateAndEnds() throws Exception {
 		Actor2 player = onRoute(15);
-		player.frameSet.kind = 1;
+		session.route(1, 3);
 		session.places(0, 0);
 		try {
 			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -685,7 +754,9 @@ public class AutoPlayTest {
 	@Test
 	public void theHelpingTaskOnItsMapFirstTakesABuffOfItsOwnThatIsNotRunning() throws Exception {
 		Actor2 me = onRoute(17);
-		me.bestParent = new Actor2();
+		// the player goes with bob (message 102)
+		serverShowsPlayer(session, 5, 0, 0, "bob");
+		session.at(0, 0, 5);
 		// the player's buff (its skills, which no message gives): the buffs switch the game starts on takes it (request 27)
 		Effect2 buff = new Effect2();
 		buff.template = new Effect2();
@@ -701,6 +772,7 @@ public class AutoPlayTest {
 			me.bonuses.removeAllElements();
 			me.bestParent = null;
 			me.frameSet = null;
+			Board.players.removeAllElements();
 		}
 	}
 
@@ -802,7 +874,7 @@ public class AutoPlayTest {
 		session.handled(127, body);
 		ItemDef wanted = ItemRegistry.getItem((short) 40);
 		SettingsScreen.level = 12;
-		OptionsScreen.dSelection = 0;
+		saveOptionsChoice(0);
 		setStatic(GameController.class, "target", wanted);
 		setStatic(GameController.class, "index", new Integer(0));
 		setStatic(GameController.class, "limit", new Integer(1));
@@ -856,6 +928,11 @@ public class AutoPlayTest {
 			assertEquals(120, walk.readInt());
 			// after a wait of 1 to 2.5 s, with no timer running, it offers him the items (request 81)
 			session.nextOf(81);
+			// the server has taken the offer (message 129, 1): after 2 s it is sent through (request 35)
+			java.io.ByteArrayOutputStream progress = new java.io.ByteArrayOutputStream();
+			progress.write(1);
+			session.serverSends(129, progress);
+			session.nextOf(35);
 		} finally {
 			stopQueue();
 			me.allUnits = null;
@@ -873,17 +950,16 @@ public class AutoPlayTest {
 		Actor2 me = Actor2.getInstance();
 		session.stats(10, 0, 0, 0);
 		session.level(17, 0);
-		me.frameSet = new Actor2();
-		me.frameSet.frames = new Frame[2];
-		session.at(0, 0);
+		session.route(0, 2);
 		me.team = 3;
-		me.bestParent = new Actor2();
 		Effect2 skill = new Effect2();
 		skill.template = new Effect2();
 		skill.template.frame = 6;
 		BaseTask.current = skill;
 		serverShowsMonster(session, 9, 20, 20);
 		serverShowsPlayer(session, 5, 30, 40, "bob");
+		// the player goes with bob (message 102)
+		session.at(0, 0, 5);
 		session.places(5, 2);
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
 		try {
