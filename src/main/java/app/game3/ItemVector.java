@@ -1,6 +1,0 @@
-package app.game3;
-
-// Written from its callers in this package
-public class ItemVector extends java.util.Vector {
-
-}
