@@ -68,7 +68,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 100-127); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 99-127); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -272,6 +272,15 @@ public class CommandHandler {
 				int mode = in.readByte();
 				dialog.setup(question, new UiElement(CellKey.okText, dialog, 1, null),
 						new UiElement(CellKey.cancelLabel, GameScreen.getInstance(), 1, null), mode, in.readByte());
+				break;
+			}
+			case 99: {
+				// a job the server gives: the item given (Post.mode) sent the count given (Post.level) of times while
+				// the bag has room and the world is shown, on a thread of its own (TickThread)
+				Post post = new Post();
+				post.mode = in.readInt();
+				post.level = in.readInt();
+				new Thread(new TickThread(post)).start();
 				break;
 			}
 			case 115:

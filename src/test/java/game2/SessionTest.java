@@ -292,6 +292,21 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theServersSendJobSendsItsItemTheCountGivenWhileTheBagHasRoomInTheWorld() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		// a bag of two empty slots (106), the world shown (111), then the job: item 5, twice (99)
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(2);
+		serverSends(106, body);
+		serverSendsInts(111, new int[] { 72, 0 });
+		serverSendsInts(99, new int[] { 5, 2 });
+		assertEquals(5, nextBody(28).readInt());
+		assertEquals(5, nextBody(28).readInt());
+	}
+
+	@Test
 	public void theMoveAndJoinJobsUseTheItemTheyFindInTheBag() throws Exception {
 		Client.getInstance().connect();
 		accept();
