@@ -15,7 +15,7 @@ public class CommandHandler {
 	public static int count;
 	public static Task currentView;
 	public static boolean debug;
-	public static int depth;
+	public static int depth = -1;
 	public static boolean enabled;
 	public static boolean hasFocus;
 	public static int index;
@@ -31,9 +31,9 @@ public class CommandHandler {
 	public static java.util.Vector pending = new java.util.Vector();
 	public static int pendingIndex;
 	public static int pendingLevel;
-	public static int pendingSteps;
+	public static int pendingSteps = -1;
 	public static int retryLimit;
-	public static int score;
+	public static int score = -1;
 	public static int scrollPos;
 	public static int userName;
 

@@ -48,6 +48,8 @@ public class AutoPlayTest {
 		SessionTest.stopTasks();
 		ActionQueue.running = false;
 		ActionQueue.getInstance().disconnect();
+		// no post saved, as at the game's start
+		CommandHandler.pendingSteps = CommandHandler.score = CommandHandler.depth = -1;
 		client.close();
 		server.close();
 	}
@@ -366,6 +368,16 @@ public class AutoPlayTest {
 			lib.Forms.type(form, fields[i], values[i]);
 		}
 		lib.Forms.save(form, "saveCommand");
+	}
+
+	@Test
+	public void theTimedTaskWithNoPostSavedHeadsForTheDefaultPostsMap() throws Exception {
+		stats(1, 1, 0, 0);
+		place(1, 0);
+		UiElement timer = task(12);
+		assertTrue(timer.data instanceof Timer);
+		timer.activate();
+		assertEquals(70, next(110).readInt());
 	}
 
 	@Test
