@@ -591,8 +591,10 @@ public class AutoPlayTest {
 		serverSends(124, body);
 		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
 		ChoiceDialog dialog = (ChoiceDialog) GameScreen.currentScreen;
-		dialog.leftBox.setText("x");
-		dialog.rightBox.setText("y");
+		// the first field typed on the keys, down to the second, typed too
+		SessionTest.type(dialog.leftBox, "x");
+		SessionTest.press(-2);
+		SessionTest.type(dialog.rightBox, "y");
 		dialog.titlePanel.activate();
 		DataInputStream answer = next(127);
 		assertEquals("x", answer.readUTF());
