@@ -48,6 +48,8 @@ public class AutoPlayTest {
 		SessionTest.stopTasks();
 		ActionQueue.running = false;
 		ActionQueue.getInstance().disconnect();
+		// no post saved, as at the game's start
+		CommandHandler.pendingSteps = CommandHandler.score = CommandHandler.depth = -1;
 		client.close();
 		server.close();
 	}
@@ -369,6 +371,16 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theTimedTaskWithNoPostSavedHeadsForTheDefaultPostsMap() throws Exception {
+		stats(1, 1, 0, 0);
+		place(1, 0);
+		UiElement timer = task(12);
+		assertTrue(timer.data instanceof Timer);
+		timer.activate();
+		assertEquals(70, next(110).readInt());
+	}
+
+	@Test
 	public void theMonsterTaskAtThePostTheFormSavedKeepsTheSessionFreshAndTravelsNot() throws Exception {
 		savePost();
 		serverSendsInts(108, new int[] { 5, 6 });
@@ -579,8 +591,10 @@ public class AutoPlayTest {
 		serverSends(124, body);
 		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof ChoiceDialog);
 		ChoiceDialog dialog = (ChoiceDialog) GameScreen.currentScreen;
-		dialog.leftBox.setText("x");
-		dialog.rightBox.setText("y");
+		// the first field typed on the keys, down to the second, typed too
+		SessionTest.type(dialog.leftBox, "x");
+		SessionTest.press(-2);
+		SessionTest.type(dialog.rightBox, "y");
 		dialog.titlePanel.activate();
 		DataInputStream answer = next(127);
 		assertEquals("x", answer.readUTF());
