@@ -98,10 +98,10 @@ public class AutoPlayTest {
 	@Test
 	public void aStartedTaskRunsItsStepsAndEndsItselfOnceThePlayersHitPointsAreGone() throws Exception {
 		server.place(1, 1, 0);
-		// the modes row of the play screen's menu (the eight modes, the seven targets' plays, the one kind's
+		// the modes row of the play screen's menu (the nine modes, the seven targets' plays, the one kind's
 		// three modes and the three scheduled hunts), then the fight task
 		openModes();
-		assertEquals(8 + 7 + 3 + 3, GameScreen.board.menuItems.size());
+		assertEquals(9 + 7 + 3 + 3, GameScreen.board.menuItems.size());
 		choose(4);
 		assertTrue(GameEngine.worker instanceof EnemyAi);
 		EnemyAi task = (EnemyAi) GameEngine.worker;
@@ -220,7 +220,7 @@ public class AutoPlayTest {
 	public void theHuntOfAKindAsksTheServerToHuntItWhereThePlayerStands() throws Exception {
 		map(5, 1);
 		openModes();
-		choose(17);
+		choose(18);
 		assertTrue(GameEngine.worker instanceof AutoTask);
 		DataInputStream hunt = server.nextRequest(183);
 		assertEquals(0, hunt.readInt());
@@ -235,7 +235,7 @@ public class AutoPlayTest {
 		map(5, 1);
 		openModes();
 		map(6, 0);
-		choose(17);
+		choose(18);
 		server.travelsTo(5, 1);
 	}
 
@@ -245,7 +245,7 @@ public class AutoPlayTest {
 		map(5, 1);
 		openModes();
 		map(5, 0);
-		choose(17);
+		choose(18);
 		server.travelsTo(5, 1);
 	}
 
@@ -255,7 +255,7 @@ public class AutoPlayTest {
 	public void theHunterOffItsMapAsksToTravelThere() throws Exception {
 		map(5, 1);
 		openModes();
-		choose(15);
+		choose(16);
 		assertTrue(GameEngine.worker instanceof AutoHunter);
 		server.travelsTo(0, -2);
 	}
@@ -268,7 +268,7 @@ public class AutoPlayTest {
 		openModes();
 		// held before its first step, so that it cannot give up before it is looked at
 		BaseTask.setPaused(true);
-		choose(15);
+		choose(16);
 		assertTrue(GameEngine.worker instanceof AutoHunter);
 		BaseTask.setPaused(false);
 		server.nextRequest(162);
@@ -301,7 +301,7 @@ public class AutoPlayTest {
 		server.sends(121, body);
 		assertEquals(0, server.nextRequest(-108 & 0xff).readByte());
 		Suite.waitFor(() -> Board.actors.size() == 1);
-		choose(15);
+		choose(16);
 		assertEquals("0", server.nextRequest(162).readUTF());
 		assertEquals("1", server.nextRequest(162).readUTF());
 		for (int step = 0; step < 2; step++) {
@@ -330,7 +330,7 @@ public class AutoPlayTest {
 		server.sends(108, body);
 		Suite.waitFor(() -> Board.findUnit(41) != null);
 		try {
-			choose(18);
+			choose(19);
 			assertTrue(GameEngine.worker instanceof AutoTask);
 			assertEquals(1, server.nextRequest(154).readInt());
 		} finally {
@@ -413,7 +413,24 @@ public class AutoPlayTest {
 		assertEquals(0, row.readInt());
 	}
 
-	// The level's play for target 1 (the ninth row) at the quest line's stage 9 with steps left on its
+	// The stage task (the ninth mode) runs while the quest line stays at the stage it was chosen at, and ends
+	// the play once message 123 moves the stage past it.
+	@Test
+	public void theStageTaskEndsThePlayOnceTheStagePassesTheOneItWasChosenAt() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 3, 50, 0, 0);
+		openModes();
+		choose(8);
+		BaseTask task = GameEngine.worker;
+		assertTrue(task instanceof ValueFilter);
+		Thread.sleep(300);
+		assertTrue(GameEngine.worker == task);
+		server.player(1, 4, 50, 0, 0);
+		Suite.waitFor(() -> task.finished);
+		assertTrue(GameEngine.worker == null);
+	}
+
+	// The level's play for target 1 (the tenth row) at the quest line's stage 9 with steps left on its
 	// route, the player of the first class, off target 1's map asks to travel there, any zone.
 	@Test
 	public void theLevelsPlayForATargetAtStageNineAsksForTheTargetsMap() throws Exception {
@@ -422,7 +439,7 @@ public class AutoPlayTest {
 		twoSteps();
 		map(0, 0);
 		openModes();
-		choose(9);
+		choose(10);
 		assertTrue(GameEngine.worker instanceof UnitController);
 		server.travelsTo(1, -2);
 		// out of its stage again for the other tests
