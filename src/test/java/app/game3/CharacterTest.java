@@ -41,6 +41,13 @@ public class CharacterTest {
 		}
 	}
 
+	// The fire key (the phone's middle key, no digit a text field would type) on the game's frame.
+	static void fire() {
+		GameScreen game = GameScreen.getInstance();
+		game.keyPressed(-5);
+		game.reset4();
+	}
+
 	@Test
 	public void choosingACharacterJoinsWithItsNameAndAnEmptySlotOpensTheCreationScreenWhichSendsTheNewOne()
 			throws Exception {
@@ -59,7 +66,7 @@ public class CharacterTest {
 		GameScreen.getInstance().keyPressed('b');
 		GameScreen.getInstance().keyPressed('o');
 		GameScreen.getInstance().keyPressed('b');
-		creation.onEvent(8000, null);
+		fire();
 		DataInputStream created = server.nextRequest(228);
 		assertEquals(-125, created.readByte());
 		assertEquals("bob", created.readUTF());
