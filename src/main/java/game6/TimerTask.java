@@ -183,7 +183,7 @@ public final class TimerTask extends BaseTask {
                     break;
                 }
                 if (this.targetId == GameState2.selectedId && (pendingFlag || this.targetSlot == GameState2.slotLimit)) {
-                    if (Unit.enableTimer && CommandProcessor.hasMatchingSlot() && Unit.countItems() < TimerTask.constants[5] && !GameState2.isUsable(GameState2.selectedId)) {
+                    if (Unit.enableTimer && CommandProcessor.hasMatchingSlot() && World.effects.size() < TimerTask.constants[5] && !GameState2.isUsable(GameState2.selectedId)) {
                         BaseTask.waitOneTick();
                         return;
                     }
@@ -252,7 +252,7 @@ public final class TimerTask extends BaseTask {
                         }
                     }
                     final Message3 entry;
-                    if (System.currentTimeMillis() - this.startTime > 602000L && Unit.countItems() > TimerTask.constants[1] && (entry = Unit.findEntry2(TimerTask.constants[17])) != null) {
+                    if (System.currentTimeMillis() - this.startTime > 602000L && World.effects.size() > TimerTask.constants[1] && (entry = Unit.findEntry2(TimerTask.constants[17])) != null) {
                         Network.getInstance().sendRank(entry.rank);
                         this.startTime = System.currentTimeMillis();
                         return;

@@ -76,8 +76,16 @@ public class Unit {
     public void attach(int a0, int a1) {
     }
 
+    /** How many slots of the player's bag are empty. */
     public static int countItems() {
-        return 0;
+        int count = 0;
+        Message3[] bag = getInstance().slots;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] == null) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** How many of the item given the player holds in the bag (a stack counts its count). */

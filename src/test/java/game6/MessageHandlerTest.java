@@ -133,6 +133,26 @@ public class MessageHandlerTest {
 	}
 
 	@Test
+	public void theServersJob103SendsItsRequestTheTimesItSaysWhileTheBagHasAnEmptySlot() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		AutoPlayTest.enter(server, "a");
+		AutoPlayTest.bag(server, 5, 0, 0);
+		server.message(103, AutoPlayTest.ints(8, 2));
+		for (int i = 0; i < 2; i++) {
+			assertEquals(8, server.request(13).readInt());
+		}
+		AutoPlayTest.bag(server, 5);
+		server.message(103, AutoPlayTest.ints(7, 2)); // a full bag: nothing goes out
+		server.client.setSoTimeout(500);
+		try {
+			server.request(13);
+			org.junit.Assert.fail("request 13 with a full bag");
+		} catch (java.net.SocketTimeoutException e) {
+		}
+		server.close();
+	}
+
+	@Test
 	public void aChoiceMessageAsksTheChoiceInTheDialog() throws Exception {
 		SessionTest.Server server = SessionTest.Server.open();
 		GameView.commandMenu = new CommandMenu();
