@@ -626,7 +626,7 @@ public class AutoPlayTest {
 		BaseTask.setPaused(false);
 		World.actors.removeAllElements();
 		place(server, 0, 0);
-		GameLogic task = new GameLogic();
+		BaseTask task = chosen(20);
 		task.update();
 		assertEquals(157, server.request(61).readInt());
 		place(server, 157, 0);
@@ -684,7 +684,7 @@ public class AutoPlayTest {
 		SessionTest.Server server = SessionTest.Server.open();
 		life(server, 10, 10, 0, 0);
 		place(server, 0, -1);
-		TargetSeeker seeker = new TargetSeeker(); // not the current task: its step does not wait for the answer
+		BaseTask seeker = chosen(21); // not the current task: its step does not wait for the answer
 		seeker.update();
 		java.io.DataInputStream travel = server.request(61);
 		assertEquals(33, travel.readInt());
