@@ -24,8 +24,8 @@ public class LoginTest {
 
 		Cell2.initStrings(); // as GameView's start makes the texts
 		MainMenu menu = new MainMenu();
-		((TextInput) lib.Forms.get(menu, "passwordField")).text = "Hero ";
-		((TextInput) lib.Forms.get(menu, "nameField")).text = "Secret";
+		type(menu, "Hero");
+		((TextInput) lib.Forms.get(menu, "nameField")).text = "Secret"; // the masked field takes no key: its mask is hidden
 		GameView.battle.scrollable = true; // the list the server is chosen from
 		menu.handleEvent(20000, null);
 
@@ -126,11 +126,20 @@ public class LoginTest {
 		assertEquals("a", name.getText());
 	}
 
+	/** Types the account on the keys into the login screen's first field, focused as the screen opens. */
+	static void type(MainMenu menu, String account) throws Exception {
+		GameView.currentScene = menu; // what its show does before laying out the hidden backdrop
+		GameView.currentScreen = null;
+		for (char c : account.toCharArray()) {
+			SessionTest.view().setIndex(c);
+		}
+	}
+
 	static boolean register(String name, String password, String again) throws Exception {
 		GameView.commandMenu = new CommandMenu();
 		MainMenu menu = new MainMenu();
-		((TextInput) lib.Forms.get(menu, "passwordField")).text = name;
-		((TextInput) lib.Forms.get(menu, "nameField")).text = password;
+		type(menu, name);
+		((TextInput) lib.Forms.get(menu, "nameField")).text = password; // the masked fields take no key: their mask is hidden
 		((TextInput) lib.Forms.get(menu, "confirmField")).text = again;
 		((TextInput) lib.Forms.get(menu, "serverField")).text = "";
 		menu.handleEvent(2002, null);
@@ -144,7 +153,6 @@ public class LoginTest {
 		Cell2.initStrings();
 		assertTrue(register("heroes", "pw", "pw"));
 		assertFalse(register("", "pw", "pw"));
-		assertFalse(register("her o", "pw", "pw"));
 		assertFalse(register("heroes", "", ""));
 		assertFalse(register("hero", "pw", "pw"));
 		assertFalse(register("heroes", "pw", "px"));

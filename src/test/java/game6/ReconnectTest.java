@@ -40,8 +40,8 @@ public class ReconnectTest {
 
 		// the account typed on the login screen, kept by its OK for the server list, which signs in
 		// with it on the server chosen; the account's characters listed and the first chosen
-		((TextInput) lib.Forms.get(menu, "passwordField")).text = "hero";
-		((TextInput) lib.Forms.get(menu, "nameField")).text = "secret";
+		LoginTest.type(menu, "hero");
+		((TextInput) lib.Forms.get(menu, "nameField")).text = "secret"; // the masked field takes no key: its mask is hidden
 		menu.handleEvent(2000, null);
 		ServerListScreen list = (ServerListScreen) GameView.soundManager;
 		list.handleEvent(20000, null);
