@@ -90,7 +90,9 @@ public class ServerListTest {
 		ServerListScreen.pendingIp = "";
 		GameView.initGameState();
 		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		GameView.lowMemory = true; // and the list's drawn at random, without its layer images
 		GameView.soundManager.show();
+		GameView.lowMemory = false;
 		GameView view = SessionTest.view();
 
 		GameView.keyDown[8] = true; // down to the second row
@@ -98,5 +100,28 @@ public class ServerListTest {
 		GameView.keyDown[5] = true; // and chosen
 		view.update();
 		assertTrue(GameView.currentScene == MainCanvas.mainMenu);
+	}
+
+	@Test
+	public void theServerListsRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
+		GameCanvasTest.show(); // the game's canvas shown, not the suite's list
+		GameView.touchEnabled = false;
+		GameView.currentScreen = null;
+		GameView.battle = new ListScreen();
+		ServerList.loadCache();
+		Cell2.textTips = new String[] { "" };
+		GameView view = SessionTest.view();
+		GameView.initGameState();
+		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		GameView.lowMemory = true; // and the list's drawn at random, without its layer images
+		GameView.soundManager.show();
+		GameView.lowMemory = false;
+		// the game's MIDlet as its constructor names itself, which it does not reach in a host (it stops on the
+		// hidden configuration before)
+		GameMidlet.goas = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
+				.newConstructorForSerialization(GameMidlet.class, Object.class.getDeclaredConstructor()).newInstance();
+		view.setIndex(-7);
+		view.update();
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}
 }
