@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 public class CanvasTest {
-	@Test
-	public void theLoopStartsOnTheLanguageScreenWhoseChoiceByKeyLeadsToTheServerListThenTheLogin() throws Exception {
+	/** The game's loop started as GameMidlet's constructor sets it up, on its first start: the language screen. */
+	static GameCanvas started() throws Exception {
 		Restart.game();
 		RemoteTable.load();
 		GameCanvas canvas = Restart.canvas();
@@ -23,10 +23,16 @@ public class CanvasTest {
 		// as GameMidlet's constructor sets the loop up
 		TickTask.tickCount = 0;
 		GameCanvas.scene = new TickTask();
-		GameCanvas2 device = GameCanvas2.getInstance();
 		for (int i = 0; i < 7; i++) {
 			canvas.reset();
 		}
+		return canvas;
+	}
+
+	@Test
+	public void theLoopStartsOnTheLanguageScreenWhoseChoiceByKeyLeadsToTheServerListThenTheLogin() throws Exception {
+		GameCanvas canvas = started();
+		GameCanvas2 device = GameCanvas2.getInstance();
 		// nothing stored yet: the language is asked first
 		assertSame(GameCanvas.soundManager, GameCanvas.scene);
 		Image screen = Image.createImage(240, 320);
@@ -43,5 +49,16 @@ public class CanvasTest {
 		assertTrue(GameCanvas.scene instanceof ServerListScreen);
 		((ServerListScreen) GameCanvas.scene).onEventData(1001, null);
 		assertSame(GameCanvas.activeView, GameCanvas.scene);
+	}
+
+	@Test
+	public void theLanguageScreensRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
+		GameCanvas canvas = started();
+		// the game's canvas on the suite's display, as the game shows it
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+		assertSame(GameCanvas2.getInstance(), lib.Suite.shown(GameCanvas2.class));
+		GameCanvas2.getInstance().leyPressed(-7);
+		canvas.reset();
+		assertTrue(lib.Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}
 }
