@@ -23,21 +23,33 @@ public class SettingsFormsTest {
 		form.commandAction((Command) save.get(form), null);
 	}
 
+	/** A text typed into a form's field. */
+	static void type(Object form, String field, String text) throws Exception {
+		((javax.microedition.lcdui.TextField) Restart.field(form, field)).setString(text);
+	}
+
+	/** A choice's entry picked on or off in a form's choice field. */
+	static void pick(Object form, String field, int entry, boolean on) throws Exception {
+		((javax.microedition.lcdui.ChoiceGroup) Restart.field(form, field)).setSelectedIndex(entry, on);
+	}
+
 	/** The numbers form typed, its four fields in turn (the walking mode's zone, map and spot), and saved. */
 	static void numbers(String... typed) throws Exception {
 		NumberSettingsForm form = new NumberSettingsForm();
 		String[] fields = { "mapWidthField", "retryCountField", "modeField", "bonusLimitField", "frameCounterField" };
 		for (int i = 0; i < typed.length; i++) {
-			((javax.microedition.lcdui.TextField) Restart.field(form, fields[i])).setString(typed[i]);
+			type(form, fields[i], typed[i]);
 		}
 		save(form);
 	}
 
 	@Test
 	public void settingsForm() throws Exception {
-		SettingsForm.levelValue = 7;
-		Engine.banner = "x";
-		save(new SettingsForm());
+		SettingsForm form = new SettingsForm();
+		form.showSettings();
+		type(form, "levelInput", "7");
+		type(form, "nameInput", "x");
+		save(form);
 		SettingsForm.levelValue = 0;
 		Engine.banner = null;
 		SettingsForm.cinitclone();
@@ -47,25 +59,27 @@ public class SettingsFormsTest {
 
 	@Test
 	public void flagsForm() throws Exception {
-		FlagsForm.soundOn = false;
-		FlagsForm.vibrateOn = true;
 		FlagsForm form = new FlagsForm();
 		form.showForm();
+		// the first two entries: the sound on, the vibration off
+		pick(form, "optionGroup", 0, true);
+		pick(form, "optionGroup", 1, false);
 		save(form);
-		FlagsForm.soundOn = true;
-		FlagsForm.vibrateOn = false;
+		FlagsForm.soundOn = false;
+		FlagsForm.vibrateOn = true;
 		FlagsForm.cinitclone();
-		assertEquals(false, FlagsForm.soundOn);
-		assertEquals(true, FlagsForm.vibrateOn);
+		assertEquals(true, FlagsForm.soundOn);
+		assertEquals(false, FlagsForm.vibrateOn);
 	}
 
 	@Test
 	public void optionsForm() throws Exception {
-		OptionsForm.fourthChoiceIndex = 0;
-		Engine.maxLevel = 9;
 		OptionsForm form = new OptionsForm();
 		form.show();
+		pick(form, "fourthChoice", 0, true);
+		type(form, "maxLevelField", "9");
 		save(form);
+		OptionsForm.fourthChoiceIndex = 1;
 		Engine.maxLevel = 0;
 		OptionsForm.cinitclone();
 		assertEquals(0, OptionsForm.fourthChoiceIndex);
@@ -74,10 +88,10 @@ public class SettingsFormsTest {
 
 	@Test
 	public void recordTextForm() throws Exception {
-		RecordTextForm.value = 5L;
-		RecordTextForm.text = "t";
 		RecordTextForm form = new RecordTextForm();
 		form.showForm();
+		type(form, "longField", "5");
+		type(form, "valueField", "t");
 		save(form);
 		RecordTextForm.value = 0L;
 		RecordTextForm.text = null;
@@ -88,9 +102,10 @@ public class SettingsFormsTest {
 
 	@Test
 	public void scoreEntryForm() throws Exception {
-		MessageTicker.messages = "m";
-		MessageTicker.sleepMillis = 3L;
-		save(new ScoreEntryForm());
+		ScoreEntryForm form = new ScoreEntryForm();
+		type(form, "nameField", "m");
+		type(form, "scoreField", "3");
+		save(form);
 		MessageTicker.messages = null;
 		ScoreEntryForm.cinitclone();
 		assertEquals("m", MessageTicker.messages);
@@ -99,9 +114,14 @@ public class SettingsFormsTest {
 
 	@Test
 	public void profileForm() throws Exception {
-		ProfileJob.accountId = "acc";
-		ProfileJob.version = 3;
-		save(new ProfileForm());
+		ProfileForm form = new ProfileForm();
+		form.show();
+		type(form, "nameField", "acc");
+		type(form, "expiryMonthField", "1");
+		type(form, "expiryDayField", "2");
+		type(form, "versionField", "3");
+		type(form, "modeField", "0");
+		save(form);
 		ProfileJob.accountId = null;
 		ProfileJob.version = 0;
 		ProfileForm.cinitclone();
