@@ -96,18 +96,26 @@ public class AutoPlayTest {
 	@Test
 	public void theGroupPlayRunsOnItsMapAndZoneAndReadiesItselfAgainOnAnotherMap() throws Exception {
 		Restart.game();
+		Restart.screens();
 		MessagesTest.receive(101, MessagesTest.world(3));
 		BaseTask.setBusy(false);
-		// the group play of map 0, zone 0, where the server puts the player: it plays as it was set
-		Navigator play = new Navigator();
-		MessagesTest.place(0, 0);
-		play.update();
-		assertEquals(false, Restart.field(play, "active"));
-		// on map 3, zone 0 it is off its map: it readies itself again, its heal and revive on
-		MessagesTest.place(3, 0);
-		play.update();
-		assertEquals(true, Restart.field(play, "active"));
-		assertEquals(true, Restart.field(play, "paused"));
+		try {
+			// the group play (the seventh mode) of map 0, zone 0, where the server puts the player: it plays as it was set
+			MessagesTest.place(0, 0);
+			final BaseTask play = WorldMenuTest.mode(6);
+			assertTrue(play instanceof Navigator);
+			lib.Suite.waitFor(() -> Engine.currentScreen == play);
+			Thread.sleep(200);
+			assertEquals(false, Restart.field(play, "active"));
+			// on map 3, zone 0 it is off its map: it readies itself again, its heal and revive on
+			MessagesTest.place(3, 0);
+			lib.Suite.waitFor(() -> Restart.field(play, "active").equals(true));
+			assertEquals(true, Restart.field(play, "active"));
+			assertEquals(true, Restart.field(play, "paused"));
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+		}
 	}
 
 	@Test
@@ -147,11 +155,15 @@ public class AutoPlayTest {
 			Player.getInstance().timeLeft = 10;
 			Player.getInstance().mode = 11;
 			BaseTask.setActive(false);
-			new WalkController().update();
+			// the walking mode (the eighth) chosen
+			WorldMenuTest.mode(7);
 			// the session kept fresh (90)
 			request(in, 90);
+			lib.Suite.waitFor(() -> !DialogQueue.isIdle());
 			assertFalse(DialogQueue.isIdle());
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -371,6 +383,7 @@ public class AutoPlayTest {
 	@Test
 	public void theWalkingModeWalksToItsSpotThenAsksToStrikeThePlayersNearby() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session();
 		try {
 			// the spot typed in the numbers form: zone 2, map 7, at 130,40; the server puts the player there at 30,40
@@ -389,12 +402,10 @@ public class AutoPlayTest {
 			MessagesTest.receive(117, FightTest.player(11, 150, 30));
 			MessagesTest.receive(117, FightTest.player(12, 600, 40));
 			MessagesTest.receive(117, FightTest.player(13, 130, 70));
-			// it puts the player in mode 3 (74) and walks there
-			WalkController walk = new WalkController();
-			walk.update();
+			// the walking mode (the eighth) chosen: it puts the player in mode 3 (74) and walks there
+			WorldMenuTest.mode(7);
 			assertArrayEquals(new int[] { 3 }, request(in, 74));
 			walked(in, 130);
-			walk.update();
 			assertEquals(64, in.readByte());
 			in.readUnsignedShort();
 			assertEquals(0, in.readInt());
@@ -406,6 +417,8 @@ public class AutoPlayTest {
 			in.readInt();
 			assertEquals(2, in.readInt());
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}

@@ -23,6 +23,14 @@ public class WorldMenuTest {
 		item(10).activate();
 	}
 
+	/** A mode of the automatic play chosen from the menu (7012: its own set-up, then queued on the engine), and returned. */
+	static BaseTask mode(int index) {
+		modes();
+		Widget mode = item(index);
+		mode.activate();
+		return (BaseTask) mode.data;
+	}
+
 	/**
 	 * The pictures the map loads under hidden names: every hidden-named picture is named by one the
 	 * runtime holds; the local map's (Settings.mapImage) is set by nothing.
