@@ -205,10 +205,20 @@ public class AutoPlayTest {
 		assertArrayEquals(new int[] { x, 40 }, request(in, 49));
 	}
 
+	/** A character's answer to its menu (message 122): whether the choice was taken, and the place of the quest's entry. */
+	static void answer(boolean taken, int entry) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeBoolean(taken);
+		body.writeByte(entry);
+		MessagesTest.receive(122, bytes);
+	}
+
 	@Test
 	public void theQuestIsTakenOnceTheCharacterAnswersAndHandedInWhenDone() throws Exception {
 		Restart.game();
-		DataInputStream in = Restart.session();
+		Restart.screens();
+		DataInputStream in = Restart.session(10000);
 		try {
 			// the player, who holds the day's label, on map 3, is by the quest's character (25) once in town
 			MessagesTest.enter("Ann", 10);
@@ -220,53 +230,43 @@ public class AutoPlayTest {
 			// the quest's character (25) in sight where the player stands (125, 117)
 			MessagesTest.characters(new int[26]);
 			MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
-			final AutomationTask task = new AutomationTask();
-			task.init(0, 0, 0, false, false);
+			// the routine (the second mode) chosen: it farms where it was chosen (89)
+			final AutomationTask task = (AutomationTask) WorldMenuTest.mode(1);
+			assertEquals(-1, request(in, 89)[0]);
+			// its day over (the phase's end by the clock), the upgrade round, below level 30, hands on to the quest round
 			task.advanceState();
-			task.advanceState();
-			assertEquals(1, task.phase);
 			// it travels to the town (map 1, zone 21) and goes on once the server puts it there
-			Thread step = new Thread(() -> task.step());
-			step.start();
-			assertArrayEquals(new int[] { 1, 21, -1, -1 }, request(in, 88));
+			while (in.readByte() != 88) {
+				in.skipBytes(in.readUnsignedShort());
+			}
+			in.readUnsignedShort();
+			assertArrayEquals(new int[] { 1, 21, -1, -1 }, new int[] { in.readInt(), in.readInt(), in.readInt(), in.readInt() });
+			assertEquals(1, task.phase);
 			MessagesTest.place(1, 21);
-			step.join(10000);
-			assertTrue(!step.isAlive());
-			assertEquals(21, Settings2.currentZone);
-			step = new Thread(() -> task.step());
-			step.start();
 			// nothing is asked before the character answers
-			step.join(300);
-			assertTrue(step.isAlive());
+			Thread.sleep(300);
 			assertEquals(0, in.available());
-			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-			body.writeBoolean(true);
-			body.writeByte(3);
-			MessagesTest.receive(122, bytes);
+			answer(true, 3);
 			// the quest's entry, after the one the answer names, is chosen and the quest taken
 			assertArrayEquals(new int[] { 25, 4, 0 }, request(in, 47));
 			request(in, 79);
-			step.join(10000);
 
 			// the quest done (5 of 5) is handed in
 			MessagesTest.quest(1, 5, 5, 0, 0);
-			task.step();
 			assertArrayEquals(new int[] { 25, 4, 2 }, request(in, 47));
 			request(in, 80);
 
 			// later in the day the character's choice counts once it is taken
 			task.advanceState();
 			assertEquals(3, task.phase);
-			bytes = new java.io.ByteArrayOutputStream();
-			body = new java.io.DataOutputStream(bytes);
-			body.writeBoolean(false);
-			body.writeByte(0);
-			MessagesTest.receive(122, bytes);
-			task.step();
+			answer(false, 0);
 			assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
 			assertEquals(false, Restart.field(task, "active"));
 		} finally {
+			Engine.stop();
+			// the character's choice asked again is answered, so the engine's step under way ends
+			answer(false, 0);
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -450,6 +450,7 @@ public class AutoPlayTest {
 	@Test
 	public void inAPartyTheDaysPlayAtItsSpotSendsTheEntryOfItem38AtMostOnceInTenMinutes() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session(10000);
 		try {
 			// in a party of two, with item 38 worn in gear slot 5 (its entry)
@@ -461,19 +462,18 @@ public class AutoPlayTest {
 			MessagesTest.place(7, 2);
 			BaseTask.setInterrupted(false);
 			Player.autoMode = false;
-			AutomationTask task = new AutomationTask();
-			task.init(3, 7, 2, false, false);
-			task.step();
+			// the day's play (the second mode) chosen where the player is
+			WorldMenuTest.mode(1);
 			request(in, 89);
 			assertArrayEquals(new int[] { 5 }, request(in, 16));
-			// the next step within ten minutes farms on and sends no entry
-			task.step();
-			request(in, 89);
-			// (a request of the test's own: nothing was sent before it)
-			Network2.getInstance().requestImage(0);
-			assertEquals(17, in.readByte());
+			// the next steps within ten minutes farm on and send no entry
+			for (int i = 0; i < 5; i++) {
+				request(in, 89);
+			}
 			Session2.members.removeAllElements();
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}

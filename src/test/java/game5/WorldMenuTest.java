@@ -19,7 +19,10 @@ public class WorldMenuTest {
 
 	/** The automatic play's modes (7011) opened as the user does: the play screen's left soft key, then the menu's item. */
 	static void modes() {
-		Session.getInstance().softLeft.activate();
+		// the key taken by the play screen's input step, as a frame takes it
+		GameCanvas2.getInstance().leyPressed(-6);
+		Session.getInstance().handleInput();
+		GameCanvas.clearKeyStates();
 		item(10).activate();
 	}
 
