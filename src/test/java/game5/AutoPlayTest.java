@@ -135,6 +135,10 @@ public class AutoPlayTest {
 			WorldMenuTest.modes();
 			WorldMenuTest.item(7).activate();
 			assertArrayEquals(new int[] { 70, 0, -1, -1 }, request(in, 88));
+			// stopped, and put there by the server: the travel under way ends with the engine's thread
+			Engine.stop();
+			MessagesTest.place(70, 0);
+			Restart.join(Engine.class, "runTasks");
 		} finally {
 			Engine.stop();
 			Restart.close();
@@ -583,6 +587,7 @@ public class AutoPlayTest {
 	@Test
 	public void theClearingPlayStrikesTheMonsterOfItsMapsKindInSight() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session(10000);
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -600,8 +605,7 @@ public class AutoPlayTest {
 				assertEquals(1, in.readUnsignedShort());
 				assertEquals(kind, in.readUnsignedByte());
 			}
-			// the play at its first stage, its skill (slot 3, cast on a monster) just used
-			BotController play = new BotController();
+			// at the play's first stage, its skill (slot 3, cast on a monster) just used
 			MessagesTest.place(157, 0);
 			BaseTask.setBusy(false);
 			BaseTask.pendingBlink = new TimedEffect();
@@ -610,14 +614,18 @@ public class AutoPlayTest {
 			BaseTask.pendingBlink.template.targetType = 1;
 			BaseTask.pendingBlink.startTime = System.currentTimeMillis();
 			BaseTask.pendingBlink.duration = 60000;
-			play.update();
+			// the clearing play (the fourth mode) chosen
+			WorldMenuTest.mode(3);
 			// the player walks up to that monster, out of the skill's reach, and casts the skill on it alone
 			walked(in, 120);
 			assertArrayEquals(new int[] { 3 }, request(in, 7));
 			assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 62));
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			BaseTask.pendingBlink = null;
 			Session2.actors.removeAllElements();
 		} finally {
+			Engine.stop();
 			Restart.close();
 		}
 	}
@@ -642,18 +650,30 @@ public class AutoPlayTest {
 	@Test
 	public void theRecoveryTaskHoldsThePlayOnlyOnceThePlayersHealthIsGone() throws Exception {
 		Restart.game();
+		Restart.screens();
 		BaseTask.setActive(false);
 		MessagesTest.receive(101, MessagesTest.world(3, 10));
-		new BotRecovery().update();
-		assertFalse(BaseTask.isActive());
-		MessagesTest.receive(101, MessagesTest.world(3, 0));
-		new BotRecovery().update();
-		assertTrue(BaseTask.isActive());
+		try {
+			// the recovery play (the sixth mode) chosen while the player is up, at no event's stage: it hands on
+			WorldMenuTest.mode(5);
+			lib.Suite.waitFor(() -> Engine.currentScreen == null && Engine.tasks.size() == 0);
+			assertEquals(null, Engine.currentScreen);
+			assertFalse(BaseTask.isActive());
+			// chosen while the player is down, it holds the play
+			MessagesTest.receive(101, MessagesTest.world(3, 0));
+			WorldMenuTest.mode(5);
+			lib.Suite.waitFor(() -> BaseTask.isActive());
+			assertTrue(BaseTask.isActive());
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+		}
 	}
 
 	@Test
 	public void atTheEventsSpotTheRecoveryPlayDrinksTheBagsManaPotionWhenManaRunsLow() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session();
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -663,11 +683,14 @@ public class AutoPlayTest {
 			MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
 			MessagesTest.rows(0, 2);
 			MessagesTest.place(74, 0);
-			new BotRecovery().update();
+			// the recovery play (the sixth mode) chosen
+			WorldMenuTest.mode(5);
 			request(in, 89);
 			// the mana potion (kind 17) of the bag is used, by its place there
 			assertArrayEquals(new int[] { 4 }, request(in, 41));
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -675,6 +698,7 @@ public class AutoPlayTest {
 	@Test
 	public void theCombatPlayAimsItsSkillAtAPlayerTheServerSentInSightNearTheEnemy() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session(10000);
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -697,17 +721,21 @@ public class AutoPlayTest {
 			BaseTask.current.defaultX = BaseTask.current.defaultY = 50;
 			BaseTask.current.startTime = System.currentTimeMillis();
 			BaseTask.current.duration = 60000;
-			new BotCombat().update();
+			// the combat play (the fifth mode) chosen
+			WorldMenuTest.mode(4);
 			// the player goes to it (its steps, 49), takes it as its target, and casts the skill (20) on one player (75)
-			assertSame(other, me.target);
 			byte[] body;
 			while ((body = requestOrStep(in, (byte) 20)) == null) {
 			}
+			assertSame(other, me.target);
 			assertArrayEquals(new byte[] { 5 }, body);
 			assertArrayEquals(new int[] { 0, 1, 2 }, request(in, 75));
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			GameView.players.removeAllElements();
 			BaseTask.current = null;
 		} finally {
+			Engine.stop();
 			Restart.close();
 		}
 	}
