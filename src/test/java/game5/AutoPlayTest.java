@@ -96,18 +96,26 @@ public class AutoPlayTest {
 	@Test
 	public void theGroupPlayRunsOnItsMapAndZoneAndReadiesItselfAgainOnAnotherMap() throws Exception {
 		Restart.game();
+		Restart.screens();
 		MessagesTest.receive(101, MessagesTest.world(3));
 		BaseTask.setBusy(false);
-		// the group play of map 0, zone 0, where the server puts the player: it plays as it was set
-		Navigator play = new Navigator();
-		MessagesTest.place(0, 0);
-		play.update();
-		assertEquals(false, Restart.field(play, "active"));
-		// on map 3, zone 0 it is off its map: it readies itself again, its heal and revive on
-		MessagesTest.place(3, 0);
-		play.update();
-		assertEquals(true, Restart.field(play, "active"));
-		assertEquals(true, Restart.field(play, "paused"));
+		try {
+			// the group play (the seventh mode) of map 0, zone 0, where the server puts the player: it plays as it was set
+			MessagesTest.place(0, 0);
+			final BaseTask play = WorldMenuTest.mode(6);
+			assertTrue(play instanceof Navigator);
+			lib.Suite.waitFor(() -> Engine.currentScreen == play);
+			Thread.sleep(200);
+			assertEquals(false, Restart.field(play, "active"));
+			// on map 3, zone 0 it is off its map: it readies itself again, its heal and revive on
+			MessagesTest.place(3, 0);
+			lib.Suite.waitFor(() -> Restart.field(play, "active").equals(true));
+			assertEquals(true, Restart.field(play, "active"));
+			assertEquals(true, Restart.field(play, "paused"));
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+		}
 	}
 
 	@Test
@@ -127,6 +135,10 @@ public class AutoPlayTest {
 			WorldMenuTest.modes();
 			WorldMenuTest.item(7).activate();
 			assertArrayEquals(new int[] { 70, 0, -1, -1 }, request(in, 88));
+			// stopped, and put there by the server: the travel under way ends with the engine's thread
+			Engine.stop();
+			MessagesTest.place(70, 0);
+			Restart.join(Engine.class, "runTasks");
 		} finally {
 			Engine.stop();
 			Restart.close();
@@ -147,11 +159,15 @@ public class AutoPlayTest {
 			Player.getInstance().timeLeft = 10;
 			Player.getInstance().mode = 11;
 			BaseTask.setActive(false);
-			new WalkController().update();
+			// the walking mode (the eighth) chosen
+			WorldMenuTest.mode(7);
 			// the session kept fresh (90)
 			request(in, 90);
+			lib.Suite.waitFor(() -> !DialogQueue.isIdle());
 			assertFalse(DialogQueue.isIdle());
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -193,10 +209,20 @@ public class AutoPlayTest {
 		assertArrayEquals(new int[] { x, 40 }, request(in, 49));
 	}
 
+	/** A character's answer to its menu (message 122): whether the choice was taken, and the place of the quest's entry. */
+	static void answer(boolean taken, int entry) throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+		body.writeBoolean(taken);
+		body.writeByte(entry);
+		MessagesTest.receive(122, bytes);
+	}
+
 	@Test
 	public void theQuestIsTakenOnceTheCharacterAnswersAndHandedInWhenDone() throws Exception {
 		Restart.game();
-		DataInputStream in = Restart.session();
+		Restart.screens();
+		DataInputStream in = Restart.session(10000);
 		try {
 			// the player, who holds the day's label, on map 3, is by the quest's character (25) once in town
 			MessagesTest.enter("Ann", 10);
@@ -208,53 +234,43 @@ public class AutoPlayTest {
 			// the quest's character (25) in sight where the player stands (125, 117)
 			MessagesTest.characters(new int[26]);
 			MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
-			final AutomationTask task = new AutomationTask();
-			task.init(0, 0, 0, false, false);
+			// the routine (the second mode) chosen: it farms where it was chosen (89)
+			final AutomationTask task = (AutomationTask) WorldMenuTest.mode(1);
+			assertEquals(-1, request(in, 89)[0]);
+			// its day over (the phase's end by the clock), the upgrade round, below level 30, hands on to the quest round
 			task.advanceState();
-			task.advanceState();
-			assertEquals(1, task.phase);
 			// it travels to the town (map 1, zone 21) and goes on once the server puts it there
-			Thread step = new Thread(() -> task.step());
-			step.start();
-			assertArrayEquals(new int[] { 1, 21, -1, -1 }, request(in, 88));
+			while (in.readByte() != 88) {
+				in.skipBytes(in.readUnsignedShort());
+			}
+			in.readUnsignedShort();
+			assertArrayEquals(new int[] { 1, 21, -1, -1 }, new int[] { in.readInt(), in.readInt(), in.readInt(), in.readInt() });
+			assertEquals(1, task.phase);
 			MessagesTest.place(1, 21);
-			step.join(10000);
-			assertTrue(!step.isAlive());
-			assertEquals(21, Settings2.currentZone);
-			step = new Thread(() -> task.step());
-			step.start();
 			// nothing is asked before the character answers
-			step.join(300);
-			assertTrue(step.isAlive());
+			Thread.sleep(300);
 			assertEquals(0, in.available());
-			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-			body.writeBoolean(true);
-			body.writeByte(3);
-			MessagesTest.receive(122, bytes);
+			answer(true, 3);
 			// the quest's entry, after the one the answer names, is chosen and the quest taken
 			assertArrayEquals(new int[] { 25, 4, 0 }, request(in, 47));
 			request(in, 79);
-			step.join(10000);
 
 			// the quest done (5 of 5) is handed in
 			MessagesTest.quest(1, 5, 5, 0, 0);
-			task.step();
 			assertArrayEquals(new int[] { 25, 4, 2 }, request(in, 47));
 			request(in, 80);
 
 			// later in the day the character's choice counts once it is taken
 			task.advanceState();
 			assertEquals(3, task.phase);
-			bytes = new java.io.ByteArrayOutputStream();
-			body = new java.io.DataOutputStream(bytes);
-			body.writeBoolean(false);
-			body.writeByte(0);
-			MessagesTest.receive(122, bytes);
-			task.step();
+			answer(false, 0);
 			assertArrayEquals(new int[] { 5, 1, 0 }, request(in, 47));
 			assertEquals(false, Restart.field(task, "active"));
 		} finally {
+			Engine.stop();
+			// the character's choice asked again is answered, so the engine's step under way ends
+			answer(false, 0);
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -371,6 +387,7 @@ public class AutoPlayTest {
 	@Test
 	public void theWalkingModeWalksToItsSpotThenAsksToStrikeThePlayersNearby() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session();
 		try {
 			// the spot typed in the numbers form: zone 2, map 7, at 130,40; the server puts the player there at 30,40
@@ -389,12 +406,10 @@ public class AutoPlayTest {
 			MessagesTest.receive(117, FightTest.player(11, 150, 30));
 			MessagesTest.receive(117, FightTest.player(12, 600, 40));
 			MessagesTest.receive(117, FightTest.player(13, 130, 70));
-			// it puts the player in mode 3 (74) and walks there
-			WalkController walk = new WalkController();
-			walk.update();
+			// the walking mode (the eighth) chosen: it puts the player in mode 3 (74) and walks there
+			WorldMenuTest.mode(7);
 			assertArrayEquals(new int[] { 3 }, request(in, 74));
 			walked(in, 130);
-			walk.update();
 			assertEquals(64, in.readByte());
 			in.readUnsignedShort();
 			assertEquals(0, in.readInt());
@@ -406,6 +421,8 @@ public class AutoPlayTest {
 			in.readInt();
 			assertEquals(2, in.readInt());
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -437,6 +454,7 @@ public class AutoPlayTest {
 	@Test
 	public void inAPartyTheDaysPlayAtItsSpotSendsTheEntryOfItem38AtMostOnceInTenMinutes() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session(10000);
 		try {
 			// in a party of two, with item 38 worn in gear slot 5 (its entry)
@@ -448,19 +466,18 @@ public class AutoPlayTest {
 			MessagesTest.place(7, 2);
 			BaseTask.setInterrupted(false);
 			Player.autoMode = false;
-			AutomationTask task = new AutomationTask();
-			task.init(3, 7, 2, false, false);
-			task.step();
+			// the day's play (the second mode) chosen where the player is
+			WorldMenuTest.mode(1);
 			request(in, 89);
 			assertArrayEquals(new int[] { 5 }, request(in, 16));
-			// the next step within ten minutes farms on and sends no entry
-			task.step();
-			request(in, 89);
-			// (a request of the test's own: nothing was sent before it)
-			Network2.getInstance().requestImage(0);
-			assertEquals(17, in.readByte());
+			// the next steps within ten minutes farm on and send no entry
+			for (int i = 0; i < 5; i++) {
+				request(in, 89);
+			}
 			Session2.members.removeAllElements();
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -570,6 +587,7 @@ public class AutoPlayTest {
 	@Test
 	public void theClearingPlayStrikesTheMonsterOfItsMapsKindInSight() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session(10000);
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -587,8 +605,7 @@ public class AutoPlayTest {
 				assertEquals(1, in.readUnsignedShort());
 				assertEquals(kind, in.readUnsignedByte());
 			}
-			// the play at its first stage, its skill (slot 3, cast on a monster) just used
-			BotController play = new BotController();
+			// at the play's first stage, its skill (slot 3, cast on a monster) just used
 			MessagesTest.place(157, 0);
 			BaseTask.setBusy(false);
 			BaseTask.pendingBlink = new TimedEffect();
@@ -597,14 +614,18 @@ public class AutoPlayTest {
 			BaseTask.pendingBlink.template.targetType = 1;
 			BaseTask.pendingBlink.startTime = System.currentTimeMillis();
 			BaseTask.pendingBlink.duration = 60000;
-			play.update();
+			// the clearing play (the fourth mode) chosen
+			WorldMenuTest.mode(3);
 			// the player walks up to that monster, out of the skill's reach, and casts the skill on it alone
 			walked(in, 120);
 			assertArrayEquals(new int[] { 3 }, request(in, 7));
 			assertArrayEquals(new int[] { 1, 0, 1 }, request(in, 62));
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			BaseTask.pendingBlink = null;
 			Session2.actors.removeAllElements();
 		} finally {
+			Engine.stop();
 			Restart.close();
 		}
 	}
@@ -629,18 +650,30 @@ public class AutoPlayTest {
 	@Test
 	public void theRecoveryTaskHoldsThePlayOnlyOnceThePlayersHealthIsGone() throws Exception {
 		Restart.game();
+		Restart.screens();
 		BaseTask.setActive(false);
 		MessagesTest.receive(101, MessagesTest.world(3, 10));
-		new BotRecovery().update();
-		assertFalse(BaseTask.isActive());
-		MessagesTest.receive(101, MessagesTest.world(3, 0));
-		new BotRecovery().update();
-		assertTrue(BaseTask.isActive());
+		try {
+			// the recovery play (the sixth mode) chosen while the player is up, at no event's stage: it hands on
+			WorldMenuTest.mode(5);
+			lib.Suite.waitFor(() -> Engine.currentScreen == null && Engine.tasks.size() == 0);
+			assertEquals(null, Engine.currentScreen);
+			assertFalse(BaseTask.isActive());
+			// chosen while the player is down, it holds the play
+			MessagesTest.receive(101, MessagesTest.world(3, 0));
+			WorldMenuTest.mode(5);
+			lib.Suite.waitFor(() -> BaseTask.isActive());
+			assertTrue(BaseTask.isActive());
+		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
+		}
 	}
 
 	@Test
 	public void atTheEventsSpotTheRecoveryPlayDrinksTheBagsManaPotionWhenManaRunsLow() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session();
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -650,11 +683,14 @@ public class AutoPlayTest {
 			MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
 			MessagesTest.rows(0, 2);
 			MessagesTest.place(74, 0);
-			new BotRecovery().update();
+			// the recovery play (the sixth mode) chosen
+			WorldMenuTest.mode(5);
 			request(in, 89);
 			// the mana potion (kind 17) of the bag is used, by its place there
 			assertArrayEquals(new int[] { 4 }, request(in, 41));
 		} finally {
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			Restart.close();
 		}
 	}
@@ -662,6 +698,7 @@ public class AutoPlayTest {
 	@Test
 	public void theCombatPlayAimsItsSkillAtAPlayerTheServerSentInSightNearTheEnemy() throws Exception {
 		Restart.game();
+		Restart.screens();
 		DataInputStream in = Restart.session(10000);
 		try {
 			MessagesTest.receive(101, MessagesTest.world(3));
@@ -684,17 +721,21 @@ public class AutoPlayTest {
 			BaseTask.current.defaultX = BaseTask.current.defaultY = 50;
 			BaseTask.current.startTime = System.currentTimeMillis();
 			BaseTask.current.duration = 60000;
-			new BotCombat().update();
+			// the combat play (the fifth mode) chosen
+			WorldMenuTest.mode(4);
 			// the player goes to it (its steps, 49), takes it as its target, and casts the skill (20) on one player (75)
-			assertSame(other, me.target);
 			byte[] body;
 			while ((body = requestOrStep(in, (byte) 20)) == null) {
 			}
+			assertSame(other, me.target);
 			assertArrayEquals(new byte[] { 5 }, body);
 			assertArrayEquals(new int[] { 0, 1, 2 }, request(in, 75));
+			Engine.stop();
+			Restart.join(Engine.class, "runTasks");
 			GameView.players.removeAllElements();
 			BaseTask.current = null;
 		} finally {
+			Engine.stop();
 			Restart.close();
 		}
 	}
