@@ -13,6 +13,8 @@ public class GameDefaults {
 	}
 
 	public static void cinitclone() {
+		slotCount = 14444;
+		slotLimit = 14444;
 	}
 
 	public static void clears() {

@@ -55,12 +55,12 @@ public class ReconnectTest {
 	@Test
 	public void aSessionDroppedInTheWorldIsOpenedAgainSignedInAndTheSameCharacterChosenUntilTheWorldIsBack() throws Exception {
 		Suite.start();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		// the game's server on the port the start menu signs in on
+		ServerSocket server = new ServerSocket(14444, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(40000);
 		DataCache.loadCached();
 		GameScreen.getInstance();
 		GameScreen.initManagers();
-		GameMidlet.port = server.getLocalPort();
 		Command2 list = Command2.getInstance();
 		// the account typed on the login screen (the start menu's second item) and taken with its fire key,
 		// then signed in from the start menu's first item
