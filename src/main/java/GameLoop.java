@@ -63,10 +63,11 @@ public class GameLoop {
 		enabled = false;
 	}
 
+	// The task at the head is done and leaves the queue: the next one runs.
 	public static void finishTask() {
 		if (activeScreen != null) {
 			pendingList.removeElement(activeScreen);
-			activeScreen = null;
+			nextTask();
 		}
 	}
 

@@ -174,6 +174,31 @@ public class WorldMenuTest {
 		server.close();
 	}
 
+	// A mode that ends hands the queue on: the watch task (the menu's fourth mode) on a map it may not
+	// leave (129) waits a second and ends; the recovery task chosen after it (the fifth) then runs and
+	// hunts its quest's monsters (message 121: 1 of 3 done, monster kind 7, map 129).
+	@Test
+	public void theModeChosenNextRunsOnceTheFirstEnds() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		server.replyInts(101, 129, 0);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
+		server.replyInts(121, 0, 1, 3, 7, 129);
+		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.getInstance().phase2 == 10);
+		world.handleAction(7000, null);
+		choose(1);
+		choose(3);
+		world.handleAction(7000, null);
+		choose(1);
+		choose(4);
+		GameScreen.getInstance().update();
+		GameScreen.getInstance().update();
+		assertEquals(7, server.next(61).readInt());
+		GameLoop.reset();
+		server.close();
+	}
+
 	// The routine of the first monster kind the server named (message 111), the world menu's first mode,
 	// chosen with the player on map 5, zone 2 (message 101), hunts that kind there at once (request 61:
 	// kind 0, no item) at any minute of the hour: it takes its map, zone and day as it is made.
