@@ -137,6 +137,7 @@ public class GameLoop {
 	}
 
 	public static void stopWorker() {
+		pendingList.removeAllElements();
 		enabled = false;
 		activeScreen = null;
 	}

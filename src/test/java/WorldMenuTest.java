@@ -232,35 +232,42 @@ public class WorldMenuTest {
 		server.close();
 	}
 
-	// The character list's back key stops the automatic play and shows the world again; the routine of
-	// the monster kind the server named (message 111), chosen from the world's menu after it, runs: it
-	// hunts that kind where the player stands (request 61).
+	// The character list's back key stops the automatic play and shows the world again: of the monster
+	// kinds the server named (message 111), the routine of the second, chosen from the world's menu after
+	// it, runs in place of the first's, chosen before: it hunts its kind where the player stands (request 61).
 	@Test
-	public void aRoutineChosenAfterTheCharacterListsBackKeyRuns() throws Exception {
+	public void aRoutineChosenAfterTheCharacterListsBackKeyRunsInPlaceOfTheOneStopped() throws Exception {
 		World world = showWorld();
 		TestServer server = new TestServer();
-		Command2 list = Command2.getInstance();
-		SessionHandlerTest.sendCharacters(server, "Ann", "", "");
-		Suite.waitFor(() -> GameScreen.activeScreen == list);
-		GameScreen.keysPressed[13] = true;
-		list.updateKeys();
-		assertSame(world, GameScreen.activeScreen);
-		server.close();
-		server = new TestServer();
-		server.replyInts(101, 5, 0);
+		GameLoop.reset();
 		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(kinds);
-		out.writeByte(1);
+		out.writeByte(2);
 		out.writeInt(40);
 		out.writeUTF("wolf");
+		out.writeInt(41);
+		out.writeUTF("bear");
 		server.reply(111, kinds);
-		Suite.waitFor(() -> Destination.list.length == 1 && Destination.list[0] != null && Destination.list[0].name != null);
+		Suite.waitFor(() -> Destination.list.length == 2 && Destination.list[1] != null && Destination.list[1].name != null);
+		Command2 list = Command2.getInstance();
 		try {
 			world.handleAction(7000, null);
 			choose(1);
 			choose(0);
+			SessionHandlerTest.sendCharacters(server, "Ann", "", "");
+			Suite.waitFor(() -> GameScreen.activeScreen == list);
+			GameScreen.keysPressed[13] = true;
+			list.updateKeys();
+			assertSame(world, GameScreen.activeScreen);
+			server.close();
+			server = new TestServer();
+			server.replyInts(101, 5, 0);
+			Suite.waitFor(() -> Config.mapId == 5);
+			world.handleAction(7000, null);
+			choose(1);
+			choose(1);
 			GameScreen.getInstance().update();
-			assertEquals(0, server.next(61).readInt());
+			assertEquals(1, server.next(61).readInt());
 		} finally {
 			Destination.list = new IdEntry[0]; // the kinds, which the other tests' menus count without
 		}
