@@ -86,6 +86,7 @@ public class Creature {
 	public static void cinitclone() {
 		countAc = 90;
 		countAd = 20;
+		optionD = true;
 	}
 
 	public static void clears() {

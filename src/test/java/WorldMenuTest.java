@@ -152,6 +152,28 @@ public class WorldMenuTest {
 		server.close();
 	}
 
+	// The route-back task (SceneRouter, the menu's eighth mode) keeps the map and zone where it was chosen
+	// (map 5, zone 2, message 101): taken to another map, it asks to travel back there (request 60).
+	@Test
+	public void theRouteBackTaskTravelsBackToWhereItWasChosen() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		server.replyInts(101, 5, 2);
+		Suite.waitFor(() -> Config.zoneId == 2);
+		world.handleAction(7000, null);
+		choose(1);
+		choose(7);
+		server.replyInts(101, 9, 0);
+		Suite.waitFor(() -> Config.mapId == 9);
+		GameScreen.getInstance().update();
+		java.io.DataInputStream travel = server.next(60);
+		assertEquals(5, travel.readInt());
+		assertEquals(2, travel.readInt());
+		GameLoop.reset();
+		server.close();
+	}
+
 	// The recovery task (AutoRecovery, the menu's fifth mode) with the player alive on the map of its
 	// quest (message 121, kind 0: 1 of 3 done, monster kind 7, map 5) hunts the quest's monsters there.
 	@Test
