@@ -1225,7 +1225,6 @@ public final class Sprite5 extends Creature {
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	private static byte[][] piece_data_primary;
-	public static SharedData sharedData;
 	/**
 	 * Its length is constants[174], the same number used as the last index into
 	 * piece_data_primary. Its highest written index is constants[173], which must stay below
@@ -1244,10 +1243,10 @@ public final class Sprite5 extends Creature {
 		// Must stay first, because every following line reads constants. Moving any table build
 		// above this call would read a null array.
 		initConstants38();
-		// Replaced with a new instance on every call, so after a second initTables any earlier
-		// holder of sharedData still points at the old object. The three tables are likewise
+		// Replaced with a new list on every call, so after a second initTables any earlier
+		// holder of sharedHelper still points at the old list. The three tables are likewise
 		// rebuilt as fresh arrays, not refilled in place.
-		sharedData = new SharedData();
+		sharedHelper = new SyncVector();
 
 		// Slots not named below stay null rather than empty. A lookup at such an index needs a
 		// null check, unlike the rows built with new byte[...], which are zero-filled.

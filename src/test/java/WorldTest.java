@@ -23,6 +23,38 @@ public class WorldTest {
 		server.close();
 	}
 
+	// A monster of kind 202 in sight (message 123; its kind in the monsters' table, 124) joins the
+	// monsters in sight, and the session goes on: the map message after it (101) is taken.
+	@Test
+	public void aMonsterOfKind202InSightLeavesTheSessionUp() throws Exception {
+		lib.Suite.start();
+		TestServer server = new TestServer();
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeShort(203);
+		server.reply(124, body);
+		body.reset();
+		out.writeByte(1);
+		out.writeInt(8);
+		out.writeShort(0);
+		out.write(new byte[5]);
+		for (int value : new int[] { 202, 0, 1, 0, 10 }) { // kind, step count, phase, code, health
+			out.writeInt(value);
+		}
+		out.writeShort(30);
+		out.writeShort(40);
+		out.writeByte(2);
+		out.writeByte(0);
+		out.writeBoolean(true);
+		out.writeBoolean(true);
+		server.reply(123, body);
+		server.replyInts(101, 6, 0);
+		lib.Suite.waitFor(() -> Config.mapId == 6);
+		org.junit.Assert.assertEquals(6, Config.mapId);
+		org.junit.Assert.assertEquals(202, ((Sprite5) World.units.elementAt(0)).kind);
+		server.close();
+	}
+
 	@Test
 	public void theWorldStepsItsBubblesAndDropsOneItsActorHasReplaced() {
 		lib.Suite.start();
