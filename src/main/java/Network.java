@@ -1,11 +1,10 @@
 import java.io.IOException;
 
 /**
- * Builds the client's requests and hands them to the session, which sends them in order. The
- * server and its protocol are not part of the first commit: the login is sent as MenuScreen sends
- * its account packet (type 118, three strings) and the resource requests as ResourceCache sends
- * them (type 125, a kind byte and a short id); every other request has a type of this client's
- * own and carries its arguments in the order they are passed.
+ * Builds the client's requests and hands them to the session, which sends them in order: the
+ * login as MenuScreen sends its account packet (type 118, three strings), the resource requests
+ * as ResourceCache sends them (type 125, a kind byte and a short id); every other request has a
+ * type of its own and carries its arguments in the order they are passed.
  */
 public class Network {
 	public Session connection;
