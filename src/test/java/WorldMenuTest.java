@@ -111,8 +111,9 @@ public class WorldMenuTest {
 		World world = World.getInstance();
 		world.activate2();
 		MessageSender2 chat = MessageSender2.getInstance();
-		chat.buffer.setText("hey");
-		world.onTick(0);
+		for (char c : "hey".toCharArray()) { // typed on the keys
+			GameScreen.getInstance().onKeyPressed(c);
+		}
 		world.updateKeys();
 		// the left key sends the line, the right one takes back a letter
 		assertSame(chat.backButton, world.leftItem);
