@@ -154,14 +154,14 @@ public class WorldMenuTest {
 	}
 
 	// The route-back task (SceneRouter, the menu's eighth mode) keeps the map and zone where it was chosen
-	// (map 5, zone 2, message 101): taken to another map, it asks to travel back there (request 60).
+	// (map 11, zone 2, message 101): taken to another map, it asks to travel back there (request 60).
 	@Test
 	public void theRouteBackTaskTravelsBackToWhereItWasChosen() throws Exception {
 		World world = showWorld();
 		TestServer server = new TestServer();
 		GameLoop.reset();
-		server.replyInts(101, 5, 2);
-		Suite.waitFor(() -> Config.zoneId == 2);
+		server.replyInts(101, 11, 2);
+		Suite.waitFor(() -> Config.currentMap == 11 && Config.stage == 2); // the last the message sets
 		world.handleAction(7000, null);
 		choose(1);
 		choose(7);
@@ -169,7 +169,7 @@ public class WorldMenuTest {
 		Suite.waitFor(() -> Config.mapId == 9);
 		GameScreen.getInstance().update();
 		java.io.DataInputStream travel = server.next(60);
-		assertEquals(5, travel.readInt());
+		assertEquals(11, travel.readInt());
 		assertEquals(2, travel.readInt());
 		GameLoop.reset();
 		server.close();
@@ -208,7 +208,7 @@ public class WorldMenuTest {
 		server.replyInts(101, 129, 0);
 		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
 		server.replyInts(121, 0, 1, 3, 7, 129);
-		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.getInstance().phase2 == 10);
+		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.findEntry(0).sizeY == 129); // the last
 		world.handleAction(7000, null);
 		choose(1);
 		choose(3);
@@ -284,8 +284,8 @@ public class WorldMenuTest {
 			assertSame(world, GameScreen.activeScreen);
 			server.close();
 			server = new TestServer();
-			server.replyInts(101, 5, 0);
-			Suite.waitFor(() -> Config.mapId == 5);
+			server.replyInts(101, 6, 0);
+			Suite.waitFor(() -> Config.currentMap == 6 && Config.stage == 0); // the last the message sets
 			world.handleAction(7000, null);
 			choose(1);
 			choose(1);
