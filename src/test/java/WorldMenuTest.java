@@ -111,8 +111,9 @@ public class WorldMenuTest {
 		World world = World.getInstance();
 		world.activate2();
 		MessageSender2 chat = MessageSender2.getInstance();
-		chat.buffer.setText("hey");
-		world.onTick(0);
+		for (char c : "hey".toCharArray()) { // typed on the keys
+			GameScreen.getInstance().onKeyPressed(c);
+		}
 		world.updateKeys();
 		// the left key sends the line, the right one takes back a letter
 		assertSame(chat.backButton, world.leftItem);
@@ -152,6 +153,28 @@ public class WorldMenuTest {
 		server.close();
 	}
 
+	// The route-back task (SceneRouter, the menu's eighth mode) keeps the map and zone where it was chosen
+	// (map 11, zone 2, message 101): taken to another map, it asks to travel back there (request 60).
+	@Test
+	public void theRouteBackTaskTravelsBackToWhereItWasChosen() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		server.replyInts(101, 11, 2);
+		Suite.waitFor(() -> Config.currentMap == 11 && Config.stage == 2); // the last the message sets
+		world.handleAction(7000, null);
+		choose(1);
+		choose(7);
+		server.replyInts(101, 9, 0);
+		Suite.waitFor(() -> Config.mapId == 9);
+		GameScreen.getInstance().update();
+		java.io.DataInputStream travel = server.next(60);
+		assertEquals(11, travel.readInt());
+		assertEquals(2, travel.readInt());
+		GameLoop.reset();
+		server.close();
+	}
+
 	// The recovery task (AutoRecovery, the menu's fifth mode) with the player alive on the map of its
 	// quest (message 121, kind 0: 1 of 3 done, monster kind 7, map 5) hunts the quest's monsters there.
 	@Test
@@ -170,6 +193,31 @@ public class WorldMenuTest {
 		java.io.DataInputStream hunt = server.next(61);
 		assertEquals(7, hunt.readInt());
 		assertEquals(1, hunt.readInt());
+		GameLoop.reset();
+		server.close();
+	}
+
+	// A mode that ends hands the queue on: the watch task (the menu's fourth mode) on a map it may not
+	// leave (129) waits a second and ends; the recovery task chosen after it (the fifth) then runs and
+	// hunts its quest's monsters (message 121: 1 of 3 done, monster kind 7, map 129).
+	@Test
+	public void theModeChosenNextRunsOnceTheFirstEnds() throws Exception {
+		World world = showWorld();
+		TestServer server = new TestServer();
+		GameLoop.reset();
+		server.replyInts(101, 129, 0);
+		server.replyInts(120, 0, 0, 10, 10, 10, 10, 1, 0, 0, -1, 0, 0);
+		server.replyInts(121, 0, 1, 3, 7, 129);
+		Suite.waitFor(() -> Creature.findEntry(0) != null && Creature.findEntry(0).sizeY == 129); // the last
+		world.handleAction(7000, null);
+		choose(1);
+		choose(3);
+		world.handleAction(7000, null);
+		choose(1);
+		choose(4);
+		GameScreen.getInstance().update();
+		GameScreen.getInstance().update();
+		assertEquals(7, server.next(61).readInt());
 		GameLoop.reset();
 		server.close();
 	}
@@ -207,35 +255,42 @@ public class WorldMenuTest {
 		server.close();
 	}
 
-	// The character list's back key stops the automatic play and shows the world again; the routine of
-	// the monster kind the server named (message 111), chosen from the world's menu after it, runs: it
-	// hunts that kind where the player stands (request 61).
+	// The character list's back key stops the automatic play and shows the world again: of the monster
+	// kinds the server named (message 111), the routine of the second, chosen from the world's menu after
+	// it, runs in place of the first's, chosen before: it hunts its kind where the player stands (request 61).
 	@Test
-	public void aRoutineChosenAfterTheCharacterListsBackKeyRuns() throws Exception {
+	public void aRoutineChosenAfterTheCharacterListsBackKeyRunsInPlaceOfTheOneStopped() throws Exception {
 		World world = showWorld();
 		TestServer server = new TestServer();
-		Command2 list = Command2.getInstance();
-		SessionHandlerTest.sendCharacters(server, "Ann", "", "");
-		Suite.waitFor(() -> GameScreen.activeScreen == list);
-		GameScreen.keysPressed[13] = true;
-		list.updateKeys();
-		assertSame(world, GameScreen.activeScreen);
-		server.close();
-		server = new TestServer();
-		server.replyInts(101, 5, 0);
+		GameLoop.reset();
 		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(kinds);
-		out.writeByte(1);
+		out.writeByte(2);
 		out.writeInt(40);
 		out.writeUTF("wolf");
+		out.writeInt(41);
+		out.writeUTF("bear");
 		server.reply(111, kinds);
-		Suite.waitFor(() -> Destination.list.length == 1 && Destination.list[0] != null && Destination.list[0].name != null);
+		Suite.waitFor(() -> Destination.list.length == 2 && Destination.list[1] != null && Destination.list[1].name != null);
+		Command2 list = Command2.getInstance();
 		try {
 			world.handleAction(7000, null);
 			choose(1);
 			choose(0);
+			SessionHandlerTest.sendCharacters(server, "Ann", "", "");
+			Suite.waitFor(() -> GameScreen.activeScreen == list);
+			GameScreen.keysPressed[13] = true;
+			list.updateKeys();
+			assertSame(world, GameScreen.activeScreen);
+			server.close();
+			server = new TestServer();
+			server.replyInts(101, 6, 0);
+			Suite.waitFor(() -> Config.currentMap == 6 && Config.stage == 0); // the last the message sets
+			world.handleAction(7000, null);
+			choose(1);
+			choose(1);
 			GameScreen.getInstance().update();
-			assertEquals(0, server.next(61).readInt());
+			assertEquals(1, server.next(61).readInt());
 		} finally {
 			Destination.list = new IdEntry[0]; // the kinds, which the other tests' menus count without
 		}
