@@ -81,7 +81,11 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 		}
 		if (scene instanceof Board2) {
 			Board2 screen = (Board2) scene;
-			screen.updateInput();
+			if (scroller.useSecure) {
+				updateList();
+			} else {
+				screen.updateInput();
+			}
 			screen.reset();
 		}
 		if (currentScreen != null) {
@@ -100,12 +104,46 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 		} else {
 			drawScene(graphics);
 		}
+		if (scroller.useSecure) {
+			drawList(graphics);
+		}
 		if (currentScreen != null) {
 			currentScreen.paint(graphics);
 		} else if (currentMenu instanceof MenuScreen) {
 			((MenuScreen) currentMenu).paint(graphics);
 		}
 		DialogQueue.draw(graphics);
+	}
+
+	/**
+	 * The list shown over the screen (the play screen's menus, the server list) takes the keys: up and down
+	 * move the choice, fire or the left soft key close the list and choose the row, the right soft key closes it.
+	 */
+	static void updateList() {
+		int count = scroller.items.size();
+		if (keysPressed[2] || keysPressed[4]) {
+			scroller.selectedIndex = (scroller.selectedIndex + count - 1) % count;
+		} else if (keysPressed[8] || keysPressed[6]) {
+			scroller.selectedIndex = (scroller.selectedIndex + 1) % count;
+		} else if (keysPressed[5] || keysPressed[12]) {
+			scroller.useSecure = false;
+			((UiElement) scroller.items.elementAt(scroller.selectedIndex)).activate();
+		} else if (keysPressed[13]) {
+			scroller.useSecure = false;
+		}
+		clearFlags();
+	}
+
+	/** The list's rows one under another, scrolled to keep the one chosen in sight, which is filled brighter. */
+	static void drawList(ScaledGraphics graphics) {
+		int top = Math.max(0, (scroller.selectedIndex + 1) * 35 - halfHeight);
+		for (int i = 0; i < scroller.items.size(); i++) {
+			int y = 10 + i * 35 - top;
+			graphics.setColor(i == scroller.selectedIndex ? Hud.borderColor : Hud.shadowColor);
+			graphics.fillRect(10, y, screenWidth - 20, 28);
+			Hud.drawRaisedFrame(10, y, screenWidth - 20, 28, graphics);
+			BitmapFont.fontB.drawText(graphics, ((UiElement) scroller.items.elementAt(i)).text, halfWidth, y + 8, 2);
+		}
 	}
 
 	/** The screens' background: the whole screen cleared to black. */

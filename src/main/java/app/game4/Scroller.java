@@ -7,14 +7,14 @@ package app.game4;
 public class Scroller {
 	public SyncVector items = new SyncVector();
 	public int selectedIndex;
+	/** Whether the list is shown over the screen (GameScreen steps and draws it). */
 	public boolean useSecure;
 
 	public void setItems(SyncVector p0) {
-		// the entries offered (the main menu's server list); the one chosen is activated
+		// the entries offered (the play screen's menus, the main menu's server list), shown from the first; the one chosen is activated
 		this.items = p0;
-		if (selectedIndex < 0 || selectedIndex >= p0.size()) {
-			selectedIndex = 0;
-		}
+		selectedIndex = 0;
+		useSecure = p0.size() > 0;
 	}
 
 }

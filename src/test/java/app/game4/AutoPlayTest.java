@@ -86,9 +86,16 @@ public class AutoPlayTest {
 	private void openModes(int map, int zone) throws Exception {
 		server.world(map, zone, 10, 20);
 		lib.Suite.waitFor(() -> GameScreen.scene instanceof Board);
-		GameScreen.getInstance().setHeight(-6);
-		Board.getInstance().updateInput();
-		((UiElement) GameScreen.scroller.items.elementAt(1)).activate();
+		SessionTest.press(-6);
+		SessionTest.choose(1);
+	}
+
+	/** The mode at this row of the modes' list, of this class, chosen with the keys: the task it runs. */
+	private static BaseTask choose(int row, Class<?> kind) {
+		UiElement entry = (UiElement) GameScreen.scroller.items.elementAt(row);
+		assertEquals(kind, entry.data.getClass());
+		SessionTest.choose(row);
+		return (BaseTask) entry.data;
 	}
 
 	/** A monster in sight and the skill the hunt uses. */
@@ -125,9 +132,7 @@ public class AutoPlayTest {
 			wolfAndSkill();
 			// after the sixteen plain modes, the timed hunt of the first monster kind, its three others, then its daily task
 			assertEquals(DailyEventTask.class, ((UiElement) GameScreen.scroller.items.elementAt(20)).data.getClass());
-			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(16);
-			assertEquals(TimedTask.class, hunt.data.getClass());
-			hunt.activate();
+			choose(16, TimedTask.class);
 			hunts();
 		} finally {
 			kinds(server, 0);
@@ -137,9 +142,7 @@ public class AutoPlayTest {
 	@Test
 	public void theLevelTaskChosenInThePlayScreensMenuTravelsToItsMap() throws Exception {
 		openModes();
-		UiElement level = (UiElement) GameScreen.scroller.items.elementAt(11);
-		assertEquals(LevelController.class, level.data.getClass());
-		level.activate();
+		choose(11, LevelController.class);
 		DataInputStream travel = server.read(135);
 		assertEquals(157, travel.readInt());
 		assertEquals(-2, travel.readInt());
@@ -152,9 +155,7 @@ public class AutoPlayTest {
 		try {
 			openModes(157);
 			FightTest.inSight(server, 7, 199);
-			UiElement level = (UiElement) GameScreen.scroller.items.elementAt(11);
-			LevelController task = (LevelController) level.data;
-			level.activate();
+			LevelController task = (LevelController) choose(11, LevelController.class);
 			// steps enough to have gone on to the next round, had it seen none
 			Thread.sleep(1000L);
 			assertEquals(157, task.taskState);
@@ -172,9 +173,7 @@ public class AutoPlayTest {
 	public void theIdleTaskHuntsWhereItWasStarted() throws Exception {
 		openModes();
 		wolfAndSkill();
-		UiElement idle = (UiElement) GameScreen.scroller.items.elementAt(1);
-		assertEquals(IdleController.class, idle.data.getClass());
-		idle.activate();
+		choose(1, IdleController.class);
 		hunts();
 	}
 
@@ -193,9 +192,7 @@ public class AutoPlayTest {
 		server.read(101);
 		openModes();
 		wolfAndSkill();
-		UiElement battle = (UiElement) GameScreen.scroller.items.elementAt(13);
-		assertEquals(AutoBattleTask.class, battle.data.getClass());
-		battle.activate();
+		choose(13, AutoBattleTask.class);
 		hunts();
 		// the player is taken to map 9: the hunt, set up on map 8, asks to go back there
 		server.world(9, 0, 10, 20);
@@ -208,9 +205,7 @@ public class AutoPlayTest {
 	@Test
 	public void theWalkerChosenOnAMapAsksToTravelBackThereWhenThePlayerLeaves() throws Exception {
 		openModes();
-		UiElement walker = (UiElement) GameScreen.scroller.items.elementAt(2);
-		assertEquals(Walker2.class, walker.data.getClass());
-		walker.activate();
+		choose(2, Walker2.class);
 		server.world(9, 0, 10, 20);
 		DataInputStream travel = server.read(135);
 		assertEquals(8, travel.readInt());
@@ -233,9 +228,7 @@ public class AutoPlayTest {
 		openModes(8, 4);
 		points(server, 50, 80, 20, 30);
 		try {
-			UiElement helper = (UiElement) GameScreen.scroller.items.elementAt(10);
-			assertEquals(PathPlanner.class, helper.data.getClass());
-			helper.activate();
+			choose(10, PathPlanner.class);
 			DataInputStream travel = server.read(135);
 			assertEquals(33, travel.readInt());
 			assertEquals(4, travel.readInt());
@@ -249,9 +242,7 @@ public class AutoPlayTest {
 		openModes();
 		points(server, 50, 80, 20, 30);
 		try {
-			UiElement quest = (UiElement) GameScreen.scroller.items.elementAt(8);
-			assertEquals(StateController.class, quest.data.getClass());
-			quest.activate();
+			choose(8, StateController.class);
 			// its step's map (Board.getRow) is 0, not the map shown
 			assertEquals(0, server.read(135).readInt());
 		} finally {
@@ -285,9 +276,7 @@ public class AutoPlayTest {
 		Creature player = Creature.getInstance();
 		lib.Suite.waitFor(() -> player.model != null && Unit.unitTypes[0].grid != null);
 		try {
-			UiElement quest = (UiElement) GameScreen.scroller.items.elementAt(8);
-			assertEquals(StateController.class, quest.data.getClass());
-			quest.activate();
+			choose(8, StateController.class);
 			// a talk with the step's character (Board.getColumn: 0) at that row
 			DataInputStream talk = server.read(142);
 			assertEquals(0, talk.readInt());
@@ -316,9 +305,7 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> Creature.findEntry(0) != null);
 		try {
 			wolfAndSkill();
-			UiElement watcher = (UiElement) GameScreen.scroller.items.elementAt(7);
-			assertEquals(SessionTimer.class, watcher.data.getClass());
-			watcher.activate();
+			choose(7, SessionTimer.class);
 			hunts();
 			assertEquals(3, ((ScriptTask) CommandDispatcher.currentScreen).kindId);
 		} finally {
@@ -335,9 +322,7 @@ public class AutoPlayTest {
 		// the table, which nothing loads (no version loads its own)
 		Board.expTable = new int[] { 10, 20, 30 };
 		try {
-			UiElement homing = (UiElement) GameScreen.scroller.items.elementAt(6);
-			assertEquals(MoveController2.class, homing.data.getClass());
-			homing.activate();
+			choose(6, MoveController2.class);
 			// off its home map, it travels there
 			assertEquals(CommandDispatcher.retryCount, server.read(135).readInt());
 		} finally {
@@ -352,9 +337,7 @@ public class AutoPlayTest {
 		// the automatic-play form's map and zone: 8, 8
 		automaticPlayForm();
 		openModes();
-		UiElement watchdog = (UiElement) GameScreen.scroller.items.elementAt(4);
-		assertEquals(WatchdogTask.class, watchdog.data.getClass());
-		watchdog.activate();
+		choose(4, WatchdogTask.class);
 		DataInputStream travel = server.read(135);
 		assertEquals(8, travel.readInt());
 		assertEquals(8, travel.readInt());
@@ -366,9 +349,7 @@ public class AutoPlayTest {
 		// the automatic-play form's map and zone: 8, 8
 		automaticPlayForm();
 		openModes(3);
-		UiElement navigation = (UiElement) GameScreen.scroller.items.elementAt(3);
-		assertEquals(NavigationTask.class, navigation.data.getClass());
-		navigation.activate();
+		choose(3, NavigationTask.class);
 		assertEquals(8, server.read(135).readInt());
 		// on its map and zone, it goes up to the one of id 0
 		server.world(8, 8, 10, 20);
@@ -392,9 +373,7 @@ public class AutoPlayTest {
 		SettingsFormsTest.fillAndSave(SettingsFormsTest.open(5), "5", "saveCommand");
 		// on its map in zone 0: it asks for its zone, rather than walk
 		openModes(5);
-		UiElement stand = (UiElement) GameScreen.scroller.items.elementAt(5);
-		assertEquals(Refresher.class, stand.data.getClass());
-		stand.activate();
+		BaseTask stand = choose(5, Refresher.class);
 		DataInputStream travel = server.read(135, 134);
 		assertEquals(135, server.type & 0xFF);
 		assertEquals(5, travel.readInt());
@@ -409,7 +388,7 @@ public class AutoPlayTest {
 		// there, its step (a log each half minute) goes on
 		lib.Suite.waitFor(() -> Creature.getInstance().posY == 5);
 		CommandDispatcher.stop();
-		((BaseTask) stand.data).tick();
+		stand.tick();
 	}
 
 	@Test
@@ -430,9 +409,7 @@ public class AutoPlayTest {
 		Creature player = Creature.getInstance();
 		lib.Suite.waitFor(() -> player.model != null);
 		try {
-			UiElement hunt = (UiElement) GameScreen.scroller.items.elementAt(9);
-			assertEquals(PathFollower.class, hunt.data.getClass());
-			hunt.activate();
+			choose(9, PathFollower.class);
 			assertEquals(4, server.read(109).readInt());
 		} finally {
 			server.level(0);

@@ -11,32 +11,57 @@ import org.junit.After;
 import org.junit.Test;
 
 public class MenuTest {
-	/** The registration form is kept once made: each test that opens it starts a new one. */
+	/**
+	 * The registration form is kept once made: each test that opens it starts a new one. A tap on it is
+	 * left unread by the screens after it, whose frames would take it: it is let go.
+	 */
 	@After
 	public void dropTheRegistrationForm() {
 		GameScreen3.instance = null;
+		GameScreen.resetPointer();
+	}
+
+	/** The main menu shown, with no account saved: its entries new game, register, servers, options. */
+	private static void mainMenu() throws Exception {
+		MainMenu.accountName = "";
+		MainMenu.pendingAccountName = "";
+		GameScreen.showMainMenu();
 	}
 
 	@Test
 	public void theMainMenuOffersTheStoredServerListAndTheServerChosenIsWhereTheGameConnects() throws Exception {
 		Suite.start();
 		SessionTest.storedServerList("North", "127.0.0.13", 5555);
-		MainMenu.accountName = "";
-		MainMenu.pendingAccountName = "";
-		GameScreen.showMainMenu();
-		MainMenu menu = (MainMenu) GameScreen.scene;
+		mainMenu();
 		assertEquals("North", ConfigLoader.keys[0]);
 
-		menu.onEvent(1002, null);
+		// its servers' entry (the down key until it is chosen, then fire) lists the servers
+		MainMenu menu = (MainMenu) GameScreen.scene;
+		for (int i = 0; i < 4 && (menu.centerSprite == null || menu.centerSprite.id != 1002); i++) {
+			SessionTest.press(-2);
+		}
+		SessionTest.press(-5);
 		assertEquals(1, GameScreen.scroller.items.size());
-		UiElement north = (UiElement) GameScreen.scroller.items.elementAt(0);
-		assertEquals("North", north.text);
+		assertEquals("North", ((UiElement) GameScreen.scroller.items.elementAt(0)).text);
 		GameMidlet.ipsv = "";
 		GameMidlet.port = 0;
-		north.activate();
+		SessionTest.choose(0);
 		assertEquals("127.0.0.13", GameMidlet.ipsv);
 		assertEquals(5555, GameMidlet.port);
 		assertEquals(3, GameMidlet.gameAK);
+	}
+
+	@Test
+	public void theMainMenusRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
+		Suite.start();
+		SessionTest.storedServerList("North", "127.0.0.13", 5555);
+		Suite.choose(5); // with a server list stored, the game's constructor keeps its MIDlet (GameMidlet.goas) before it stops
+		Suite.shown(javax.microedition.lcdui.Alert.class);
+		mainMenu();
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new javax.microedition.lcdui.Form(""));
+		Suite.shown(javax.microedition.lcdui.Form.class);
+		SessionTest.press(-7);
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}
 
 	@Test

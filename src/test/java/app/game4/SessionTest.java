@@ -52,6 +52,21 @@ public class SessionTest {
 		return server;
 	}
 
+	/** A key pressed and let go on the canvas, then the frame that reads it. */
+	static void press(int keyCode) {
+		GameScreen.getInstance().setHeight(keyCode);
+		GameScreen.getInstance().setMode(keyCode);
+		GameScreen.getInstance().update();
+	}
+
+	/** The row of the list shown chosen with the keys: down to it from the first, then fire. */
+	static void choose(int row) {
+		for (int i = 0; i < row; i++) {
+			press(-2);
+		}
+		press(-5);
+	}
+
 	@Before
 	public void start() throws Exception {
 		server = signedIn();

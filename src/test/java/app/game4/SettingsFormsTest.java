@@ -45,13 +45,11 @@ public class SettingsFormsTest {
 		return field.get(owner);
 	}
 
-	/** The entry at this row of the play screen's menu, which its left soft key opens. */
-	static UiElement entry(int row) {
-		Board board = Board.getInstance();
-		board.activate();
-		GameScreen.getInstance().setHeight(-6);
-		board.updateInput();
-		return (UiElement) GameScreen.scroller.items.elementAt(row);
+	/** The play screen's menu opened with its left soft key, and the entry at this row chosen with the keys. */
+	static void entry(int row) {
+		Board.getInstance().activate();
+		SessionTest.press(-6);
+		SessionTest.choose(row);
 	}
 
 	/**
@@ -62,7 +60,7 @@ public class SettingsFormsTest {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		display.setCurrent(GameCanvas.getInstance());
 		Suite.shown(GameCanvas.class);
-		entry(row).activate();
+		entry(row);
 		Displayable shown = Suite.shown(Form.class);
 		Field listener = Displayable.class.getDeclaredField("listener");
 		listener.setAccessible(true);
@@ -163,7 +161,7 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theSpeedSettingOfTheMenuSavesWhatItsDialogIsGiven() throws Exception {
-		entry(10).activate();
+		entry(10);
 		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
 		dialog.label.setText("9");
 		dialog.topItem.activate();
@@ -175,14 +173,14 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theTextOfTheMenuIsShownInADialog() throws Exception {
-		entry(12).activate();
+		entry(12);
 		assertTrue(GameScreen.currentMenu instanceof MessageBox);
 	}
 
 	@Test
 	public void aValueOutOfItsRangeIsRefusedAndTheOneBeforeKept() throws Exception {
 		SettingsManager.sfxVolume = 4;
-		entry(11).activate();
+		entry(11);
 		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
 		dialog.label.setText("-5");
 		dialog.topItem.activate();

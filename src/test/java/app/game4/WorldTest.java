@@ -95,13 +95,36 @@ public class WorldTest {
 		assertEquals(null, GameScreen.currentScreen);
 	}
 
+	/** The colour the canvas draws at this point of the screen. */
+	private static int pixel(int x, int y) {
+		javax.microedition.lcdui.Image shown = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
+				GameScreen.screenHeight * ScaledGraphics.scale);
+		GameScreen.getInstance().render(shown.getGraphics());
+		int[] pixel = new int[1];
+		shown.getRGB(pixel, 0, 1, x * ScaledGraphics.scale, y * ScaledGraphics.scale, 1, 1);
+		return pixel[0] & 0xFFFFFF;
+	}
+
 	@Test
-	public void thePlayScreensMenuShowsTheMapWhoseRightSoftKeyGoesBack() throws Exception {
-		GameScreen.getInstance().setHeight(-6);
-		Board.getInstance().updateInput();
-		((UiElement) GameScreen.scroller.items.elementAt(0)).activate();
+	public void thePlayScreensMenuIsDrawnStepsWithTheKeysClosesOnItsRightSoftKeyAndShowsTheMap() throws Exception {
+		// the left soft key: the menu's rows drawn over the play screen, the first chosen
+		SessionTest.press(-6);
+		assertEquals(13, GameScreen.scroller.items.size());
+		assertEquals(Hud.borderColor, pixel(20, 20));
+		assertEquals(Hud.shadowColor, pixel(20, 55));
+		SessionTest.press(-2);
+		assertEquals(Hud.shadowColor, pixel(20, 20));
+		assertEquals(Hud.borderColor, pixel(20, 55));
+		// the right soft key closes it: no row drawn, and fire chooses none
+		SessionTest.press(-7);
+		assertEquals(0, pixel(20, 20));
+		SessionTest.press(-5);
+		assertTrue(GameScreen.scene instanceof Board);
+		// opened again, its first row shows the map, whose right soft key goes back
+		SessionTest.press(-6);
+		SessionTest.choose(0);
 		assertTrue(GameScreen.scene instanceof MapScreen);
-		((Board2) GameScreen.scene).rightSprite.activate();
+		SessionTest.press(-7);
 		assertTrue(GameScreen.scene instanceof Board);
 	}
 }
