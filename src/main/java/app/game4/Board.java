@@ -253,7 +253,7 @@ public class Board extends Board2 implements EventSink {
 			BaseTask[] modes = { new IdleTask(), new IdleController(), new Walker2(), navigation,
 					watchdog, refresher, homing, new SessionTimer(),
 					new StateController(), new PathFollower(), new PathPlanner(), new LevelController(),
-					new Milestone(Creature.getInstance().fireGroup), battle, new Walker2(), new Walker2() };
+					new Milestone(Creature.getInstance().fireGroup), battle, new Walker2(), new Walker2(), new LevelRequirement() };
 			// the walker of the task settings' kind and slot: plain, urgent, paused and urgent
 			for (int i = 0; i < 3; i++) {
 				((Walker2) modes[i == 0 ? 2 : 13 + i]).reset(TaskSettings.maxLevel, TaskSettings.targetLevel, i == 2, i > 0);

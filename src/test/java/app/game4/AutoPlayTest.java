@@ -130,9 +130,9 @@ public class AutoPlayTest {
 		try {
 			openModes();
 			wolfAndSkill();
-			// after the sixteen plain modes, the timed hunt of the first monster kind, its three others, then its daily task
-			assertEquals(DailyEventTask.class, ((UiElement) GameScreen.scroller.items.elementAt(20)).data.getClass());
-			choose(16, TimedTask.class);
+			// after the seventeen plain modes, the timed hunt of the first monster kind, its three others, then its daily task
+			assertEquals(DailyEventTask.class, ((UiElement) GameScreen.scroller.items.elementAt(21)).data.getClass());
+			choose(17, TimedTask.class);
 			hunts();
 		} finally {
 			kinds(server, 0);
@@ -166,6 +166,25 @@ public class AutoPlayTest {
 			assertEquals(158, server.read(135).readInt());
 		} finally {
 			kinds(server, 0);
+		}
+	}
+
+	@Test
+	public void theLevelRequirementRunsUntilTheServerSaysThePlayersLevelHasPassedTheOneItStartedAt() throws Exception {
+		server.level(5);
+		points(server, 50, 80, 20, 30);
+		try {
+			openModes();
+			choose(16, LevelRequirement.class);
+			// below its level, it goes on as the quest task: to its step's map (Board.getRow: 0)
+			assertEquals(0, server.read(135).readInt());
+			assertEquals(LevelRequirement.class, CommandDispatcher.currentScreen.getClass());
+			server.level(6);
+			lib.Suite.waitFor(() -> CommandDispatcher.currentScreen == null);
+			assertNull(CommandDispatcher.currentScreen);
+		} finally {
+			server.level(0);
+			points(server, 0, 0, 0, 0);
 		}
 	}
 
