@@ -274,8 +274,7 @@ public final class ScriptTask extends BaseTask
                 if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastUsed, skill.cooldown))) {
                     skill.lastUsed = System.currentTimeMillis();
                     skill.used = (ScriptTask.constants[7] != 0);
-                    // the skills' effects table is hidden data no version loads: without it no effect is shown
-                    if (isZero(AutoConfig.hideEffects ? 1 : 0) && isNotNull(Board.skillEffects)) {
+                    if (isZero(AutoConfig.hideEffects ? 1 : 0)) {
                         selfPlayer.playEffect(Board.skillEffects[skill.template.id], ScriptTask.constants[1]);
                     }
                 }

@@ -105,19 +105,25 @@ public class FightTest {
 		inSight(server, 5);
 		Skill self = skill(3, 2, 0);
 		BaseTask.currentSkill = self;
-		CommandDispatcher.push(new ScriptTask(8));
-		server.read(139);
-		DataOutputStream gone = server.message(117);
-		gone.writeInt(5);
-		gone.close();
-		lib.Suite.waitFor(() -> ActorRenderer.findByTag(5) == null);
-		// twice used since: the second by a step begun with the monster gone
-		for (int i = 0; i < 2; i++) {
-			long since = self.lastUsed;
-			lib.Suite.waitFor(() -> self.lastUsed > since);
-			assertTrue(self.lastUsed > since);
+		// the skills' effects table, which nothing loads (hidden data): the skill's effect is shown from it
+		Board.skillEffects = new int[4];
+		try {
+			CommandDispatcher.push(new ScriptTask(8));
+			server.read(139);
+			DataOutputStream gone = server.message(117);
+			gone.writeInt(5);
+			gone.close();
+			lib.Suite.waitFor(() -> ActorRenderer.findByTag(5) == null);
+			// twice used since: the second by a step begun with the monster gone
+			for (int i = 0; i < 2; i++) {
+				long since = self.lastUsed;
+				lib.Suite.waitFor(() -> self.lastUsed > since);
+				assertTrue(self.lastUsed > since);
+			}
+			assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
+		} finally {
+			Board.skillEffects = null;
 		}
-		assertEquals(ScriptTask.class, CommandDispatcher.currentScreen.getClass());
 	}
 
 	@Test
