@@ -206,8 +206,9 @@ public class AutoPlayTest {
 		list.writeUTF("Hero");
 		list.writeInt(5);
 		list.close();
-		lib.Suite.waitFor(() -> GameScreen.scene == select);
-		select.onEvent(1000, null);
+		lib.Suite.waitFor(() -> GameScreen.scene == select
+				&& lib.Suite.thread(GameScreen.class, "handle") == null);
+		SessionTest.press(-5);
 		server.read(101);
 		openModes();
 		wolfAndSkill();

@@ -36,17 +36,16 @@ public class CharacterTest {
 		list.writeUTF("Mage");
 		list.writeInt(3);
 		list.close();
-		lib.Suite.waitFor(() -> GameScreen.scene == select);
+		lib.Suite.waitFor(() -> GameScreen.scene == select && lib.Suite.thread(GameScreen.class, "handle") == null);
 		assertSame(select, GameScreen.scene);
 		// the resources cached are dropped as the selection shows
 		assertNull(ResourceCache.weaponCache.get("5"));
 		assertEquals("Mage", select.labels[1]);
 		assertEquals(12, select.scores[0]);
 
-		// the second slot, chosen with the keys the screen reads
-		GameScreen.getInstance().setHeight(-4);
-		select.updateInput();
-		select.onEvent(1000, null);
+		// the second slot (right), chosen with fire
+		SessionTest.press(-4);
+		SessionTest.press(-5);
 		assertEquals("Mage", server.read(101).readUTF());
 		assertEquals("Mage", LevelSelect.selectedLevel);
 
@@ -61,10 +60,15 @@ public class CharacterTest {
 	public void anEmptySlotLeadsToTheCharacterCreationWhichSendsTheNameAndLooksChosen() throws Exception {
 		final LevelSelect select = LevelSelect.getInstance();
 		DataOutputStream list = server.message(100);
-		list.writeByte(0);
+		list.writeByte(1);
+		list.writeUTF("Knight");
+		list.writeInt(5);
 		list.close();
-		lib.Suite.waitFor(() -> select.labels != null && (GameScreen.scene == select || GameScreen.scene instanceof GameView));
-		select.onEvent(1000, null);
+		lib.Suite.waitFor(() -> GameScreen.scene == select && "Knight".equals(select.labels[0])
+				&& lib.Suite.thread(GameScreen.class, "handle") == null);
+		// the empty slot right of the account's character, chosen with fire
+		SessionTest.press(-4);
+		SessionTest.press(-5);
 		GameView creation = GameView.getInstance();
 		assertSame(creation, GameScreen.scene);
 

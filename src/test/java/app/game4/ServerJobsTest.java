@@ -87,7 +87,7 @@ public class ServerJobsTest {
 		list.close();
 		lib.Suite.waitFor(() -> select.labels != null && name.equals(select.labels[0])
 				&& lib.Suite.thread(GameScreen.class, "handle") == null);
-		select.onEvent(1000, null);
+		SessionTest.press(-5);
 		server.read(101);
 	}
 

@@ -121,8 +121,9 @@ public class SessionTest {
 		list.writeUTF("Knight");
 		list.writeInt(5);
 		list.close();
-		lib.Suite.waitFor(() -> GameScreen.scene == select && "Knight".equals(select.labels[0]));
-		select.onEvent(1000, null);
+		lib.Suite.waitFor(() -> GameScreen.scene == select && "Knight".equals(select.labels[0])
+				&& lib.Suite.thread(GameScreen.class, "handle") == null);
+		press(-5);
 		assertEquals("Knight", server.read(101).readUTF());
 		server.drop();
 		// the game's own reconnection waits 5 s before it opens the session again, and 10 s
