@@ -81,10 +81,13 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 		}
 		if (scene instanceof Board2) {
 			Board2 screen = (Board2) scene;
-			if (scroller.useSecure) {
-				updateList();
-			} else {
-				screen.updateInput();
+			// a dialog open over the screen takes the keys (below), else the list shown over it, else the screen
+			if (currentScreen == null && !(currentMenu instanceof MenuScreen)) {
+				if (scroller.useSecure) {
+					updateList();
+				} else {
+					screen.updateInput();
+				}
 			}
 			screen.reset();
 		}

@@ -72,6 +72,8 @@ public class AutoPlayTest {
 		new SettingsFormsTest().emptyStore();
 		SettingsScreen.cinitclone();
 		SettingsFormsTest.fillAndSave(SettingsFormsTest.open(9), "8", "okCommand");
+		// the notice it shows on saving, closed with its right soft key
+		SessionTest.press(-7);
 	}
 
 	/** The world shown, then the play screen's menu (its left soft key) and its modes' list. */

@@ -126,6 +126,9 @@ public class SettingsFormsTest {
 	public void theAutomaticPlayForm() throws Exception {
 		SettingsScreen.cinitclone();
 		fillAndSave(open(9), "7", "okCommand");
+		// the notice it shows on saving, closed with its right soft key
+		assertTrue(GameScreen.currentMenu instanceof MessageBox);
+		SessionTest.press(-7);
 		CommandDispatcher.maxMoves = 0;
 		CommandDispatcher.message = "";
 		SettingsScreen.cinitclone();
@@ -159,12 +162,21 @@ public class SettingsFormsTest {
 		assertEquals(((1 * 24 + 1) * 60L + 1) * 60L * 1000L, CommandDispatcher.lastTimestamp);
 	}
 
+	/** The text of the dialog shown cleared with the delete key, these digits typed, then its left soft key. */
+	private static void answer(String digits) {
+		for (int i = 0; i < 10; i++) {
+			SessionTest.press(-8);
+		}
+		for (char key : digits.toCharArray()) {
+			SessionTest.press(key);
+		}
+		SessionTest.press(-6);
+	}
+
 	@Test
 	public void theSpeedSettingOfTheMenuSavesWhatItsDialogIsGiven() throws Exception {
 		entry(10);
-		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
-		dialog.label.setText("9");
-		dialog.topItem.activate();
+		answer("9");
 		assertEquals(9, SettingsManager.speed);
 		// it is kept as a text in the hidden charset, which no host has: nothing is written
 		assertEquals(null, StoreEntry.readString(StringDecoder.decode("")));
@@ -175,15 +187,16 @@ public class SettingsFormsTest {
 	public void theTextOfTheMenuIsShownInADialog() throws Exception {
 		entry(12);
 		assertTrue(GameScreen.currentMenu instanceof MessageBox);
+		// its right soft key closes it
+		SessionTest.press(-7);
+		assertEquals(null, GameScreen.currentMenu);
 	}
 
 	@Test
 	public void aValueOutOfItsRangeIsRefusedAndTheOneBeforeKept() throws Exception {
 		SettingsManager.sfxVolume = 4;
 		entry(11);
-		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
-		dialog.label.setText("-5");
-		dialog.topItem.activate();
+		answer("99999999");
 		assertEquals(4, SettingsManager.sfxVolume);
 		assertEquals(null, GameScreen.currentScreen);
 	}
