@@ -31,11 +31,11 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void thePushedTaskRunsUntilStoppedAndWalksToThePlaceTheSettingsName() throws Exception {
+	public void theIdleModeRunsUntilStoppedAndWalksToThePlaceTheSettingsName() throws Exception {
 		// the automatic-play form's map and zone, 8 typed in each field (going there when idle is on from the start)
 		automaticPlayForm();
-		server.world(1, 0, 10, 20);
-		CommandDispatcher.push(new IdleTask());
+		openModes(1);
+		choose(0, IdleTask.class);
 		DataInputStream travel = server.read(135);
 		assertEquals(8, travel.readInt());
 		assertEquals(8, travel.readInt());

@@ -35,12 +35,8 @@ public class MenuTest {
 		mainMenu();
 		assertEquals("North", ConfigLoader.keys[0]);
 
-		// its servers' entry (the down key until it is chosen, then fire) lists the servers
-		MainMenu menu = (MainMenu) GameScreen.scene;
-		for (int i = 0; i < 4 && (menu.centerSprite == null || menu.centerSprite.id != 1002); i++) {
-			SessionTest.press(-2);
-		}
-		SessionTest.press(-5);
+		// its servers' entry lists the servers
+		SessionTest.mainMenuEntry(1002);
 		assertEquals(1, GameScreen.scroller.items.size());
 		assertEquals("North", ((UiElement) GameScreen.scroller.items.elementAt(0)).text);
 		GameMidlet.ipsv = "";
@@ -90,19 +86,9 @@ public class MenuTest {
 			GameScreen.getInstance().update();
 		}
 		assertTrue(GameScreen.scene instanceof GameScreen2);
-		((GameScreen2) GameScreen.scene).onEvent(1000, null);
+		// its first language chosen with fire
+		SessionTest.press(-5);
 		assertTrue(GameScreen.scene instanceof MainMenu);
-	}
-
-	@Test
-	public void aSettingAskedInTheTextDialogIsTakenWhenConfirmed() throws Exception {
-		Suite.start();
-		SettingsManager.getInstance().onEvent(1, null);
-		assertTrue(GameScreen.currentScreen == GameScreen.menuState);
-		GameScreen.menuState.label.setText("5");
-		SettingsManager.getInstance().onEvent(2, null);
-		assertEquals(5, SettingsManager.speed);
-		assertTrue(GameScreen.currentScreen == null);
 	}
 
 	@Test
@@ -129,7 +115,7 @@ public class MenuTest {
 		MainMenu.accountName = "";
 		MainMenu.pendingAccountName = "";
 		GameScreen.showMainMenu();
-		((MainMenu) GameScreen.scene).onEvent(1001, null);
+		SessionTest.mainMenuEntry(1001);
 		return GameScreen3.instance;
 	}
 

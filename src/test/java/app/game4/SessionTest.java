@@ -31,14 +31,15 @@ public class SessionTest {
 		ConfigLoader.loadStored();
 	}
 
-	/** Signs in with the saved account from the main menu, as its "continue" entry does. */
+	/** Signs in with the saved account from the main menu's "continue" entry. */
 	static Server signIn(String account, String password) throws Exception {
 		Server server = new Server();
 		storedServerList("World", GameMidlet.ipsv, GameMidlet.port);
 		MainMenu.accountName = account;
 		MainMenu.accountHost = password;
 		MainMenu.pendingAccountName = "";
-		new MainMenu().onEvent(1003, null);
+		GameScreen.showMainMenu();
+		mainMenuEntry(1003);
 		server.accept();
 		return server;
 	}
@@ -62,6 +63,15 @@ public class SessionTest {
 	/** The row of the list shown chosen with the keys: down to it from the first, then fire. */
 	static void choose(int row) {
 		for (int i = 0; i < row; i++) {
+			press(-2);
+		}
+		press(-5);
+	}
+
+	/** The entry of this event of the main menu shown chosen with the keys: down until it is the one chosen, then fire. */
+	static void mainMenuEntry(int event) {
+		MainMenu menu = (MainMenu) GameScreen.scene;
+		for (int i = 0; i < 5 && (menu.centerSprite == null || menu.centerSprite.id != event); i++) {
 			press(-2);
 		}
 		press(-5);
@@ -137,20 +147,19 @@ public class SessionTest {
 	public void aNewAccountIsRegisteredThroughTheMainMenusFormAndThePlayScreenFollows() throws Exception {
 		MainMenu.accountName = "";
 		MainMenu.pendingAccountName = "";
-		MainMenu menu = new MainMenu();
-		menu.onEvent(1001, null);
+		GameScreen.showMainMenu();
+		mainMenuEntry(1001);
 		GameScreen3 form = GameScreen3.instance;
 		assertTrue(GameScreen.scene == form);
-		// the password typed in the form's first field, then the down key and the name in its second
+		// the password typed in the form's first field, then the down key and the name in its second, then its left soft key
 		for (char key : "pw".toCharArray()) {
-			GameScreen.getInstance().setHeight(key);
+			press(key);
 		}
-		GameScreen.getInstance().setHeight(-2);
-		form.updateInput();
+		press(-2);
 		for (char key : "newbie".toCharArray()) {
-			GameScreen.getInstance().setHeight(key);
+			press(key);
 		}
-		form.leftSprite.activate();
+		press(-6);
 		DataInputStream registration = server.read(123);
 		assertEquals("pw", registration.readUTF());
 		assertEquals("newbie", registration.readUTF());
