@@ -76,7 +76,8 @@ public class CharacterTest {
 		for (char key : "Rogue".toCharArray()) {
 			GameScreen.getInstance().setHeight(key);
 		}
-		creation.onEvent(8000, null);
+		// sent with fire
+		SessionTest.press(-5);
 		DataInputStream request = server.read(-28);
 		assertEquals(-125, request.readByte());
 		assertEquals("Rogue", request.readUTF());

@@ -69,8 +69,7 @@ public class ChatTest {
 		screen.setHeight('h');
 		screen.setHeight('i');
 		assertTrue(TextInputPage.getInstance().active);
-		screen.setHeight(-6);
-		Board.getInstance().updateInput();
+		SessionTest.press(-6);
 		assertEquals("hi", server.read(106).readUTF());
 	}
 }
