@@ -45,13 +45,11 @@ public class SettingsFormsTest {
 		return field.get(owner);
 	}
 
-	/** The entry at this row of the play screen's menu, which its left soft key opens. */
-	static UiElement entry(int row) {
-		Board board = Board.getInstance();
-		board.activate();
-		GameScreen.getInstance().setHeight(-6);
-		board.updateInput();
-		return (UiElement) GameScreen.scroller.items.elementAt(row);
+	/** The play screen's menu opened with its left soft key, and the entry at this row chosen with the keys. */
+	static void entry(int row) {
+		Board.getInstance().activate();
+		SessionTest.press(-6);
+		SessionTest.choose(row);
 	}
 
 	/**
@@ -62,7 +60,7 @@ public class SettingsFormsTest {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		display.setCurrent(GameCanvas.getInstance());
 		Suite.shown(GameCanvas.class);
-		entry(row).activate();
+		entry(row);
 		Displayable shown = Suite.shown(Form.class);
 		Field listener = Displayable.class.getDeclaredField("listener");
 		listener.setAccessible(true);
@@ -128,6 +126,9 @@ public class SettingsFormsTest {
 	public void theAutomaticPlayForm() throws Exception {
 		SettingsScreen.cinitclone();
 		fillAndSave(open(9), "7", "okCommand");
+		// the notice it shows on saving, closed with its right soft key
+		assertTrue(GameScreen.currentMenu instanceof MessageBox);
+		SessionTest.press(-7);
 		CommandDispatcher.maxMoves = 0;
 		CommandDispatcher.message = "";
 		SettingsScreen.cinitclone();
@@ -161,12 +162,21 @@ public class SettingsFormsTest {
 		assertEquals(((1 * 24 + 1) * 60L + 1) * 60L * 1000L, CommandDispatcher.lastTimestamp);
 	}
 
+	/** The text of the dialog shown cleared with the delete key, these digits typed, then its left soft key. */
+	private static void answer(String digits) {
+		for (int i = 0; i < 10; i++) {
+			SessionTest.press(-8);
+		}
+		for (char key : digits.toCharArray()) {
+			SessionTest.press(key);
+		}
+		SessionTest.press(-6);
+	}
+
 	@Test
 	public void theSpeedSettingOfTheMenuSavesWhatItsDialogIsGiven() throws Exception {
-		entry(10).activate();
-		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
-		dialog.label.setText("9");
-		dialog.topItem.activate();
+		entry(10);
+		answer("9");
 		assertEquals(9, SettingsManager.speed);
 		// it is kept as a text in the hidden charset, which no host has: nothing is written
 		assertEquals(null, StoreEntry.readString(StringDecoder.decode("")));
@@ -175,17 +185,18 @@ public class SettingsFormsTest {
 
 	@Test
 	public void theTextOfTheMenuIsShownInADialog() throws Exception {
-		entry(12).activate();
+		entry(12);
 		assertTrue(GameScreen.currentMenu instanceof MessageBox);
+		// its right soft key closes it
+		SessionTest.press(-7);
+		assertEquals(null, GameScreen.currentMenu);
 	}
 
 	@Test
 	public void aValueOutOfItsRangeIsRefusedAndTheOneBeforeKept() throws Exception {
 		SettingsManager.sfxVolume = 4;
-		entry(11).activate();
-		MessageDialog dialog = (MessageDialog) GameScreen.currentScreen;
-		dialog.label.setText("-5");
-		dialog.topItem.activate();
+		entry(11);
+		answer("99999999");
 		assertEquals(4, SettingsManager.sfxVolume);
 		assertEquals(null, GameScreen.currentScreen);
 	}
