@@ -87,8 +87,9 @@ public class Creature {
         return instance;
     }
 
-    // Centres the view on (x, y).
+    // Walks the player to (x, y) and centres the view on it.
     public static void scrollTo(int x, int y) {
+        moveTo(x, y);
         World.worldX = x - GameCanvas.halfWidth;
         World.worldY = y - GameCanvas.halfHeight;
     }
@@ -185,9 +186,11 @@ public class Creature {
         return null;
     }
 
-    // Walks the player to (x, y).
+    // Walks the player to (x, y): the server is told, and the player stands there.
     public static void moveTo(int x, int y) {
         Network.getInstance().sendMove(x, y, 0);
+        getInstance().posX = x;
+        getInstance().posY = y;
     }
 
     public static int countSpecialCells() {

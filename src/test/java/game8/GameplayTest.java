@@ -55,7 +55,7 @@ public class GameplayTest {
 	}
 
 	@Test
-	public void draggingTheTouchStickToTheRightHoldsTheRightKeyAndTheViewFollowsThePlayer() {
+	public void draggingTheTouchStickToTheRightHoldsTheRightKey() {
 		Steering stick = new Steering();
 		int width = GameCanvas.screenWidth, height = GameCanvas.screenHeight;
 		// the stick sits in the lower left corner of a screen at least 200 wide
@@ -72,10 +72,6 @@ public class GameplayTest {
 		GameCanvas.screenWidth = width;
 		GameCanvas.screenHeight = height;
 		assertTrue(GameCanvas.keyPressed[6]);
-
-		Creature.scrollTo(500, 400);
-		assertEquals(500 - GameCanvas.halfWidth, World.worldX);
-		assertEquals(400 - GameCanvas.halfHeight, World.worldY);
 	}
 
 	@Test

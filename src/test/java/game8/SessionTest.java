@@ -369,6 +369,34 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theStandModeOnItsMapAndZoneWalksToItsPlace() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		inWorld(bytes, 3, 4);
+		player(bytes, 0, 0, 0, 0);
+		// the start form's map field is labelled with the map; the stand place: map 3, zone 4, at 500, 600
+		SettingsForm2 start = new SettingsForm2();
+		assertEquals("3", ((javax.microedition.lcdui.TextField) lib.Forms.get(start, "rField")).getLabel());
+		String[] fields = { "rField", "pField", "sField", "tField" };
+		String[] values = { "3", "4", "500", "600" };
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(start, fields[i], values[i]);
+		}
+		lib.Forms.save(start, "saveCommand");
+		lib.Suite.waitFor(() -> Creature.getInstance().posX == 0);
+		ActionBase.setReady(false);
+		modes();
+		assertTrue(choose(4).payload instanceof Launcher);
+		DataInputStream walk = nextBody(13);
+		assertEquals(500, walk.readInt());
+		assertEquals(600, walk.readInt());
+		lib.Suite.waitFor(() -> Creature.getInstance().posY == 600);
+		GameLoop.clearCurrent();
+		assertEquals(500, Creature.getInstance().posX);
+	}
+
+	@Test
 	public void theGuardOnItsPlaceTakesOnThePlayersOfColourThreeInSight() throws Exception {
 		GameCanvas.connect();
 		accept();
@@ -450,7 +478,7 @@ public class SessionTest {
 		assertEquals(3, World.mapId);
 
 		// the map's character 13 comes into sight and moves away; a task the server starts then
-		// walks the view to it and sends a command for it
+		// walks the player to it and sends a command for it
 		body.writeByte(1);
 		body.writeInt(13);
 		body.writeUTF("smith");
@@ -464,10 +492,12 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> World.findUnit(13) != null && World.findUnit(13).posX == 100);
 		body.writeInt(42);
 		serverSends(105, bytes);
-		DataInputStream sent = nextBody();
+		DataInputStream walk = nextBody(13);
+		assertEquals(100, walk.readInt());
+		assertEquals(40, walk.readInt());
+		DataInputStream sent = nextBody(40);
 		assertEquals(42, sent.readInt());
 		assertEquals(-1, sent.readInt());
-		assertEquals(100 - GameCanvas.halfWidth, World.worldX);
 
 		// then it goes out of sight
 		body.writeInt(13);
@@ -631,12 +661,12 @@ public class SessionTest {
 		serverSends(112, bytes);
 		player(bytes, 200, 0, 0, 0); // away from the smith
 		lib.Suite.waitFor(() -> World.findUnit(13) != null && Config.current == 3);
-		World.worldX = World.worldY = 0;
 		body.writeInt(42);
 		serverSends(105, bytes);
+		DataInputStream walk = nextBody(13); // the player walks to him
+		assertEquals(0, walk.readInt());
+		assertEquals(0, walk.readInt());
 		assertEquals(42, nextBody(40).readInt());
-		assertEquals(-GameCanvas.halfWidth, World.worldX); // the view went to him
-		assertEquals(-GameCanvas.halfHeight, World.worldY);
 
 		// elsewhere now, once the task has kept the map (after its command); the task that hands in
 		// item 37 takes the kept map back
@@ -725,7 +755,7 @@ public class SessionTest {
 		DataInputStream sent = nextBody(48);
 		assertEquals(33, sent.readInt());
 		assertEquals(3, sent.readInt()); // in the zone it was chosen in
-		// there, at stage 17 of its route, the view goes to the map's character 9 it goes with, far off
+		// there, at stage 17 of its route, the player walks to the map's character 9 it goes with, far off
 		inWorld(bytes, 33, 3);
 		route(bytes, 0, 2);
 		DataOutputStream body = new DataOutputStream(bytes);
@@ -744,12 +774,17 @@ public class SessionTest {
 		body.writeInt(17);
 		body.writeInt(9);
 		serverSends(119, bytes);
-		lib.Suite.waitFor(() -> World.worldX == 300 - GameCanvas.halfWidth);
+		while (in.readByte() != 13) {
+			in.skipBytes(in.readUnsignedShort());
+		}
+		in.readUnsignedShort();
+		int x = in.readInt();
 		tasksEnded();
 		Creature.getInstance().jumpHeight = 0;
 		Creature.getInstance().effect = null;
 		Creature.getInstance().otherActor = null;
-		assertEquals(300 - GameCanvas.halfWidth, World.worldX);
+		assertEquals(300, x);
+		assertEquals(0, in.readInt());
 	}
 
 	@Test

@@ -136,29 +136,6 @@ public class SettingsFormsTest {
 	}
 
 	@Test
-	public void theStandModeGoesToThePlaceChosenInTheStartForm() throws Exception {
-		// in the world, on map 3 and zone 4: the form's map field is labelled with the map
-		GameCanvas.getInstance().accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 4 }));
-		SettingsForm2 start = new SettingsForm2();
-		assertEquals("3", ((javax.microedition.lcdui.TextField) lib.Forms.get(start, "rField")).getLabel());
-		// the stand place: its map (third field), its zone (first), x and y
-		String[] fields = { "rField", "pField", "sField", "tField" };
-		for (int i = 0; i < fields.length; i++) {
-			type(start, fields[i], String.valueOf(i + 3));
-		}
-		type(start, "qField", "9"); // the guard mode's zone
-		save(start, "saveCommand");
-		GameCanvas.getInstance().accept(new Packet((byte) 119, new byte[20])); // the player at 0, 0
-		ActionBase.setReady(false);
-		SessionTest.modes();
-		assertTrue(SessionTest.choose(4).payload instanceof Launcher);
-		lib.Suite.waitFor(() -> World.worldX == 5 - GameCanvas.halfWidth);
-		GameLoop.clearCurrent();
-		assertEquals(5 - GameCanvas.halfWidth, World.worldX);
-		assertEquals(6 - GameCanvas.halfHeight, World.worldY);
-	}
-
-	@Test
 	public void theGuardModeHeadsForTheMapAndZoneChosenInTheStartForm() throws Exception {
 		SettingsForm2 start = new SettingsForm2();
 		type(start, "rField", "9"); // the map
