@@ -109,9 +109,11 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         }
     }
 
+    // The keys of this frame, held and pressed, and the pointer's flags are taken.
     public static void clearFlagsA() {
         for (int i = 0; i < keyPressed.length; i++) {
             keyPressed[i] = false;
+            keyDown[i] = false;
         }
         paintEnabled = false;
         pointerDragged = false;

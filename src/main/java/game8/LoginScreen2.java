@@ -256,7 +256,7 @@ public final class LoginScreen2
     //  update — 输入处理
     // ══════════════════════════════════════════════════════════
     public final void update() {
-        if (!GameCanvas.keyDown[2] && !GameCanvas.keyDown[5]) {
+        if (!GameCanvas.keyDown[2] && !GameCanvas.keyDown[4]) {
             // 向下
             if (GameCanvas.keyDown[8] || GameCanvas.keyDown[6]) {
                 selectedIndex += 1;

@@ -15,15 +15,29 @@ public class ServerListTest {
 		ServerTable.ids = new int[] { 0, 1 };
 	}
 
+	// The server menu's down key until this row is highlighted.
+	static void toRow(LoginScreen2 menu, int row) throws Exception {
+		for (int i = 0; !lib.Forms.get(menu, "selectedIndex").equals(row); i++) {
+			org.junit.Assert.assertTrue(i < 6);
+			SessionTest.press(-2);
+		}
+	}
+
 	@Test
 	public void theServerMenuListsTheServersAndChoosingOneSetsTheHostAndPort() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
 		twoServers();
+		LoginScreen2.savedName = LoginScreen2.pendingName = ""; // no saved account
 		LoginScreen2 menu = new LoginScreen2();
 		menu.activate();
-		menu.onEvent(1002, null);
+		// the down key to the third row, the server's, then fire: the list, the highlight still on the row
+		toRow(menu, 2);
+		GameCanvas.getInstance().reset10(); // a frame with no key: the highlight stays
+		assertEquals(2, lib.Forms.get(menu, "selectedIndex"));
+		SessionTest.press(-5);
 		assertEquals(2, GameCanvas.track.items.size());
+		assertEquals(2, lib.Forms.get(menu, "selectedIndex"));
 		assertEquals("South", SessionTest.choose(1).text);
 		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);

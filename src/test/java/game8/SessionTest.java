@@ -47,6 +47,7 @@ public class SessionTest {
 		GameCanvas.getInstance();
 		World.cinitclone(); // no one in sight from the last test
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
@@ -271,8 +272,11 @@ public class SessionTest {
 		LoginScreen2.savedName = "ann";
 		LoginScreen2.savedPassword = "secret";
 		LoginScreen2.pendingName = "";
+		menu.activate();
 		GameMidlet.ipsv = "127.0.0.1";
-		menu.onEvent(1003, null);
+		// the first row, the saved account's login, then fire
+		ServerListTest.toRow(menu, 0);
+		press(-5);
 		accept();
 		DataInputStream body = nextBody();
 		assertEquals("ann", body.readUTF());
@@ -289,7 +293,7 @@ public class SessionTest {
 		for (int i = 0; i < 4; i++) {
 			GameCanvas.getInstance().setState("hero".charAt(i));
 		}
-		screen.onEvent(8000, null);
+		press(-5);
 		DataInputStream body = nextBody();
 		assertEquals(-125, body.readByte());
 		assertEquals("hero", body.readUTF());
