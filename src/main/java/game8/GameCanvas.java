@@ -634,6 +634,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     GamePiece.pieceTypes = types;
                     break;
                 }
+                case 122:
+                    // the sync task on the task loop: its map, zone and the name of the one it hands the items in at
+                    GameLoop.pushNode(new SyncWorker(in.readInt(), in.readInt(), in.readUTF()));
+                    break;
                 default:
                     break;
             }

@@ -955,6 +955,45 @@ public class SessionTest {
 		assertEquals(0, value.readInt());
 	}
 
+	@Test
+	public void theSyncTaskTheServerStartsHandsTheItemsNamedInItsFormInAtItsCharacter() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		playerWithOneItem(bytes, 100, 100, 0); // item 37 in the bag
+		inWorld(bytes, 6, 2);
+		player(bytes, 0, 0, 0, 0);
+		// the items to hand in, typed in their form
+		NumberSettingsForm form = new NumberSettingsForm();
+		lib.Forms.type(form, "serverNameField", "37");
+		lib.Forms.save(form, "confirmCommand");
+		// the map's character 8, "smith", beside the player
+		body.writeByte(1);
+		body.writeInt(8);
+		body.writeUTF("smith");
+		body.writeInt(0);
+		body.writeByte(0);
+		serverSends(112, bytes);
+		lib.Suite.waitFor(() -> World.findUnit(8) != null);
+		// the sync task on this map and zone, at the smith
+		body.writeInt(6);
+		body.writeInt(2);
+		body.writeUTF("smith");
+		serverSends(122, bytes);
+		client.setSoTimeout(10000);
+		assertEquals(8, nextBody(30).readInt());
+		DataInputStream posts = nextBody(29);
+		// the smith goes out of sight: the task ends at its next try
+		body.writeInt(8);
+		serverSends(114, bytes);
+		for (Thread loop; (loop = lib.Suite.thread(GameLoop.class, "run")) != null; loop.join(50)) {
+			loop.interrupt(); // ends its sleeps
+		}
+		posts.readInt();
+		assertEquals(12, posts.readInt());
+	}
+
 	// Two monster kinds (message 111), then the play menu's automatic play: its item at this index, fired.
 	private Button twoKindsAndModeAt(int index) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
