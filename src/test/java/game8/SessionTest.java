@@ -156,9 +156,8 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
 	}
 
-	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: its
-	// paint stops on pictures under hidden names, which MicroEmulator repaints for good, so the frame's
-	// serviceRepaints would wait for good.
+	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: shown,
+	// its paint throws on pictures under hidden names, and the frame's serviceRepaints was seen not to return.
 	static void press(int keyCode) {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		if (display.getCurrent() == GameCanvas2.getInstance()) {
@@ -454,11 +453,10 @@ public class SessionTest {
 				- (Integer) lib.Forms.get(map, "cameraX");
 		int y = ((int[]) lib.Forms.get(map, "itemY"))[5] + (Integer) lib.Forms.get(map, "originY") + 8
 				- (Integer) lib.Forms.get(map, "cameraY");
-		GameCanvas.tapX = GameCanvas.cameraX = x;
-		GameCanvas.tapY = GameCanvas.cameraY = y;
-		GameCanvas.tapPending = true;
+		GameCanvas2.getInstance().pointerPressed(x, y);
+		GameCanvas2.getInstance().pointerReleased(x, y);
 		map.update();
-		map.leftCommand.fire();
+		press(-6);
 		DataInputStream body = nextBody(48);
 		assertEquals(5, body.readInt());
 		assertEquals(-1, body.readInt());
@@ -565,6 +563,7 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
+		inWorld(bytes, 0, 0);
 		body.writeUTF("name");
 		body.writeUTF("code");
 		body.writeUTF("enter both");
@@ -572,12 +571,19 @@ public class SessionTest {
 		serverSends(103, bytes);
 		lib.Suite.waitFor(() -> GameCanvas.currentScreen instanceof OptionPanel);
 		OptionPanel panel = (OptionPanel) GameCanvas.currentScreen;
-		panel.first.setText("ann");
-		panel.second.setText("42");
-		((Entity) panel).first.fire();
+		// typed with the keys into the field with focus, the first; the down key moves it to the second;
+		// the left soft key is OK
+		for (int i = 0; i < 3; i++) {
+			GameCanvas.getInstance().setState("ann".charAt(i));
+		}
+		press(-2);
+		for (int i = 0; i < 2; i++) {
+			GameCanvas.getInstance().setState("bo".charAt(i));
+		}
+		press(-6);
 		DataInputStream sent = nextBody();
 		assertEquals("ann", sent.readUTF());
-		assertEquals("42", sent.readUTF());
+		assertEquals("bo", sent.readUTF());
 		assertTrue(GameCanvas.currentScreen == null);
 	}
 
