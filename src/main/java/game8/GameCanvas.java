@@ -109,9 +109,11 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         }
     }
 
+    // The keys of this frame, held and pressed, and the pointer's flags are taken.
     public static void clearFlagsA() {
         for (int i = 0; i < keyPressed.length; i++) {
             keyPressed[i] = false;
+            keyDown[i] = false;
         }
         paintEnabled = false;
         pointerDragged = false;
@@ -632,6 +634,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                     GamePiece.pieceTypes = types;
                     break;
                 }
+                case 122:
+                    // the sync task on the task loop: its map, zone and the name of the one it hands the items in at
+                    GameLoop.pushNode(new SyncWorker(in.readInt(), in.readInt(), in.readUTF()));
+                    break;
                 default:
                     break;
             }

@@ -47,6 +47,7 @@ public class SessionTest {
 		GameCanvas.getInstance();
 		World.cinitclone(); // no one in sight from the last test
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
@@ -155,9 +156,8 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
 	}
 
-	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: its
-	// paint stops on pictures under hidden names, which MicroEmulator repaints for good, so the frame's
-	// serviceRepaints would wait for good.
+	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: shown,
+	// its paint throws on pictures under hidden names, and the frame's serviceRepaints was seen not to return.
 	static void press(int keyCode) {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		if (display.getCurrent() == GameCanvas2.getInstance()) {
@@ -271,8 +271,11 @@ public class SessionTest {
 		LoginScreen2.savedName = "ann";
 		LoginScreen2.savedPassword = "secret";
 		LoginScreen2.pendingName = "";
+		menu.activate();
 		GameMidlet.ipsv = "127.0.0.1";
-		menu.onEvent(1003, null);
+		// the first row, the saved account's login, then fire
+		ServerListTest.toRow(menu, 0);
+		press(-5);
 		accept();
 		DataInputStream body = nextBody();
 		assertEquals("ann", body.readUTF());
@@ -289,7 +292,7 @@ public class SessionTest {
 		for (int i = 0; i < 4; i++) {
 			GameCanvas.getInstance().setState("hero".charAt(i));
 		}
-		screen.onEvent(8000, null);
+		press(-5);
 		DataInputStream body = nextBody();
 		assertEquals(-125, body.readByte());
 		assertEquals("hero", body.readUTF());
@@ -369,6 +372,34 @@ public class SessionTest {
 	}
 
 	@Test
+	public void theStandModeOnItsMapAndZoneWalksToItsPlace() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		inWorld(bytes, 3, 4);
+		player(bytes, 0, 0, 0, 0);
+		// the start form's map field is labelled with the map; the stand place: map 3, zone 4, at 500, 600
+		SettingsForm2 start = new SettingsForm2();
+		assertEquals("3", ((javax.microedition.lcdui.TextField) lib.Forms.get(start, "rField")).getLabel());
+		String[] fields = { "rField", "pField", "sField", "tField" };
+		String[] values = { "3", "4", "500", "600" };
+		for (int i = 0; i < fields.length; i++) {
+			lib.Forms.type(start, fields[i], values[i]);
+		}
+		lib.Forms.save(start, "saveCommand");
+		lib.Suite.waitFor(() -> Creature.getInstance().posX == 0);
+		ActionBase.setReady(false);
+		modes();
+		assertTrue(choose(4).payload instanceof Launcher);
+		DataInputStream walk = nextBody(13);
+		assertEquals(500, walk.readInt());
+		assertEquals(600, walk.readInt());
+		lib.Suite.waitFor(() -> Creature.getInstance().posY == 600);
+		GameLoop.clearCurrent();
+		assertEquals(500, Creature.getInstance().posX);
+	}
+
+	@Test
 	public void theGuardOnItsPlaceTakesOnThePlayersOfColourThreeInSight() throws Exception {
 		GameCanvas.connect();
 		accept();
@@ -422,11 +453,10 @@ public class SessionTest {
 				- (Integer) lib.Forms.get(map, "cameraX");
 		int y = ((int[]) lib.Forms.get(map, "itemY"))[5] + (Integer) lib.Forms.get(map, "originY") + 8
 				- (Integer) lib.Forms.get(map, "cameraY");
-		GameCanvas.tapX = GameCanvas.cameraX = x;
-		GameCanvas.tapY = GameCanvas.cameraY = y;
-		GameCanvas.tapPending = true;
+		GameCanvas2.getInstance().pointerPressed(x, y);
+		GameCanvas2.getInstance().pointerReleased(x, y);
 		map.update();
-		map.leftCommand.fire();
+		press(-6);
 		DataInputStream body = nextBody(48);
 		assertEquals(5, body.readInt());
 		assertEquals(-1, body.readInt());
@@ -450,7 +480,7 @@ public class SessionTest {
 		assertEquals(3, World.mapId);
 
 		// the map's character 13 comes into sight and moves away; a task the server starts then
-		// walks the view to it and sends a command for it
+		// walks the player to it and sends a command for it
 		body.writeByte(1);
 		body.writeInt(13);
 		body.writeUTF("smith");
@@ -464,10 +494,12 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> World.findUnit(13) != null && World.findUnit(13).posX == 100);
 		body.writeInt(42);
 		serverSends(105, bytes);
-		DataInputStream sent = nextBody();
+		DataInputStream walk = nextBody(13);
+		assertEquals(100, walk.readInt());
+		assertEquals(40, walk.readInt());
+		DataInputStream sent = nextBody(40);
 		assertEquals(42, sent.readInt());
 		assertEquals(-1, sent.readInt());
-		assertEquals(100 - GameCanvas.halfWidth, World.worldX);
 
 		// then it goes out of sight
 		body.writeInt(13);
@@ -531,6 +563,7 @@ public class SessionTest {
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
+		inWorld(bytes, 0, 0);
 		body.writeUTF("name");
 		body.writeUTF("code");
 		body.writeUTF("enter both");
@@ -538,12 +571,19 @@ public class SessionTest {
 		serverSends(103, bytes);
 		lib.Suite.waitFor(() -> GameCanvas.currentScreen instanceof OptionPanel);
 		OptionPanel panel = (OptionPanel) GameCanvas.currentScreen;
-		panel.first.setText("ann");
-		panel.second.setText("42");
-		((Entity) panel).first.fire();
+		// typed with the keys into the field with focus, the first; the down key moves it to the second;
+		// the left soft key is OK
+		for (int i = 0; i < 3; i++) {
+			GameCanvas.getInstance().setState("ann".charAt(i));
+		}
+		press(-2);
+		for (int i = 0; i < 2; i++) {
+			GameCanvas.getInstance().setState("bo".charAt(i));
+		}
+		press(-6);
 		DataInputStream sent = nextBody();
 		assertEquals("ann", sent.readUTF());
-		assertEquals("42", sent.readUTF());
+		assertEquals("bo", sent.readUTF());
 		assertTrue(GameCanvas.currentScreen == null);
 	}
 
@@ -631,12 +671,12 @@ public class SessionTest {
 		serverSends(112, bytes);
 		player(bytes, 200, 0, 0, 0); // away from the smith
 		lib.Suite.waitFor(() -> World.findUnit(13) != null && Config.current == 3);
-		World.worldX = World.worldY = 0;
 		body.writeInt(42);
 		serverSends(105, bytes);
+		DataInputStream walk = nextBody(13); // the player walks to him
+		assertEquals(0, walk.readInt());
+		assertEquals(0, walk.readInt());
 		assertEquals(42, nextBody(40).readInt());
-		assertEquals(-GameCanvas.halfWidth, World.worldX); // the view went to him
-		assertEquals(-GameCanvas.halfHeight, World.worldY);
 
 		// elsewhere now, once the task has kept the map (after its command); the task that hands in
 		// item 37 takes the kept map back
@@ -725,7 +765,7 @@ public class SessionTest {
 		DataInputStream sent = nextBody(48);
 		assertEquals(33, sent.readInt());
 		assertEquals(3, sent.readInt()); // in the zone it was chosen in
-		// there, at stage 17 of its route, the view goes to the map's character 9 it goes with, far off
+		// there, at stage 17 of its route, the player walks to the map's character 9 it goes with, far off
 		inWorld(bytes, 33, 3);
 		route(bytes, 0, 2);
 		DataOutputStream body = new DataOutputStream(bytes);
@@ -744,12 +784,17 @@ public class SessionTest {
 		body.writeInt(17);
 		body.writeInt(9);
 		serverSends(119, bytes);
-		lib.Suite.waitFor(() -> World.worldX == 300 - GameCanvas.halfWidth);
+		while (in.readByte() != 13) {
+			in.skipBytes(in.readUnsignedShort());
+		}
+		in.readUnsignedShort();
+		int x = in.readInt();
 		tasksEnded();
 		Creature.getInstance().jumpHeight = 0;
 		Creature.getInstance().effect = null;
 		Creature.getInstance().otherActor = null;
-		assertEquals(300 - GameCanvas.halfWidth, World.worldX);
+		assertEquals(300, x);
+		assertEquals(0, in.readInt());
 	}
 
 	@Test
@@ -914,6 +959,45 @@ public class SessionTest {
 		Creature.getInstance().effect = null;
 		assertEquals(0, value.readInt());
 		assertEquals(0, value.readInt());
+	}
+
+	@Test
+	public void theSyncTaskTheServerStartsHandsTheItemsNamedInItsFormInAtItsCharacter() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		playerWithOneItem(bytes, 100, 100, 0); // item 37 in the bag
+		inWorld(bytes, 6, 2);
+		player(bytes, 0, 0, 0, 0);
+		// the items to hand in, typed in their form
+		NumberSettingsForm form = new NumberSettingsForm();
+		lib.Forms.type(form, "serverNameField", "37");
+		lib.Forms.save(form, "confirmCommand");
+		// the map's character 8, "smith", beside the player
+		body.writeByte(1);
+		body.writeInt(8);
+		body.writeUTF("smith");
+		body.writeInt(0);
+		body.writeByte(0);
+		serverSends(112, bytes);
+		lib.Suite.waitFor(() -> World.findUnit(8) != null);
+		// the sync task on this map and zone, at the smith
+		body.writeInt(6);
+		body.writeInt(2);
+		body.writeUTF("smith");
+		serverSends(122, bytes);
+		client.setSoTimeout(10000);
+		assertEquals(8, nextBody(30).readInt());
+		DataInputStream posts = nextBody(29);
+		// the smith goes out of sight: the task ends at its next try
+		body.writeInt(8);
+		serverSends(114, bytes);
+		for (Thread loop; (loop = lib.Suite.thread(GameLoop.class, "run")) != null; loop.join(50)) {
+			loop.interrupt(); // ends its sleeps
+		}
+		posts.readInt();
+		assertEquals(12, posts.readInt());
 	}
 
 	// Two monster kinds (message 111), then the play menu's automatic play: its item at this index, fired.
