@@ -3,13 +3,16 @@ package app.game2;
 /**
  * Written from its callers in this package: the options the server menu opens. Each entry of the
  * list opens one of the game's settings forms; each form saves what it holds in the game's record
- * store and goes back to the game. Then the automatic play's list and CommandHandler's prompts.
+ * store and goes back to the game. Then the automatic play's list, CommandHandler's prompts and the
+ * tips sender.
  */
 public class Resources implements Listener {
 	public static final int FIRST = 30000;
 	// the automatic play's list, then the task chosen in it
 	public static final int AUTO_PLAY = 30008;
 	public static final int AUTO_TASK = 30009;
+	// the tips sender, started or stopped (ServerSettingsForm's tips and delay)
+	public static final int TIPS = 30010;
 	public static final int TASKS = 20;
 
 	public void open() {
@@ -22,6 +25,7 @@ public class Resources implements Listener {
 		for (int id = 1; id <= 5; id += 2) {
 			entries.addElement(new Action(Texts.labelOptions, CommandHandler.getInstance(), id, null));
 		}
+		entries.addElement(new Action(Texts.labelOptions, this, TIPS, null));
 		GameScreen.cursor.setItems(entries);
 		GameScreen.cursor.active = true;
 	}
@@ -66,6 +70,12 @@ public class Resources implements Listener {
 			}
 			case 9:
 				TaskQueue.pushHead(autoTask(((Integer) data).intValue()));
+				break;
+			case 10:
+				TipRotator.running = !TipRotator.running;
+				if (TipRotator.running) {
+					new TipRotator().start();
+				}
 				break;
 		}
 	}

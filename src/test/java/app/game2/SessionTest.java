@@ -723,6 +723,27 @@ public class SessionTest {
 		World.currentWorld = null;
 	}
 
+	// The options list's tips row starts the tips sender: the tips saved in its form go out in turn,
+	// at its delay, as chat lines (request 26) until the row turns it off.
+	@Test
+	public void theOptionsTipsRowSendsTheSavedTipsUntilTurnedOff() throws Exception {
+		ServerSettingsForm form = new ServerSettingsForm();
+		lib.Forms.type(form, "hostField", "a;b");
+		lib.Forms.type(form, "portField", "50");
+		lib.Forms.save(form, "saveCommand");
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		new Resources().open();
+		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		assertTrue(request(26).readUTF().endsWith(": b"));
+		assertTrue(request(26).readUTF().endsWith(": a"));
+		new Resources().open();
+		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		assertTrue(!TipRotator.running);
+		ended(TipRotator.class);
+	}
+
 	// With no unit 13 in sight, the follower on one of its maps asks by the bag's index of its
 	// item (37, else 35), as the server's place and item messages give them.
 	@Test

@@ -36,7 +36,7 @@ public class SettingsFormsTest {
 		GameScreen.initGame();
 		MenuScreen3.savedName = "";
 		new MenuScreen3().handleEvent(1001, null);
-		assertEquals(12, GameScreen.cursor.items.size());
+		assertEquals(13, GameScreen.cursor.items.size());
 		((Action) GameScreen.cursor.items.elementAt(7)).fire();
 		assertTrue(Suite.shown(Form.class) == DurationForm.getInstance());
 	}
