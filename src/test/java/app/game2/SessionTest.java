@@ -727,6 +727,11 @@ public class SessionTest {
 	// at its delay, as chat lines (request 26) until the row turns it off.
 	@Test
 	public void theOptionsTipsRowSendsTheSavedTipsUntilTurnedOff() throws Exception {
+		// every form's store has the same hidden name: another form's record is no tips record
+		try {
+			lib.RecordStore.celeteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+		}
 		ServerSettingsForm form = new ServerSettingsForm();
 		lib.Forms.type(form, "hostField", "a;b");
 		lib.Forms.type(form, "portField", "50");
