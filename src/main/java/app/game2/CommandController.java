@@ -7,7 +7,7 @@ package app.game2;
 public class CommandController {
 	public static BaseScreen activeScreen;
 	public static long cooldownMillis;
-	public static int count;
+	public static int count = -1;
 	public static String currentName;
 	public static boolean debugMode;
 	public static SyncVector eventQueue2;
@@ -23,7 +23,7 @@ public class CommandController {
 	public static int level;
 	public static boolean loaded;
 	public static int mapRows;
-	public static int mapWidth;
+	public static int mapWidth = -1;
 	public static int maxHistory;
 	public static int maxIndex;
 	public static int maxPlayers;
@@ -32,7 +32,7 @@ public class CommandController {
 	public static int pageCount;
 	public static int pendingCount;
 	public static String playerName;
-	public static int resetCount;
+	public static int resetCount = -1;
 	public static int selectedIndex;
 	public static int version;
 	// The automatic play's task run now has reached its end.
