@@ -65,6 +65,30 @@ public class LoginTest {
 		return in;
 	}
 
+	// The account typed on the login screen and OKed, then the server menu's first row, with the
+	// one server saved at this port picked from its list.
+	static void logIn(String name, String password, int port) throws Exception {
+		saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {port});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		// played by keys alone (an earlier tap leaves the pointer on)
+		GameScreen.hasPointer = false;
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		type(name);
+		// the masked password as its editor leaves it (see below)
+		SessionTest.fill(login, "passwordField", password);
+		GameScreen.keyPressed[5] = true;
+		login.handleInput();
+		assertTrue(GameScreen.screenState instanceof MenuScreen3);
+		MenuScreen3 menu = (MenuScreen3) GameScreen.screenState;
+		menu.handleEvent(1002, null);
+		((Action) GameScreen.cursor.items.elementAt(0)).fire();
+		menu.onResume();
+		GameScreen.keyPressed[5] = true;
+		menu.handleInput();
+	}
+
 	static void type(String text) {
 		for (int i = 0; i < text.length(); i++) {
 			GameScreen.getInstance().setFrame(text.charAt(i));
@@ -115,26 +139,7 @@ public class LoginTest {
 	// The account typed and OKed goes back to the server menu, whose first row logs in with it.
 	@Test
 	public void theAccountTypedAndOkedIsTheOneTheServerMenuLogsInWith() throws Exception {
-		saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
-		ConfigLoader.loadCached();
-		GameScreen.initGame();
-		// played by keys alone (an earlier tap leaves the pointer on)
-		GameScreen.hasPointer = false;
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		type("bo");
-		// the masked password as its editor leaves it (see above)
-		SessionTest.fill(login, "passwordField", "pw");
-		GameScreen.keyPressed[5] = true;
-		login.handleInput();
-		assertTrue(GameScreen.screenState instanceof MenuScreen3);
-		MenuScreen3 menu = (MenuScreen3) GameScreen.screenState;
-		menu.handleEvent(1002, null);
-		((Action) GameScreen.cursor.items.elementAt(0)).fire();
-		menu.onResume();
-		GameScreen.keyPressed[5] = true;
-		menu.handleInput();
-
+		logIn("bo", "pw", server.getLocalPort());
 		DataInputStream in = acceptRequest();
 		assertEquals(30, in.readShort());
 		assertEquals("bo", in.readUTF());

@@ -15,25 +15,22 @@ import org.junit.Test;
 // In a JVM of its own: the reconnect goes on until the world is shown again.
 public class ReconnectTest {
 	// The session dropped by the server while the play world is shown: the game connects again
-	// and, after its wait, logs in with the saved account (request 30).
+	// and, after its wait, logs in (request 30) with the account the login screen and the server
+	// menu logged in with.
 	@Test
 	public void aDropInTheWorldLogsInAgain() throws Exception {
 		Suite.start();
 		GameScreen.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
-		GameMidlet.ipsv = "127.0.0.1";
-		GameMidlet.port = server.getLocalPort();
-		MenuScreen3.savedName = "name";
-		MenuScreen3.savedAddress = "pass";
-		Dispatcher.getInstance().sendChat("up");
+		LoginTest.logIn("name", "pass", server.getLocalPort());
 		Socket client = server.accept();
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 		assertEquals(-27, in.readByte());
 		in.readUnsignedShort();
-		assertEquals(26, StartupRunnerTest.readRequest(in).readShort());
+		assertEquals(30, StartupRunnerTest.readRequest(in).readShort());
 		out.writeByte(MessageHandler.WORLD);
 		out.writeShort(0);
 		out.flush();

@@ -705,9 +705,11 @@ public class SessionTest {
 		assertTrue(!MessageSender.running);
 		ended(MessageSender.class);
 
-		// the collector clears the world shown while the session is up
+		// the collector clears the world shown while the session is up, and the pause the
+		// character's choice set
+		choose("me");
 		enterWorld();
-		GameScreen.paused = true;
+		assertTrue(GameScreen.paused);
 		send(MessageHandler.GC, body(0));
 		lib.Suite.waitFor(() -> !GameScreen.paused);
 		assertTrue(!GameScreen.paused);
