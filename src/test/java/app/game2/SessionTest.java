@@ -705,9 +705,11 @@ public class SessionTest {
 		assertTrue(!MessageSender.running);
 		ended(MessageSender.class);
 
-		// the collector clears the world shown while the session is up
+		// the collector clears the world shown while the session is up, and the pause the
+		// character's choice set
+		choose("me");
 		enterWorld();
-		GameScreen.paused = true;
+		assertTrue(GameScreen.paused);
 		send(MessageHandler.GC, body(0));
 		lib.Suite.waitFor(() -> !GameScreen.paused);
 		assertTrue(!GameScreen.paused);
@@ -721,6 +723,32 @@ public class SessionTest {
 		assertEquals("a", Config.entries.elementAt(0));
 		ended(TrimTask.class);
 		World.currentWorld = null;
+	}
+
+	// The options list's tips row starts the tips sender: the tips saved in its form go out in turn,
+	// at its delay, as chat lines (request 26) until the row turns it off.
+	@Test
+	public void theOptionsTipsRowSendsTheSavedTipsUntilTurnedOff() throws Exception {
+		// every form's store has the same hidden name: another form's record is no tips record
+		try {
+			lib.RecordStore.celeteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+		}
+		ServerSettingsForm form = new ServerSettingsForm();
+		lib.Forms.type(form, "hostField", "a;b");
+		lib.Forms.type(form, "portField", "50");
+		lib.Forms.save(form, "saveCommand");
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		new Resources().open();
+		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		assertTrue(request(26).readUTF().endsWith(": b"));
+		assertTrue(request(26).readUTF().endsWith(": a"));
+		new Resources().open();
+		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		assertTrue(!TipRotator.running);
+		ended(TipRotator.class);
 	}
 
 	// With no unit 13 in sight, the follower on one of its maps asks by the bag's index of its
