@@ -73,6 +73,7 @@ public class Session extends GameView implements EventSink {
         softLeft = chat.busy ? chat.leftButton : menuButton;
         softRight = chat.busy ? chat.rightButton : null;
         super.handleInput();
+        GameCanvas.clearKeyStates();
     }
 
     /** Each actor of the list moved on a step, or drawn. */

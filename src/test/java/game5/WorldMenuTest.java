@@ -129,7 +129,13 @@ public class WorldMenuTest {
 		MessagesTest.receive(101, MessagesTest.world(3));
 		mapPictures();
 		Session world = Session.getInstance();
-		world.softLeft.activate();
+		// the left soft key opens the menu, which stays open on the frames after it, its first item chosen
+		hold(-6, 1);
+		for (int i = 0; i < 3; i++) {
+			canvas.reset();
+		}
+		assertTrue(GameCanvas.playerList.visible);
+		assertEquals(0, GameCanvas.playerList.selectedIndex);
 		device.leyPressed(-4);
 		canvas.reset();
 		assertEquals(1, GameCanvas.playerList.selectedIndex);
