@@ -237,7 +237,7 @@ public class Network2 implements Handler {
                 }
                 case 117: {
                     // another one comes into sight: its kind (player, monster, character), id, place and state;
-                    // a player's health follows;
+                    // a player's health, its maximum too, follows;
                     // a character is a Creature of its id's entry in the characters' table (message 125); a
                     // monster is an Actor of its kind in the monsters' table (message 126), with its level,
                     // health, rank and whether it can be fought, in the list its readers take monsters from
@@ -259,7 +259,7 @@ public class Network2 implements Handler {
                     actor.posY = y;
                     actor.state = state;
                     if (kind == 0) {
-                        actor.hp = in.readInt();
+                        actor.hp = actor.maxHp = in.readInt();
                     }
                     actor.pathQueue = new SyncVector();
                     actor.statusEffects = actor.bounds = new SyncVector();
