@@ -67,8 +67,7 @@ public class AutoPlayTest {
 			MessagesTest.place(5, 2);
 			BaseTask.setPaused(false);
 			// the automatic play's modes, the trade task (the eleventh) chosen on map 5, zone 2
-			WorldMenuTest.modes();
-			WorldMenuTest.item(10).activate();
+			WorldMenuTest.mode(10);
 			lib.Suite.waitFor(() -> Engine.currentScreen instanceof LoadTask);
 			// a player's whispered command (131) reaches it: with no item named it answers so (86)
 			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
@@ -76,7 +75,10 @@ public class AutoPlayTest {
 			body.writeUTF("Bob");
 			body.writeUTF("");
 			MessagesTest.receive(131, bytes);
-			assertEquals(86, in.readByte());
+			// (past the player's place, 49, which the play screen's frames send when it has changed)
+			while (in.readByte() != 86) {
+				in.skipBytes(in.readUnsignedShort());
+			}
 			in.readUnsignedShort();
 			assertEquals("Bob", in.readUTF());
 			assertEquals("", in.readUTF());
@@ -132,8 +134,7 @@ public class AutoPlayTest {
 			Player.getInstance().timeLeft = 10;
 			BaseTask.setActive(false);
 			// the walking mode (the eighth) chosen: it heads for the default spot's map, 70
-			WorldMenuTest.modes();
-			WorldMenuTest.item(7).activate();
+			WorldMenuTest.mode(7);
 			assertArrayEquals(new int[] { 70, 0, -1, -1 }, request(in, 88));
 			// stopped, and put there by the server: the travel under way ends with the engine's thread
 			Engine.stop();
@@ -172,9 +173,16 @@ public class AutoPlayTest {
 		}
 	}
 
-	/** A request read: its type, and its body of ints. */
+	/**
+	 * A request read: its type, and its body of ints. The player's place (49), which the play screen's frames
+	 * send when it has changed, is passed over unless it is the one asked for.
+	 */
 	static int[] request(DataInputStream in, int type) throws Exception {
-		assertEquals(type, in.readByte());
+		byte sent;
+		while ((sent = in.readByte()) == 49 && type != 49) {
+			in.skipBytes(in.readUnsignedShort());
+		}
+		assertEquals(type, sent);
 		int[] values = new int[in.readUnsignedShort() / 4];
 		for (int i = 0; i < values.length; i++) {
 			values[i] = in.readInt();
@@ -231,12 +239,12 @@ public class AutoPlayTest {
 			in.skipBytes(in.readUnsignedShort());
 			MessagesTest.place(3, 0);
 			Engine.label = "Ann";
-			// the quest's character (25) in sight where the player stands (125, 117)
-			MessagesTest.characters(new int[26]);
-			MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
 			// the routine (the second mode) chosen: it farms where it was chosen (89)
 			final AutomationTask task = (AutomationTask) WorldMenuTest.mode(1);
 			assertEquals(-1, request(in, 89)[0]);
+			// the quest's character (25) comes into sight where the player stands (125, 117)
+			MessagesTest.characters(new int[26]);
+			MessagesTest.receive(117, PaintTest.character(25, 30, 40, 0));
 			// its day over (the phase's end by the clock), the upgrade round, below level 30, hands on to the quest round
 			task.advanceState();
 			// it travels to the town (map 1, zone 21) and goes on once the server puts it there
@@ -271,6 +279,7 @@ public class AutoPlayTest {
 			// the character's choice asked again is answered, so the engine's step under way ends
 			answer(false, 0);
 			Restart.join(Engine.class, "runTasks");
+			PaintTest.outOfSight(25);
 			Restart.close();
 		}
 	}
@@ -292,8 +301,7 @@ public class AutoPlayTest {
 			MessagesTest.place(2, 0);
 			BaseTask.setActive(false);
 			// the quest mode, the first of the automatic play's modes, travels to map 9, zone 5
-			WorldMenuTest.modes();
-			WorldMenuTest.item(0).activate();
+			WorldMenuTest.mode(0);
 			assertArrayEquals(new int[] { 9, 5, 0, 0 }, request(in, 88));
 			MessagesTest.place(9, 5);
 			// there it farms the quest's monster kind, then drinks the mana potion and the health potion
@@ -317,8 +325,7 @@ public class AutoPlayTest {
 			MessagesTest.place(7, 2);
 			BaseTask.setActive(false);
 			// the day's mode (the tenth), chosen on map 7, zone 2, farms there any monster kind
-			WorldMenuTest.modes();
-			WorldMenuTest.item(9).activate();
+			WorldMenuTest.mode(9);
 			assertEquals(-1, request(in, 89)[0]);
 			// once the server puts the player elsewhere it travels back
 			MessagesTest.place(8, 0);
@@ -345,8 +352,7 @@ public class AutoPlayTest {
 			MessagesTest.place(5, 2);
 			BaseTask.setActive(false);
 			// the route-back mode (the ninth), chosen at 30,40 of map 5, zone 2, farms there
-			WorldMenuTest.modes();
-			WorldMenuTest.item(8).activate();
+			WorldMenuTest.mode(8);
 			request(in, 89);
 			// once the server puts the player elsewhere it travels back to that place
 			MessagesTest.place(6, 0);
@@ -371,11 +377,12 @@ public class AutoPlayTest {
 		try {
 			// the player up, on map 7 of its quest of kind 0, which hunts monster kind 4
 			MessagesTest.receive(101, MessagesTest.world(3, 10));
+			// (its health its maximum too, which the play screen's frames keep it under)
+			MessagesTest.stats(0, 0, 0, 10, 10, 0, 0, 0);
 			MessagesTest.quest(0, 0, 5, 4, 7);
 			MessagesTest.place(7, 0);
 			// the third of the automatic play's modes farms kind 4
-			WorldMenuTest.modes();
-			WorldMenuTest.item(2).activate();
+			WorldMenuTest.mode(2);
 			assertArrayEquals(new int[] { 4, 1, -1 }, request(in, 89));
 		} finally {
 			Engine.stop();
@@ -434,14 +441,14 @@ public class AutoPlayTest {
 		DataInputStream in = Restart.session();
 		try {
 			// the day's play (the second of the automatic play's modes) chosen at map 7, zone 2, where the player is
+			MessagesTest.receive(101, MessagesTest.world(3));
 			MessagesTest.place(7, 2);
 			BaseTask.setInterrupted(false);
 			Player.autoMode = false;
 			Player.allowUndo = true;
 			Player.muteEffects = false;
 			Player.invertInput = true;
-			WorldMenuTest.modes();
-			WorldMenuTest.item(1).activate();
+			WorldMenuTest.mode(1);
 			// the farming asks for any monster kind, a bit for each setting on, no item to gather
 			assertArrayEquals(new int[] { -1, 5, -1 }, request(in, 89));
 		} finally {
@@ -653,6 +660,8 @@ public class AutoPlayTest {
 		Restart.screens();
 		BaseTask.setActive(false);
 		MessagesTest.receive(101, MessagesTest.world(3, 10));
+		// (its health its maximum too, which the play screen's frames keep it under)
+		MessagesTest.stats(0, 0, 0, 10, 10, 0, 0, 0);
 		try {
 			// the recovery play (the sixth mode) chosen while the player is up, at no event's stage: it hands on
 			WorldMenuTest.mode(5);
@@ -680,7 +689,7 @@ public class AutoPlayTest {
 			MessagesTest.items(new int[] { 1, 2 }, new int[] { 16, 17 }, new int[2]);
 			MessagesTest.bag(new int[] { -1, -1, 1, -1, 2 }, new int[] { 0, 0, 1, 0, 1 });
 			// the event's stage 20, its first of two rows, at its recovery map (74)
-			MessagesTest.stats(0, 0, 0, 10, 0, 10, 100, 20);
+			MessagesTest.stats(0, 0, 0, 10, 10, 10, 100, 20);
 			MessagesTest.rows(0, 2);
 			MessagesTest.place(74, 0);
 			// the recovery play (the sixth mode) chosen
@@ -710,7 +719,7 @@ public class AutoPlayTest {
 			Player me = Player.getInstance();
 			me.nearestEnemy = WorldAndItemsTest.player(5, 110, 40);
 			// the event's stage 17 (129)
-			MessagesTest.stats(0, 0, 0, 10, 0, 0, 0, 17);
+			MessagesTest.stats(0, 0, 0, 10, 10, 0, 0, 17);
 			MessagesTest.rows(0, 2);
 			// at its fighting map (33)
 			MessagesTest.place(33, 0);

@@ -64,6 +64,13 @@ public class PaintTest {
 		return bytes;
 	}
 
+	/** The player or character of the id gone out of sight (message 119). */
+	static void outOfSight(int id) throws java.io.IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new DataOutputStream(bytes).writeInt(id);
+		MessagesTest.receive(119, bytes);
+	}
+
 	@Test
 	public void aCharacterTheServerSendsIntoViewIsDrawnUnlessInTheHiddenState() throws Exception {
 		Restart.game();
@@ -88,6 +95,9 @@ public class PaintTest {
 			in.readUnsignedShort();
 			assertEquals(1224, in.readInt());
 		} finally {
+			// both out of sight: the frames of a later test would step them on frames no file loads
+			outOfSight(0);
+			outOfSight(1);
 			Restart.close();
 		}
 	}

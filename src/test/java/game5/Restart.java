@@ -26,6 +26,8 @@ final class Restart {
 		for (int i = 0; i < 175; i++) {
 			statics.cinitclones(i);
 		}
+		// the map's width, which no message or file loads: the play screen's frames keep the player inside it
+		TileMap.mapWidth = 2000;
 		// GameCanvas itself cannot be built here: its constructor reads a system property of a hidden name
 		GameCanvas.dialogScreen = new TextPanel();
 		GameCanvas2.getInstance();

@@ -17,21 +17,33 @@ public class WorldMenuTest {
 		return (Widget) GameCanvas.playerList.items.elementAt(index);
 	}
 
-	/** The automatic play's modes (7011) opened as the user does: the play screen's left soft key, then the menu's item. */
+	/**
+	 * The automatic play's modes (7011) opened as the user does, on the play screen's frames: its left soft key
+	 * opens its menu, whose eleventh item is chosen (choose).
+	 */
 	static void modes() {
-		// the key taken by the play screen's input step, as a frame takes it
-		GameCanvas2.getInstance().leyPressed(-6);
-		Session.getInstance().handleInput();
-		GameCanvas.clearKeyStates();
-		item(10).activate();
+		hold(-6, 1);
+		choose(10);
 	}
 
-	/** A mode of the automatic play chosen from the menu (7012: its own set-up, then queued on the engine), and returned. */
+	/**
+	 * The item of the list shown chosen by keys: the right key walks to it, a frame a step, and fire chooses it;
+	 * the list closes and activates it on the third frame. The item is returned.
+	 */
+	static Widget choose(int index) {
+		Widget chosen = item(index);
+		for (int i = 0; i < index; i++) {
+			hold(-4, 1);
+		}
+		assertEquals(index, GameCanvas.playerList.selectedIndex);
+		hold(-5, 3);
+		return chosen;
+	}
+
+	/** A mode of the automatic play chosen from the menu by keys (7012: its own set-up, then queued on the engine), and returned. */
 	static BaseTask mode(int index) {
 		modes();
-		Widget mode = item(index);
-		mode.activate();
-		return (BaseTask) mode.data;
+		return (BaseTask) choose(index).data;
 	}
 
 	/**
@@ -88,15 +100,12 @@ public class WorldMenuTest {
 			assertTrue(BitmapFont.largeFont.fontImage != null);
 			ScaledGraphics.imagePath = "";
 
-			world.softLeft.activate();
-			item(2).activate();
+			// the third item, a settings form, chosen by keys
+			hold(-6, 1);
+			choose(2);
 			assertTrue(Suite.shown(Form.class) != null);
 
-			world.softLeft.activate();
-			item(10).activate();
-			Widget mode = item(0);
-			mode.activate();
-			final AutoTask task = (AutoTask) mode.data;
+			final AutoTask task = (AutoTask) mode(0);
 			// readied as chosen, the engine's thread takes it up; with no target it hands on at once
 			assertTrue(task.startedAt != 0);
 			lib.Suite.waitFor(() -> Engine.tasks.size() == 0 && Engine.currentScreen == null);
@@ -104,10 +113,10 @@ public class WorldMenuTest {
 			assertEquals(null, Engine.currentScreen);
 			// the event mode, its event over (the player at level 20, 129), says so and hands on
 			MessagesTest.stats(20, 0, 0, 10, 0, 0, 0, 0);
-			world.softLeft.activate();
-			item(10).activate();
-			item(12).activate();
-			assertEquals(84, in.readByte());
+			mode(12);
+			while (in.readByte() != 84) {
+				in.skipBytes(in.readUnsignedShort());
+			}
 			in.readUnsignedShort();
 			assertEquals("", in.readUTF());
 			lib.Suite.waitFor(() -> Engine.currentScreen == null);
@@ -169,18 +178,16 @@ public class WorldMenuTest {
 		try {
 			// the player up, on map 7 of its quest of kind 0, which hunts monster kind 4
 			MessagesTest.receive(101, MessagesTest.world(3, 10));
+			// (its health its maximum too, which the play screen's frames keep it under)
+			MessagesTest.stats(0, 0, 0, 10, 10, 0, 0, 0);
 			MessagesTest.quest(0, 0, 5, 4, 7);
 			MessagesTest.place(7, 0);
 			BaseTask.setActive(false);
 			// the walking mode (the eighth) fails on its first step (its level table, World.cellSizes, is set by nothing),
 			// then the recovery mode (the third), chosen after it, farms kind 4
-			modes();
-			item(7).activate();
-			modes();
-			item(2).activate();
-			assertEquals(89, in.readByte());
-			in.readUnsignedShort();
-			assertEquals(4, in.readInt());
+			mode(7);
+			mode(2);
+			assertEquals(4, AutoPlayTest.request(in, 89)[0]);
 		} finally {
 			Engine.stop();
 			Restart.join(Engine.class, "runTasks");
