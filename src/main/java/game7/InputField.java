@@ -647,5 +647,6 @@ public final class InputField implements Listener
     }
 
     public void tick() {
+        update();
     }
 }

@@ -11,6 +11,10 @@ import java.io.DataOutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import javax.microedition.lcdui.TextBox;
+
+import lib.Suite;
+
 import org.junit.Test;
 
 public class CharacterTest {
@@ -39,9 +43,9 @@ public class CharacterTest {
 		GameScreen2.instance.onPacket(characters(""));
 		GameScreen creation = GameScreen.getInstance();
 		assertSame(creation, GameScreen2.currentScreen);
-		java.lang.reflect.Field cursor = GameScreen.class.getDeclaredField("cursor");
-		cursor.setAccessible(true);
-		((InputField) cursor.get(null)).text = "hero";
+		for (char c : "hero".toCharArray()) {
+			RegistrationTest.key(c);
+		}
 		creation.notify(8000, null);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();
@@ -62,6 +66,26 @@ public class CharacterTest {
 		assertEquals(124, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("hero", in.readUTF());
+		socket.close();
+		server.close();
+	}
+
+	@Test
+	public void aTapOnTheNewCharactersNameThenAFrameOpensThePhonesTextBoxForIt() throws Exception {
+		ServerSocket server = Play.server();
+		Socket socket = Play.signIn(server);
+		// the choice's empty second slot: the creation screen
+		GameScreen2.instance.onPacket(characters("hero"));
+		MenuScreen2.getInstance().selectedIndex = 1;
+		MenuScreen2.getInstance().notify(1000, null);
+		assertSame(GameScreen.getInstance(), GameScreen2.currentScreen);
+		java.lang.reflect.Field cursor = GameScreen.class.getDeclaredField("cursor");
+		cursor.setAccessible(true);
+		InputField name = (InputField) cursor.get(null);
+		GameCanvas.getInstance().pointerPressed(name.x + 1, name.y + 1);
+		GameCanvas.getInstance().pointerReleased(name.x + 1, name.y + 1);
+		GameScreen2.instance.tick();
+		assertTrue(Suite.shown(TextBox.class) instanceof TextBox);
 		socket.close();
 		server.close();
 	}

@@ -17,11 +17,37 @@ public class LoginTest {
 		GameLoader.getSession().disconnect();
 	}
 
-	static void type(LoginScreen screen, String field, String text) throws Exception {
-		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(field);
+	/** The main menu's account entry, with no account stored and no dialog left open: it shows the account screen. */
+	static void accountScreen() {
+		GameScreen2.activeMenu = null;
+		ServerSelectScreen.savedNick = "";
+		GameScreen2.serverScreen.notify(1001, null);
+	}
+
+	static InputField field(String name) throws Exception {
+		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(name);
 		f.setAccessible(true);
-		// set as typed: the password field's mask is a hidden string, so its setText cannot run
-		((InputField) f.get(screen)).text = text;
+		return (InputField) f.get(GameScreen2.loginScreen);
+	}
+
+	/** The name typed with the keys: the up key to its field, the clear key for what it holds, then the letters. */
+	static void typeName(String name) throws Exception {
+		InputField field = field("firstField");
+		while (!field.cursorVisible) {
+			RegistrationTest.key(-1);
+		}
+		while (field.getText().length() > 0) {
+			RegistrationTest.key(-8);
+		}
+		for (char c : name.toCharArray()) {
+			RegistrationTest.key(c);
+		}
+	}
+
+	static void type(String name, String password) throws Exception {
+		typeName(name);
+		// set as typed: the password field's mask is a hidden string, so a key typed there cannot run
+		field("nameField").text = password;
 	}
 
 	@Test
@@ -29,12 +55,10 @@ public class LoginTest {
 		ServerSocket server = Play.server();
 		ServerListTest.twoServers(server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
-		ServerSelectScreen.savedNick = "";
-		GameScreen2.serverScreen.notify(1001, null);
+		accountScreen();
 		assertSame(GameScreen2.loginScreen, GameScreen2.currentScreen);
 
-		type(GameScreen2.loginScreen, "firstField", "hero");
-		type(GameScreen2.loginScreen, "nameField", "secret");
+		type("hero", "secret");
 		GameScreen2.loginScreen.notify(2000, null);
 		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
 
@@ -50,9 +74,8 @@ public class LoginTest {
 	public void aServerChosenOnTheAccountScreenSignsInThereWithTheNameAndPasswordTyped() throws Exception {
 		ServerSocket server = Play.server();
 		ServerListTest.twoServers(server.getLocalPort());
-		GameScreen2.serverScreen.notify(1001, null);
-		type(GameScreen2.loginScreen, "firstField", "hero");
-		type(GameScreen2.loginScreen, "nameField", "secret");
+		accountScreen();
+		type("hero", "secret");
 		// the second stored server, on this machine
 		GameScreen2.loginScreen.notify(20001, null);
 		Socket socket = server.accept();
@@ -66,9 +89,8 @@ public class LoginTest {
 		// the first stored server on this machine, at the port of the one chosen
 		ServerListTest.servers("127.0.0.1", server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
-		GameScreen2.serverScreen.notify(1001, null);
-		type(GameScreen2.loginScreen, "firstField", "hero");
-		type(GameScreen2.loginScreen, "nameField", "secret");
+		accountScreen();
+		type("hero", "secret");
 		GameScreen2.loginScreen.notify(4000, null);
 		Socket socket = server.accept();
 		DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -83,8 +105,8 @@ public class LoginTest {
 	@Test
 	public void theAccountScreensTwoQuickEntriesStoreTheGamesEntryOfTheirTables() throws Exception {
 		ServerListTest.twoServers(1002);
-		GameScreen2.serverScreen.notify(1001, null);
-		type(GameScreen2.loginScreen, "firstField", "");
+		accountScreen();
+		typeName("");
 		GameScreen2.loginScreen.notify(200041, null);
 		assertEquals(GameMidlet.indexes[6], ScoreRecord.readByte(""));
 		GameScreen2.loginScreen.notify(200042, null);

@@ -121,9 +121,8 @@ public class SessionTest {
 		GameLoader.getSession().disconnect();
 		ServerListTest.twoServers(server.getLocalPort());
 		GameScreen2.serverScreen.notify(20001, null);
-		GameScreen2.serverScreen.notify(1001, null);
-		LoginTest.type(GameScreen2.loginScreen, "firstField", "hero");
-		LoginTest.type(GameScreen2.loginScreen, "nameField", "secret");
+		LoginTest.accountScreen();
+		LoginTest.type("hero", "secret");
 		GameScreen2.loginScreen.notify(2000, null);
 		GameScreen2.serverScreen.notify(1003, null);
 		Socket first = server.accept();
