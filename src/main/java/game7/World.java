@@ -413,7 +413,7 @@ public class World extends BaseScreen implements Listener {
         }
     }
 
-    private static final int TASKS = 18;
+    private static final int TASKS = 19;
 
     /** The automatic play's tasks, as its menu lists them. */
     private static Task task(int index) {
@@ -460,8 +460,10 @@ public class World extends BaseScreen implements Listener {
                 return new SyncTask();
             case 16:
                 return new Threshold(Unit.getCurrent().level);
-            default:
+            case 17:
                 return new Walker();
+            default:
+                return new MinLevelFilter();
         }
     }
 

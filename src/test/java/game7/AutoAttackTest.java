@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -311,6 +312,21 @@ public class AutoAttackTest {
 		start(8);
 		// the farming (149): monster kind 3, mode 1, item kind 209
 		request(in, 149, 3, 1, 209);
+	}
+
+	@Test
+	public void theLevelTaskPlaysTheCommandTaskUntilThePlayerPassesTheLevelItWasChosenAt() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(127, 0, 0, 0));
+		start(18);
+		request(in, 169, 0, 0, 0);
+		Play.screen().onPacket(Play.packet(127, 1, 0, 0));
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
 	}
 
 	@Test

@@ -73,7 +73,7 @@ public class WorldMenuTest {
 		GameScreen2.activeMenu = null;
 		key(-6);
 		choose(9);
-		assertEquals(18, GameScreen2.gameState.items.size());
+		assertEquals(19, GameScreen2.gameState.items.size());
 		choose(12);
 		assertTrue(TaskManager.currentTask instanceof SessionWatcher);
 		TaskManager.reset();
