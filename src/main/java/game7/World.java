@@ -431,7 +431,8 @@ public class World extends BaseScreen implements Listener {
             case 3:
                 return new Autopilot();
             case 4:
-                return new BotController(0);
+                // the hunting task on the player's map
+                return new BotController(Config.currentMap);
             case 5:
                 return new BotTask();
             case 6: {

@@ -333,9 +333,10 @@ public class AutoAttackTest {
 	public void theHuntingTaskOnAnotherMapTravelsToItsOwn() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
-		// the task chosen from the list hunts on map 0, in any zone
+		// the task chosen from the list on map 5 hunts there, in any zone
 		start(4);
-		request(in, 133, 0, -2);
+		Play.screen().onPacket(Play.packet(125, 2, 1));
+		request(in, 133, 5, -2);
 	}
 
 	@Test
