@@ -570,7 +570,9 @@ public class GameLoader {
         sendInts(140, new int[] { slot });
     }
 
+    /** A step of the server's tick job (120): the end of its batch, the flush. */
     public void tick() {
+        flush();
     }
 
     /** The skill chosen, as BotController sends it (selectSkill). */

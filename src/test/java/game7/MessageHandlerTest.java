@@ -179,7 +179,7 @@ public class MessageHandlerTest {
 	}
 
 	@Test
-	public void theServersTickJobOffItsMapShowsItsNoticeAndOnItSendsItsMove() throws Exception {
+	public void theServersTickJobOffItsMapShowsItsNoticeAndOnItSendsItsMoveThenFlushesEachStep() throws Exception {
 		java.io.DataInputStream in = Play.enter(server = Play.server());
 		// off its map (72): its notice on the ticker
 		ChatTest.idleTicker();
@@ -190,10 +190,12 @@ public class MessageHandlerTest {
 			}
 		});
 		assertFalse(MessageBox.isIdle());
-		// on it: its move (146: mode 30, row 0, value 0)
+		// on it: its move (146: mode 30, row 0, value 0), then each of its two steps (limit 1) flushes (148)
 		Play.screen().onPacket(Play.packet(125, 72, 0));
-		Play.screen().onPacket(Play.packet(120, 0));
+		Play.screen().onPacket(Play.packet(120, 1));
 		AutoAttackTest.request(in, 146, 30, 0, 0);
+		AutoAttackTest.next(in, 148);
+		AutoAttackTest.next(in, 148);
 	}
 
 	@Test
