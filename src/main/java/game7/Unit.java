@@ -122,7 +122,7 @@ public class Unit extends ListenerList {
     public short health;
     public static boolean debugMode4;
     private int alarmTick;
-    public MenuData mapData;
+    public MenuData mapData = new MenuData();
     public int attackPower2;
     private int aniIndexY;
     private int animFrame2 = constants141[0];

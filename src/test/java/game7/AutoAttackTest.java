@@ -523,6 +523,22 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theActionTaskAtLevel9OnItsFirstSlotEnds() throws Exception {
+		DataInputStream in = enter();
+		Unit.getCurrent().allies = new Post[2];
+		route(9, 2);
+		start(7);
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
+		Play.close(server);
+		in.close();
+	}
+
+	@Test
 	public void theActionTaskAtItsLevelTravelsToItsMapThenFarmsThere() throws Exception {
 		DataInputStream in = enter();
 		Unit.getCurrent().allies = new Post[2];
