@@ -97,8 +97,8 @@ public class Config {
 
     /** The player's map and zone (stand-in message 125), under the names the automatic play's tasks compare them by. */
     static void setPlace(int map, int zone) {
-        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = selectedRow = defaultStage = GameState.state = action = selectedLevel = state = expectedLevel = map;
-        currentSlot = counter = defaultLevel = GameState.option = selectedMode = expectedPlayers = defaultCommandParam = zone;
+        sceneState = buffer = stateCode = currentMap = currentScreen = targetId = selectedRow = defaultStage = GameState.state = action = selectedLevel = state = expectedLevel = MapState.currentMap = map;
+        currentSlot = counter = defaultLevel = GameState.option = selectedMode = expectedPlayers = defaultCommandParam = MapState.currentZone = zone;
     }
 
     /** Reads back, as the game starts, what saveConfig kept; with nothing kept the values stay. */

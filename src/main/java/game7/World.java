@@ -461,8 +461,12 @@ public class World extends BaseScreen implements Listener {
                 return new SyncTask();
             case 16:
                 return new Threshold(Unit.getCurrent().level);
-            case 17:
-                return new Walker();
+            case 17: {
+                // the walker on the player's map and zone, both switches off
+                Walker walker = new Walker();
+                walker.setup(Config.currentMap, Config.currentSlot, false, false);
+                return walker;
+            }
             default:
                 return new MinLevelFilter();
         }

@@ -360,12 +360,23 @@ public class AutoAttackTest {
 		StringStore.add("other");
 		ClientLoop.autoAttack = true;
 		Task.currentSkill = skill(2);
+		// chosen on map 5, zone 1: it attacks there
+		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(17);
 		assertEquals(Walker.class, TaskManager.currentTask.getClass());
 		attack(in, 2, new int[0], new int[] { 4 });
 		ClientLoop.autoAttack = false;
 		Task.currentSkill = null;
 		StringStore.remove("other");
+	}
+
+	@Test
+	public void theWalkerChosenOnAMapAndZoneTravelsBackThereFromAnother() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		start(17);
+		Play.screen().onPacket(Play.packet(125, 2, 0));
+		travel(in, 5, 1, -1, -1);
 	}
 
 	@Test
