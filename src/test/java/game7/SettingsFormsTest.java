@@ -125,10 +125,11 @@ public class SettingsFormsTest {
 	@Test
 	public void theGamesChoicesSavedByTheAutomaticPlayAreReadBackAsTheGameStarts() throws Exception {
 		Suite.start();
-		Config.currentSlot = 4;
+		// the player in zone 4 of map 0 (message 125)
+		Play.screen().onPacket(Play.packet(125, 0, 4));
 		Config.defaultTarget = 3;
 		Config.saveConfig();
-		Config.currentSlot = 0;
+		Play.screen().onPacket(Play.packet(125, 0, 0));
 		Config.defaultTarget = 0;
 		Config.init();
 		assertEquals(4, Config.currentSlot);
