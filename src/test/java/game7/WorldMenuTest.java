@@ -91,9 +91,14 @@ public class WorldMenuTest {
 		assertFalse(TaskManager.isActive());
 	}
 
-	/** Answers the question open with text, and gives what the handler keeps. */
+	/** Answers the question open with text typed on the keys (the clear key first for what it shows), and gives what the handler keeps. */
 	static int answer(String text) {
-		GameScreen2.uiState.label.setText(text);
+		while (GameScreen2.uiState.label.getText().length() > 0) {
+			key(-8);
+		}
+		for (char c : text.toCharArray()) {
+			key(c);
+		}
 		key(-5);
 		return SettingsHandler.level;
 	}
