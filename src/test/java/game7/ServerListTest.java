@@ -72,6 +72,25 @@ public class ServerListTest {
 	}
 
 	@Test
+	public void theMainMenusRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
+		if (GameMidlet.goas == null) {
+			// the game as the suite holds it, made without its constructor (which stops on the hidden configuration)
+			GameMidlet.goas = Play.bare(GameMidlet.class);
+		}
+		twoServers(1002);
+		// no dialog or list left open by another test
+		GameScreen2.activeMenu = null;
+		GameScreen2.gameState.visible = false;
+		GameScreen2.instance.requestRestart();
+		GameScreen2.instance.tick();
+		assertSame(GameScreen2.serverScreen, GameScreen2.currentScreen);
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new javax.microedition.lcdui.Form(""));
+		Suite.shown(javax.microedition.lcdui.Form.class);
+		WorldMenuTest.key(-7);
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
+	}
+
+	@Test
 	public void aRestartBackToTheMenuDropsTheSignedInPlayer() throws Exception {
 		twoServers(1002);
 		Unit player = Unit.getInstance();
