@@ -413,7 +413,7 @@ public class World extends BaseScreen implements Listener {
         }
     }
 
-    private static final int TASKS = 18;
+    private static final int TASKS = 19;
 
     /** The automatic play's tasks, as its menu lists them. */
     private static Task task(int index) {
@@ -431,7 +431,8 @@ public class World extends BaseScreen implements Listener {
             case 3:
                 return new Autopilot();
             case 4:
-                return new BotController(0);
+                // the hunting task on the player's map
+                return new BotController(Config.currentMap);
             case 5:
                 return new BotTask();
             case 6: {
@@ -460,8 +461,14 @@ public class World extends BaseScreen implements Listener {
                 return new SyncTask();
             case 16:
                 return new Threshold(Unit.getCurrent().level);
+            case 17: {
+                // the walker on the player's map and zone, both switches off
+                Walker walker = new Walker();
+                walker.setup(Config.currentMap, Config.currentSlot, false, false);
+                return walker;
+            }
             default:
-                return new Walker();
+                return new MinLevelFilter();
         }
     }
 

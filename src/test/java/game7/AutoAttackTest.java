@@ -1,6 +1,7 @@
 package game7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -314,12 +315,28 @@ public class AutoAttackTest {
 	}
 
 	@Test
+	public void theLevelTaskPlaysTheCommandTaskUntilThePlayerPassesTheLevelItWasChosenAt() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(127, 0, 0, 0));
+		start(18);
+		request(in, 169, 0, 0, 0);
+		Play.screen().onPacket(Play.packet(127, 1, 0, 0));
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
+	}
+
+	@Test
 	public void theHuntingTaskOnAnotherMapTravelsToItsOwn() throws Exception {
 		DataInputStream in = enter();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
-		// the task chosen from the list hunts on map 0, in any zone
+		// the task chosen from the list on map 5 hunts there, in any zone
 		start(4);
-		request(in, 133, 0, -2);
+		Play.screen().onPacket(Play.packet(125, 2, 1));
+		request(in, 133, 5, -2);
 	}
 
 	@Test
@@ -343,12 +360,23 @@ public class AutoAttackTest {
 		StringStore.add("other");
 		ClientLoop.autoAttack = true;
 		Task.currentSkill = skill(2);
+		// chosen on map 5, zone 1: it attacks there
+		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(17);
 		assertEquals(Walker.class, TaskManager.currentTask.getClass());
 		attack(in, 2, new int[0], new int[] { 4 });
 		ClientLoop.autoAttack = false;
 		Task.currentSkill = null;
 		StringStore.remove("other");
+	}
+
+	@Test
+	public void theWalkerChosenOnAMapAndZoneTravelsBackThereFromAnother() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 5, 1));
+		start(17);
+		Play.screen().onPacket(Play.packet(125, 2, 0));
+		travel(in, 5, 1, -1, -1);
 	}
 
 	@Test
@@ -503,6 +531,22 @@ public class AutoAttackTest {
 		// on another map: the travel back to map 5, zone 1, place 0, 0 (none set)
 		Play.screen().onPacket(Play.packet(125, 6, 1));
 		travel(in, 5, 1, 0, 0);
+	}
+
+	@Test
+	public void theActionTaskAtLevel9OnItsFirstSlotEnds() throws Exception {
+		DataInputStream in = enter();
+		Unit.getCurrent().allies = new Post[2];
+		route(9, 2);
+		start(7);
+		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return Boolean.valueOf(!TaskManager.isActive());
+			}
+		});
+		assertFalse(TaskManager.isActive());
+		Play.close(server);
+		in.close();
 	}
 
 	@Test
