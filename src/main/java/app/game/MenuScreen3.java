@@ -165,7 +165,9 @@ public class MenuScreen3 {
         reset();
     }
 
+    // A key the canvas hands to the screen goes to its key hook (the login screen's fields).
     public void keyPressed(int arg0) {
+        setMode(arg0);
     }
 
     public void logic() {

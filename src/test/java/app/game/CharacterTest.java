@@ -43,10 +43,7 @@ public class CharacterTest {
 		emptyBoard();
 		assertTrue(GameScreen.gameMode instanceof GameView);
 		GameView create = (GameView) GameScreen.gameMode;
-		java.lang.reflect.Field name = GameView.class.getDeclaredField("cursor");
-		name.setAccessible(true);
-		((TextInputField) name.get(null)).setText("hero");
-		GameScreen.currentScreen = null; // no dialog over the screen
+		MenusTest.type("hero"); // the name typed on the keys
 		GameScreen.keyPressed[5] = true; // the middle soft key, read in the screen's frame
 		create.logic();
 

@@ -28,6 +28,15 @@ public class MenusTest {
 		return (TextInputField) field.get(menu);
 	}
 
+	/** Letters typed on the phone's keys, no dialog shown: the canvas hands each to the game screen. */
+	static void type(String text) throws Exception {
+		GameScreen.currentScreen = null;
+		GameCanvas.getInstance().handler = GameCanvasTest.screen();
+		for (int i = 0; i < text.length(); i++) {
+			GameCanvas.getInstance().leyPressed(text.charAt(i));
+		}
+	}
+
 	/** The server list as the loader leaves it: one server. */
 	static void oneServer(int port) {
 		RemoteDataLoader.names = new String[] { "One" };
@@ -78,9 +87,9 @@ public class MenusTest {
 		GameScreen.touchEnabled = false; // the keypad: the right soft key is the field's delete key
 		GameScreen.currentScreen = null; // no dialog over the menu
 		GameScreen.soundManager = new ServerMenu();
-		GameScreen.showMainMenu();
+		new MainMenuScreen().activate();
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
-		box(menu, "nameBox").setText("hero");
+		type("hero");
 		GameScreen.keyPressed[13] = true;
 		menu.updateWidgets();
 		assertEquals("her", box(menu, "nameBox").text);
@@ -138,9 +147,9 @@ public class MenusTest {
 		GameMidlet.ipsv = "127.0.0.1"; // the server chosen
 		GameMidlet.port = server.getLocalPort();
 		GameScreen.soundManager = new ServerMenu();
-		GameScreen.showMainMenu();
+		new MainMenuScreen().activate(); // the login screen as the game first shows it: its fields empty
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
-		box(menu, "nameBox").setText("hero");
+		type("hero"); // the name field has the cursor
 		box(menu, "passwordBox").text = "secret"; // its mask character is hidden, so it is not typed in
 		menu.notify(2000, null);
 
@@ -166,10 +175,10 @@ public class MenusTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		GameScreen.soundManager = new ServerMenu();
-		GameScreen.showMainMenu();
+		new MainMenuScreen().activate();
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
 		GameScreen.commandList = new TextPanel();
-		box(menu, "nameBox").setText("hero5");
+		type("hero5");
 		box(menu, "passwordBox").text = box(menu, "confirmBox").text = "secret";
 		box(menu, "hostBox").text = "x";
 		StringTable.confirmNameParts = new String[] { "", "" }; // its hidden text, in two parts
@@ -191,9 +200,9 @@ public class MenusTest {
 		StringTable.hints = new String[] { "" }; // the hints the game's hidden texts hold
 		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it
 		GameScreen.soundManager = new ServerMenu();
-		GameScreen.showMainMenu();
+		new MainMenuScreen().activate();
 		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
-		box(menu, "nameBox").setText("hero");
+		type("hero");
 		box(menu, "passwordBox").text = "secret";
 		menu.notify(20000, null);
 

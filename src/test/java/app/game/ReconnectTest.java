@@ -51,14 +51,29 @@ public class ReconnectTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		GameScreen.commandList = new TextPanel();
-		ServerMenu.selectedName = "hero"; // the account the server menu keeps
-		ServerMenu.selectedHost = "secret";
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(20000);
-		Socket client = SessionTest.open(server);
+		GameMidlet.ipsv = "127.0.0.1"; // the server chosen
+		GameMidlet.port = server.getLocalPort();
+		MenusTest.oneServer(server.getLocalPort());
+		// the account typed on the login screen and sent by its OK key: the server menu keeps it
+		GameScreen.touchEnabled = false;
+		GameScreen.soundManager = new ServerMenu();
+		new MainMenuScreen().activate();
+		MenusTest.type("hero");
+		MenusTest.box((MainMenuScreen) GameScreen.gameMode, "passwordBox").text = "secret"; // its mask character is hidden
+		GameScreen.gameMode.animate();
+		GameCanvas.getInstance().leyPressed(-5);
+		GameScreen.gameMode.logic();
+		Socket client = server.accept();
+		client.setSoTimeout(5000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
 		SessionTest.expect(in, -27);
+		SessionTest.expect(in, 100);
+		assertEquals("hero", in.readUTF());
+		assertEquals("secret", in.readUTF());
+		in.readUTF();
 		MessagesTest.choose(MessagesTest.board(null, "hero", null), "hero");
 		SessionTest.expect(in, 102);
 		assertEquals("hero", in.readUTF());
