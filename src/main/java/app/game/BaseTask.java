@@ -279,9 +279,9 @@ public class BaseTask {
     public void sync() {
     }
 
-    // Heads for the map by its route, then for (x, y) in it; -1 stands for anywhere.
+    // Heads for the map and its zone by its route, then for (x, y) in it; -1 stands for anywhere.
     public void goTo(int arg0, int arg1, int arg2, int arg3) {
-        if (Config.currentMap != arg0) {
+        if (Config.currentMap != arg0 || arg1 >= 0 && Config.configValue != arg1) {
             Network.getInstance().travel(arg0, arg1);
         } else if (arg2 >= 0 && arg3 >= 0) {
             Unit.tryMoveTo(arg2, arg3);

@@ -616,6 +616,17 @@ public class TaskQueueTest {
 	}
 
 	@Test
+	public void theScheduledStateOnItsQuestsMapInAnotherZoneTravelsToItsZone() throws Exception {
+		DataInputStream in = connect();
+		place(7, 1); // its map, in a zone it does not hunt in: it hunts in zone 5
+		entry(1, 0, 10, 3, 7); // the quest it takes: monster kind 3 on map 7
+		mode(14);
+		expect(in, 184);
+		assertEquals(7, in.readInt());
+		assertEquals(5, in.readInt());
+	}
+
+	@Test
 	public void theSpotTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInTheFormsMapAndZone() throws Exception {
 		DataInputStream in = connect();
 		ParamsForm params = new ParamsForm(); // its map 70, zone 2 and spot (400, 100)
