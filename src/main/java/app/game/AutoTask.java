@@ -297,7 +297,7 @@ public final class AutoTask extends BaseTask {
                     }
 
                     if (!this.forced && !this.firstRun) {
-                        applyIndex(this.index, resolveTarget(Unit.getInstance().targetX, Unit.getInstance().targetY, Unit.targetMap));
+                        applyIndex(this.index, computeValue(Unit.enableChat, Unit.enableAudioLoop, Unit.enableSubtitles));
                         this.delay(constants[2]);
                     } else {
                         Unit me = Unit.getInstance();
@@ -576,9 +576,5 @@ public final class AutoTask extends BaseTask {
 
     public boolean isIdle() {
         return false;
-    }
-
-    public int resolveTarget(int arg0, int arg1, int arg2) {
-        return 0;
     }
 }

@@ -7253,7 +7253,6 @@ public class Unit extends EventDispatcher {
     public int required;
     public Object sound;
     public int stage;
-    public static int targetMap;
     public int tickCount;
     public int total;
     public int unitId;

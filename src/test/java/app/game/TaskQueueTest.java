@@ -128,9 +128,9 @@ public class TaskQueueTest {
 		state(1, 10, 10, 0, 0); // alive
 		place(5, 2); // the player's map and zone, which the mode takes as the menu is opened
 		mode(0);
-		expect(in, 187); // the hunt there: any monster, its mode, no item gathered
+		expect(in, 187); // the hunt there: any monster, its mode (the settings' three options, the first on from the start), no item gathered
 		assertEquals(-1, in.readInt());
-		assertEquals(0, in.readInt());
+		assertEquals(1, in.readInt());
 		assertEquals(-1, in.readInt());
 	}
 
