@@ -569,12 +569,16 @@ public class TaskQueueTest {
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
+		// the answer in, the step is done and leaves the queue
+		place(0, 0); // (which ends the talk's wait for an answer)
+		Suite.waitFor(() -> CommandHandler.connection == null);
+		assertNull(CommandHandler.connection);
 
-		// at stage 11, past the first step, by character 13 it leaves for the busiest zone below 20 players the server names
+		// chosen again at stage 11, past the first step, by character 13 it leaves for the busiest zone below 20 players the server names
 		units(13, "", Unit.getInstance().posX, Unit.getInstance().posY); // beside the player
 		state(1, 10, 10, 0, 0, 0, 11);
-		place(0, 0); // (which ends the talk's wait for an answer)
-		expectPast(in, 173, 180);
+		mode(12);
+		expect(in, 180);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(3); // the map's zones: 5, 25 and 12 players
@@ -585,6 +589,29 @@ public class TaskQueueTest {
 		expect(in, 177);
 		assertEquals(2, in.readInt());
 		assertEquals(-1, in.readInt());
+	}
+
+	@Test
+	public void theNameStepAtItsJobStageWaitsASecondBeforeTheJobsWindowAndBeforeItTakesTheJobsWeapon() throws Exception {
+		DataInputStream in = connect();
+		MessagesTest.enter(in, "hero");
+		bag(4, 0, 119, 0, 30, 1); // place 0: the weapon of its job (6)
+		state(1, 10, 10, 0, 0, 0, 9);
+		quest(0, 3);
+		place(27, 0); // the map of its job
+		mode(12);
+		expect(in, 173); // the first window's character
+		assertEquals(5, in.readInt());
+		in.skipBytes(8);
+		long shown = System.currentTimeMillis();
+		expect(in, 173); // the job's window
+		assertEquals(11, in.readInt());
+		in.skipBytes(8);
+		assertTrue(System.currentTimeMillis() - shown >= 900);
+		shown = System.currentTimeMillis();
+		expect(in, 171); // the weapon, once in the bag, taken
+		assertEquals(0, in.readInt());
+		assertTrue(System.currentTimeMillis() - shown >= 900);
 	}
 
 	@Test
