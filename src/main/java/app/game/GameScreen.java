@@ -2362,11 +2362,14 @@ public final class GameScreen extends BaseLayer implements Listener
         (MainMenuScreen.getInstance() == null ? new MainMenuScreen() : MainMenuScreen.getInstance()).activate();
     }
 
+    // A notice whose key takes the action given.
     public static void showOption(String arg0, int arg1) {
+        showMessage(arg0, arg1);
     }
 
-    public static String showText(String arg0) {
-        return null;
+    // A notice whose key closes it.
+    public static void showText(String arg0) {
+        showAlert(arg0);
     }
 
     // The dialog shown is closed.

@@ -189,6 +189,29 @@ public class MenusTest {
 	}
 
 	@Test
+	public void theMainMenusNoticesAreShownWithTheirKeys() throws Exception {
+		Suite.start();
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		GameScreen.soundManager = new ServerMenu();
+		new MainMenuScreen().activate();
+		MainMenuScreen menu = (MainMenuScreen) GameScreen.gameMode;
+		GameScreen.commandList = new TextPanel();
+		type("hero");
+		box(menu, "passwordBox").text = box(menu, "confirmBox").text = "secret";
+		menu.notify(2002, null); // the new account's OK: its name is too short
+		assertTrue(GameScreen.currentScreen == GameScreen.commandList);
+		GameCanvas.getInstance().leyPressed(-5); // the notice's OK, the middle key
+		GameScreen.currentScreen.update();
+		assertTrue(GameScreen.currentScreen == null);
+
+		menu.notify(10042, null); // the options menu's switch turned on: the restart notice, whose key leaves the game
+		assertTrue(GameScreen.currentScreen == GameScreen.commandList);
+		assertEquals(8885, GameScreen.commandList.rightPanel.actionId);
+		GameScreen.currentScreen = null;
+	}
+
+	@Test
 	public void aServerPickedFromTheMainMenusListOpensTheSessionToItAndTheAccountLogsIn() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
