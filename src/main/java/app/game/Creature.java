@@ -4257,8 +4257,8 @@ public final class Creature extends EventDispatcher {
         this.targetActor = null;
     }
 
-    // Fills the constant pools: the code merged from the pieces reads constants47 as constants too,
-    // and intConstants is filled with the numbers its rules read.
+    // Fills the constant pools: constants is the pool constants47, and intConstants holds the
+    // numbers its rules read.
     public static void cinitclone() {
         initConstants46();
         constants = constants47;

@@ -7361,7 +7361,7 @@ public class Unit extends EventDispatcher {
         showDamage(arg0, arg1, arg2, arg3);
     }
 
-    // The code merged from the pieces reads the one pool of 327 numbers, which Creature fills.
+    // constants and constants10 are the one pool of 327 numbers, which Creature fills.
     public static void initConstants() {
         constants = constants10 = Creature.constants47;
     }
