@@ -1,6 +1,7 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextField;
@@ -23,6 +24,7 @@ public class SettingsFormTest {
 	/** The game chosen (the forms show themselves on its display), nothing stored under b yet. */
 	static void start() throws Exception {
 		Suite.choose(1);
+		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it: the notices' panel
 		Suite.shown(javax.microedition.lcdui.Alert.class);
 		try {
 			lib.RecordStore.beleteRecordStore("");
@@ -36,8 +38,10 @@ public class SettingsFormTest {
 		SettingsForm settings = new SettingsForm();
 		((TextField) field(settings, "nameField")).setString("bob");
 		((TextField) field(settings, "fourthValueField")).setString("7");
+		GameScreen.currentScreen = null;
 		settings.commandAction(command(settings, "saveCommand"), null);
 		assertEquals(7, CommandHandler.itemLimit);
+		assertTrue(GameScreen.currentScreen == GameScreen.commandList); // the saved notice on the game screen
 
 		CommandHandler.commandLine = null;
 		CommandHandler.itemLimit = 0;
