@@ -128,9 +128,9 @@ public class TaskQueueTest {
 		state(1, 10, 10, 0, 0); // alive
 		place(5, 2); // the player's map and zone, which the mode takes as the menu is opened
 		mode(0);
-		expect(in, 187); // the hunt there: any monster, its mode, no item gathered
+		expect(in, 187); // the hunt there: any monster, its mode (the settings' three options, the first on from the start), no item gathered
 		assertEquals(-1, in.readInt());
-		assertEquals(0, in.readInt());
+		assertEquals(1, in.readInt());
 		assertEquals(-1, in.readInt());
 	}
 
@@ -569,12 +569,16 @@ public class TaskQueueTest {
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
 		assertEquals(0, in.readInt());
+		// the answer in, the step is done and leaves the queue
+		place(0, 0); // (which ends the talk's wait for an answer)
+		Suite.waitFor(() -> CommandHandler.connection == null);
+		assertNull(CommandHandler.connection);
 
-		// at stage 11, past the first step, by character 13 it leaves for the busiest zone below 20 players the server names
+		// chosen again at stage 11, past the first step, by character 13 it leaves for the busiest zone below 20 players the server names
 		units(13, "", Unit.getInstance().posX, Unit.getInstance().posY); // beside the player
 		state(1, 10, 10, 0, 0, 0, 11);
-		place(0, 0); // (which ends the talk's wait for an answer)
-		expectPast(in, 173, 180);
+		mode(12);
+		expect(in, 180);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeByte(3); // the map's zones: 5, 25 and 12 players
@@ -585,6 +589,29 @@ public class TaskQueueTest {
 		expect(in, 177);
 		assertEquals(2, in.readInt());
 		assertEquals(-1, in.readInt());
+	}
+
+	@Test
+	public void theNameStepAtItsJobStageWaitsASecondBeforeTheJobsWindowAndBeforeItTakesTheJobsWeapon() throws Exception {
+		DataInputStream in = connect();
+		MessagesTest.enter(in, "hero");
+		bag(4, 0, 119, 0, 30, 1); // place 0: the weapon of its job (6)
+		state(1, 10, 10, 0, 0, 0, 9);
+		quest(0, 3);
+		place(27, 0); // the map of its job
+		mode(12);
+		expect(in, 173); // the first window's character
+		assertEquals(5, in.readInt());
+		in.skipBytes(8);
+		long shown = System.currentTimeMillis();
+		expect(in, 173); // the job's window
+		assertEquals(11, in.readInt());
+		in.skipBytes(8);
+		assertTrue(System.currentTimeMillis() - shown >= 900);
+		shown = System.currentTimeMillis();
+		expect(in, 171); // the weapon, once in the bag, taken
+		assertEquals(0, in.readInt());
+		assertTrue(System.currentTimeMillis() - shown >= 900);
 	}
 
 	@Test
@@ -608,6 +635,17 @@ public class TaskQueueTest {
 	public void theScheduledStateChosenFromThePlayScreensMenuTravelsToItsQuestsMap() throws Exception {
 		DataInputStream in = connect();
 		place(0, 0);
+		entry(1, 0, 10, 3, 7); // the quest it takes: monster kind 3 on map 7
+		mode(14);
+		expect(in, 184);
+		assertEquals(7, in.readInt());
+		assertEquals(5, in.readInt());
+	}
+
+	@Test
+	public void theScheduledStateOnItsQuestsMapInAnotherZoneTravelsToItsZone() throws Exception {
+		DataInputStream in = connect();
+		place(7, 1); // its map, in a zone it does not hunt in: it hunts in zone 5
 		entry(1, 0, 10, 3, 7); // the quest it takes: monster kind 3 on map 7
 		mode(14);
 		expect(in, 184);
