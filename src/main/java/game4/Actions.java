@@ -52,7 +52,9 @@ public class Actions {
     public static void refreshView() {
         Dispatcher.getInstance().sendRefresh();
     }
+    /** The quest round takes a quest: the timer stops. */
     public static void reload() {
+        running = false;
     }
     public static void reset() {
         running = false;

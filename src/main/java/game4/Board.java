@@ -101,7 +101,9 @@ public class Board {
         }
         return shared;
     }
+    /** setEntry under another name (the quest round calls it so). */
     public static void drawAt(int p0, int p1, int p2) {
+        setEntry(p0, p1, p2);
     }
     /** The other player of that id in sight, or null. */
     public static Actor2 findActor(int p0) {

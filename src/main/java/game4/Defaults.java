@@ -55,18 +55,30 @@ public class Defaults {
     public static int hasLevelData(int p0) {
         return 0;
     }
-    public static boolean isAvailable(int p0) {
+    /** The maps of each kind, as the server names them (message 130): available, locked, valid, and
+     *  those the daily task acts on in any zone (lookupFlag). */
+    public static int[][] mapKinds = new int[4][0];
+    static boolean isOfKind(int kind, int map) {
+        for (int i = 0; i < mapKinds[kind].length; i++) {
+            if (mapKinds[kind][i] == map) {
+                return true;
+            }
+        }
         return false;
+    }
+    public static boolean isAvailable(int p0) {
+        return isOfKind(0, p0);
     }
     /** Whether that map is the trading task's own (ActionQueue.levelCount), where it goes back to first. */
     public static boolean isEnabled(int p0) {
         return p0 == ActionQueue.levelCount;
     }
+    /** Whether the quest round takes its quest on that map: an available one. */
     public static boolean isLevelValid(int p0) {
-        return false;
+        return isAvailable(p0);
     }
     public static boolean isLocked(int p0) {
-        return false;
+        return isOfKind(1, p0);
     }
     public static boolean isProtected(int p0) {
         return false;
@@ -75,7 +87,7 @@ public class Defaults {
         return false;
     }
     public static boolean isValidPlan(int p0) {
-        return false;
+        return isOfKind(2, p0);
     }
     /** Reads back the saved slot at that place of savedSlots (letter h's store of that slot): the
      *  player's map, zone, place and health. */
@@ -113,7 +125,7 @@ public class Defaults {
         mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = delay = maxLevel = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {
-        return false;
+        return isOfKind(3, p0);
     }
     public static void releaseAll() {
     }

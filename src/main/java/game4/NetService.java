@@ -153,7 +153,8 @@ public class NetService implements Handler {
      *  of its kind; 126 a job the server gives, Ticker on a thread of its own (its count); 127 the
      *  worn items (count, then per slot, the worn item's kind: whether it holds one, then its id and count);
      *  128 (the byte -128) the player's route (Actor2.frameSet): the step reached and the steps' count, none if 0;
-     *  129 (the byte -127) how far the server has got with the request a task waits on (a byte). */
+     *  129 (the byte -127) how far the server has got with the request a task waits on (a byte);
+     *  130 (the byte -126) the maps of each kind (Defaults.mapKinds), per kind a count short, then each map an int. */
     public void process(DataPacket packet) {
         DataInputStream in = packet.input;
         try {
@@ -339,6 +340,15 @@ public class NetService implements Handler {
                 }
                 case -127:
                     Board.getState().progress = in.readByte();
+                    break;
+                case -126:
+                    // the maps of each kind the automatic play asks about
+                    for (int kind = 0; kind < Defaults.mapKinds.length; kind++) {
+                        Defaults.mapKinds[kind] = new int[in.readShort()];
+                        for (int i = 0; i < Defaults.mapKinds[kind].length; i++) {
+                            Defaults.mapKinds[kind][i] = in.readInt();
+                        }
+                    }
                     break;
                 default:
                     break;

@@ -644,6 +644,52 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theGameMenusQuestRoundTakesItsQuestOnAMapTheServerNamesAvailable() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		session.health(10);
+		session.mapKinds(new int[] { 7 }, new int[0], new int[0], new int[0]);
+		session.places(7, 0);
+		try {
+			GameScreen.showMainMenu();
+			choose(9032);
+			// with no quest yet it asks character 25's entry for one (request 99)
+			java.io.DataInputStream entry = session.nextOf(99);
+			assertEquals(25, entry.readInt());
+			assertEquals(0, entry.readInt());
+			assertEquals(0, entry.readInt());
+		} finally {
+			stopQueue();
+			session.mapKinds(new int[0], new int[0], new int[0], new int[0]);
+		}
+	}
+
+	@Test
+	public void theDailyTaskOnAMapTheServerNamesActsInAnyZoneOfIt() throws Exception {
+		session.listen();
+		NetService.getInstance().connect();
+		session.accept();
+		BaseTask.setEnabled(false);
+		session.mapKinds(new int[0], new int[0], new int[0], new int[] { 7 });
+		session.places(7, 3);
+		try {
+			GameScreen.showMainMenu();
+			choose(9022);
+			session.nextOf(52);
+			// put in another zone of the map, it goes on acting there (no travel, request 46)
+			session.places(7, 0);
+			lib.Suite.waitFor(() -> betweenSteps());
+			Dispatcher.getInstance().sendChat("a");
+			session.nextOf(55);
+			assertEquals(52, session.in.readByte());
+		} finally {
+			stopQueue();
+			session.mapKinds(new int[0], new int[0], new int[0], new int[0]);
+		}
+	}
+
+	@Test
 	public void theGameMenusMoverIsSetUpOnThePlayersMapAndZoneTheValuesItsStepCompares() throws Exception {
 		session.listen();
 		NetService.getInstance().connect();

@@ -137,6 +137,20 @@ public class SessionTest {
 		handled(102, body);
 	}
 
+	/** The server names the maps of each kind (message 130, the byte -126): available, locked, valid, and
+	 *  those the daily task acts on in any zone. */
+	void mapKinds(int[]... kinds) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int[] maps : kinds) {
+			out.writeShort(maps.length);
+			for (int map : maps) {
+				out.writeInt(map);
+			}
+		}
+		handled(-126, body);
+	}
+
 	private void handled(int type, int first, int second) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
