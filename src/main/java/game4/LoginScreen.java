@@ -482,6 +482,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
             GameCanvas.setProgressText(Texts.pleaseWait);
             GameCanvas.closeDialog();
             GameCanvas.setProgressText(Texts.loggingIn);
+            GameScreen.showMainMenu();
             NetService.getInstance().login(user, password, StringDecryptor.decrypt(""));
             loggedIn = true;
             if (rememberPassword) {

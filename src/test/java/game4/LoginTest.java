@@ -53,8 +53,10 @@ public class LoginTest {
 	}
 
 	@Test
-	public void choosingAServerConnectsToItAndSendsTheAccount() throws Exception {
+	public void choosingAServerConnectsToItSendsTheAccountAndMakesTheGameMenu() throws Exception {
+		MenuScreen2 before = GameScreen.mainMenu;
 		login.sendIndexed(20000, null);
+		assertTrue(GameScreen.mainMenu != before && GameScreen.mainMenu.wrapped);
 		assertEquals("127.0.0.1", GameMidlet.ipsv);
 		assertEquals(session.server.getLocalPort(), GameMidlet.port);
 		session.accept();
