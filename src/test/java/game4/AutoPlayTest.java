@@ -85,10 +85,8 @@ public class AutoPlayTest {
 	@Test
 	public void theGameMenusAutomaticChatSendsTheSavedTextAtTheSavedInterval() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-
-		GameScreen.showMainMenu();
+		// the game menu made at login, and again at each login after
+		session.logIn();
 		choose(9001);
 		Form form = (Form) Suite.shown(Form.class);
 		((TextField) form.get(0)).setString("200");
@@ -99,14 +97,14 @@ public class AutoPlayTest {
 
 		// timed from before the sender starts: its first line may go out before the test reads the clock
 		long start = System.currentTimeMillis();
-		GameScreen.showMainMenu();
+		session.logIn();
 		choose(9002);
 		assertTrue(MessageSender2.running);
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertEquals("selling swords", session.next(-21).readUTF());
 		assertTrue(System.currentTimeMillis() - start >= 150);
 
-		GameScreen.showMainMenu();
+		session.logIn();
 		choose(9002);
 		assertFalse(MessageSender2.running);
 	}
@@ -147,11 +145,10 @@ public class AutoPlayTest {
 	@Test
 	public void theBotAsksToGoToItsMapAndZoneUntilTheServerSaysItIsThere() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.places(2, 1);
 		// the map and zone the game starts the bot with (no form sets them)
-		GameScreen.showMainMenu();
 		choose(9016);
 		java.io.DataInputStream route = session.next(46);
 		assertEquals(1, route.readInt());
@@ -181,16 +178,14 @@ public class AutoPlayTest {
 	@Test
 	public void withReconnectionOnALostConnectionIsOpenedAgainAndTheAccountLogsIn() throws Exception {
 		session.listen();
-		GameScreen.showMainMenu();
+		// the game menu made at login (ann, pw), and again at the next login; then by the reconnect
+		session.logIn();
 		choose(9017);
 		assertTrue(Connection.autoReconnect);
-		NetService.getInstance().login("ann", "pw", "");
-		session.accept();
-		assertEquals("ann", session.next(119).readUTF());
 		CharacterTest.characters(session, "Hero", "Alt");
 		CharacterTest.choose("Alt");
 		assertEquals("Alt", session.next(92).readUTF());
-		GameScreen.showMainMenu();
+		session.logIn();
 		choose(9019);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
 		MenuScreen2 menu = GameScreen.mainMenu;
@@ -220,13 +215,12 @@ public class AutoPlayTest {
 	@Test
 	public void theTradingTaskHearsTheServersNoticesAndPrivateLinesGoThroughTheRequestWriter() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		ActionQueue.levelCount = 12;
 		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
 		f.setAccessible(true);
 		f.setInt(null, 0);
-		GameScreen.showMainMenu();
 		choose(9018);
 		// first it goes to its place
 		java.io.DataInputStream route = session.next(46);
@@ -258,15 +252,14 @@ public class AutoPlayTest {
 	@Test
 	public void theTradingTaskOnItsOwnMapStartsItsRoundWithoutTravelling() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		ActionQueue.levelCount = 12;
 		session.places(12, 0);
 		lib.Suite.waitFor(() -> MapState.mapId == 12);
 		java.lang.reflect.Field f = GameController.class.getDeclaredField("phase");
 		f.setAccessible(true);
 		f.setInt(null, 0);
-		GameScreen.showMainMenu();
 		choose(9018);
 		// its first step stops what the player does (request 75, 4): no travel (46) before it
 		while (true) {
@@ -282,12 +275,12 @@ public class AutoPlayTest {
 		ActionQueue.stop();
 	}
 
-	/** The options form (game menu 9005) saved with its three-way choice at that index. */
-	static void saveOptionsChoice(int index) throws Exception {
+	/** The options form (game menu 9005, the menu made at login) saved with its three-way choice at that index. */
+	static void saveOptionsChoice(SessionTest session, int index) throws Exception {
 		// the game's other saved values share the form's hidden store name: the form starts as on an empty store
 		new SettingsFormsTest().emptyStore();
 		OptionsScreen.cinitclone();
-		GameScreen.showMainMenu();
+		session.logIn();
 		choose(9005);
 		lib.Suite.waitFor(() -> listenerOf(Suite.shown(Form.class)) instanceof OptionsScreen);
 		OptionsScreen options = (OptionsScreen) listenerOf(Suite.shown(Form.class));
@@ -305,7 +298,8 @@ public class AutoPlayTest {
 		f.setAccessible(true);
 		f.setInt(null, 7);
 		// the options form's three-way choice saved as the third (as its default, the second) sends the last step back to the start
-		saveOptionsChoice(2);
+		session.listen();
+		saveOptionsChoice(session, 2);
 		trade.act();
 		assertEquals(0, tradePhase());
 	}
@@ -313,12 +307,11 @@ public class AutoPlayTest {
 	@Test
 	public void theBotOnAMapItMustNotTravelFromLeavesIt() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		BaseTask.setSuspended(false);
 		session.places(129, 0);
 		ActionQueue.levelCount = 5;
-		GameScreen.showMainMenu();
 		choose(9016);
 		assertEquals(0, session.next(98).available());
 		MapState.mapId = 5;
@@ -328,9 +321,8 @@ public class AutoPlayTest {
 	@Test
 	public void theLevelTriggerWaitsOnTheQueueAndANoticeNamingNoTaskStartsNone() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
-		GameScreen.showMainMenu();
+		// the game menu made at login
+		session.logIn();
 		choose(9019);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof ProgressTrigger);
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -351,7 +343,7 @@ public class AutoPlayTest {
 		session.places(110, 0);
 		Actor2.getInstance().actorId = 4;
 		session.at(0, 0);
-		GameScreen.showMainMenu();
+		// the game menu made at login
 		choose(9016);
 		java.io.DataInputStream walk = session.next(65);
 		assertEquals(60, walk.readInt());
@@ -369,11 +361,12 @@ public class AutoPlayTest {
 		BaseTask running = new BaseTask();
 		ActionQueue.push(running);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen == running);
-		GameScreen.showMainMenu();
+		session.listen();
 		Class[] tasks = { StateTask.class, AutoTask.class, DailyTask.class, ScanTask.class, StartupTask.class,
 				PositionSync.class, AutoMover.class, Pathfinder.class, Regenerator.class, ActionQueue2.class };
 		for (int i = 0; i < tasks.length; i++) {
-			GameScreen.showMainMenu();
+			// the game menu made at each login
+			session.logIn();
 			choose(9020 + i);
 			assertEquals(tasks[i], ActionQueue.pendingList.lastElement().getClass());
 		}
@@ -410,14 +403,13 @@ public class AutoPlayTest {
 	@Test
 	public void theGameMenusScanTaskGoesToItsMapAndZoneThenToItsPlaceThere() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		Board.levelSizes = new int[] { 100 };
 		session.level(0, 0);
 		session.places(1, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		SettingsFormsTest.numbers("3", "3", "7", "40", "50", "0");
-		GameScreen.showMainMenu();
 		choose(9023);
 		java.io.DataInputStream route = session.nextOf(46);
 		assertEquals(7, route.readInt());
@@ -435,13 +427,12 @@ public class AutoPlayTest {
 	@Test
 	public void theGameMenusStandTaskGoesToItsMapAndZoneThenStandsAtItsPlace() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.places(1, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 1);
 		SettingsFormsTest.numbers("3", "3", "7", "40", "50", "0");
 		BaseTask.setRunning(false);
-		GameScreen.showMainMenu();
 		choose(9024);
 		java.io.DataInputStream route = session.nextOf(46);
 		assertEquals(7, route.readInt());
@@ -471,6 +462,8 @@ public class AutoPlayTest {
 		session.stats(80, 100, 19, 100);
 		session.holds(2, 17, "", 1);
 		session.holds(3, 16, "", 1);
+		// the game menu made by the server's Ticker job (a login's menu would have been closed to choose the character)
+		session.tickerMakesMenu();
 		session.places(5, 1);
 		// the player's quest (message 125: kind 1, 0 of 10 done, title, text, monster kind 3, map 7)
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
@@ -484,7 +477,6 @@ public class AutoPlayTest {
 		out.writeInt(7);
 		session.handled(125, body);
 		try {
-			GameScreen.showMainMenu();
 			choose(9021);
 			// off its quest's map it asks to go there (zone 5)
 			java.io.DataInputStream route = session.next(46);
@@ -508,11 +500,10 @@ public class AutoPlayTest {
 	@Test
 	public void theDailyTaskActsOnTheMapAndZoneItWasChosenOnAndGoesBackThere() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		BaseTask.setEnabled(false);
 		session.places(7, 3);
-		GameScreen.showMainMenu();
 		choose(9022);
 		// any monster kind, where it stands
 		java.io.DataInputStream action = session.nextOf(52);
@@ -526,10 +517,10 @@ public class AutoPlayTest {
 
 	@Test
 	public void theRoutineOfAMonsterKindFromTheMenuActsOnItWhereThePlayerIs() throws Exception {
-		// the first routine the menu lists is monster kind 0's, on the map and zone the player is on
+		// the first routine the menu lists is monster kind 0's, on the map and zone the player is on as the menu
+		// is made: made at login before the kinds came, it is made again by the server's Ticker job on map 72
 		connectWithNoneInSight();
-		session.places(7, 3);
-		GameScreen.showMainMenu();
+		session.tickerMakesMenu();
 		choose(9020);
 		// there at once, at any minute of the hour: the kind, mode 0, with no travel first
 		java.io.DataInputStream action = session.next(52);
@@ -540,14 +531,13 @@ public class AutoPlayTest {
 	@Test
 	public void theRoutineChoosesItsUnitsEntryAndGoesOnToTheNextStepUntilItsStagesAreDone() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		Actor2 player = Actor2.getInstance();
 		session.level(0, 0);
 		session.health(10);
 		session.route(0, 0);
 		session.places(0, 0);
-		GameScreen.showMainMenu();
 		choose(9030);
 		java.io.DataInputStream entry = session.next(99);
 		assertEquals(0, entry.readInt());
@@ -562,14 +552,13 @@ public class AutoPlayTest {
 	@Test
 	public void theRangeRoutineEndsOnceTheServerGivesALevelAboveTheOneItWasChosenAt() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		Actor2 player = Actor2.getInstance();
 		session.level(4, 0);
 		session.health(10);
 		session.route(0, 0);
 		session.places(0, 0);
-		GameScreen.showMainMenu();
 		choose(9031);
 		session.next(99);
 		session.level(5, 0);
@@ -577,11 +566,11 @@ public class AutoPlayTest {
 		assertEquals(0, ActionQueue.pendingList.size());
 	}
 
-	/** Connected, the player of that level with hit points, at the first of three steps of its route (message 128). */
+	/** Logged in (the login makes the game menu), the player of that level with hit points, at the first of three steps of its route (message 128). */
 	private Actor2 onRoute(int level) throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.level(level, 0);
 		session.health(10);
 		session.route(0, 3);
@@ -594,7 +583,6 @@ public class AutoPlayTest {
 		session.route(1, 3);
 		session.places(5, 1);
 		lib.Suite.waitFor(() -> MapState.mapId == 5);
-		GameScreen.showMainMenu();
 		choose(9030);
 		assertEquals(22, session.nextOf(46).readInt());
 
@@ -626,13 +614,12 @@ public class AutoPlayTest {
 	@Test
 	public void theGameMenusQuestRoundActsOnItsQuestsMonsterOnTheQuestsMap() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.health(10);
 		questOnMap7();
 		session.places(7, 0);
 		try {
-			GameScreen.showMainMenu();
 			choose(9032);
 			java.io.DataInputStream action = session.nextOf(52);
 			assertEquals(3, action.readInt());
@@ -646,13 +633,12 @@ public class AutoPlayTest {
 	@Test
 	public void theGameMenusQuestRoundTakesItsQuestOnAMapTheServerNamesAvailable() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.health(10);
 		session.mapKinds(new int[] { 7 }, new int[0], new int[0], new int[0]);
 		session.places(7, 0);
 		try {
-			GameScreen.showMainMenu();
 			choose(9032);
 			// with no quest yet it asks character 25's entry for one (request 99)
 			java.io.DataInputStream entry = session.nextOf(99);
@@ -668,13 +654,12 @@ public class AutoPlayTest {
 	@Test
 	public void theDailyTaskOnAMapTheServerNamesActsInAnyZoneOfIt() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		BaseTask.setEnabled(false);
 		session.mapKinds(new int[0], new int[0], new int[0], new int[] { 7 });
 		session.places(7, 3);
 		try {
-			GameScreen.showMainMenu();
 			choose(9022);
 			session.nextOf(52);
 			// put in another zone of the map, it goes on acting there (no travel, request 46)
@@ -692,10 +677,9 @@ public class AutoPlayTest {
 	@Test
 	public void theGameMenusMoverIsSetUpOnThePlayersMapAndZoneTheValuesItsStepCompares() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.places(7, 3);
-		GameScreen.showMainMenu();
 		choose(9026);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof AutoMover && betweenSteps());
 		AutoMover mover = (AutoMover) ActionQueue.activeScreen;
@@ -708,11 +692,10 @@ public class AutoPlayTest {
 	@Test
 	public void theRegeneratorEndsWhenThePlayerHasNoHealthLeft() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		BaseTask waiting = new BaseTask();
 		session.health(0);
-		GameScreen.showMainMenu();
 		choose(9028);
 		ActionQueue.push(waiting);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen == waiting);
@@ -763,10 +746,9 @@ public class AutoPlayTest {
 	@Test
 	public void thePlaceKeeperOnTheMapAndZoneItStartedOnActsWhereItStands() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.places(7, 3);
-		GameScreen.showMainMenu();
 		choose(9025);
 		// any monster kind, any mode
 		java.io.DataInputStream action = session.nextOf(52);
@@ -785,7 +767,6 @@ public class AutoPlayTest {
 		session.stats(100, 100, 100, 100);
 		session.places(74, 0);
 		try {
-			GameScreen.showMainMenu();
 			choose(9028);
 			// at its spot: the monster kind 69, any mode
 			java.io.DataInputStream action = session.nextOf(52);
@@ -810,7 +791,6 @@ public class AutoPlayTest {
 		me.bonuses.addElement(buff);
 		session.places(33, 0);
 		try {
-			GameScreen.showMainMenu();
 			choose(9027);
 			session.nextOf(27);
 		} finally {
@@ -842,11 +822,10 @@ public class AutoPlayTest {
 		session.handled(114, body);
 	}
 
-	/** Opens the session and gives monster kind 0, with no monster or player in sight. */
+	/** Logs in (the login makes the game menu) and gives monster kind 0, with no monster or player in sight. */
 	private void connectWithNoneInSight() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		session.logIn();
 		serverSendsKind(session);
 		Board.actors.removeAllElements();
 		Board.players.removeAllElements();
@@ -920,13 +899,14 @@ public class AutoPlayTest {
 		session.handled(127, body);
 		ItemDef wanted = ItemRegistry.getItem((short) 40);
 		SettingsScreen.level = 12;
-		saveOptionsChoice(0);
+		saveOptionsChoice(session, 0);
 		setStatic(GameController.class, "target", wanted);
 		setStatic(GameController.class, "index", new Integer(0));
 		setStatic(GameController.class, "limit", new Integer(1));
 		setStatic(GameController.class, "phase", new Integer(7));
 		try {
-			GameScreen.showMainMenu();
+			// the game menu made at login again
+			session.logIn();
 			choose(9018);
 			// its last step walks to the player and strikes it (its id in the lists), not the monster
 			java.io.DataInputStream walk = session.nextOf(65);
@@ -1009,7 +989,6 @@ public class AutoPlayTest {
 		session.places(5, 2);
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
 		try {
-			GameScreen.showMainMenu();
 			choose(9027);
 			// off its map (33) it asks to go there, in the zone the player was in
 			java.io.DataInputStream route = session.nextOf(46);

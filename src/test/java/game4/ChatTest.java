@@ -12,10 +12,10 @@ public class ChatTest {
 	private final SessionTest session = new SessionTest();
 
 	@Before
-	public void connect() throws Exception {
+	public void logIn() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 	}
 
 	@After
@@ -26,7 +26,6 @@ public class ChatTest {
 	@Test
 	public void theChatBoxSendsItsLineAndEmptiesItself() throws Exception {
 		GameCanvas.getInstance();
-		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9015);
 		Connector2 chat = Connector2.getInstance();
 		assertTrue(chat.active);

@@ -8,10 +8,18 @@ import javax.microedition.lcdui.Image;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** The game menu's screens: each is shown by the canvas's scene, moves on and is painted. */
 public class GameMenuTest {
+	private final SessionTest session = new SessionTest();
+
+	@After
+	public void close() throws Exception {
+		session.close();
+	}
+
 	private static int mapCursor(String axis) throws Exception {
 		java.lang.reflect.Field f = MapScreen.class.getDeclaredField("mapCursor" + axis);
 		f.setAccessible(true);
@@ -22,7 +30,9 @@ public class GameMenuTest {
 		Suite.start();
 		GameScene scene = GameCanvas2.getInstance();
 		scene.current();
-		GameScreen.showMainMenu();
+		// the game menu made at login
+		session.listen();
+		session.logIn();
 		AutoPlayTest.choose(action);
 		assertTrue(type.isInstance(scene.screen));
 		scene.update();
@@ -35,22 +45,23 @@ public class GameMenuTest {
 		Suite.start();
 		GameScene scene = GameCanvas2.getInstance();
 		scene.current();
-		LoginScreen login = new LoginScreen();
-		scene.show(login);
-		GameScreen.showMainMenu();
+		// the game menu made at login, over the login screen (its password field focused), and again at the next login
+		session.listen();
+		session.logIn();
+		InputField password = (InputField) lib.Forms.get(scene.screen, "passwordField");
+		assertTrue(password.focused);
 		MenuScreen2 menu = GameScreen.mainMenu;
 		LoginTest.press(-1);
 		assertEquals(menu.items.size() - 1, menu.selectedIndex);
+		// the login screen under it takes none of the keys
+		assertTrue(password.focused);
 		LoginTest.press(-2);
 		assertEquals(0, menu.selectedIndex);
-		// the login screen under it takes none of the keys
-		assertTrue(((InputField) lib.Forms.get(login, "userField")).focused);
-		scene.paint(Image.createImage(176, 208).getGraphics());
 		boolean reconnect = Connection.autoReconnect;
 		AutoPlayTest.choose(9017);
 		assertEquals(!reconnect, Connection.autoReconnect);
 		assertFalse(menu.wrapped);
-		GameScreen.showMainMenu();
+		session.logIn();
 		LoginTest.press(-7);
 		assertFalse(GameScreen.mainMenu.wrapped);
 		assertEquals(!reconnect, Connection.autoReconnect);
@@ -79,9 +90,10 @@ public class GameMenuTest {
 		StringTable.initStrings();
 		java.lang.reflect.Field column = MenuScreen.class.getDeclaredField("column");
 		column.setAccessible(true);
+		int start = column.getInt(null);
 		for (int i = 1; i <= 4; i++) {
 			((MenuScreen) scene.screen).sendIndexed(8003, null);
-			assertEquals(i % 4, column.getInt(null));
+			assertEquals((start + i) % 4, column.getInt(null));
 		}
 	}
 
@@ -89,7 +101,9 @@ public class GameMenuTest {
 	public void closingAChatTabListsTheOthers() throws Exception {
 		GameCanvas.getInstance();
 		StringTable.initStrings();
-		GameScreen.showMainMenu();
+		// the game menu made at login
+		session.listen();
+		session.logIn();
 		// the chat's four tabs, each titled and headed from StringTable's lists
 		MessageLog tab = (MessageLog) MenuModel.getInstance().items.elementAt(3);
 		GameScreen.mainMenu.sendIndexed(1000, tab);

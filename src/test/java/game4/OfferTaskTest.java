@@ -17,10 +17,9 @@ public class OfferTaskTest {
 	@Test
 	public void theGameMenusOfferTaskWaitsForTheServerThenOffersTheBag() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		session.health(10);
-		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9033);
 		lib.Suite.waitFor(() -> ActionQueue.activeScreen instanceof GameState);
 		// the server is ready (message 129, 1): the task offers the bag's units (request 81, none)

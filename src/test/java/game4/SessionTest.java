@@ -36,6 +36,8 @@ public class SessionTest {
 	public void close() throws Exception {
 		Thread reader = Session.getThread(Session.getInstance());
 		Session.getInstance().disconnect();
+		// a game menu or dialog left open would take the next test's keys
+		GameScreen.closeMenu();
 		if (client != null) {
 			client.close();
 		}
@@ -57,6 +59,38 @@ public class SessionTest {
 		assertEquals(-27, in.readByte());
 		assertEquals(0, in.readUnsignedShort());
 		lib.Suite.waitFor(() -> NetService.getInstance().online);
+	}
+
+	/** Logs in as ann from the login screen's server list (its first server: this socket) and reads the login
+	 *  (request 119): the login makes the game menu. */
+	void logIn() throws Exception {
+		ServerList.loadServers();
+		ServerList.hosts[0] = "127.0.0.1";
+		ServerList.ports[0] = server.getLocalPort();
+		// a game menu still shown (an earlier login's) is closed with the right soft key, as the user does
+		if (GameScreen.mainMenu != null && GameScreen.mainMenu.wrapped) {
+			LoginTest.press(-7);
+		}
+		LoginScreen login = new LoginScreen();
+		LoginTest.type(login, "ann", "pw");
+		// a tick of the canvas's loop spends the keys typed
+		GameCanvas2.getInstance().update();
+		login.sendIndexed(20000, null);
+		if (client == null) {
+			accept();
+		}
+		nextOf(119);
+	}
+
+	/** Puts the player on map 72 and gives the server's Ticker job for one tick (message 126): it asks
+	 *  character 30's entry (request 99), ticks (request 31) and makes the game menu. */
+	void tickerMakesMenu() throws Exception {
+		places(72, 0);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		new DataOutputStream(body).writeInt(0);
+		serverSends(126, body);
+		nextOf(31);
+		lib.Suite.waitFor(() -> lib.Suite.thread(Ticker.class, "run") == null);
 	}
 
 	/** The next packet the game sends: checks its type and returns its body. */

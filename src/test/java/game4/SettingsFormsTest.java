@@ -13,11 +13,19 @@ import static lib.Forms.type;
 
 import lib.Suite;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** Each settings form saves what it shows in the game's record store (letter h) and reads it back. */
 public class SettingsFormsTest {
+	private final SessionTest session = new SessionTest();
+
+	@After
+	public void close() throws Exception {
+		session.close();
+	}
+
 	@Before
 	public void emptyStore() {
 		Suite.start();
@@ -102,7 +110,9 @@ public class SettingsFormsTest {
 	@Test
 	public void theVolumeDialogSavesTheNumberTyped() throws Exception {
 		OptionsHandler.volume = 3;
-		GameScreen.showMainMenu();
+		// the game menu made at login, and again at the next login
+		session.listen();
+		session.logIn();
 		AutoPlayTest.choose(9009);
 		assertTrue(GameScreen.activeMenu == GameScreen.displayCanvas);
 		assertEquals("3", GameScreen.displayCanvas.dialogQueue.getText());
@@ -111,7 +121,7 @@ public class SettingsFormsTest {
 		assertEquals("7", Storage.loadString(StringDecryptor.decrypt("")));
 
 		// what is not a number leaves the volume as it was
-		GameScreen.showMainMenu();
+		session.logIn();
 		AutoPlayTest.choose(9009);
 		answer("loud");
 		assertEquals(7, OptionsHandler.volume);
@@ -120,11 +130,13 @@ public class SettingsFormsTest {
 	@Test
 	public void theSpeedDialogTakesOnlySpeedsInRange() throws Exception {
 		OptionsHandler.speedLevel = 5;
-		GameScreen.showMainMenu();
+		// the game menu made at login, and again at the next login
+		session.listen();
+		session.logIn();
 		AutoPlayTest.choose(9010);
 		answer("99999999");
 		assertEquals(5, OptionsHandler.speedLevel);
-		GameScreen.showMainMenu();
+		session.logIn();
 		AutoPlayTest.choose(9010);
 		answer("40");
 		assertEquals(40, OptionsHandler.speedLevel);

@@ -26,11 +26,10 @@ public class StallTest {
 	@Test
 	public void theStallTakenAwayFromItsMapAndZoneGoesBackThere() throws Exception {
 		session.listen();
-		NetService.getInstance().connect();
-		session.accept();
+		// the game menu made at login
+		session.logIn();
 		EntryRegistry.cinitclone();
 		session.places(5, 1);
-		GameScreen.showMainMenu();
 		AutoPlayTest.choose(9029);
 		// it has taken its place as it started
 		lib.Suite.waitFor(() -> {
@@ -57,7 +56,8 @@ public class StallTest {
 
 		session.at(30, 40);
 
-		GameScreen.showMainMenu();
+		// the game menu made by the server's Ticker job (a login's menu would have been closed to choose the character)
+		session.tickerMakesMenu();
 		AutoPlayTest.choose(9029);
 		// it stays where the player stood as it started (no move goes out) and cries its entry
 		assertEquals("megem 501", session.next(55).readUTF());
@@ -114,7 +114,8 @@ public class StallTest {
 		AutoPlayTest.serverShowsMonster(session, 9, 60, 70);
 		AutoPlayTest.serverShowsPlayer(session, 5, 35, 45, "bob");
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
-		GameScreen.showMainMenu();
+		// the game menu made by the server's Ticker job (a login's menu would have been closed to choose the character)
+		session.tickerMakesMenu();
 		AutoPlayTest.choose(9029);
 		session.nextOf(55);
 		try {
