@@ -117,7 +117,8 @@ public class GameLoop {
 
 	// The server's messages the game's state takes (stand-in numbers: the server's protocol is not
 	// in the source): 100 a notice for the ticker (its text); 101 a chat line (its sender, its
-	// text) into the sender's conversation; 102 the player's place (x, y); 103 the player's
+	// text) into the sender's conversation; 102 the player's place (x, y) and the id of the player
+	// in sight it goes with (Unit.nearestTarget, -1 none); 103 the player's
 	// health and mana (health, its most, mana, its most: Unit's moveLeft, experience2, budget,
 	// lastTick3, as the tasks read them); 104 an offer paid by SMS (the number, the
 	// offer's code), sent at once (StringUtil.showAlert); 105 the player's characters, three slots
@@ -154,6 +155,14 @@ public class GameLoop {
 				Unit player = Unit.getInstance();
 				player.posX = in.readInt();
 				player.posY = in.readInt();
+				// the player in sight it goes with: one of World.units by its id (-1 none)
+				int id = in.readInt();
+				player.nearestTarget = null;
+				for (int i = 0; i < World.units.size(); i++) {
+					if (((Unit) World.units.elementAt(i)).busyCount == id) {
+						player.nearestTarget = (Unit) World.units.elementAt(i);
+					}
+				}
 				return true;
 			}
 			case 103: {

@@ -367,6 +367,7 @@ public class AutoPlayTest {
 			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
 			body.writeInt(0);
 			body.writeInt(0);
+			body.writeInt(-1);
 			assertTrue(WorldTest.receive(102, bytes));
 			place(110, 0);
 			// character 0 of the world's table at (40, 50)
@@ -607,6 +608,40 @@ public class AutoPlayTest {
 			java.io.DataInputStream step = FightTest.next(in, 67);
 			assertEquals(17, step.readInt());
 			assertEquals(0, step.readInt());
+		});
+	}
+
+	@Test
+	public void theTurnTaskOnItsMapWalksToThePlayerItGoesWithInsteadOfAskingCharacter17() throws Exception {
+		LoginTest.connect(in -> {
+			stage(17);
+			place(33, 0);
+			healthAndMana(50, 50);
+			// player 8 here, far off, and the player in sight it goes with (102)
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+			body.writeInt(8);
+			body.writeUTF("Ann");
+			body.writeShort(500);
+			body.writeShort(600);
+			body.writeInt(40);
+			assertTrue(WorldTest.receive(127, bytes));
+			body.writeInt(0);
+			body.writeInt(0);
+			body.writeInt(8);
+			assertTrue(WorldTest.receive(102, bytes));
+			menuTask(TurnUpdater.class);
+			// the walk to where it stands comes, not character 17's question
+			assertEquals(104, FightTest.firstOf(in, 104, 67));
+			assertEquals(500, Unit.getInstance().posX);
+			assertEquals(600, Unit.getInstance().posY);
+			body.writeInt(0);
+			body.writeInt(0);
+			body.writeInt(-1);
+			assertTrue(WorldTest.receive(102, bytes));
+			body.writeInt(8);
+			body.writeUTF("");
+			assertTrue(WorldTest.receive(127, bytes));
 		});
 	}
 

@@ -98,10 +98,12 @@ public class ReconnectTest {
 			signedIn();
 			body.writeInt(1);
 			body.writeInt(2);
+			body.writeInt(-1);
 			serverSends(102, bytes);
 			assertEquals("Knight", LoginTest.nextRequest(in, 58).readUTF());
 			body.writeInt(3);
 			body.writeInt(4);
+			body.writeInt(-1);
 			serverSends(102, bytes);
 
 			// the world not back, it goes again; this time the world comes
@@ -112,6 +114,7 @@ public class ReconnectTest {
 			assertEquals("Knight", LoginTest.nextRequest(in, 58).readUTF());
 			body.writeInt(5);
 			body.writeInt(6);
+			body.writeInt(-1);
 			serverSends(102, bytes);
 			Suite.waitFor(() -> !reconnecting());
 			assertEquals(false, reconnecting());

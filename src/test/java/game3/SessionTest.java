@@ -77,6 +77,7 @@ public class SessionTest {
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeInt(40);
 		body.writeInt(50);
+		body.writeInt(-1);
 		serverSends(102, bytes);
 		lib.Suite.waitFor(() -> Unit.getInstance().posY == 50);
 		assertEquals(40, Unit.getInstance().posX);
@@ -120,7 +121,7 @@ public class SessionTest {
 		assertEquals(1, value[3]);
 
 		// the server's own messages: type and two length bytes ciphered, then the body
-		byte[] plain = { 102, 0, 8, 0, 0, 0, 11, 0, 0, 0, 12 };
+		byte[] plain = { 102, 0, 12, 0, 0, 0, 11, 0, 0, 0, 12, -1, -1, -1, -1 };
 		for (int i = 0; i < plain.length; i++) {
 			out.writeByte(plain[i] ^ key[i % 2]);
 		}

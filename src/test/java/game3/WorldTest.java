@@ -96,6 +96,7 @@ public class WorldTest {
 		for (int i = 0; i < places.length; i++) {
 			body.writeInt(places[i][0]);
 			body.writeInt(places[i][1]);
+			body.writeInt(-1);
 			receive(102, bytes);
 			assertEquals("place " + i, i < 2, player.isInBounds());
 		}
