@@ -12,8 +12,11 @@ public class MenuTest {
 	public void theAccountScreensMenuListsItsEntriesAndTheyDoTheirWork() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
-		GameCanvas.listScreen = new ListScreen();
-		MenuScreen2 screen = new MenuScreen2();
+		// the game's screens made as its start makes them (with the server table it has read): the
+		// account screen among them
+		ServerListTest.twoServers();
+		GameCanvas.initScreens();
+		MenuScreen2 screen = (MenuScreen2) GameCanvas.keyHandler;
 		screen.show();
 		screen.handleMessage(1004, null);
 		java.util.Vector items = GameCanvas.listScreen.items;

@@ -30,9 +30,11 @@ public class WorldMenuTest {
 		GameCanvas.getInstance().reset7();
 	}
 
-	// The world shown, its menu (7000) opened by its left soft key: the list's entries
+	// The game's screens made as its start makes them (with the server table it has read), the world
+	// shown, its menu (7000) opened by its left soft key: the list's entries
 	static java.util.Vector worldMenu() {
-		GameCanvas.listScreen = new ListScreen();
+		ServerListTest.twoServers();
+		GameCanvas.initScreens();
 		World.getInstance().show();
 		press(-6);
 		return GameCanvas.listScreen.items;
