@@ -336,27 +336,27 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
         }
 
         Widget obj1 = null;
-        u_ids = obj1;
+        leftButton = obj1;
         // Events 1000 and 1001 from these widgets are handled in onEvent as join and back.
         selectButton = new Widget(CompositeKey.selectLabel, this, consts[16], null);
-        u_conn = new Widget("", this, consts[16], null);
-        u_mydotfrm = new Widget(CompositeKey.backLabel, this, consts[17], null);
-        u_ids = selectButton;
+        centerButton = new Widget("", this, consts[16], null);
+        rightButton = new Widget(CompositeKey.backLabel, this, consts[17], null);
+        leftButton = selectButton;
 
         // With a pointer, only the back widget remains, and selection goes through the pointer
         // handling in update.
         if ((GameScreen.hasPointer ? 1 : 0) != 0) {
-            u_conn = null;
-            u_ids = null;
+            centerButton = null;
+            leftButton = null;
         }
 
         // screen width >= 320 and pointer active
         if ((GameScreen.hasPointer ? 1 : 0) != 0
                 && GameScreen.screenWidth >= consts[14]) {
             // At 320 wide, the back widget sits at x 248, 26 above the bottom.
-            u_mydotfrm.x = GameScreen.screenWidth / consts[18]
+            rightButton.posX = GameScreen.screenWidth / consts[18]
                     + consts[19];
-            u_mydotfrm.y = GameScreen.screenHeight - consts[20];
+            rightButton.posY = GameScreen.screenHeight - consts[20];
         }
     }
 

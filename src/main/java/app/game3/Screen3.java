@@ -11,9 +11,6 @@ public class Screen3 {
 	public Widget rightButton;
 	public static int screenWidth;
 	public static int selection;
-	public Widget u_conn;
-	public Widget u_ids;
-	public Widget u_mydotfrm;
 	// the pointer pressed on the button
 	public static boolean canMoveTo(Widget button) {
 		return button.posX > 0 && button.posY > 0 && button.checkCollision();

@@ -355,7 +355,7 @@ public class AutoPlayTest {
 	public void theFightsHuntInItsZoneAsTheCharacterChosenAsksForItsHunt() throws Exception {
 		server.characters("ann");
 		CharacterTest.select(0);
-		MenuScreen2.getInstance().onEvent(1000, null);
+		CharacterTest.fire();
 		server.nextRequest(128);
 		map(0, 5);
 		openModes();

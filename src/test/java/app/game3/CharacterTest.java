@@ -52,14 +52,13 @@ public class CharacterTest {
 	public void choosingACharacterJoinsWithItsNameAndAnEmptySlotOpensTheCreationScreenWhichSendsTheNewOne()
 			throws Exception {
 		server.characters("ann", "", "");
-		MenuScreen2 menu = MenuScreen2.getInstance();
 		select(0);
-		menu.onEvent(1000, null);
+		fire();
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		assertEquals("ann", MenuScreen2.selectedName);
 
 		select(1);
-		menu.onEvent(1000, null);
+		fire();
 		MapView creation = MapView.getInstance();
 		assertTrue(GameScreen.currentScene == creation);
 		// the name typed (a full keyboard's letters) into the creation screen's field

@@ -67,9 +67,8 @@ public class ReconnectTest {
 	public void aSessionDroppedInTheWorldIsOpenedAgainLogsInChoosesTheSameCharacterAndEndsOnceTheWorldIsBack()
 			throws Exception {
 		server.characters("", "ann", "");
-		MenuScreen2 menu = MenuScreen2.getInstance();
 		CharacterTest.select(1);
-		menu.onEvent(1000, null);
+		CharacterTest.fire();
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
