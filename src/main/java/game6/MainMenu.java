@@ -75,7 +75,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
 
       this.passwordField = new TextInput();
       this.passwordField.label = Cell2.textAccount;
-      this.passwordField.w = GameView.centerX - 20 - 57;
+      this.passwordField.x = GameView.centerX - 20 - 57;
       this.passwordField.y = this.fieldY;
       this.passwordField.width = this.fieldWidth;
       this.passwordField.height = GameMenu.screenBase + 2;
@@ -83,7 +83,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.passwordField.inputMode = 3;
       this.nameField = new TextInput();
       this.nameField.label = Cell2.textPassword;
-      this.nameField.w = GameView.centerX - 20 - 57;
+      this.nameField.x = GameView.centerX - 20 - 57;
       this.nameField.y = this.fieldY += 35;
       this.nameField.width = this.fieldWidth;
       this.nameField.height = GameMenu.screenBase + 2;
@@ -91,7 +91,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.nameField.inputMode = 2;
       this.confirmField = new TextInput();
       this.confirmField.label = Cell2.textConfirmPassword;
-      this.confirmField.w = GameView.centerX - 20 - 57;
+      this.confirmField.x = GameView.centerX - 20 - 57;
       this.confirmField.y = this.fieldY += 35;
       this.confirmField.width = this.fieldWidth;
       this.confirmField.height = GameMenu.screenBase + 2;
@@ -99,7 +99,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       this.confirmField.inputMode = 2;
       this.serverField = new TextInput();
       this.serverField.label = StringDecoder.decode("");
-      this.serverField.w = GameView.centerX - 20 - 57;
+      this.serverField.x = GameView.centerX - 20 - 57;
       this.serverField.y = this.fieldY += 35;
       this.serverField.width = this.fieldWidth;
       this.serverField.height = GameMenu.screenBase + 2;
@@ -185,18 +185,18 @@ public final class MainMenu extends GameMenu implements EventHandler {
       }
 
       if (GameView.pointerReleased) {
-         if (GameView.isPointerInRect(this.passwordField.w, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
+         if (GameView.isPointerInRect(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
             this.focusIndex = 0;
-         } else if (GameView.isPointerInRect(this.nameField.w, this.nameField.y, this.nameField.width, this.nameField.height)) {
+         } else if (GameView.isPointerInRect(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
             this.focusIndex = 1;
          } else {
             if (this.registerMode) {
-               if (GameView.isPointerInRect(this.confirmField.w, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
+               if (GameView.isPointerInRect(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
                   this.focusIndex = 2;
-               } else if (GameView.isPointerInRect(this.serverField.w, this.serverField.y, this.serverField.width, this.serverField.height)) {
+               } else if (GameView.isPointerInRect(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
                   this.focusIndex = 3;
                }
-            } else if (GameView.isPointerInRect(this.passwordField.w - 20, GameView.centerY + 40, 80, 20)) {
+            } else if (GameView.isPointerInRect(this.passwordField.x - 20, GameView.centerY + 40, 80, 20)) {
                // tap on the "remember password" toggle
                this.rememberPassword = !this.rememberPassword;
             }
@@ -240,52 +240,52 @@ public final class MainMenu extends GameMenu implements EventHandler {
          if (GameView.screenWidth > 200) {
             if (this.passwordField.text.equals("")) {
                if (!this.passwordField.blink) {
-                  BitmapFont.fontRed.drawText(g, Cell2.textAccount, this.passwordField.w + 5, this.passwordField.y + 7, 0);
+                  BitmapFont.fontRed.drawText(g, Cell2.textAccount, this.passwordField.x + 5, this.passwordField.y + 7, 0);
                } else {
-                  BitmapFont.fontKey.drawText(g, Cell2.textAccount, this.passwordField.w + 5, this.passwordField.y + 7, 0);
+                  BitmapFont.fontKey.drawText(g, Cell2.textAccount, this.passwordField.x + 5, this.passwordField.y + 7, 0);
                }
             }
 
             if (this.nameField.text.equals("")) {
                if (!this.nameField.blink) {
-                  BitmapFont.fontRed.drawText(g, Cell2.textPassword, this.nameField.w + 5, this.nameField.y + 7, 0);
+                  BitmapFont.fontRed.drawText(g, Cell2.textPassword, this.nameField.x + 5, this.nameField.y + 7, 0);
                } else {
-                  BitmapFont.fontKey.drawText(g, Cell2.textPassword, this.nameField.w + 5, this.nameField.y + 7, 0);
+                  BitmapFont.fontKey.drawText(g, Cell2.textPassword, this.nameField.x + 5, this.nameField.y + 7, 0);
                }
             }
 
             if (this.registerMode) {
                if (this.confirmField.text.equals("")) {
                   if (!this.confirmField.blink) {
-                     BitmapFont.fontRed.drawText(g, Cell2.textRetype, this.confirmField.w + 5, this.confirmField.y + 7, 0);
-                     BitmapFont.fontRed.drawText(g, Cell2.textPassword, this.confirmField.w + 50, this.confirmField.y + 7, 0);
+                     BitmapFont.fontRed.drawText(g, Cell2.textRetype, this.confirmField.x + 5, this.confirmField.y + 7, 0);
+                     BitmapFont.fontRed.drawText(g, Cell2.textPassword, this.confirmField.x + 50, this.confirmField.y + 7, 0);
                   } else {
-                     BitmapFont.fontKey.drawText(g, Cell2.textRetype, this.confirmField.w + 5, this.confirmField.y + 7, 0);
-                     BitmapFont.fontKey.drawText(g, Cell2.textPassword, this.confirmField.w + 50, this.confirmField.y + 7, 0);
+                     BitmapFont.fontKey.drawText(g, Cell2.textRetype, this.confirmField.x + 5, this.confirmField.y + 7, 0);
+                     BitmapFont.fontKey.drawText(g, Cell2.textPassword, this.confirmField.x + 50, this.confirmField.y + 7, 0);
                   }
                }
 
                if (this.serverField.text.equals("")) {
                   if (!this.serverField.blink) {
-                     BitmapFont.fontRed.drawText(g, StringDecoder.decode(""), this.serverField.w + 5, this.serverField.y + 5, 0);
+                     BitmapFont.fontRed.drawText(g, StringDecoder.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
                   } else {
-                     BitmapFont.fontKey.drawText(g, StringDecoder.decode(""), this.serverField.w + 5, this.serverField.y + 5, 0);
+                     BitmapFont.fontKey.drawText(g, StringDecoder.decode(""), this.serverField.x + 5, this.serverField.y + 5, 0);
                   }
                }
             }
          } else {
             if (this.passwordField.text.equals("")) {
-               BitmapFont.fontRed.drawText(g, Cell2.textAccountShort, this.passwordField.w - 35, this.passwordField.y + 7, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textAccountShort, this.passwordField.x - 35, this.passwordField.y + 7, 0);
             }
 
             if (this.nameField.text.equals("")) {
-               BitmapFont.fontRed.drawText(g, Cell2.textPasswordShort, this.nameField.w - 35, this.nameField.y + 7, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textPasswordShort, this.nameField.x - 35, this.nameField.y + 7, 0);
             }
 
             if (this.registerMode) {
-               BitmapFont.fontRed.drawText(g, Cell2.textRetypeShort, this.confirmField.w - 35, this.confirmField.y - 1, 0);
-               BitmapFont.fontRed.drawText(g, Cell2.textPasswordShort, this.confirmField.w - 35, this.confirmField.y + 13, 0);
-               BitmapFont.fontRed.drawText(g, StringDecoder.decode(""), this.serverField.w - 35, this.serverField.y + 5, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textRetypeShort, this.confirmField.x - 35, this.confirmField.y - 1, 0);
+               BitmapFont.fontRed.drawText(g, Cell2.textPasswordShort, this.confirmField.x - 35, this.confirmField.y + 13, 0);
+               BitmapFont.fontRed.drawText(g, StringDecoder.decode(""), this.serverField.x - 35, this.serverField.y + 5, 0);
             }
          }
       } else if (this.tipLines != null) {

@@ -611,7 +611,6 @@ public final class TextInput implements EventHandler {
     // Members its callers use (written from those callers).
     public String label;
     public int timer;
-    public int w;
 
     public String formatDate() {
         return getText();

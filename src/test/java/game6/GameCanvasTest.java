@@ -53,6 +53,8 @@ public class GameCanvasTest {
 		// (the hidden ones read as empty)
 		GameView.screenWidth = canvas.getCanvasWidth();
 		GameView.screenHeight = canvas.getCanvasHeight();
+		GameView.centerX = GameView.screenWidth / 2;
+		GameView.centerY = GameView.screenHeight / 2;
 		Cell2.initStrings();
 		try {
 			for (java.lang.reflect.Field text : Cell2.class.getFields()) {

@@ -126,6 +126,20 @@ public class LoginTest {
 		assertEquals("a", name.getText());
 	}
 
+	@Test
+	public void aTapOnTheAccountFieldsRightEndOpensThePhonesTextBoxForIt() throws Exception {
+		GameCanvasTest.show();
+		Cell2.initStrings();
+		MainMenu menu = new MainMenu();
+		type(menu, "");
+		TextInput account = (TextInput) lib.Forms.get(menu, "passwordField");
+		// the field laid out from the screen's middle, as the login screen places it
+		GameMenuTest.tap(GameView.centerX - 77 + account.width - 3, account.y + 3, 0);
+		menu.updateAnimations();
+		GameView.clearKeyDown();
+		assertTrue(lib.Suite.shown(javax.microedition.lcdui.TextBox.class) instanceof javax.microedition.lcdui.TextBox);
+	}
+
 	/** Types the account on the keys into the login screen's first field, focused as the screen opens. */
 	static void type(MainMenu menu, String account) throws Exception {
 		GameView.currentScene = menu; // what its show does before laying out the hidden backdrop
