@@ -429,7 +429,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
 
         name = StringDecryptor.decrypt("");
         if (loggedIn) {
-            name = Session.getInstance().name;
+            name = Session.getInstance().clockText;
         }
         GameFont.normalFont.drawString(g, name, GameCanvas.screenWidth - 5, 5, 1);
  

@@ -14,7 +14,7 @@ import javax.microedition.io.SocketConnection;
 public class Session {
     private static Session shared;
     public Handler callback;
-    public String clockText;
+    public String clockText = "";
     public long connectTime;
     public boolean connecting;
     public int counter;

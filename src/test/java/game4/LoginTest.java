@@ -66,6 +66,18 @@ public class LoginTest {
 	}
 
 	@Test
+	public void aFramePaintedAfterTheLoginDrawsTheLoginScreenUnderTheGameMenu() throws Exception {
+		login.sendIndexed(20000, null);
+		session.accept();
+		session.next(119);
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameCanvas2.getInstance();
+		assertSame(login, canvas.handler.current());
+		javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+		GameCanvasTest.call(canvas, "paint", javax.microedition.lcdui.Graphics.class, image.getGraphics());
+	}
+
+	@Test
 	public void registeringSendsTheNewAccount() throws Exception {
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = session.server.getLocalPort();
