@@ -97,6 +97,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 			((MenuScreen) currentMenu).update();
 		}
 		DialogQueue.update();
+		// the pointer's coming up is read by this frame only
+		paintEnabled = false;
 		GameCanvas.getInstance().repaint();
 	}
 

@@ -11,14 +11,10 @@ import org.junit.After;
 import org.junit.Test;
 
 public class MenuTest {
-	/**
-	 * The registration form is kept once made: each test that opens it starts a new one. A tap on it is
-	 * left unread by the screens after it, whose frames would take it: it is let go.
-	 */
+	/** The registration form is kept once made: each test that opens it starts a new one. */
 	@After
 	public void dropTheRegistrationForm() {
 		GameScreen3.instance = null;
-		GameScreen.resetPointer();
 	}
 
 	/** The main menu shown, with no account saved: its entries new game, register, servers, options. */
@@ -45,6 +41,24 @@ public class MenuTest {
 		assertEquals("127.0.0.13", GameMidlet.ipsv);
 		assertEquals(5555, GameMidlet.port);
 		assertEquals(3, GameMidlet.gameAK);
+	}
+
+	@Test
+	public void aTapOnTheMainMenusServersEntryOpensTheListOnceTheServerChosenItStaysClosed() throws Exception {
+		Suite.start();
+		SessionTest.storedServerList("North", "127.0.0.13", 5555);
+		mainMenu();
+		// the servers' entry, the third row of the menu (175 high, in the screen's middle): tapped on the canvas, then a frame
+		GameCanvas.getInstance().handler = GameScreen.getInstance();
+		int y = (GameScreen.screenHeight / 2 - 175 / 2) + 35 + 2 * 35 + 17;
+		GameCanvas.getInstance().pointerPressed(GameScreen.halfWidth, y);
+		GameCanvas.getInstance().pointerReleased(GameScreen.halfWidth, y);
+		GameScreen.getInstance().update();
+		assertTrue(GameScreen.scroller.useSecure);
+		// its server chosen with fire closes it; the frame after leaves it closed
+		SessionTest.choose(0);
+		GameScreen.getInstance().update();
+		assertTrue(!GameScreen.scroller.useSecure);
 	}
 
 	@Test
