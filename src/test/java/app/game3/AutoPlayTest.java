@@ -355,7 +355,7 @@ public class AutoPlayTest {
 	public void theFightsHuntInItsZoneAsTheCharacterChosenAsksForItsHunt() throws Exception {
 		server.characters("ann");
 		CharacterTest.select(0);
-		CharacterTest.fire();
+		SessionTest.press(-5); // fire
 		server.nextRequest(128);
 		map(0, 5);
 		openModes();

@@ -41,31 +41,24 @@ public class CharacterTest {
 		}
 	}
 
-	// The fire key (the phone's middle key, no digit a text field would type) on the game's frame.
-	static void fire() {
-		GameScreen game = GameScreen.getInstance();
-		game.keyPressed(-5);
-		game.reset4();
-	}
-
 	@Test
 	public void choosingACharacterJoinsWithItsNameAndAnEmptySlotOpensTheCreationScreenWhichSendsTheNewOne()
 			throws Exception {
 		server.characters("ann", "", "");
 		select(0);
-		fire();
+		SessionTest.press(-5); // fire
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		assertEquals("ann", MenuScreen2.selectedName);
 
 		select(1);
-		fire();
+		SessionTest.press(-5); // fire
 		MapView creation = MapView.getInstance();
 		assertTrue(GameScreen.currentScene == creation);
 		// the name typed (a full keyboard's letters) into the creation screen's field
 		GameScreen.getInstance().keyPressed('b');
 		GameScreen.getInstance().keyPressed('o');
 		GameScreen.getInstance().keyPressed('b');
-		fire();
+		SessionTest.press(-5); // fire
 		DataInputStream created = server.nextRequest(228);
 		assertEquals(-125, created.readByte());
 		assertEquals("bob", created.readUTF());

@@ -68,7 +68,7 @@ public class ReconnectTest {
 			throws Exception {
 		server.characters("", "ann", "");
 		CharacterTest.select(1);
-		CharacterTest.fire();
+		SessionTest.press(-5); // fire
 		assertEquals("ann", server.nextRequest(128).readUTF());
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
