@@ -1,5 +1,6 @@
 package game5;
 
+import static lib.Forms.type;
 import static org.junit.Assert.assertEquals;
 
 import java.lang.reflect.Field;
@@ -21,11 +22,6 @@ public class SettingsFormsTest {
 		Field save = form.getClass().getDeclaredField("saveCommand");
 		save.setAccessible(true);
 		form.commandAction((Command) save.get(form), null);
-	}
-
-	/** A text typed into a form's field. */
-	static void type(Object form, String field, String text) throws Exception {
-		((javax.microedition.lcdui.TextField) Restart.field(form, field)).setString(text);
 	}
 
 	/** A choice's entry picked on or off in a form's choice field. */
