@@ -22,6 +22,7 @@ public class WorldMenuTest {
 
 	@Test
 	public void theMenuOpensTheChosenForm() throws Exception {
+		javax.microedition.lcdui.Displayable before = javax.microedition.lcdui.Display.getDisplay(Suite.start()).getCurrent();
 		ServerListTest.twoServers(1);
 		FightTest.enter();
 		SettingsFormsTest.emptyStore();
@@ -41,11 +42,12 @@ public class WorldMenuTest {
 		key(-5);
 		assertFalse(list.visible);
 		// its eleven fields
-		assertEquals(11, ((Form) Suite.shown(Form.class)).size());
+		assertEquals(11, ((Form) Suite.shown(Form.class, before)).size());
 	}
 
 	@Test
 	public void theListsLeftSoftKeyChoosesTheEntryAsTheCentreKeyDoes() throws Exception {
+		javax.microedition.lcdui.Displayable before = javax.microedition.lcdui.Display.getDisplay(Suite.start()).getCurrent();
 		ServerListTest.twoServers(1);
 		FightTest.enter();
 		SettingsFormsTest.emptyStore();
@@ -56,7 +58,7 @@ public class WorldMenuTest {
 		key(-4);
 		key(-6);
 		assertFalse(GameScreen2.gameState.visible);
-		assertEquals(11, ((Form) Suite.shown(Form.class)).size());
+		assertEquals(11, ((Form) Suite.shown(Form.class, before)).size());
 	}
 
 	static void choose(int entry) {

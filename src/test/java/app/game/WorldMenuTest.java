@@ -38,7 +38,7 @@ public class WorldMenuTest {
 		Displayable last = null;
 		for (int i = 0; i < 6; i++) {
 			((Button) items.elementAt(i)).activate();
-			Displayable form = Suite.shown(Form.class);
+			Displayable form = Suite.shown(Form.class, last);
 			assertNotSame(last, form);
 			last = form;
 		}
