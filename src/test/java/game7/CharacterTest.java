@@ -46,7 +46,7 @@ public class CharacterTest {
 		for (char c : "hero".toCharArray()) {
 			RegistrationTest.key(c);
 		}
-		creation.notify(8000, null);
+		WorldMenuTest.key(-5);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(-125, in.readByte());
@@ -59,8 +59,7 @@ public class CharacterTest {
 		assertSame(choice, GameScreen2.currentScreen);
 		assertEquals("hero", choice.itemNames[0]);
 		assertEquals(12, choice.itemValues[0]);
-		choice.selectedIndex = 0;
-		choice.notify(1000, null);
+		WorldMenuTest.key(-5);
 		assertEquals("hero", MenuScreen2.selectedName);
 		assertTrue(GameScreen2.isActive);
 		assertEquals(124, in.readByte());
@@ -76,8 +75,8 @@ public class CharacterTest {
 		Socket socket = Play.signIn(server);
 		// the choice's empty second slot: the creation screen
 		GameScreen2.instance.onPacket(characters("hero"));
-		MenuScreen2.getInstance().selectedIndex = 1;
-		MenuScreen2.getInstance().notify(1000, null);
+		WorldMenuTest.key(-4);
+		WorldMenuTest.key(-5);
 		assertSame(GameScreen.getInstance(), GameScreen2.currentScreen);
 		java.lang.reflect.Field cursor = GameScreen.class.getDeclaredField("cursor");
 		cursor.setAccessible(true);
