@@ -25,10 +25,10 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static String playerName;
     public static boolean queueEnabled;
     public static ResumeTask resumeTask;
-    public static int retryCount;
-    public static int score;
+    public static int retryCount = -1;
+    public static int score = -1;
     public static int tickCount;
-    public static int tickRate;
+    public static int tickRate = -1;
     public static SyncVector tasks = new SyncVector();
     private static boolean running;
     // the task just taken from the queue, which is readied before its first step
@@ -241,6 +241,7 @@ public class CommandProcessor implements EventHandler, Runnable {
             return;
         case 28:
             // the automatic chat says the lines saved in its form (SaveScreen), one each delay
+            SaveScreen.cinitclone();
             MessageScroller.running = true;
             new MessageScroller().start();
             return;
@@ -269,6 +270,7 @@ public class CommandProcessor implements EventHandler, Runnable {
             push(new ReconnectTask());
             return;
         case 19:
+            SettingsForm.cinitclone();
             push(new ConnectionWatcher());
             return;
         case 20:
