@@ -609,9 +609,9 @@ public final class ConnectionState extends BaseTask
                         mapId = GameLoop.buildIndex;
                     }
                     else {
-                        Bookmark bookmark;
-                        if (isNotNull(bookmark = Creature.getBookmark(ConnectionState.constants[1]))) {
-                            mapId = bookmark.mapId;
+                        ConfigEntry quest;
+                        if (isNotNull(quest = Creature.findEntry(ConnectionState.constants[1]))) {
+                            mapId = quest.sizeY;
                         }
                         else {
                             mapId = ConnectionState.constants[5];
@@ -702,9 +702,9 @@ public final class ConnectionState extends BaseTask
                             mapId = HuntSettings.altMapId;
                         }
                         else {
-                            Bookmark bookmark;
-                            if (isNotNull(bookmark = Creature.getBookmark(ConnectionState.constants[1]))) {
-                                mapId = bookmark.mapId;
+                            ConfigEntry quest;
+                            if (isNotNull(quest = Creature.findEntry(ConnectionState.constants[1]))) {
+                                mapId = quest.sizeY;
                             }
                             else {
                                 mapId = ConnectionState.constants[5];
@@ -1135,9 +1135,9 @@ public final class ConnectionState extends BaseTask
             mapId = GameLoop.buildIndex;
         }
         else {
-            Bookmark bookmark;
-            if (isNotNull(bookmark = Creature.getBookmark(ConnectionState.constants[1]))) {
-                mapId = bookmark.mapId;
+            ConfigEntry quest;
+            if (isNotNull(quest = Creature.findEntry(ConnectionState.constants[1]))) {
+                mapId = quest.sizeY;
             }
             else {
                 mapId = ConnectionState.constants[5];

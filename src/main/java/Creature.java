@@ -167,10 +167,6 @@ public class Creature {
 	public void followLeader() {
 	}
 
-	public static Bookmark getBookmark(int a0) {
-		return null;
-	}
-
 	public static int getCoins() {
 		return 0;
 	}

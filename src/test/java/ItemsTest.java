@@ -133,6 +133,30 @@ public class ItemsTest {
 		server.close();
 	}
 
+	// The item task (its round as the server's line sets it, a hidden prefix) wearing its item, with no
+	// build map saved, travels (request 60) to the map of the player's quest of kind 0 (message 121).
+	@Test
+	public void theItemTaskWearingItsItemTravelsToItsQuestsMap() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		sendItems(server, 1, false, 41);
+		sendBag(server, new int[] { -1, 0, 41, 1 }, -1, 0);
+		server.replyInts(121, 0, 0, 5, 0, 9);
+		server.replyInts(101, 3, 0);
+		lib.Suite.waitFor(() -> Config.currentMap == 3);
+		ConnectionState task = new ConnectionState();
+		task.reset();
+		java.lang.reflect.Field field = ConnectionState.class.getDeclaredField("targetDef");
+		field.setAccessible(true);
+		field.set(null, ItemRegistry.getItem((short) 41));
+		field = ConnectionState.class.getDeclaredField("mode");
+		field.setAccessible(true);
+		field.setInt(null, 1);
+		task.tick();
+		assertEquals(9, server.next(60).readInt());
+		server.close();
+	}
+
 	// The pig hunt (StatusHandler, its cooldown3 20) on its map 74 with the player's mana under half
 	// drinks the mana potion (kind 17) the bag holds: the item used is its slot (request 56).
 	@Test
