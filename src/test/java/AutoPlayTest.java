@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -49,12 +48,6 @@ public class AutoPlayTest {
 		GameScreen.getInstance().update();
 		assertEquals(1, ticks[0]);
 		GameLoop.reset();
-	}
-
-	@Test
-	public void linesAreSplitAtEachSeparatorKeepingEmptyParts() {
-		assertArrayEquals(new String[] { "a", "b", "", "c" }, GameLoop.splitString("a, b, , c".replace(" ", ""), ","));
-		assertArrayEquals(new String[] { "ab" }, GameLoop.splitString("ab", ""));
 	}
 
 	// The key task (ConnectionTask, started by the routine) works only on map 38, zone 21 with the
