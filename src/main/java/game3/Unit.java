@@ -72,7 +72,6 @@ public class Unit {
 	public Marker pendingDestination;
 	public int posX;
 	public int posY;
-	public int raceIndex;
 	public int range;
 	public int rank;
 	public int sessionId;
@@ -86,7 +85,8 @@ public class Unit {
 	public int turnIndex;
 	public int type;
 	public int width;
-	public Unit world;
+	// the player's record the tasks read (its race, stage, mode, type, turn)
+	public ItemGroup world = new ItemGroup();
 	public int worldWidth;
 	public int x;
 	public int y;

@@ -557,6 +557,18 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theOrderTaskAtStage9OnItsFirstSlotSendsItsNoticeAndStops() throws Exception {
+		LoginTest.connect(in -> {
+			stage(9);
+			healthAndMana(50, 50);
+			menuTask(OrderHandler.class);
+			FightTest.next(in, 68);
+			Suite.waitFor(() -> GameLoop.currentNode() == null);
+			assertNull(GameLoop.currentNode());
+		});
+	}
+
+	@Test
 	public void theOrderTaskAtItsStageNamesThePlayersHereNotItsActors() throws Exception {
 		LoginTest.connect(in -> {
 			// stage 11 at its second step, an actor and player 8 here
