@@ -138,7 +138,8 @@ public class GameLoop {
 	// one of the player's quests (Unit.quests); 127 another player here (its id, name, x, y,
 	// health) or gone (its id, an empty name); 128 the player's level, money and quest-line stage with
 	// its step; 129 starts SyncJob (a map, a zone, an address); 130 how far the server has got with the
-	// batch the save task waits on (WorldInfo.progress, a byte). False for any other message.
+	// batch the save task waits on (WorldInfo.progress, a byte); 131 the player's worn items
+	// (Unit.activeUnits), as the bag. False for any other message.
 	public static boolean dispatch(Message3 message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
@@ -253,6 +254,9 @@ public class GameLoop {
 				player.takeHit(player.posX, player.posY, false, in.readInt());
 				return true;
 			}
+			case -125:
+				// 131 (the byte -125): the player's worn items (Unit.activeUnits), as the bag; a worn item's
+				// slot is its kind
 			case 113: {
 				ForumPost[] bag = new ForumPost[in.readByte()];
 				for (int i = 0; i < bag.length; i++) {
@@ -269,7 +273,11 @@ public class GameLoop {
 						bag[i].kind = in.readInt();
 					}
 				}
-				Unit.getInstance().actionSlots = bag;
+				if (message.type == 113) {
+					Unit.getInstance().actionSlots = bag;
+				} else {
+					Unit.getInstance().activeUnits = bag;
+				}
 				return true;
 			}
 			case 114: {

@@ -454,19 +454,25 @@ public class AutoPlayTest {
 
 	// The player's bag as the server gives it (113): three of each item of type 1, -1 an empty slot
 	static void bag(int... items) throws Exception {
+		items(113, 1, items);
+	}
+
+	// The player's bag (113) or worn items (131, the byte -125) as the server gives them: three of each
+	// item of that type, -1 an empty slot
+	static void items(int message, int type, int... items) throws Exception {
 		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
 		body.writeByte(items.length);
 		for (int i = 0; i < items.length; i++) {
 			body.writeShort(items[i]);
 			if (items[i] >= 0) {
-				body.writeByte(1);
+				body.writeByte(type);
 				body.writeUTF("");
 				body.writeByte(0);
 				body.writeInt(3);
 			}
 		}
-		assertTrue(WorldTest.receive(113, bytes));
+		assertTrue(WorldTest.receive(message, bytes));
 	}
 
 	// The player's health and mana as the server gives them (103), the ones the tasks read
@@ -565,6 +571,20 @@ public class AutoPlayTest {
 			FightTest.next(in, 68);
 			Suite.waitFor(() -> GameLoop.currentNode() == null);
 			assertNull(GameLoop.currentNode());
+		});
+	}
+
+	@Test
+	public void theOrderTaskAtStage12UpgradesTheWornItemWhereItIsUpgraded() throws Exception {
+		LoginTest.connect(in -> {
+			// stage 12 at its first step, item 5 worn in slot 1, of a type (10) no grade table prices
+			player(0, 0, 12, 1);
+			place(3, 0);
+			healthAndMana(50, 50);
+			items(-125, 10, -1, 5);
+			menuTask(OrderHandler.class);
+			// the walk to the upgrade's map (22), not to the shop's (4) for an item not worn
+			assertEquals(22, FightTest.next(in, 104).readInt());
 		});
 	}
 
