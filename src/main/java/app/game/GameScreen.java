@@ -1985,6 +1985,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public final void onShow()
     {
+        showMainMenu();
     }
 
     public final void requestReset()

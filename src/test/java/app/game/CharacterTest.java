@@ -1,6 +1,7 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -94,6 +95,27 @@ public class CharacterTest {
 		GameScreen.keyPressed[12] = true; // the left soft key: back
 		GameScreen.gameMode.logic();
 		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void theBoardsBackKeyClosesTheSessionAndShowsTheMainMenu() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		MessagesTest.out = new java.io.DataOutputStream(client.getOutputStream());
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = GameCanvasTest.screen();
+		GameScreen.boardState = new MenuScreen();
+		MenusTest.oneServer(1);
+		MessagesTest.board("hero", null, null);
+		GameScreen.currentScreen = null;
+		canvas.leyPressed(-7); // the right soft key: back
+		GameScreen.getInstance().update();
+		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
+		assertFalse(Session.getInstance().connected);
+		SessionTest.close();
+		client.close();
+		server.close();
 	}
 
 	@Test
