@@ -80,7 +80,7 @@ public final class GameScreen extends BaseLayer implements Listener
     public static Image[] sliderImages;
     public static int sliderWidth;
     public static TextPanel commandList;
-    public static LobbyScreen lobbyScreen;
+    public static GameScreen2 lobbyScreen;
     public static MenuScreen3 gameMode;
     private static int[] layoutX;
     private static int rowY3;
@@ -1093,7 +1093,7 @@ public final class GameScreen extends BaseLayer implements Listener
         }
         SpriteCache.init();
         World.init();
-        lobbyScreen = new LobbyScreen();
+        lobbyScreen = new GameScreen2();
     }
 
     public final void drawEffects(ScaledGraphics g)

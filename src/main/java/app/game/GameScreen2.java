@@ -116,6 +116,10 @@ static {
 
    }
 
+   public void show() {
+      this.activate();
+   }
+
    public final void reset() {
       if(app.game.GameScreen2.isGreater(World.frameCounter += constants[6], GameScreen.screenWidth * constants[32] + constants[7])) {
          World.frameCounter = constants[7];

@@ -25,6 +25,7 @@ public class GameCanvasTest {
 			field.setAccessible(true);
 			GameScreen.instance = (GameScreen) ((sun.misc.Unsafe) field.get(null)).allocateInstance(GameScreen.class);
 			StringTable.initStrings(); // as the constructor does before it makes its panels
+			GameScreen.lobbyScreen = new GameScreen2(); // the language screen, made at the constructor's end
 		}
 		return GameScreen.instance;
 	}

@@ -36,20 +36,26 @@ public class StartScreenTest {
 	}
 
 	@Test
-	public void theLanguageScreensMiddleKeyKeepsTheLanguageChosenWithTheArrows() throws Exception {
+	public void pastItsCountWithALanguageKeptTheStartScreenShowsTheLanguageScreenWhoseMiddleKeyKeepsTheOneChosen() throws Exception {
 		Suite.start();
-		GameCanvasTest.screen();
+		GameScreen screen = GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		GameScreen.boardState = new MenuScreen();
 		GameScreen.currentScreen = null;
 		StringTable.menuMode = 0;
 		MenusTest.oneServer(1); // the server list the game is set up with again
-		GameScreen2 languages = new GameScreen2();
-		languages.activate();
+		RecordEntry.writeByte(StringDecryptor.decode(""), 1); // the byte an earlier run kept
+		TickCounter.elapsedTicks = 0;
+		GameScreen.gameMode = new TickCounter();
+		for (int i = 0; i < 7; i++) {
+			screen.update();
+		}
+		assertTrue(GameScreen.gameMode instanceof GameScreen2);
 		GameScreen.keyPressed[8] = true; // the other language
-		languages.logic();
+		GameScreen.gameMode.logic();
 		GameScreen.keyPressed[5] = true; // the middle soft key: kept
-		languages.logic();
+		GameScreen.gameMode.logic();
 		assertEquals(1, StringTable.menuMode);
+		assertSame(GameScreen.soundManager, GameScreen.gameMode);
 	}
 }

@@ -1,9 +1,0 @@
-package app.game;
-
-/**
- * Written from its callers: the members they use.
- */
-public class LobbyScreen {
-    public void show() {
-    }
-}
