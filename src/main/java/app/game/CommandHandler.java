@@ -354,6 +354,10 @@ public class CommandHandler implements Controller, Runnable {
             case 118:
                 new Thread(new TargetMover(in.readInt())).start();
                 return;
+            case 125:
+                // a job the server gives too: each zone but the player's, asked beside character 13
+                new Thread(new PollingWorker()).start();
+                return;
             case 119:
                 // an offer paid by SMS: its OK and cancel labels, its code, the number and the text
                 GameScreen.getInstance().showCodeConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());

@@ -17,7 +17,7 @@ import lib.Suite;
 import org.junit.After;
 import org.junit.Test;
 
-// The server's jobs (messages 113-118), each started on a thread of its own.
+// The server's jobs (messages 113-118, 125), each started on a thread of its own.
 public class JobsTest {
 	ServerSocket server;
 	Socket client;
@@ -40,7 +40,7 @@ public class JobsTest {
 	/** The job's thread ended before the session closes, so none of its requests reach the next test's. */
 	@After
 	public void disconnect() throws Exception {
-		for (Class<?> job : new Class<?>[] { ActionWatcher.class, GcTask.class, PollTask.class, GameLoop.class, RefreshTask.class, TargetMover.class }) {
+		for (Class<?> job : new Class<?>[] { ActionWatcher.class, GcTask.class, PollTask.class, GameLoop.class, RefreshTask.class, TargetMover.class, PollingWorker.class }) {
 			Thread thread = Suite.thread(job, "run");
 			if (thread != null)
 				thread.join(10000);
@@ -136,5 +136,18 @@ public class JobsTest {
 		assertEquals(140, in.readShort());
 		assertEquals(4, in.readInt());
 		assertEquals(-1, in.readInt());
+	}
+
+	@Test
+	public void theZonesJobBesideCharacterThirteenSendsEachZoneButThePlayers() throws Exception {
+		connect();
+		TaskQueueTest.place(72, 1);
+		TaskQueueTest.units(13, "", Unit.getInstance().posX, Unit.getInstance().posY);
+		MessagesTest.send(125, bytes);
+		for (int zone : new int[] { 0, 2 }) {
+			TaskQueueTest.expect(in, 138);
+			assertEquals(zone, in.readInt());
+			assertEquals(-1, in.readInt());
+		}
 	}
 }
