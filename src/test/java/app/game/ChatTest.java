@@ -21,8 +21,11 @@ public class ChatTest {
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		SessionTest.expect(in, -27);
 
-		MessageScroller.messages = "hi;there";
-		MessageScroller.delay = 10;
+		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it: the notices' panel
+		ProfileForm profile = new ProfileForm(); // the play menu's profile form (7005), saved
+		lib.Forms.type(profile, "nameField", "hi;there");
+		lib.Forms.type(profile, "valueField", "10");
+		lib.Forms.save(profile, "saveCommand");
 		World.getInstance().onAction(7008, null);
 		SessionTest.expect(in, 107);
 		String first = in.readUTF();

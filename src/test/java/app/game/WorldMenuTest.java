@@ -44,8 +44,11 @@ public class WorldMenuTest {
 		}
 
 		// the automatic chat is switched on and off
-		MessageScroller.messages = "hi";
-		MessageScroller.delay = 100000;
+		GameScreen.commandList = new TextPanel(); // as the game screen's constructor makes it: the notices' panel
+		ProfileForm profile = new ProfileForm(); // its lines and delay saved on the profile form (7005)
+		lib.Forms.type(profile, "nameField", "hi");
+		lib.Forms.type(profile, "valueField", "100000");
+		lib.Forms.save(profile, "saveCommand");
 		((Button) items.elementAt(7)).activate();
 		assertTrue(MessageScroller.running);
 		((Button) items.elementAt(7)).activate();
