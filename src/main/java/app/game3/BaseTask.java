@@ -22,8 +22,8 @@ public class BaseTask implements Runnable {
 	public int extraB;
 	public boolean finished;
 	public boolean flagged;
-	// the item kind the hunt gathers (-1 none): setTimer, setWaitState, setStatus, pause(int) and
-	// advance(int) name it
+	// the item kind the hunt gathers (-1 none): setTimer, setWaitState, setStatus, pause(int),
+	// advance(int) and setMode name it
 	public int gatherKind = -1;
 	public static SyncVector highlighted;
 	public long lastActionTime;
@@ -244,6 +244,7 @@ public class BaseTask implements Runnable {
 		}
 	}
 	public int setMode(int a0) {
+		gatherKind = a0;
 		return 0;
 	}
 	public static void setPaused(boolean on) {
@@ -262,7 +263,8 @@ public class BaseTask implements Runnable {
 	public static int setTarget(Actor3 a0) {
 		return 0;
 	}
-	public static int setTarget(int a0, int a1) {
+	public int setTarget(int a0, int a1) {
+		startEvent(a0, a1);
 		return 0;
 	}
 	public void setTimer(int a0) {
@@ -289,7 +291,7 @@ public class BaseTask implements Runnable {
 		}
 	}
 	// The hunt where the player stands: the monsters' kind (-1 any), the mode and the item kind gathered
-	// (stand-in request 183); queueAction, applyValue, setPosition and adjust name it too.
+	// (stand-in request 183); queueAction, applyValue, setPosition, adjust and setTarget name it too.
 	public void startEvent(int a0, int a1) {
 		Network.getInstance().write(183, new int[] { a0, a1, gatherKind }, null);
 	}

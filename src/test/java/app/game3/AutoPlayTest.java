@@ -446,6 +446,23 @@ public class AutoPlayTest {
 		server.player(0, 0, 0, 0, 0);
 	}
 
+	// The same play at stage 10, its route's first step, on that step's map (28) asks for its hunt there
+	// (stand-in request 183: any kind, mode 1, no item kind).
+	@Test
+	public void theLevelsPlayAtStageTenOnItsStepsMapAsksForItsHunt() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 10, 100, 0, 0);
+		twoSteps();
+		map(28, 0);
+		openModes();
+		choose(10);
+		DataInputStream hunt = server.nextRequest(183);
+		assertEquals(-1, hunt.readInt());
+		assertEquals(1, hunt.readInt());
+		assertEquals(-1, hunt.readInt());
+		server.player(0, 0, 0, 0, 0);
+	}
+
 	// The daily run's last task (Planner), on its first stage's map (157) with a player in sight (108) and no
 	// monster, goes on to its next phase and asks to travel to that stage's map (158), any zone.
 	@Test
