@@ -362,9 +362,10 @@ public class Connection2 {
 				player.extraData = in.readInt();
 				break;
 			case 124: {
-				// the route the player follows (the stage's steps): its items, steps and cells, each a count,
-				// then ints
+				// the route the player follows (the stage's steps): the step reached, then its items, steps
+				// and cells, each a count, then ints
 				ShotPath route = new ShotPath();
+				route.index = in.readByte();
 				route.items = readInts(in);
 				route.steps = readInts(in);
 				route.cells = readInts(in);

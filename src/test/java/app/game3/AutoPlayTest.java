@@ -60,8 +60,10 @@ public class AutoPlayTest {
 		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
-	// The route the player follows (message 124): no items, two steps, no cells; once the game has it.
+	// The route the player follows (message 124): at its first step, no items, two steps, no cells; once
+	// the game has it.
 	private void twoSteps() throws Exception {
+		out.writeByte(0);
 		out.writeByte(0);
 		out.writeByte(2);
 		out.write(new byte[8]);
@@ -155,7 +157,7 @@ public class AutoPlayTest {
 	public void theRetreatTaskInItsStateHuntsOnItsMapAndDrinksAManaThenAHealthPotion() throws Exception {
 		server.place(1, 1, 50);
 		server.player(1, 20, 100, 10, 100);
-		server.route(2);
+		server.route(0, 2);
 		server.bag(17, 16);
 		map(74, 0);
 		openModes();
@@ -167,6 +169,21 @@ public class AutoPlayTest {
 		assertEquals(0, server.nextRequest(181).readInt());
 		assertEquals(1, server.nextRequest(181).readInt());
 		// out of its stage again for the other tests
+		server.player(0, 0, 0, 0, 0);
+	}
+
+	// The same task at its stage on its map, its route at its last step (124: step 2 of three items), asks
+	// for no hunt there: the play ends.
+	@Test
+	public void theRetreatTaskAtItsRoutesLastStepEndsThePlay() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 20, 100, 10, 100);
+		server.route(2, 3);
+		map(74, 0);
+		openModes();
+		choose(5);
+		Suite.waitFor(() -> GameEngine.worker == null);
+		assertEquals(null, GameEngine.worker);
 		server.player(0, 0, 0, 0, 0);
 	}
 

@@ -100,10 +100,12 @@ final class TestServer {
 				&& player.lastViewY == mana && player.extraData == maxMana);
 	}
 
-	// The route the player follows (message 124): so many items, no steps or cells; once the game has it.
-	void route(int items) throws Exception {
+	// The route the player follows (message 124): the step reached, so many items, no steps or cells; once
+	// the game has it.
+	void route(int step, int items) throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
+		out.writeByte(step);
 		out.writeByte(items);
 		out.write(new byte[4 * items]);
 		out.writeByte(0);
