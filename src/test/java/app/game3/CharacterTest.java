@@ -67,7 +67,8 @@ public class CharacterTest {
 	@Test
 	public void leavingTheCharactersMenuDropsTheConnectionAndShowsTheTitle() throws Exception {
 		ServerListTest.twoServers();
-		MenuScreen2.getInstance().onEvent(1001, null);
+		server.characters("ann");
+		SessionTest.press(-7); // the right soft key
 		assertFalse(Connection2.getSession().connected);
 		assertTrue(GameScreen.currentScene instanceof ServerMenu);
 	}

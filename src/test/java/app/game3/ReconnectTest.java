@@ -36,9 +36,9 @@ public class ReconnectTest {
 		out.writeUTF("secret");
 		server.sends(116, body);
 		Suite.waitFor(() -> "ann".equals(ServerMenu.pendingUserName) && "secret".equals(ServerMenu.pendingPassword));
-		ServerMenu title = new ServerMenu();
+		GameScreen.showTitleMenu();
 		server.point();
-		title.onEvent(1003, null);
+		SessionTest.titleEntry(1003);
 		server.nextRequest(124);
 	}
 

@@ -163,9 +163,9 @@ public class ServerJobsTest {
 		assertEquals("pw", ServerMenu.pendingPassword);
 		// playing as it logs in with it
 		ServerListTest.twoServers();
-		ServerMenu menu = new ServerMenu();
+		GameScreen.showTitleMenu();
 		server.point();
-		menu.onEvent(1003, null);
+		SessionTest.titleEntry(1003);
 		DataInputStream login = server.nextRequest(124);
 		assertEquals("guest1", login.readUTF());
 		assertEquals("pw", login.readUTF());
@@ -173,8 +173,8 @@ public class ServerJobsTest {
 		assertEquals("", ServerMenu.pendingUserName);
 		// with an account saved, the title's quick play asks first (a dialog over it), whose left soft key
 		// plays a new account
-		menu.show();
-		menu.onEvent(1000, null);
+		GameScreen.showTitleMenu();
+		SessionTest.titleEntry(1000);
 		assertTrue(GameScreen.currentScreen instanceof MenuStack);
 		SessionTest.press(-6);
 		assertEquals("", server.nextRequest(124).readUTF());
@@ -182,13 +182,15 @@ public class ServerJobsTest {
 
 	@Test
 	public void theServersQuestionIsShownAndItsCancelClosesIt() throws Exception {
+		GameScreen.showTitleMenu();
 		out.writeUTF("name?");
 		out.writeByte(2);
 		server.sends(117, body);
 		lib.Suite.waitFor(() -> GameScreen.currentScreen instanceof MessageBox);
 		MessageBox box = (MessageBox) GameScreen.currentScreen;
 		assertEquals(2, box.field.inputMode);
-		box.secondary.activate();
+		// its cancel is the fire key
+		SessionTest.press(-5);
 		assertEquals(null, GameScreen.currentScreen);
 	}
 

@@ -34,8 +34,13 @@ public class ServerListTest {
 		assertEquals(2, RemoteConfig.names.length);
 		assertEquals("south", RemoteConfig.names[1]);
 
-		ServerMenu menu = new ServerMenu();
-		menu.onEvent(20000 + 1, null);
+		// the title's servers' entry, then the list's second row, with the keys
+		GameScreen.showTitleMenu();
+		SessionTest.titleEntry(1002);
+		for (int i = 0; i < 2 && GameScreen.board.selectedItem != 1; i++) {
+			SessionTest.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+		}
+		SessionTest.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
 		assertEquals("127.0.0.2", GameMidlet.ipsv);
 		assertEquals(5000, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
@@ -58,7 +63,8 @@ public class ServerListTest {
 		assertEquals("game-server.example", GameMidlet.ipsv);
 
 		twoServers();
-		new ServerMenu().onEvent(1004, null);
+		GameScreen.showTitleMenu();
+		SessionTest.titleEntry(1004);
 		assertEquals(1, RemoteConfig.names.length);
 		assertEquals(14444, RemoteConfig.ports[0]);
 		// the list the update set is stored: the next start reads it

@@ -57,6 +57,16 @@ public class SessionTest {
 		}
 	}
 
+	// The title's entry of this event chosen with the keys: down until it is the one chosen, then fire.
+	static void titleEntry(int event) {
+		GameScreen.getInstance().reset4();
+		Screen3 title = (Screen3) GameScreen.currentScene;
+		for (int i = 0; i < 5 && title.centerButton.action != event; i++) {
+			press(Canvas.KEY_NUM8);
+		}
+		press(Canvas.KEY_NUM5);
+	}
+
 	// A first start with no account saved: the language screen after the first frames, whose choice
 	// goes on to the title (ServerMenu), which then takes this test's server as the game's.
 	private void title() throws Exception {
