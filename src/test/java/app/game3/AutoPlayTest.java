@@ -60,8 +60,10 @@ public class AutoPlayTest {
 		Suite.waitFor(() -> Config2.mapId == map && Config2.zoneId == zone);
 	}
 
-	// The route the player follows (message 124): no items, two steps, no cells; once the game has it.
+	// The route the player follows (message 124): at its first step, no items, two steps, no cells; once
+	// the game has it.
 	private void twoSteps() throws Exception {
+		out.writeByte(0);
 		out.writeByte(0);
 		out.writeByte(2);
 		out.write(new byte[8]);
@@ -155,7 +157,7 @@ public class AutoPlayTest {
 	public void theRetreatTaskInItsStateHuntsOnItsMapAndDrinksAManaThenAHealthPotion() throws Exception {
 		server.place(1, 1, 50);
 		server.player(1, 20, 100, 10, 100);
-		server.route(2);
+		server.route(0, 2);
 		server.bag(17, 16);
 		map(74, 0);
 		openModes();
@@ -167,6 +169,21 @@ public class AutoPlayTest {
 		assertEquals(0, server.nextRequest(181).readInt());
 		assertEquals(1, server.nextRequest(181).readInt());
 		// out of its stage again for the other tests
+		server.player(0, 0, 0, 0, 0);
+	}
+
+	// The same task at its stage on its map, its route at its last step (124: step 2 of three items), asks
+	// for no hunt there: the play ends.
+	@Test
+	public void theRetreatTaskAtItsRoutesLastStepEndsThePlay() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 20, 100, 10, 100);
+		server.route(2, 3);
+		map(74, 0);
+		openModes();
+		choose(5);
+		Suite.waitFor(() -> GameEngine.worker == null);
+		assertEquals(null, GameEngine.worker);
 		server.player(0, 0, 0, 0, 0);
 	}
 
@@ -443,6 +460,23 @@ public class AutoPlayTest {
 		assertTrue(GameEngine.worker instanceof UnitController);
 		server.travelsTo(1, -2);
 		// out of its stage again for the other tests
+		server.player(0, 0, 0, 0, 0);
+	}
+
+	// The same play at stage 10, its route's first step, on that step's map (28) asks for its hunt there
+	// (stand-in request 183: any kind, mode 1, no item kind).
+	@Test
+	public void theLevelsPlayAtStageTenOnItsStepsMapAsksForItsHunt() throws Exception {
+		server.place(1, 1, 50);
+		server.player(1, 10, 100, 0, 0);
+		twoSteps();
+		map(28, 0);
+		openModes();
+		choose(10);
+		DataInputStream hunt = server.nextRequest(183);
+		assertEquals(-1, hunt.readInt());
+		assertEquals(1, hunt.readInt());
+		assertEquals(-1, hunt.readInt());
 		server.player(0, 0, 0, 0, 0);
 	}
 
