@@ -13,7 +13,7 @@ public class Actor2 {
     public static int agility;
     public PostEntry[] allUnits;
     public int ammo;
-    public Status anchor;
+    public Status anchor = new Status();
     public Object attacker;
     public static boolean autoHeal;
     // The automatic play's switches that start on: AutoPlayer's skills (autoSkills, petSkills, waitForParty,

@@ -725,6 +725,21 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersSkillJobAtLevel9OnItsFirstSlotGoesToItsMap() throws Exception {
+		Actor2 player = onRoute(9);
+		session.places(5, 0);
+		try {
+			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+			body.write(1);
+			session.serverSends(122, body);
+			assertEquals(1, session.nextOf(46).readInt());
+		} finally {
+			stopQueue();
+			player.frameSet = null;
+		}
+	}
+
+	@Test
 	public void theServersSkillJobAtItsLastStageOnItsMapSetsItsStateAndEnds() throws Exception {
 		Actor2 player = onRoute(15);
 		session.route(1, 3);
