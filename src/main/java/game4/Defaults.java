@@ -118,10 +118,10 @@ public class Defaults {
      *  task's (selectedId), the helping and resting tasks' (tickFlag: Pathfinder, Regenerator), the routine's (currentScene:
      *  ActionHandler; currentKey: SkillController), the stall's (defaultX, defaultY: ActionQueue2), AutoTask's and DailyTask's (defaultId, defaultStep;
      *  the server's zone watch skips that zone), AutoMover's (levelLimit, maxLevel), the zone the helping task
-     *  goes to (delay: Pathfinder), the server's job Ticker's (logoFrames), and the map NumbersScreen shows beside
-     *  the stand map's field (livesLabel). */
+     *  goes to (delay: Pathfinder), the server's job Ticker's (logoFrames), the level-90 hunt's (defaultState: GameLogic),
+     *  and the map NumbersScreen shows beside the stand map's field (livesLabel). */
     static void setPlace(int map, int zone) {
-        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = currentKey = defaultX = defaultId = levelLimit = logoFrames = MapState.mapId = map;
+        activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = currentKey = defaultX = defaultId = levelLimit = logoFrames = defaultState = MapState.mapId = map;
         mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = delay = maxLevel = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {

@@ -740,6 +740,24 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theLevel90HuntOnItsMapWithNoMonsterLeftMovesOnToTheNextMap() throws Exception {
+		session.listen();
+		session.logIn();
+		// the hunt the routine pushes at level 90 (StateTask.java:378): first to map 157
+		ActionQueue.push(new GameLogic());
+		assertEquals(157, session.nextOf(46).readInt());
+		session.places(157, 0);
+		// a step begun before the place came is done: what it asked is read before the mark
+		lib.Suite.waitFor(() -> betweenSteps());
+		Dispatcher.getInstance().sendChat("a");
+		while (session.in.readByte() != 55) {
+			session.in.readFully(new byte[session.in.readUnsignedShort()]);
+		}
+		session.in.readFully(new byte[session.in.readUnsignedShort()]);
+		assertEquals(158, session.nextOf(46).readInt());
+	}
+
+	@Test
 	public void theServersSkillJobAtItsLastStageOnItsMapSetsItsStateAndEnds() throws Exception {
 		Actor2 player = onRoute(15);
 		session.route(1, 3);
