@@ -62,7 +62,7 @@ public final class GameState extends BaseTask
 			for(int j = 0; j < thisActor.slots.length; j++)
 			{
 				PostEntry bw = thisActor.slots[j];
-				if(unitCount < 12 && bw != null && bw.style.id == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+				if(unitCount < 12 && bw != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
 					bws[unitCount++] = bw;
 			}
 

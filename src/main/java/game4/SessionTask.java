@@ -25,7 +25,7 @@ public final class SessionTask extends BaseTask
 			for(int j = 0; j < bws.length; j++)
 			{
 				PostEntry bw = bws[j];
-				if(bw != null && bw.style.id == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+				if(bw != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
 				{
 					if(bw.style.flag)
 						count += bw.kind;
@@ -48,7 +48,7 @@ public final class SessionTask extends BaseTask
 			for(int j = 0; j < bws.length; j++)
 			{
 				PostEntry bw = bws[j];
-				if(bw != null && bw.style.id == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+				if(bw != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
 				{
 					if(bw.style.flag)
 						count += bw.kind;
@@ -92,7 +92,7 @@ public final class SessionTask extends BaseTask
 							for(int j = 0; j < Actor2.getInstance().allUnits.length; j++)
 							{
 								PostEntry bw;
-								if((bw = Actor2.getInstance().allUnits[j]) != null && bw.style.id == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+								if((bw = Actor2.getInstance().allUnits[j]) != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
 									Dispatcher.getInstance().dispatch(bw.count);
 							}
 
@@ -111,7 +111,7 @@ public final class SessionTask extends BaseTask
 							for(int j = 0; j < Actor2.getInstance().allUnits.length; j++)
 							{
 								PostEntry bw;
-								if((bw = Actor2.getInstance().allUnits[j]) != null && bw.style.id == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+								if((bw = Actor2.getInstance().allUnits[j]) != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
 									Dispatcher.getInstance().dispatch(bw.count);
 							}
 

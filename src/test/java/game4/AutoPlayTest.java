@@ -966,8 +966,8 @@ public class AutoPlayTest {
 		Actor2 me = Actor2.getInstance();
 		session.health(10);
 		session.at(0, 0);
-		me.allUnits = new PostEntry[0];
-		// the item ids the job looks for, typed in the parameters form
+		// one of the items the job looks for in the bag, its id typed in the parameters form
+		session.holds(0, 17, "", 1);
 		ParamsScreen params = new ParamsScreen();
 		lib.Forms.type(params, "titleField", "17");
 		lib.Forms.save(params, "saveCommand");
@@ -993,8 +993,9 @@ public class AutoPlayTest {
 			session.serverSends(129, progress);
 			session.nextOf(35);
 		} finally {
+			// the item gone from the bag (109), the job ends at its next count
+			session.holds(0, 17, "", 0);
 			stopQueue();
-			me.allUnits = null;
 			ParamsScreen.titleValue = "";
 			me.posX = 0;
 			me.posY = 0;
