@@ -725,6 +725,39 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersSkillJobAtLevel9OnItsFirstSlotGoesToItsMap() throws Exception {
+		Actor2 player = onRoute(9);
+		session.places(5, 0);
+		try {
+			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+			body.write(1);
+			session.serverSends(122, body);
+			assertEquals(1, session.nextOf(46).readInt());
+		} finally {
+			stopQueue();
+			player.frameSet = null;
+		}
+	}
+
+	@Test
+	public void theLevel90HuntOnItsMapWithNoMonsterLeftMovesOnToTheNextMap() throws Exception {
+		session.listen();
+		session.logIn();
+		// the hunt the routine pushes at level 90 (StateTask.java:378): first to map 157
+		ActionQueue.push(new GameLogic());
+		assertEquals(157, session.nextOf(46).readInt());
+		session.places(157, 0);
+		// a step begun before the place came is done: what it asked is read before the mark
+		lib.Suite.waitFor(() -> betweenSteps());
+		Dispatcher.getInstance().sendChat("a");
+		while (session.in.readByte() != 55) {
+			session.in.readFully(new byte[session.in.readUnsignedShort()]);
+		}
+		session.in.readFully(new byte[session.in.readUnsignedShort()]);
+		assertEquals(158, session.nextOf(46).readInt());
+	}
+
+	@Test
 	public void theServersSkillJobAtItsLastStageOnItsMapSetsItsStateAndEnds() throws Exception {
 		Actor2 player = onRoute(15);
 		session.route(1, 3);
@@ -933,8 +966,8 @@ public class AutoPlayTest {
 		Actor2 me = Actor2.getInstance();
 		session.health(10);
 		session.at(0, 0);
-		me.allUnits = new PostEntry[0];
-		// the item ids the job looks for, typed in the parameters form
+		// one of the items the job looks for in the bag, its id typed in the parameters form
+		session.holds(0, 17, "", 1);
 		ParamsScreen params = new ParamsScreen();
 		lib.Forms.type(params, "titleField", "17");
 		lib.Forms.save(params, "saveCommand");
@@ -960,8 +993,9 @@ public class AutoPlayTest {
 			session.serverSends(129, progress);
 			session.nextOf(35);
 		} finally {
+			// the item gone from the bag (109), the job ends at its next count
+			session.holds(0, 17, "", 0);
 			stopQueue();
-			me.allUnits = null;
 			ParamsScreen.titleValue = "";
 			me.posX = 0;
 			me.posY = 0;
