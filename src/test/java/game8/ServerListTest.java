@@ -1,6 +1,7 @@
 package game8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import lib.Suite;
 
@@ -41,5 +42,22 @@ public class ServerListTest {
 		assertEquals("South", SessionTest.choose(1).text);
 		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);
+	}
+
+	@Test
+	public void theServerMenusRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		twoServers();
+		// the game as the suite made it: its constructor stops on the hidden server table before it keeps itself
+		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		GameMidlet.goas = (GameMidlet) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(GameMidlet.class);
+		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new javax.microedition.lcdui.Form(""));
+		Suite.shown(javax.microedition.lcdui.Form.class);
+		GameCanvas.closeDialog();
+		new LoginScreen2().activate();
+		SessionTest.press(-7);
+		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}
 }
