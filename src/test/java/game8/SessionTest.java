@@ -159,13 +159,32 @@ public class SessionTest {
 	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: shown,
 	// its paint throws on pictures under hidden names, and the frame's serviceRepaints was seen not to return.
 	static void press(int keyCode) {
+		GameCanvas2.getInstance().leyPressed(keyCode);
+		GameCanvas2.getInstance().leyReleased(keyCode);
+		frame();
+	}
+
+	// A frame of the game, with the canvas not shown (see press).
+	static void frame() {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		if (display.getCurrent() == GameCanvas2.getInstance()) {
 			display.setCurrent(new javax.microedition.lcdui.Form(""));
 		}
-		GameCanvas2.getInstance().leyPressed(keyCode);
-		GameCanvas2.getInstance().leyReleased(keyCode);
 		GameCanvas.getInstance().reset10();
+	}
+
+	// A tap on this cell of the character list: pressed on it for a frame, let go, then the frames until
+	// the choice is made.
+	static void tapCell(int cell) throws Exception {
+		ItemMenuScreen list = ItemMenuScreen.getInstance();
+		int step = (Integer) lib.Forms.get(list, "cellWidth") + (Integer) lib.Forms.get(list, "cellSpacing");
+		int x = (Integer) lib.Forms.get(list, "gridX") + cell * step + 2, y = (Integer) lib.Forms.get(list, "gridY") + 2;
+		GameCanvas2.getInstance().pointerPressed(x, y);
+		frame();
+		GameCanvas2.getInstance().pointerReleased(x, y);
+		for (int i = 0; i < 5; i++) {
+			frame();
+		}
 	}
 
 	// In the list shown, the down key to this row and fire, then the two frames until it is chosen: its button.
@@ -328,7 +347,7 @@ public class SessionTest {
 		GameCanvas.connect();
 		accept();
 		characterList(new ByteArrayOutputStream(), "Potion");
-		ItemMenuScreen.getInstance().onEvent(1000, null);
+		tapCell(0);
 		assertEquals("Potion", nextBody().readUTF());
 		assertTrue(GameCanvas.currentScreen == GameCanvas.confirmDialog);
 	}
@@ -1145,12 +1164,11 @@ public class SessionTest {
 	}
 	@Test
 	public void aHuntToldByTheServerThatAnotherLeadsTakesThePlayerToTheQuestMap() throws Exception {
-		ItemMenuScreen picker = ItemMenuScreen.getInstance();
 		GameCanvas.connect();
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		characterList(bytes, "ann");
-		picker.onEvent(1000, null);
+		tapCell(0);
 		assertEquals("ann", nextBody().readUTF());
 		playerWithOneItem(bytes, 100, 100, 0);
 		inWorld(bytes, 5, 0);
