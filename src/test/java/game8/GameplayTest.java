@@ -88,7 +88,7 @@ public class GameplayTest {
 		GameCanvas.initSystems();
 		MenuScreen menu = GameCanvas.mainMenu;
 		menu.activate();
-		menu.onEvent(1000, null);
+		SessionTest.press(-5);
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}
 	@Test
