@@ -106,10 +106,17 @@ public class RulesTest {
 	public void aSessionTheServerDropsAtOnceTakesThePlayerBackToTheServerMenu() throws Exception {
 		ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(5000);
-		GameCanvas.scene = GameCanvas.loginScreen;
+		LoginScreen2.savedName = "ann";
+		LoginScreen2.pendingName = "";
+		GameCanvas.closeDialog();
+		GameCanvas.serverMenu.activate();
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
-		GameCanvas.serverMenu.onEvent(10001, null); // log in: the session opens under "please wait"
+		// quick play's row with a saved account, fire, then its dialog's OK, the login: the session opens under
+		// "please wait"
+		ServerListTest.toRow(GameCanvas.serverMenu, 1);
+		SessionTest.press(-5);
+		SessionTest.press(-6);
 		assertSame(GameCanvas.confirmDialog, GameCanvas.currentScreen);
 		server.accept().close(); // dropped within 500 ms of its start
 		server.close();
