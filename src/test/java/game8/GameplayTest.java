@@ -94,9 +94,13 @@ public class GameplayTest {
 	@Test
 	public void aTapOnTheNewCharactersNameFieldOpensThePhonesTextBox() throws Exception {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
+		// a list of three empty slots (message 100): the new-character screen
+		SessionTest.newList();
 		GameScreen screen = GameScreen.getInstance();
-		screen.activate();
-		GameCanvas.closeDialog();
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		SessionTest.characters(bytes, "");
+		GameCanvas.getInstance().accept(new Packet((byte) 100, bytes.toByteArray()));
+		assertSame(screen, GameCanvas.scene);
 		InputField field = (InputField) lib.Forms.get(screen, "inputField");
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.pointerPressed(field.x + 2, field.y + 2);

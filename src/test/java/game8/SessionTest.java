@@ -143,6 +143,14 @@ public class SessionTest {
 
 	// The account's character list (message 100): one character of this name, then two empty slots.
 	private void characterList(ByteArrayOutputStream bytes, String name) throws Exception {
+		characters(bytes, name);
+		GameCanvas.scene = null; // the list is shown by the message
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+	}
+
+	// The body of message 100: a character of this name ("" none) in the first slot, the other two empty.
+	static void characters(ByteArrayOutputStream bytes, String name) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
 		for (int i = 0; i < 3; i++) {
 			body.writeUTF(i == 0 ? name : "");
@@ -151,9 +159,14 @@ public class SessionTest {
 			body.writeByte(0);
 			body.writeLong(0); // its four frame sets
 		}
-		GameCanvas.scene = null; // the list is shown by the message
-		serverSends(100, bytes);
-		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+	}
+
+	// The character list as the game first makes it (the tests share one, which keeps having seen a
+	// character): a list with none then gives way to the new-character screen.
+	static void newList() throws Exception {
+		java.lang.reflect.Field list = ItemMenuScreen.class.getDeclaredField("instance");
+		list.setAccessible(true);
+		list.set(null, null);
 	}
 
 	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: shown,
@@ -305,9 +318,13 @@ public class SessionTest {
 	public void creatingACharacterSendsItsNameCategoryAndOption() throws Exception {
 		GameCanvas.connect();
 		accept();
+		// a list of three empty slots: the new-character screen
+		newList();
 		GameScreen screen = GameScreen.getInstance();
-		screen.activate();
-		GameCanvas.closeDialog();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		characters(bytes, "");
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == screen);
 		for (int i = 0; i < 4; i++) {
 			GameCanvas.getInstance().setState("hero".charAt(i));
 		}
