@@ -143,6 +143,14 @@ public class SessionTest {
 
 	// The account's character list (message 100): one character of this name, then two empty slots.
 	private void characterList(ByteArrayOutputStream bytes, String name) throws Exception {
+		characters(bytes, name);
+		GameCanvas.scene = null; // the list is shown by the message
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+	}
+
+	// The body of message 100: a character of this name ("" none) in the first slot, the other two empty.
+	static void characters(ByteArrayOutputStream bytes, String name) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
 		for (int i = 0; i < 3; i++) {
 			body.writeUTF(i == 0 ? name : "");
@@ -151,21 +159,45 @@ public class SessionTest {
 			body.writeByte(0);
 			body.writeLong(0); // its four frame sets
 		}
-		GameCanvas.scene = null; // the list is shown by the message
-		serverSends(100, bytes);
-		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
+	}
+
+	// The character list as the game first makes it (the tests share one, which keeps having seen a
+	// character): a list with none then gives way to the new-character screen.
+	static void newList() throws Exception {
+		java.lang.reflect.Field list = ItemMenuScreen.class.getDeclaredField("instance");
+		list.setAccessible(true);
+		list.set(null, null);
 	}
 
 	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: shown,
 	// its paint throws on pictures under hidden names, and the frame's serviceRepaints was seen not to return.
 	static void press(int keyCode) {
+		GameCanvas2.getInstance().leyPressed(keyCode);
+		GameCanvas2.getInstance().leyReleased(keyCode);
+		frame();
+	}
+
+	// A frame of the game, with the canvas not shown (see press).
+	static void frame() {
 		javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(Suite.start());
 		if (display.getCurrent() == GameCanvas2.getInstance()) {
 			display.setCurrent(new javax.microedition.lcdui.Form(""));
 		}
-		GameCanvas2.getInstance().leyPressed(keyCode);
-		GameCanvas2.getInstance().leyReleased(keyCode);
 		GameCanvas.getInstance().reset10();
+	}
+
+	// A tap on this cell of the character list: pressed on it for a frame, let go, then the frames until
+	// the choice is made.
+	static void tapCell(int cell) throws Exception {
+		ItemMenuScreen list = ItemMenuScreen.getInstance();
+		int step = (Integer) lib.Forms.get(list, "cellWidth") + (Integer) lib.Forms.get(list, "cellSpacing");
+		int x = (Integer) lib.Forms.get(list, "gridX") + cell * step + 2, y = (Integer) lib.Forms.get(list, "gridY") + 2;
+		GameCanvas2.getInstance().pointerPressed(x, y);
+		frame();
+		GameCanvas2.getInstance().pointerReleased(x, y);
+		for (int i = 0; i < 5; i++) {
+			frame();
+		}
 	}
 
 	// In the list shown, the down key to this row and fire, then the two frames until it is chosen: its button.
@@ -286,9 +318,13 @@ public class SessionTest {
 	public void creatingACharacterSendsItsNameCategoryAndOption() throws Exception {
 		GameCanvas.connect();
 		accept();
+		// a list of three empty slots: the new-character screen
+		newList();
 		GameScreen screen = GameScreen.getInstance();
-		screen.activate();
-		GameCanvas.closeDialog();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		characters(bytes, "");
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == screen);
 		for (int i = 0; i < 4; i++) {
 			GameCanvas.getInstance().setState("hero".charAt(i));
 		}
@@ -328,7 +364,7 @@ public class SessionTest {
 		GameCanvas.connect();
 		accept();
 		characterList(new ByteArrayOutputStream(), "Potion");
-		ItemMenuScreen.getInstance().onEvent(1000, null);
+		tapCell(0);
 		assertEquals("Potion", nextBody().readUTF());
 		assertTrue(GameCanvas.currentScreen == GameCanvas.confirmDialog);
 	}
@@ -1145,12 +1181,11 @@ public class SessionTest {
 	}
 	@Test
 	public void aHuntToldByTheServerThatAnotherLeadsTakesThePlayerToTheQuestMap() throws Exception {
-		ItemMenuScreen picker = ItemMenuScreen.getInstance();
 		GameCanvas.connect();
 		accept();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		characterList(bytes, "ann");
-		picker.onEvent(1000, null);
+		tapCell(0);
 		assertEquals("ann", nextBody().readUTF());
 		playerWithOneItem(bytes, 100, 100, 0);
 		inWorld(bytes, 5, 0);
