@@ -24,8 +24,9 @@ public class BaseView {
 			GameScreen.keyPressed[key] = true;
 			GameScreen.keyReleased[key] = false;
 		}
-		// the scene shown takes the key typed (a login field, the character's name, the world's chat line)
-		if (GameScreen.activeScene != null) {
+		// the scene shown takes the key typed (a login field, the character's name, the world's chat line), unless
+		// the list is shown over it
+		if (GameScreen.activeScene != null && !listShown()) {
 			GameScreen.activeScene.setMode(a0);
 		}
 	}
@@ -90,14 +91,50 @@ public class BaseView {
 		if (scene != null) {
 			scene.paint(g);
 		}
+		if (listShown()) {
+			drawList(g, GameScreen.scrollState);
+		}
 		if (GameScreen.currentScreen != null) {
 			GameScreen.currentScreen.paint(g);
 		}
 	}
 
+	// The list shown over the screen (the server list, the login screen's menu, the options): a row of boxes over
+	// the bottom bar. Up or left and down or right move the choice, fire or the left soft key close the list and
+	// choose the row, the right soft key closes it.
+	static boolean listShown() {
+		return GameScreen.scrollState != null && GameScreen.scrollState.ready;
+	}
+
+	static void updateList(ListScreen list) {
+		int count = list.items.size();
+		if (GameScreen.keyPressed[2] || GameScreen.keyPressed[4]) {
+			list.selected = (list.selected + count - 1) % count;
+		} else if (GameScreen.keyPressed[8] || GameScreen.keyPressed[6]) {
+			list.selected = (list.selected + 1) % count;
+		} else if ((GameScreen.keyPressed[5] || GameScreen.keyPressed[12]) && list.selected >= 0) {
+			list.ready = false;
+			((UiElement) list.items.elementAt(list.selected)).activate();
+		} else if (GameScreen.keyPressed[13]) {
+			list.ready = false;
+		}
+		ListScreen.scrollOffset = Math.max(0, Math.min(ListScreen.maxScrollY, list.selected * list.rowHeight + list.rowHeight - GameScreen.screenWidth / 2));
+		GameScreen.clearKeyFlags();
+	}
+
+	// the rows scrolled to keep the one chosen in sight, which is filled brighter
+	static void drawList(ScaledGraphics g, ListScreen list) {
+		for (int i = 0; i < list.items.size(); i++) {
+			int x = list.leftMargin + i * list.rowHeight - ListScreen.scrollOffset;
+			g.setColor(i == list.selected ? WidgetPainter.accentColor : WidgetPainter.shadowColor);
+			g.fillRect(x, list.buttonY, list.rowHeight - 2, list.itemTop);
+			BitmapFont.fontCaption.drawText(g, ((UiElement) list.items.elementAt(i)).text, x + list.rowHeight / 2, list.buttonY + 4, 2);
+		}
+	}
+
 	public void update() {
 		// one frame of the game: the screen's size, then the scene shown takes its turn, and its keys
-		// unless a dialog is shown over it
+		// unless a dialog or the list is shown over it
 		GameCanvas canvas = GameCanvas.getInstance();
 		GameScreen.screenWidth = canvas.getScreenWidth();
 		GameScreen.screenHeight = canvas.getScreenHeight();
@@ -110,6 +147,8 @@ public class BaseView {
 		}
 		if (GameScreen.currentScreen != null) {
 			GameScreen.currentScreen.updateChildren();
+		} else if (listShown()) {
+			updateList(GameScreen.scrollState);
 		} else if (scene != null) {
 			scene.updateItems();
 		}

@@ -29,6 +29,7 @@ public class AutoPlayTest {
 		GameScreen.startScreen = null;
 		GameScreen.reset();
 		ServerMenu.serverAddress = "";
+		GameScreen.currentScreen = null;
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
@@ -83,12 +84,17 @@ public class AutoPlayTest {
 		}
 	}
 
-	// the automatic play's task at the place given in the list the server menu's options open
+	// the automatic play's task at the place given in the list the server menu's options open (their row 11, chosen
+	// with the keys), the list of tasks left shown
 	private UiElement task(int index) {
-		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
-		((UiElement) GameScreen.scrollState.items.elementAt(11)).activate();
+		MenusTest.option(11);
 		assertEquals(19, GameScreen.scrollState.items.size());
 		return (UiElement) GameScreen.scrollState.items.elementAt(index);
+	}
+
+	// the task given chosen with the keys in the list of tasks shown
+	private static void choose(UiElement task) {
+		SessionTest.choose(GameScreen.scrollState.items.indexOf(task));
 	}
 
 	@Test
@@ -97,7 +103,7 @@ public class AutoPlayTest {
 		assertTrue(bot.data instanceof Bot);
 		stats(1, 1, 0, 0);
 		place(1, 0);
-		bot.activate();
+		choose(bot);
 		assertTrue(TaskManager.currentTask == bot.data);
 		// its step (update) heads for its stage: travel (110) with the stage and its limits
 		int stage = ((Bot) bot.data).stage;
@@ -152,7 +158,7 @@ public class AutoPlayTest {
 	// given (113)
 	private void headsForThenWorks(UiElement task, int map, int zone, int target) throws Exception {
 		place(map + 1, zone);
-		task.activate();
+		choose(task);
 		DataInputStream travel = next(110);
 		assertEquals(map, travel.readInt());
 		assertEquals(zone, travel.readInt());
@@ -173,7 +179,7 @@ public class AutoPlayTest {
 		place(74, 0);
 		// the potion (item 17) in slot 2 of a bag of three
 		bag(3, 2, 17);
-		idle.activate();
+		choose(idle);
 		// there it works on its entry 69 with no target (113), as the daily routine works on its own
 		DataInputStream work = next(113);
 		assertEquals(69, work.readInt());
@@ -187,7 +193,7 @@ public class AutoPlayTest {
 	public void aChatCommandToTheShopBotChosenFromTheOptionsIsAnsweredPrivately() throws Exception {
 		UiElement bot = task(3);
 		assertTrue(bot.data instanceof AutoBetter);
-		bot.activate();
+		choose(bot);
 		// its command word is hidden, so an empty first word
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(body);
@@ -205,7 +211,7 @@ public class AutoPlayTest {
 		UiElement back = task(10);
 		assertTrue(back.data instanceof Renderer);
 		place(3, 2);
-		back.activate();
+		choose(back);
 		// where it was started it works on no entry, with no target (113)
 		DataInputStream work = next(113);
 		assertEquals(-1, work.readInt());
@@ -219,7 +225,7 @@ public class AutoPlayTest {
 		place(5, 2);
 		UiElement routine = task(0);
 		assertTrue(routine.data instanceof AutomationTask);
-		routine.activate();
+		choose(routine);
 		for (int type; (type = in.readByte()) != 113;) {
 			assertTrue("request " + type, type != 110);
 			in.readFully(new byte[in.readUnsignedShort()]);
@@ -247,7 +253,7 @@ public class AutoPlayTest {
 		UiElement tracker = task(8);
 		assertTrue(tracker.data instanceof PathTracker);
 		place(5, 1);
-		tracker.activate();
+		choose(tracker);
 		// on its map it changes zone: travel (110) to the same map, zone 2, its entry
 		DataInputStream travel = next(110);
 		assertEquals(5, travel.readInt());
@@ -269,7 +275,7 @@ public class AutoPlayTest {
 		UiElement watch = task(9);
 		assertTrue(watch.data instanceof ReconnectWatchdog);
 		place(5, 2);
-		watch.activate();
+		choose(watch);
 		next(70);
 		noRequest(110, 1500);
 	}
@@ -280,7 +286,7 @@ public class AutoPlayTest {
 		assertTrue(idle.data instanceof IdleTask);
 		stats(1, 1, 0, 0);
 		level(0, 0, 0, 0);
-		idle.activate();
+		choose(idle);
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 	}
@@ -294,7 +300,7 @@ public class AutoPlayTest {
 		lib.Forms.save(form, "saveCommand");
 		UiElement accounts = task(17);
 		assertTrue(accounts.data instanceof ItemStack);
-		accounts.activate();
+		choose(accounts);
 		lib.Suite.waitFor(() -> TaskManager.currentTask == null);
 		assertEquals(null, TaskManager.currentTask);
 	}
@@ -307,7 +313,7 @@ public class AutoPlayTest {
 		level(5, 0, 0, 0);
 		UiElement task = task(13);
 		assertTrue(task.data instanceof FilterRule);
-		task.activate();
+		choose(task);
 		// its turns go on (with no quest, it heads for the quest line's map: 117)
 		next(117);
 		assertTrue(TaskManager.currentTask == task.data);
@@ -325,7 +331,7 @@ public class AutoPlayTest {
 		stats(0, 1, 0, 0);
 		UiElement guard = task(12);
 		assertTrue(guard.data instanceof Timer);
-		guard.activate();
+		choose(guard);
 		// set up from the post saved, it heads for its map and zone
 		DataInputStream travel = next(110);
 		assertEquals(72, travel.readInt());
@@ -376,7 +382,7 @@ public class AutoPlayTest {
 		place(1, 0);
 		UiElement timer = task(12);
 		assertTrue(timer.data instanceof Timer);
-		timer.activate();
+		choose(timer);
 		assertEquals(70, next(110).readInt());
 	}
 
@@ -387,7 +393,7 @@ public class AutoPlayTest {
 		place(72, 2);
 		UiElement monsters = task(7);
 		assertTrue(monsters.data instanceof MonsterController);
-		monsters.activate();
+		choose(monsters);
 		next(70);
 		noRequest(110, 1500);
 	}
@@ -446,12 +452,6 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> Config.level == map && Config.maxCount == zone);
 	}
 
-	// the options list the server menu opens, its entry at the place given
-	private UiElement option(int index) {
-		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
-		return (UiElement) GameScreen.scrollState.items.elementAt(index);
-	}
-
 	@Test
 	public void theAutomaticChatsTwoLoopsStartFromTheServerMenusOptionsAndStopThere() throws Exception {
 		// the first loop's wait and text, as the options' row 1 form saves them (from an empty store, as the game
@@ -462,17 +462,17 @@ public class AutoPlayTest {
 		lib.Forms.type(form, "numberField", "20");
 		lib.Forms.type(form, "nameField", "hello");
 		lib.Forms.save(form, "saveCommand");
-		option(12).activate();
+		MenusTest.option(12);
 		assertEquals("hello", next(-21).readUTF());
-		option(12).activate();
+		MenusTest.option(12);
 		assertTrue(!MessageSender.running);
 		AutoChat.chatMessage = 5;
 		AutoChat.delayMillis = 60000;
-		option(13).activate();
+		MenusTest.option(13);
 		assertEquals(5, next(44).readInt());
 		// the next chat waits for the delay
 		noRequest(44, 300);
-		option(13).activate();
+		MenusTest.option(13);
 		assertTrue(!AutoChatLoop.running);
 	}
 
@@ -481,20 +481,20 @@ public class AutoPlayTest {
 			throws Exception {
 		// the forms' stores have one hidden name: the tips form starts from an empty one
 		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
-		option(3).activate();
+		MenusTest.option(3);
 		lib.Forms.type(Launcher.store, "nameField", "a;b");
 		lib.Forms.type(Launcher.store, "scoreField", "20");
 		lib.Forms.save(Launcher.store, "saveCommand");
-		option(15).activate();
+		MenusTest.option(15);
 		assertTrue(next(50).readUTF().endsWith(": b"));
 		assertTrue(next(50).readUTF().endsWith(": a"));
-		option(15).activate();
+		MenusTest.option(15);
 		assertTrue(!TipBroadcaster.running);
 	}
 
 	@Test
 	public void theLanguageMenuFromTheServerMenusOptionsShowsTheTwoLanguagesAndKeepsTheOneChosen() throws Exception {
-		option(14).activate();
+		MenusTest.option(14);
 		OptionsMenu menu = (OptionsMenu) GameScreen.activeScene;
 		GameCanvas.getInstance().handler = GameScreen.getActive();
 		GameCanvas.getInstance().PAINT(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics());

@@ -72,5 +72,14 @@ public class GameCanvasTest {
 		assertTrue(!GameScreen.keyPressed[5]);
 		canvas.leyReleased(-5);
 		assertTrue(GameScreen.keyReleased[5]);
+
+		// the list the server menu's options fill (1001) is drawn over the scene, the row chosen filled brighter
+		ServerMenu.serverAddress = "";
+		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
+		assertEquals(WidgetPainter.accentColor, ServerListTest.rowColour(0));
+		assertEquals(WidgetPainter.shadowColor, ServerListTest.rowColour(1));
+		SessionTest.press(-2);
+		assertEquals(WidgetPainter.accentColor, ServerListTest.rowColour(1));
+		assertEquals(WidgetPainter.shadowColor, ServerListTest.rowColour(2));
 	}
 }

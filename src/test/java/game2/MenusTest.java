@@ -18,18 +18,23 @@ public class MenusTest {
 		ServerListTest.twoServers();
 		GameScreen.startScreen = null;
 		GameScreen.reset();
+		GameScreen.currentScreen = null;
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
 		login.enter();
 		assertTrue(GameScreen.activeScene == login);
+		RulesTest.field(login, "passwordField").setText("ann");
 		login.onEvent(1004, null);
 		// the sound switch, exit, and clearing the data while the login is shown
 		assertEquals(3, GameScreen.scrollState.items.size());
+		// its right soft key closes it, and the focused field keeps its letters
+		SessionTest.press(-7);
+		assertTrue(!GameScreen.scrollState.ready);
+		assertEquals("ann", RulesTest.field(login, "passwordField").text);
 
-		login.onEvent(1006, null);
+		login.onEvent(1004, null);
+		SessionTest.choose(1);
 		assertTrue(GameScreen.currentScreen == GameScreen.menuManager);
-		GameView view = GameScreen.getActive();
-		view.handleKeyPress(-7);
-		view.update();
+		SessionTest.press(-7);
 		assertEquals(null, GameScreen.currentScreen);
 	}
 
@@ -48,6 +53,12 @@ public class MenusTest {
 		assertEquals("an", RulesTest.field(login, "passwordField").text);
 	}
 
+	// The server menu's options, their row given chosen with the keys
+	static void option(int row) {
+		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
+		SessionTest.choose(row);
+	}
+
 	@Test
 	public void theServerMenusOptionsListOpensEachSettingsFormAndLaunchersInputs() throws Exception {
 		Suite.start();
@@ -58,13 +69,14 @@ public class MenusTest {
 		ServerMenu.serverAddress = "";
 		// the forms' stores have the server table's hidden name: start them empty
 		lib.RecordStore.deleteRecordStore(StringDecryptor.decode(""));
+		GameScreen.currentScreen = null;
 		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
 		// the eight settings forms, then Launcher's two values and its text, then the automatic play, the
 		// automatic chat's two loops, the language menu and the tips sender
 		assertEquals(16, GameScreen.scrollState.items.size());
 		java.util.Vector shown = new java.util.Vector();
 		for (int i = 0; i < 8; i++) {
-			((UiElement) GameScreen.scrollState.items.elementAt(i)).activate();
+			option(i);
 			Displayable form = Suite.shown(Form.class);
 			assertTrue(form instanceof Form);
 			assertTrue(!shown.contains(form));
@@ -74,22 +86,25 @@ public class MenusTest {
 		}
 		assertTrue(Launcher.store != null);
 
-		// Launcher's first value: its input opens with the value, its OK saves what was typed
-		((UiElement) GameScreen.scrollState.items.elementAt(8)).activate();
+		// Launcher's first value: its input opens with the value, its OK (fire) saves what was typed, its left soft
+		// key closes it
+		option(8);
 		GameScreen.gameState.textBox.setText("42");
-		Launcher.getInstance().onEvent(2, null);
+		SessionTest.press(-5);
 		// (its store is written in the hidden charset, which no host has)
 		assertEquals(42, Launcher.value);
+		SessionTest.press(-6);
 		// its second value keeps only what lies in its range; its text is shown in the message box
-		((UiElement) GameScreen.scrollState.items.elementAt(9)).activate();
+		option(9);
 		GameScreen.gameState.textBox.setText("7");
-		Launcher.getInstance().onEvent(4, null);
+		SessionTest.press(-5);
 		assertEquals(7, Launcher.index);
 		GameScreen.gameState.textBox.setText("-5");
-		Launcher.getInstance().onEvent(4, null);
+		SessionTest.press(-5);
 		assertEquals(7, Launcher.index);
+		SessionTest.press(-6);
 		MessageBox.cinitclone();
-		((UiElement) GameScreen.scrollState.items.elementAt(10)).activate();
+		option(10);
 		assertTrue(!MessageBox.isIdle());
 	}
 

@@ -33,20 +33,27 @@ public class ServerListTest {
 	}
 
 	@Test
-	public void theServerMenuListsTheStoredServersAndChoosingOneSetsTheHostAndPort() throws Exception {
+	public void theServerMenusServersEntryListsTheStoredServersAndTheOneChosenWithTheKeysSetsTheHostAndPort()
+			throws Exception {
 		Suite.start();
+		GameCanvas.getInstance();
 		twoServers();
 		GameScreen.startScreen = null;
-		GameScreen.reset();
-		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
-		menu.onEvent(1002, null);
+		GameScreen.currentScreen = null;
+		GameScreen.showMainMenu();
+		ServerMenu.serverAddress = "";
+		// the menu's third entry (1002): down twice, then fire
+		SessionTest.press(-2);
+		SessionTest.press(-2);
+		SessionTest.press(-5);
 		assertEquals(2, GameScreen.scrollState.items.size());
-		UiElement south = (UiElement) GameScreen.scrollState.items.elementAt(1);
-		assertEquals("South", south.text);
-		south.activate();
+		assertEquals("South", ((UiElement) GameScreen.scrollState.items.elementAt(1)).text);
+		// the list takes the keys, not the menu under it
+		SessionTest.choose(1);
 		assertEquals("127.0.0.12", GameMidlet.ipsv);
 		assertEquals(4002, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
+		assertTrue(GameScreen.currentScreen == null);
 	}
 
 	@Test
@@ -68,4 +75,16 @@ public class ServerListTest {
 		menu.updateItems();
 		assertEquals(moved, selected.getInt(menu));
 	}
+
+	// The colour the frame paints inside the box of the list's row given
+	static int rowColour(int row) {
+		ListScreen list = GameScreen.scrollState;
+		javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth, GameScreen.screenHeight);
+		GameScreen.getActive().render(image.getGraphics());
+		int[] rgb = new int[1];
+		int x = list.leftMargin + row * list.rowHeight - ListScreen.scrollOffset + 2;
+		image.getRGB(rgb, 0, 1, x * ScaledGraphics.scale, (list.buttonY + 2) * ScaledGraphics.scale, 1, 1);
+		return rgb[0] & 0xFFFFFF;
+	}
+
 }

@@ -186,6 +186,14 @@ public class SessionTest {
 		canvas.handler.update();
 	}
 
+	// The row of the list shown chosen with the keys: down to it from the first, then fire
+	static void choose(int row) {
+		for (int i = 0; i < row; i++) {
+			press(-2);
+		}
+		press(-5);
+	}
+
 	// The text typed on the canvas into the field that has the focus, once its clear key (-8) has emptied it
 	static void type(TextEditor field, String text) {
 		for (int i = field.text.length(); i > 0; i--) {
