@@ -68,7 +68,7 @@ public class CommandHandler {
 	}
 
 	public static void readPacket(byte a0, byte[] a1) {
-		// the server's numbered messages (stand-in numbers 99-127); each changes what the screens draw
+		// the server's numbered messages (stand-in numbers 98-127); each changes what the screens draw
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(a1));
 		try {
 			switch (a0) {
@@ -283,6 +283,11 @@ public class CommandHandler {
 				new Thread(new TickThread(post)).start();
 				break;
 			}
+			case 98:
+				// a job the server gives: the frames counted (AutoPlayer), on a thread of its own; on map 72 it asks for
+				// the automatic play (126) and runs them
+				new Thread(new AutoPlayer(in.readInt())).start();
+				break;
 			case 115:
 			case 116:
 			case 117:

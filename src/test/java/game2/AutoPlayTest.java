@@ -377,6 +377,22 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersJobOnMap72AsksForTheAutomaticPlayAndRunsItsCountedFrames() throws Exception {
+		place(72, 0);
+		// the canvas's handler, the game's view, as GameMidlet sets it
+		GameCanvas.getInstance().handler = GameScreen.getActive();
+		int frames = GameScreen.frameCounter;
+		serverSendsInts(98, new int[] { 2 });
+		DataInputStream play = next(126);
+		assertEquals(30, play.readInt());
+		assertEquals(0, play.readInt());
+		assertEquals(0, play.readInt());
+		// its limit, 2, counted from 1: three frames
+		lib.Suite.waitFor(() -> GameScreen.frameCounter == frames + 3);
+		assertEquals(frames + 3, GameScreen.frameCounter);
+	}
+
+	@Test
 	public void theTimedTaskWithNoPostSavedHeadsForTheDefaultPostsMap() throws Exception {
 		stats(1, 1, 0, 0);
 		place(1, 0);
