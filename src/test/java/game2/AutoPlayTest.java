@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AutoPlayTest {
 	private ServerSocket server;
 	private Socket client;
@@ -27,7 +28,8 @@ public class AutoPlayTest {
 		GameCanvas.getInstance();
 		ServerListTest.twoServers();
 		GameScreen.startScreen = null;
-		GameScreen.reset();
+		// the server menu shown, as at the game's start
+		GameScreen.showMainMenu();
 		ServerMenu.serverAddress = "";
 		GameScreen.currentScreen = null;
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
@@ -49,8 +51,6 @@ public class AutoPlayTest {
 		SessionTest.stopTasks();
 		ActionQueue.running = false;
 		ActionQueue.getInstance().disconnect();
-		// no post saved, as at the game's start
-		CommandHandler.pendingSteps = CommandHandler.score = CommandHandler.depth = -1;
 		client.close();
 		server.close();
 	}
@@ -392,8 +392,9 @@ public class AutoPlayTest {
 		assertEquals(frames + 3, GameScreen.frameCounter);
 	}
 
+	// (the tests run by name: this one before any that saves a post, as at the game's start)
 	@Test
-	public void theTimedTaskWithNoPostSavedHeadsForTheDefaultPostsMap() throws Exception {
+	public void aTimedTaskChosenBeforeAnyPostIsSavedHeadsForTheDefaultPostsMap() throws Exception {
 		stats(1, 1, 0, 0);
 		place(1, 0);
 		UiElement timer = task(12);
