@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public class TaskQueue {
 	public static Object currentTask;
-	public static int leaderName;
+	public static String leaderName;
 	public static AutoRouteTask taskScan;
 	// ms between two steps of a task
 	public static long step = 100L;

@@ -1195,29 +1195,24 @@ public class SessionTest {
 		World.currentWorld = null;
 	}
 
-	// The scheduler's arena-win phase (a row of the automatic play's list): at the arena's place
-	// with the quest's entry in the bag done (its progress at its goal), it answers the arena's
-	// keeper (stand-in request 48: 25, the next stage, answer 2) and completes the quest (46).
+	// The scheduler's row of the automatic play's list, the day after (its phase 0 moves on, as
+	// its step does at half past two of a new day): under the arena's level its arena phase ends,
+	// and with no party leader its party phase is passed over for the last phase, which at the
+	// arena's place talks to character 5 (stand-in request 48: 5, page 1, answer 0).
 	@Test
-	public void theSchedulersArenaPhaseCompletesTheQuestDone() throws Exception {
+	public void theSchedulersPartyPhaseWithNoLeaderIsPassedOver() throws Exception {
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
-		send(MessageHandler.ITEM, body(1, 1));
 		place(1, 21);
-		choose("me");
 		JobScheduler job = (JobScheduler) Resources.autoTask(2);
-		job.phase = 2;
 		job.nextPhase();
-		try {
+		for (int i = 0; i < 3; i++) {
 			job.update();
-		} finally {
-			Unit.getInstance().entries.removeElement(Unit.findEntry(1));
 		}
 		DataInputStream talk = request(48);
-		assertEquals(25, talk.readInt());
-		assertEquals(Board.stage + 1, talk.readInt());
-		assertEquals(2, talk.readInt());
-		request(46);
+		assertEquals(5, talk.readInt());
+		assertEquals(1, talk.readInt());
+		assertEquals(0, talk.readInt());
 	}
 }
