@@ -6,7 +6,8 @@ package app.game2;
  */
 public class Defaults {
 	public static int baseValue;
-	public static int maxValue;
+	// the port the game connects on until a server is chosen from the list (GameMidlet.port)
+	public static int maxValue = 14444;
 	public static String primaryLabel;
 	public static String secondaryLabel;
 }

@@ -65,10 +65,10 @@ public class LoginTest {
 		return in;
 	}
 
-	// The account typed on the login screen and OKed, then the server menu's first row, with the
-	// one server saved at this port picked from its list.
-	static void logIn(String name, String password, int port) throws Exception {
-		saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {port});
+	// The account typed on the login screen and OKed: the server menu, with the one server saved
+	// at this address and port.
+	static MenuScreen3 serverMenu(String name, String password, String address, int port) throws Exception {
+		saveServers(new String[] {"one"}, new String[] {address}, new int[] {port});
 		ConfigLoader.loadCached();
 		GameScreen.initGame();
 		// played by keys alone (an earlier tap leaves the pointer on)
@@ -81,7 +81,12 @@ public class LoginTest {
 		GameScreen.keyPressed[5] = true;
 		login.handleInput();
 		assertTrue(GameScreen.screenState instanceof MenuScreen3);
-		MenuScreen3 menu = (MenuScreen3) GameScreen.screenState;
+		return (MenuScreen3) GameScreen.screenState;
+	}
+
+	// The server menu's first row (log in), with the one server saved at this port picked from its list.
+	static void logIn(String name, String password, int port) throws Exception {
+		MenuScreen3 menu = serverMenu(name, password, "127.0.0.1", port);
 		menu.handleEvent(1002, null);
 		((Action) GameScreen.cursor.items.elementAt(0)).fire();
 		menu.onResume();

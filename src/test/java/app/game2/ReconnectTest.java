@@ -14,16 +14,18 @@ import org.junit.Test;
 
 // In a JVM of its own: the reconnect goes on until the world is shown again.
 public class ReconnectTest {
-	// The session dropped by the server while the play world is shown: the game connects again
-	// and, after its wait, logs in (request 30) with the account the login screen and the server
-	// menu logged in with.
+	// The server menu's log-in (its first row, fire), no server picked from its list: the game
+	// connects to its first server on the game's port, 14444. The session dropped by the server
+	// while the play world is shown: the game connects again there and, after its wait, logs in
+	// (request 30) with the account the login screen and the server menu logged in with.
 	@Test
 	public void aDropInTheWorldLogsInAgain() throws Exception {
 		Suite.start();
 		GameScreen.getInstance();
-		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = new ServerSocket(14444, 1, InetAddress.getByName("127.0.0.3"));
 		server.setSoTimeout(10000);
-		LoginTest.logIn("name", "pass", server.getLocalPort());
+		LoginTest.serverMenu("name", "pass", "127.0.0.3", 1);
+		SessionTest.press(-5);
 		Socket client = server.accept();
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());

@@ -48,6 +48,13 @@ public class SessionTest {
 		server.close();
 	}
 
+	// A key pressed on the canvas, the frame that reads it, then the key let go.
+	static void press(int keyCode) {
+		GameScreen.getInstance().setFrame(keyCode);
+		GameScreen.getInstance().reset();
+		GameScreen.getInstance().setLayer(keyCode);
+	}
+
 	// The session connects on the first request; the server first reads its greeting.
 	void accept() throws Exception {
 		client = server.accept();
