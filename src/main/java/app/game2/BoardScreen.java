@@ -148,7 +148,7 @@ public class BoardScreen {
          WidgetRenderer.drawItemSlots(g, (Action)null, Balloon.current.animator, (Action)null);
       } else if (isNonZero(Session.getInstance().ready ? 1 : 0)) {
          WidgetRenderer.drawItemSlots(g, Session.getInstance().okButton, Session.getInstance().pendingDialog, Session.getInstance().inputPanel);
-      } else if (isNull(GameScreen.activeMenu) && isZero(GameScreen.cursor.active ? 1 : 0)) {
+      } else if (isNull(GameScreen.activeMenu) && isZero(GameScreen.cursor.hasItems ? 1 : 0)) {
          WidgetRenderer.drawItemSlots(g, this.leftItem, this.selected, this.rightItem);
       }
 

@@ -147,11 +147,14 @@ public class GameScreen extends Renderable implements Listener {
 	}
 	public void onResume() {
 	}
-	// Draws the screen shown, then the menu and the text over it.
+	// Draws the screen shown, then the list, the menu and the text over it.
 	public void paint(javax.microedition.lcdui.Graphics graphics) {
 		ScaledGraphics g = new ScaledGraphics(graphics);
 		if (screenState != null) {
 			screenState.render(g);
+		}
+		if (cursor.hasItems) {
+			drawList(g);
 		}
 		if (activeMenu != null) {
 			activeMenu.draw(g);
@@ -176,20 +179,60 @@ public class GameScreen extends Renderable implements Listener {
 	}
 	public static void reload() {
 	}
-	// One frame of the game loop: the screen shown and the menu over it are brought on.
+	// One frame of the game loop: the screen shown and the menu over it are brought on; the list
+	// shown over the screen takes the keys in place of the screen, unless a menu is open over it.
 	public void reset() {
 		frameCounter++;
 		if (screenState != null) {
 			screenState.onResume();
+		}
+		if (cursor.hasItems && activeMenu == null) {
+			updateList();
+		} else if (screenState != null) {
 			screenState.handleInput();
+			// the keys the screen has read are not taken again by a list it has opened
+			if (cursor.hasItems) {
+				resetKeyPressed();
+			}
 		}
 		if (activeMenu != null) {
 			activeMenu.update();
 		}
 		GameCanvas2.getInstance().repaint();
 	}
+	// The list shown (the options, the server list, the login screen's menu): up and down move the
+	// choice, fire or the left soft key close the list and choose the row, the right soft key closes it.
+	static void updateList() {
+		int count = cursor.items.size();
+		if (keyPressed[2] || keyPressed[4]) {
+			cursor.selected = (cursor.selected + count - 1) % count;
+		} else if (keyPressed[8] || keyPressed[6]) {
+			cursor.selected = (cursor.selected + 1) % count;
+		} else if ((keyPressed[5] || keyPressed[12]) && cursor.selected >= 0) {
+			cursor.hasItems = false;
+			((Action) cursor.items.elementAt(cursor.selected)).fire();
+		} else if (keyPressed[13]) {
+			cursor.hasItems = false;
+		}
+		ListScreen.scrollY = Math.max(0, Math.min(ListScreen.contentHeight, (cursor.selected + 1) * cursor.itemSpacing - screenWidth / 2));
+		resetKeyPressed();
+		resetKeyHeld();
+	}
+	// The list's rows side by side above the soft keys, scrolled to keep the one chosen in sight,
+	// which is filled brighter.
+	static void drawList(ScaledGraphics g) {
+		for (int i = 0; i < cursor.items.size(); i++) {
+			int x = cursor.leftMargin + i * cursor.itemSpacing - ListScreen.scrollY;
+			g.setColor(i == cursor.selected ? WidgetRenderer.highlightColor : WidgetRenderer.shadowColor);
+			g.fillRect(x, cursor.bottomY, cursor.itemSpacing - 2, cursor.bottomMargin);
+			WidgetRenderer.drawShadowedBox(x, cursor.bottomY, cursor.itemSpacing - 2, cursor.bottomMargin, g);
+			BitmapFont.denaryFont.drawString(g, ((Action) cursor.items.elementAt(i)).text, x + cursor.itemSpacing / 2, cursor.bottomY + 4, 2);
+		}
+	}
+	// Closes the list and the menu open over the screen (a prompt once taken).
 	public static void resetCursor() {
-		cursor.active = false;
+		cursor.hasItems = false;
+		activeMenu = null;
 		inputLocked = false;
 	}
 	public static void resetKeyHeld() {
@@ -205,7 +248,8 @@ public class GameScreen extends Renderable implements Listener {
 		pointerDragged = false;
 		cursorDragged = false;
 	}
-	// A key pressed: it is marked pressed and held, and the screen shown is told.
+	// A key pressed: it is marked pressed and held, and the menu open or else the screen shown,
+	// unless the list is shown over it, is told.
 	public void setFrame(int keyCode) {
 		keys.handleKey(keyCode);
 		// left and right, which the screens read as 4 and 6
@@ -214,7 +258,7 @@ public class GameScreen extends Renderable implements Listener {
 		}
 		if (activeMenu != null) {
 			activeMenu.handleKey(keyCode);
-		} else if (screenState != null) {
+		} else if (screenState != null && !cursor.hasItems) {
 			screenState.onKeyPressed(keyCode);
 		}
 	}

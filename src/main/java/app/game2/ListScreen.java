@@ -167,9 +167,6 @@ public final class ListScreen implements Listener {
 	private static int[] constants;
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public boolean active;
-	public boolean connected;
-	public boolean secure;
 	public int serverIndex;
 	// (end of the members written from their callers)
 }

@@ -608,14 +608,14 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 GameMidlet.gameAA(StringDecoder.decode(""));
                 break;
             case 200041:
-                GameScreen.cursor.connected = constants[1] != 0;
+                GameScreen.cursor.hasItems = constants[1] != 0;
                 GameMidlet.ipsv = ConfigLoader.values[constants[1]];
                 GameMidlet.port = constants[57];
                 SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
                 break;
             case 200042:
-                GameScreen.cursor.connected = constants[1] != 0;
+                GameScreen.cursor.hasItems = constants[1] != 0;
                 GameMidlet.ipsv = ConfigLoader.values[constants[1]];
                 GameMidlet.port = constants[57];
                 SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
@@ -640,7 +640,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         // Server entries start at action code 20000
         if (eventCode >= constants[58] && eventCode < constants[58] + ConfigLoader.indexes.length) {
             index = ConfigLoader.indexes[eventCode - constants[58]];
-            GameScreen.cursor.connected = constants[1] != 0;
+            GameScreen.cursor.hasItems = constants[1] != 0;
             GameMidlet.ipsv = ConfigLoader.values[index];
             GameMidlet.port = ConfigLoader.intValues[index];
             GameMidlet.gameAK = ConfigLoader.byteValues[index];

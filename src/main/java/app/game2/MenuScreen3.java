@@ -310,7 +310,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       // Server list entries use ids starting at 20000
       if (msg >= 20000 && msg < 20000 + ConfigLoader.indexes.length) {
          int serverIndex = ConfigLoader.indexes[msg - 20000];
-         GameScreen.cursor.secure = false;
+         GameScreen.cursor.hasItems = false;
          GameMidlet.ipsv = ConfigLoader.values[serverIndex];
          GameMidlet.port = ConfigLoader.intValues[serverIndex];
          GameMidlet.gameAK = ConfigLoader.byteValues[serverIndex];

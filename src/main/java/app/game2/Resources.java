@@ -27,7 +27,6 @@ public class Resources implements Listener {
 		}
 		entries.addElement(new Action(Texts.labelOptions, this, TIPS, null));
 		GameScreen.cursor.setItems(entries);
-		GameScreen.cursor.active = true;
 	}
 
 	public void handleEvent(int id, Object data) {
@@ -65,7 +64,6 @@ public class Resources implements Listener {
 					tasks.addElement(new Action(Texts.labelOptions, this, AUTO_TASK, new Integer(i)));
 				}
 				GameScreen.cursor.setItems(tasks);
-				GameScreen.cursor.active = true;
 				break;
 			}
 			case 9:

@@ -19,7 +19,7 @@ public class DefaultPlaceTest {
 			session.accept();
 			session.request(26);
 			session.place(0, 0);
-			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(1));
+			SessionTest.autoPlay(1);
 			DataInputStream travel = session.request(47);
 			assertEquals(70, travel.readInt());
 			assertEquals(0, travel.readInt());

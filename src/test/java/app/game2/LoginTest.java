@@ -84,14 +84,16 @@ public class LoginTest {
 		return (MenuScreen3) GameScreen.screenState;
 	}
 
-	// The server menu's first row (log in), with the one server saved at this port picked from its list.
+	// The server menu's first row (log in), with the one server saved at this port picked from its
+	// list (its fourth row), all with the keys.
 	static void logIn(String name, String password, int port) throws Exception {
-		MenuScreen3 menu = serverMenu(name, password, "127.0.0.1", port);
-		menu.handleEvent(1002, null);
-		((Action) GameScreen.cursor.items.elementAt(0)).fire();
-		menu.onResume();
-		GameScreen.keyPressed[5] = true;
-		menu.handleInput();
+		serverMenu(name, password, "127.0.0.1", port);
+		SessionTest.chooseRow(3);
+		SessionTest.chooseRow(0);
+		for (int i = 0; i < 3; i++) {
+			SessionTest.press(-1);
+		}
+		SessionTest.press(-5);
 	}
 
 	static void type(String text) {

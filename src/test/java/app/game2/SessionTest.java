@@ -33,6 +33,8 @@ public class SessionTest {
 		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
+		// no dialog left open by the test before
+		GameScreen.clearPanels();
 	}
 
 	@After
@@ -53,6 +55,32 @@ public class SessionTest {
 		GameScreen.getInstance().setFrame(keyCode);
 		GameScreen.getInstance().reset();
 		GameScreen.getInstance().setLayer(keyCode);
+	}
+
+	// The row of the list shown chosen with the keys: down to it from the first, then fire.
+	static void chooseRow(int row) {
+		for (int i = 0; i < row; i++) {
+			press(-2);
+		}
+		press(-5);
+	}
+
+	// The server menu, with no account saved, and its options row (the second) chosen with the keys.
+	static void serverMenuOptions() {
+		MenuScreen3.savedName = MenuScreen3.pendingName = "";
+		GameScreen.hasPointer = false;
+		new MenuScreen3().enter();
+		chooseRow(1);
+	}
+
+	// The task at this row of the automatic play's list (the options' ninth row), chosen with the
+	// keys; the list is opened as on the server menu, where no dialog stands (the loading one a
+	// character's choice leaves is closed).
+	static void autoPlay(int row) {
+		GameScreen.clearPanels();
+		new Resources().open();
+		chooseRow(8);
+		chooseRow(row);
 	}
 
 	// The session connects on the first request; the server first reads its greeting.
@@ -223,7 +251,7 @@ public class SessionTest {
 		// the move allowed (set by no message or form)
 		Unit.isAcceptAid = true;
 		try {
-			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(13));
+			autoPlay(13);
 			DataInputStream work = request(53);
 			assertEquals(-1, work.readInt());
 			assertEquals(-1, work.readInt());
@@ -247,7 +275,7 @@ public class SessionTest {
 		place(21, 0);
 		player(1, 1, 4, 0, 0);
 		quest(0, 2);
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(14));
+		autoPlay(14);
 		DataInputStream work = request(53);
 		assertEquals(-1, work.readInt());
 		assertEquals(1, work.readInt());
@@ -256,7 +284,7 @@ public class SessionTest {
 		Unit.getInstance().frameSet = null;
 
 		place(3, 0);
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(11));
+		autoPlay(11);
 		assertEquals(0, requestAfter(47).readInt());
 		place(0, 0);
 		work = requestAfter(53);
@@ -271,7 +299,7 @@ public class SessionTest {
 		Dispatcher.getInstance().sendConfirm();
 		accept();
 		request(27);
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(5));
+		autoPlay(5);
 		lib.Suite.waitFor(() -> TaskQueue.currentTask instanceof PageLoader);
 		send(MessageHandler.CHAT, body("bob", " gem 5"));
 		assertEquals("bobgem", request(26).readUTF());
@@ -295,7 +323,7 @@ public class SessionTest {
 		quest(0, 2);
 		TaskQueue.step = 1;
 		try {
-			new Resources().handleEvent(Resources.AUTO_TASK, new Integer(16));
+			autoPlay(16);
 			DataInputStream work = request(53);
 			assertEquals(69, work.readInt());
 			assertEquals(-1, work.readInt());
@@ -318,7 +346,7 @@ public class SessionTest {
 		request(27);
 		send(MessageHandler.PLAYER, body(30, 50, 4, 0, 0));
 		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(15));
+		autoPlay(15);
 		Thread.sleep(500);
 		assertTrue(TaskQueue.isRunning());
 		send(MessageHandler.PLAYER, body(30, 50, 5, 0, 0));
@@ -338,7 +366,7 @@ public class SessionTest {
 		request(27);
 		player(30, 50, 4, 0, 0);
 		World.chatLines.removeAllElements();
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(7));
+		autoPlay(7);
 		lib.Suite.waitFor(() -> !TaskQueue.isRunning());
 		assertTrue(!TaskQueue.isRunning());
 		assertEquals(1, World.chatLines.size());
@@ -521,7 +549,7 @@ public class SessionTest {
 		GameScreen.statusText = null;
 		Connection2.connectedState = 1;
 		// the automatic play's level task runs until the failure stops it
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(15));
+		autoPlay(15);
 		assertTrue(TaskQueue.isRunning());
 		Dispatcher.getInstance().sendConfirm();
 		// the connection's failure is told last, once the session is down
@@ -591,7 +619,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		place(5, 2);
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(0));
+		autoPlay(0);
 		request(54);
 		request(54);
 	}
@@ -652,16 +680,15 @@ public class SessionTest {
 		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
 		ConfigLoader.loadCached();
 		GameScreen.initGame();
-		MenuScreen3.savedName = "";
-		new MenuScreen3().handleEvent(1001, null);
-		((Action) GameScreen.cursor.items.elementAt(8)).fire();
+		serverMenuOptions();
+		chooseRow(8);
 		assertEquals(Resources.TASKS, GameScreen.cursor.items.size());
 		huntAt(6, 3, 60, 70);
 		Dispatcher.getInstance().sendChat("up");
 		accept();
 		request(26);
 		place(0, 0);
-		((Action) GameScreen.cursor.items.elementAt(0)).fire();
+		chooseRow(0);
 		DataInputStream travel = request(47);
 		assertEquals(6, travel.readInt());
 		assertEquals(3, travel.readInt());
@@ -749,11 +776,11 @@ public class SessionTest {
 		accept();
 		request(26);
 		new Resources().open();
-		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		chooseRow(12);
 		assertTrue(request(26).readUTF().endsWith(": b"));
 		assertTrue(request(26).readUTF().endsWith(": a"));
 		new Resources().open();
-		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		chooseRow(12);
 		assertTrue(!TipRotator.running);
 		ended(TipRotator.class);
 	}
@@ -829,7 +856,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		place(6, 3);
-		new Resources().handleEvent(Resources.AUTO_TASK, new Integer(1));
+		autoPlay(1);
 		lib.Suite.waitFor(() -> World.viewLeft == 61 - GameScreen.halfWidth);
 		assertEquals(61 - GameScreen.halfWidth, World.viewLeft);
 		TaskQueue.reset();
@@ -844,9 +871,7 @@ public class SessionTest {
 		request(26);
 		choose("hero");
 		place(0, 0);
-		Resources list = new Resources();
-		list.handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(Resources.TASKS - 1)).fire();
+		autoPlay(Resources.TASKS - 1);
 		assertTrue(TaskQueue.taskScan instanceof AutoRouteTask);
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
@@ -866,8 +891,7 @@ public class SessionTest {
 		request(26);
 		player(1, 10, 1, 0, 0);
 		place(0, 0);
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(9)).fire();
+		autoPlay(9);
 		DataInputStream travel = requestAfter(47);
 		assertEquals(38, travel.readInt());
 		assertEquals(21, travel.readInt());
@@ -940,8 +964,7 @@ public class SessionTest {
 		skill.duration = 60000;
 		BaseScreen.currentSkill = skill;
 		World.skillData = new int[6];
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(12)).fire();
+		autoPlay(12);
 		assertEquals(5, request(13).readInt());
 		DataInputStream show = request(42);
 		assertEquals(1, show.readInt());
@@ -974,8 +997,7 @@ public class SessionTest {
 		place(9, 0);
 		player(1, 1, 3, 0, 0);
 		quest(0, 0);
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(14)).fire();
+		autoPlay(14);
 		DataInputStream travel = request(47);
 		assertEquals(0, travel.readInt());
 		assertEquals(-2, travel.readInt());
@@ -997,8 +1019,7 @@ public class SessionTest {
 		}
 
 		quest(0, 2);
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(15)).fire();
+		autoPlay(15);
 		Thread.sleep(300);
 		assertTrue(TaskQueue.isRunning());
 		player(1, 1, 10, 0, 0);
@@ -1025,8 +1046,7 @@ public class SessionTest {
 		send(MessageHandler.ITEM, body(17, 2));
 		lib.Suite.waitFor(() -> Unit.countEntries(17) == 2);
 		TaskQueue.step = 1;
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(16)).fire();
+		autoPlay(16);
 		DataInputStream travel = request(47);
 		assertEquals(74, travel.readInt());
 		assertEquals(-2, travel.readInt());
@@ -1130,8 +1150,7 @@ public class SessionTest {
 		Unit player = Unit.getInstance();
 		quest(0, 2);
 		MenuScreen3.savedName = "ann";
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(17)).fire();
+		autoPlay(17);
 		assertEquals(-123, in.readByte());
 		in.readUnsignedShort();
 		assertEquals("ann", in.readUTF());
@@ -1152,8 +1171,7 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> Unit.countEntries(257) > 0);
 		Unit.getInstance().facing = 5;
 		CommandController.keepAlive = true;
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(18)).fire();
+		autoPlay(18);
 		assertEquals(0, request(22).readInt());
 		assertTrue(TaskQueue.currentTask instanceof ChaseController);
 		CommandController.keepAlive = false;
@@ -1169,8 +1187,7 @@ public class SessionTest {
 		accept();
 		request(26);
 		place(5, 2);
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(2)).fire();
+		autoPlay(2);
 		DataInputStream work = request(53);
 		assertEquals(-1, work.readInt());
 		assertEquals(0, work.readInt());
@@ -1189,8 +1206,7 @@ public class SessionTest {
 		place(5, 2);
 		send(MessageHandler.BOARD, body(1, 0, 0));
 		lib.Suite.waitFor(() -> World.currentWorld.phase == 1);
-		new Resources().handleEvent(Resources.AUTO_PLAY, null);
-		((Action) GameScreen.cursor.items.elementAt(6)).fire();
+		autoPlay(6);
 		DataInputStream posts = request(55);
 		assertEquals(0, posts.readInt());
 		assertEquals(12, posts.readInt());

@@ -29,15 +29,42 @@ public class SettingsFormsTest {
 		}
 	}
 
+	// The colour the game's screen draws in the middle of this row of the list.
+	private static int row(int i) {
+		javax.microedition.lcdui.Image shown = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth, GameScreen.screenHeight);
+		GameScreen.getInstance().paint(shown.getGraphics());
+		int[] pixel = new int[1];
+		ListScreen list = GameScreen.cursor;
+		shown.getRGB(pixel, 0, 1, list.leftMargin + i * list.itemSpacing + 40 - ListScreen.scrollY, list.bottomY + 30, 1, 1);
+		return pixel[0] & 0xFFFFFF;
+	}
+
+	// The options list over a screen: its rows drawn side by side, the first filled brighter; the
+	// down key moves the fill, the right soft key closes the list.
+	@Test
+	public void theListIsDrawnOverTheScreenStepsWithTheKeysAndClosesOnItsRightSoftKey() throws Exception {
+		GameScreen.initGame();
+		new BoardScreen().enter();
+		new Resources().open();
+		assertEquals(WidgetRenderer.highlightColor, row(0));
+		assertEquals(WidgetRenderer.shadowColor, row(1));
+		SessionTest.press(-2);
+		assertEquals(WidgetRenderer.shadowColor, row(0));
+		assertEquals(WidgetRenderer.highlightColor, row(1));
+		SessionTest.press(-7);
+		// no row drawn any more
+		assertEquals(0xFFFFFF, row(1));
+	}
+
+	// The server menu's options row lists the forms: a row chosen with the keys opens its form.
 	@Test
 	public void theServerMenusOptionsOpenTheFormsList() throws Exception {
 		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
 		ConfigLoader.loadCached();
 		GameScreen.initGame();
-		MenuScreen3.savedName = "";
-		new MenuScreen3().handleEvent(1001, null);
+		SessionTest.serverMenuOptions();
 		assertEquals(13, GameScreen.cursor.items.size());
-		((Action) GameScreen.cursor.items.elementAt(7)).fire();
+		SessionTest.chooseRow(7);
 		assertTrue(Suite.shown(Form.class) == DurationForm.getInstance());
 	}
 
@@ -49,7 +76,7 @@ public class SettingsFormsTest {
 		GameScreen.initGame();
 		new Resources().open();
 		CommandHandler.level = 3;
-		((Action) GameScreen.cursor.items.elementAt(9)).fire();
+		SessionTest.chooseRow(9);
 		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
 		assertEquals("3", GameScreen.dataStore.caption.getText());
 		GameScreen.dataStore.caption.setText("7");
@@ -58,7 +85,7 @@ public class SettingsFormsTest {
 
 		CommandHandler.delay = 5;
 		new Resources().open();
-		((Action) GameScreen.cursor.items.elementAt(10)).fire();
+		SessionTest.chooseRow(10);
 		GameScreen.dataStore.caption.setText("-4");
 		GameScreen.dataStore.secondary.fire();
 		assertEquals(5, CommandHandler.delay);
