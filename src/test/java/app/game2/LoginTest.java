@@ -78,8 +78,7 @@ public class LoginTest {
 		type(name);
 		// the masked password as its editor leaves it (see below)
 		SessionTest.fill(login, "passwordField", password);
-		GameScreen.keyPressed[5] = true;
-		login.handleInput();
+		SessionTest.press(-5);
 		assertTrue(GameScreen.screenState instanceof MenuScreen3);
 		return (MenuScreen3) GameScreen.screenState;
 	}

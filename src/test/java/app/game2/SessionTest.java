@@ -168,8 +168,7 @@ public class SessionTest {
 		send(MessageHandler.CHARACTERS, body((byte) 3, name, name, name));
 		lib.Suite.waitFor(() -> GameScreen.screenState == choice && choice.levelNames != null && name.equals(choice.levelNames[0])
 				&& lib.Suite.thread(MessageHandler.class, "process") == null);
-		GameScreen.getInstance().setFrame(-6);
-		choice.handleInput();
+		press(-6);
 		assertEquals(name, request(11).readUTF());
 	}
 
