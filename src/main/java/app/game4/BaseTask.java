@@ -240,6 +240,8 @@ public class BaseTask {
 	}
 
 	public int placeUnit(int p0, int p1) {
+		// the hunt where the task stands (monsters of kind p0, -1 any; mode p1), as moveToCell
+		startBattle(p0, p1);
 		return 0;
 	}
 

@@ -311,6 +311,29 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theQuestTaskAtItsFourthStageOnItsMapHuntsAnyKind() throws Exception {
+		openModes(21);
+		points(server, 50, 80, 20, 30);
+		server.level(4);
+		// the route (118): no frames, two steps, no entries; at its first step
+		java.io.DataOutputStream route = server.message(118);
+		route.write(new byte[] { 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0 });
+		route.close();
+		Creature player = Creature.getInstance();
+		lib.Suite.waitFor(() -> player.model != null);
+		try {
+			wolfAndSkill();
+			choose(8, StateController.class);
+			hunts();
+			assertEquals(-1, ((ScriptTask) CommandDispatcher.currentScreen).kindId);
+		} finally {
+			player.model = null;
+			server.level(0);
+			points(server, 0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theQuestWatcherHuntsTheKindOfItsQuestOnTheQuestsMap() throws Exception {
 		openModes();
 		points(server, 50, 80, 20, 30);
