@@ -610,9 +610,12 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				Board.actors.removeElement(ActorRenderer.findByTag(in.readInt()));
 				return true;
 			case 118: {
-				// the route the player follows (the hunts' stage): its frames, steps and entries, each a count, then ints
+				// the route the player follows (the hunts' stage): the frame reached and its frames, the step reached and
+				// its steps, then its entries; each list a count, then ints
 				Model route = new Model();
+				route.frame = in.readInt();
 				route.frames = readInts(in);
+				route.step = in.readInt();
 				route.steps = readInts(in);
 				route.entries = readInts(in);
 				Creature.getInstance().model = route;

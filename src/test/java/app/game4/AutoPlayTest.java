@@ -245,6 +245,19 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> Creature.getInstance().maxMp == maxMp);
 	}
 
+	/** The route (118): the frame reached of this many frames, the step reached of this many steps, no entries. */
+	private void route(int frame, int frames, int step, int steps) throws Exception {
+		java.io.DataOutputStream route = server.message(118);
+		route.writeInt(frame);
+		route.writeByte(frames);
+		route.write(new byte[4 * frames]);
+		route.writeInt(step);
+		route.writeByte(steps);
+		route.write(new byte[4 * steps + 1]);
+		route.close();
+		lib.Suite.waitFor(() -> Creature.getInstance().model != null);
+	}
+
 	@Test
 	public void theHelpingTaskOfAPlayerAliveAsksToTravelToItsMapInThePlayersZone() throws Exception {
 		openModes(8, 4);
@@ -287,16 +300,10 @@ public class AutoPlayTest {
 		table.writeByte(1);
 		table.writeUTF("");
 		table.close();
-		// the route (118): no frames, two steps, no entries; at level 0 the quest is at its first stage
-		java.io.DataOutputStream route = server.message(118);
-		route.writeByte(0);
-		route.writeByte(2);
-		route.writeInt(0);
-		route.writeInt(0);
-		route.writeByte(0);
-		route.close();
+		// at the first of the route's two steps; at level 0 the quest is at its first stage
+		route(0, 0, 0, 2);
 		Creature player = Creature.getInstance();
-		lib.Suite.waitFor(() -> player.model != null && Unit.unitTypes[0].grid != null);
+		lib.Suite.waitFor(() -> Unit.unitTypes[0].grid != null);
 		try {
 			choose(8, StateController.class);
 			// a talk with the step's character (Board.getColumn: 0) at that row
@@ -311,23 +318,39 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theQuestTaskTakesTheStepTheRouteHasReached() throws Exception {
+		openModes();
+		points(server, 50, 80, 20, 30);
+		server.level(1);
+		// level 1, the quest's second stage, at the second of the route's three steps: its command 104 (0, 0), not the first step's (0, 1)
+		route(0, 0, 1, 3);
+		try {
+			choose(8, StateController.class);
+			DataInputStream command = server.read(104, 135);
+			assertEquals(104, server.type);
+			assertEquals(0, command.readInt());
+			assertEquals(0, command.readInt());
+		} finally {
+			Creature.getInstance().model = null;
+			server.level(0);
+			points(server, 0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theQuestTaskAtItsFourthStageOnItsMapHuntsAnyKind() throws Exception {
 		openModes(21);
 		points(server, 50, 80, 20, 30);
 		server.level(4);
-		// the route (118): no frames, two steps, no entries; at its first step
-		java.io.DataOutputStream route = server.message(118);
-		route.write(new byte[] { 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0 });
-		route.close();
-		Creature player = Creature.getInstance();
-		lib.Suite.waitFor(() -> player.model != null);
+		// at the first of the route's two steps
+		route(0, 0, 0, 2);
 		try {
 			wolfAndSkill();
 			choose(8, StateController.class);
 			hunts();
 			assertEquals(-1, ((ScriptTask) CommandDispatcher.currentScreen).kindId);
 		} finally {
-			player.model = null;
+			Creature.getInstance().model = null;
 			server.level(0);
 			points(server, 0, 0, 0, 0);
 		}
@@ -437,28 +460,22 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void thePigHuntOnItsMapDrinksAManaPotionWhenManaIsLow() throws Exception {
+	public void thePigHuntOnItsMapDrinksAManaPotionWhenManaIsLowAndEndsAtItsRoutesLastFrame() throws Exception {
 		openModes(74);
 		points(server, 50, 80, 5, 30);
 		ItemsTest.itemInTheBag(server, 17, 4, 2);
-		// the hunt's stage: the player's level (119) and the route's three frames, no steps or entries (118)
+		// the hunt's stage: the player's level (119), at the first of the route's three frames
 		server.level(20);
-		java.io.DataOutputStream route = server.message(118);
-		route.writeByte(3);
-		for (int i = 0; i < 3; i++) {
-			route.writeInt(i);
-		}
-		route.writeByte(0);
-		route.writeByte(0);
-		route.close();
-		Creature player = Creature.getInstance();
-		lib.Suite.waitFor(() -> player.model != null);
+		route(0, 3, 0, 0);
 		try {
 			choose(9, PathFollower.class);
 			assertEquals(4, server.read(109).readInt());
+			route(2, 3, 0, 0);
+			lib.Suite.waitFor(() -> CommandDispatcher.currentScreen == null);
+			assertNull(CommandDispatcher.currentScreen);
 		} finally {
 			server.level(0);
-			player.model = null;
+			Creature.getInstance().model = null;
 			Creature.inventory.removeAllElements();
 			points(server, 0, 0, 0, 0);
 		}
