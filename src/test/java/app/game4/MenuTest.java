@@ -148,8 +148,10 @@ public class MenuTest {
 		form.render(new ScaledGraphics(Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
 				GameScreen.screenHeight * ScaledGraphics.scale).getGraphics()));
 		GameScreen.paused = false;
-		for (int frame = 0; frame < 40; frame++) {
-			GameScreen.keysPressed[8] = frame < 6;
+		for (int i = 0; i < 6; i++) {
+			SessionTest.press(-2);
+		}
+		for (int frame = 0; frame < 34; frame++) {
 			GameScreen.getInstance().update();
 		}
 	}
