@@ -70,7 +70,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 	public final void reset() {
 	}
 
-	public final void keyPressed(int keyCode) {
+	public final void onKey(int keyCode) {
 		cursor.keyPressed(keyCode);
 	}
 

@@ -21,12 +21,17 @@ public class CharacterTest {
 		GameMidlet.port = server.getLocalPort();
 		GameView.connectServer();
 		Socket client = server.accept();
+		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
 		in.readFully(new byte[3]);
 
-		GameScreen screen = GameScreen.getInstance();
-		((TextInput) lib.Forms.get(screen, "cursor")).text = "Bob";
-		screen.handleEvent(8000, null);
+		// the name typed on the character screen's keys and sent by its fire key
+		GameView.currentScreen = null;
+		GameScreen.getInstance().show();
+		for (char c : "Bob".toCharArray()) {
+			GameMenuTest.press(c);
+		}
+		GameMenuTest.press(-5);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(-125, in.readByte());
@@ -47,6 +52,7 @@ public class CharacterTest {
 	public void theLookKeysStepThroughTheFourLooksOfTheCharacterScreenAndWrapAround() throws Exception {
 		GameCanvasTest.show();
 		GameScreen screen = GameScreen.getInstance();
+		GameView.frameCounter = 0; // the frame the screen opens on picks its first look, 0
 		screen.show();
 		java.lang.reflect.Field selection = GameScreen.class.getDeclaredField("selection");
 		selection.setAccessible(true);

@@ -62,6 +62,15 @@ public class GameMenuTest {
 		}
 	}
 
+	/** A key pressed on the canvas, the view's frame step, then the key released. */
+	static void press(int keyCode) throws Exception {
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.handler = SessionTest.view();
+		canvas.leyPressed(keyCode);
+		SessionTest.view().update();
+		canvas.leyReleased(keyCode);
+	}
+
 	/** A press and a release on the canvas at (x, y), the release after moving to (x + moved, y), then the view's frame step. */
 	static void tap(int x, int y, int moved) throws Exception {
 		GameCanvas canvas = GameCanvas.getInstance();
