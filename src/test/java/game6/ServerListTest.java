@@ -25,8 +25,31 @@ public class ServerListTest {
 		GameView.lowMemory = false;
 	}
 
+	/** The game's server list, shown as the game's start shows it. */
+	static ServerListScreen shown() throws Exception {
+		SessionTest.view(); // the view, which its right soft key names
+		GameView.touchEnabled = false;
+		GameView.currentScreen = null;
+		GameView.battle = new ListScreen();
+		Cell2.textTips = new String[] { "" };
+		GameView.initGameState();
+		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		GameView.lowMemory = true; // and the list's drawn at random, without its layer images
+		GameView.soundManager.show();
+		GameView.lowMemory = false;
+		return (ServerListScreen) GameView.soundManager;
+	}
+
+	/** Down to the screen's row and fire: with no account kept, row 2 lists the servers over the screen. */
+	static void row(int row) throws Exception {
+		for (int i = 0; i < row; i++) {
+			GameMenuTest.press(-2);
+		}
+		GameMenuTest.press(-5);
+	}
+
 	@Test
-	public void theServerListIsSavedListedAndChoosingAServerSetsTheGamesHostAndPort() {
+	public void theServerListIsSavedAndItsRowOfServersListsEachOne() throws Exception {
 		Suite.start();
 		GameCanvasTest.show();
 		ServerList.clears();
@@ -36,43 +59,40 @@ public class ServerListTest {
 		ServerList.loadCache();
 		assertEquals(1, ServerList.ids.length);
 
-		new ServerListScreen().handleEvent(1002, null);
+		ServerListScreen.serverIp = "";
+		ServerListScreen.pendingIp = "";
+		shown();
+		row(2);
+		assertTrue(GameView.battle.scrollable);
 		assertEquals(ServerList.ids.length, GameView.battle.items.size());
-		((MenuItem) GameView.battle.items.elementAt(0)).activate();
-		assertEquals(ServerList.hosts[0], GameMidlet.ipsv);
-		assertEquals(ServerList.ports[0], GameMidlet.port);
 	}
 
 	@Test
 	public void theServerListOpensOnTheServerLastChosenFromIt() throws Exception {
 		Suite.start();
 		GameCanvasTest.show();
-		GameView.touchEnabled = false;
-		GameView.currentScreen = null;
-		GameView.battle = new ListScreen();
 		SaveSlot.deleteAll();
 		ServerList.names = new String[] { "first", "second" };
 		ServerList.hosts = new String[] { "127.0.0.1", "127.0.0.1" };
 		ServerList.ports = new int[] { 1001, 1002 };
 		ServerList.priorities = new byte[] { 0, 0 };
 		ServerList.ids = new int[] { 0, 1 };
-		ServerListScreen screen = new ServerListScreen();
-		GameView.currentScene = screen;
-		GameView view = SessionTest.view();
+		ServerListScreen.serverIp = "";
+		ServerListScreen.pendingIp = "";
+		shown();
 
-		screen.handleEvent(1002, null); // the list of servers shown over the screen
+		row(2); // the list of servers shown over the screen
 		assertTrue(GameView.battle.scrollable);
 		assertEquals(0, GameView.battle.selected);
-		GameView.keyDown[8] = true; // down to the second server
-		view.update();
-		GameView.keyDown[5] = true; // and chosen
+		GameMenuTest.press(-2); // down to the second server
+		GameMenuTest.press(-5); // and chosen
 		for (int tick = 0; tick < 5 && GameView.battle.scrollable; tick++) {
-			view.update();
+			SessionTest.view().update();
 		}
 		assertFalse(GameView.battle.scrollable);
 		assertEquals(1002, GameMidlet.port);
 
-		screen.handleEvent(1002, null);
+		GameMenuTest.press(-5); // the row of servers again
 		assertTrue(GameView.battle.scrollable);
 		assertEquals(1, GameView.battle.selected);
 	}
@@ -81,47 +101,24 @@ public class ServerListTest {
 	public void theServerListsSecondRowWithNoAccountKeptOpensTheLoginScreen() throws Exception {
 		Suite.start();
 		GameCanvasTest.show();
-		GameView.touchEnabled = false;
-		GameView.currentScreen = null;
-		GameView.battle = new ListScreen();
 		ServerList.loadCache();
-		Cell2.textTips = new String[] { "" };
 		ServerListScreen.serverIp = "";
 		ServerListScreen.pendingIp = "";
-		GameView.initGameState();
-		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
-		GameView.lowMemory = true; // and the list's drawn at random, without its layer images
-		GameView.soundManager.show();
-		GameView.lowMemory = false;
-		GameView view = SessionTest.view();
-
-		GameView.keyDown[8] = true; // down to the second row
-		view.update();
-		GameView.keyDown[5] = true; // and chosen
-		view.update();
+		shown();
+		row(1);
 		assertTrue(GameView.currentScene == MainCanvas.mainMenu);
 	}
 
 	@Test
 	public void theServerListsRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
 		GameCanvasTest.show(); // the game's canvas shown, not the suite's list
-		GameView.touchEnabled = false;
-		GameView.currentScreen = null;
-		GameView.battle = new ListScreen();
 		ServerList.loadCache();
-		Cell2.textTips = new String[] { "" };
-		GameView view = SessionTest.view();
-		GameView.initGameState();
-		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
-		GameView.lowMemory = true; // and the list's drawn at random, without its layer images
-		GameView.soundManager.show();
-		GameView.lowMemory = false;
+		shown();
 		// the game's MIDlet as its constructor names itself, which it does not reach in a host (it stops on the
 		// hidden configuration before)
 		GameMidlet.goas = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
 				.newConstructorForSerialization(GameMidlet.class, Object.class.getDeclaredConstructor()).newInstance();
-		view.setIndex(-7);
-		view.update();
+		GameMenuTest.press(-7);
 		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}
 }
