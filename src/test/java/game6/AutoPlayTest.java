@@ -191,10 +191,11 @@ public class AutoPlayTest {
 			out.write(new byte[9]); // its kind and four frame sets
 		}
 		GameView.commandMenu = new CommandMenu(); // the message box the choice shows
+		GameView.battle = new ListScreen(); // no list left shown over the scene by the test before
 		LevelScreen choice = LevelScreen.getInstance(); // made before the message's handler asks for it
 		server.message(114, slots);
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);
-		choice.handleEvent(1000, null);
+		GameMenuTest.press(-5); // the fire key chooses the slot selected, the first
 		assertEquals(name, server.request(4).readUTF());
 	}
 

@@ -67,7 +67,7 @@ public class ReconnectTest {
 		out.write(bytes.toByteArray());
 		out.flush();
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);
-		choice.handleEvent(1000, null);
+		GameMenuTest.press(-5); // the fire key chooses the first slot
 		assertEquals("Knight", request(in, 4).readUTF());
 		// the world entered: its cell flags and the labels of its three choices
 		bytes.reset();
