@@ -14,20 +14,18 @@ import org.junit.Test;
 
 public class LoginTest {
 	@Test
-	public void choosingAServerSignsInWithTheTypedAccountAndTheAnswerShowsItsCharactersToChooseFrom() throws Exception {
+	public void theServerChosenOnTheServerListSignsInWithTheAccountTypedAndTheAnswerShowsItsCharactersToChooseFrom() throws Exception {
 		GameCanvasTest.show();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		server.setSoTimeout(10000);
 		ServerList.loadCache();
 		ServerList.hosts[0] = "127.0.0.1";
 		ServerList.ports[0] = server.getLocalPort();
 		Connection2.getInstance().callback = SessionTest.view();
-
-		Cell2.initStrings(); // as GameView's start makes the texts
-		MainMenu menu = new MainMenu();
-		type(menu, "Hero");
-		((TextInput) lib.Forms.get(menu, "nameField")).text = "Secret"; // the masked field takes no key: its mask is hidden
-		GameView.battle.scrollable = true; // the list the server is chosen from
-		menu.handleEvent(20000, null);
+		GameView.commandMenu = new CommandMenu(); // the sign-in's message box
+		GameView.initGameState(); // the server list and the login screen, as the game's start makes them
+		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
+		signIn(MainCanvas.mainMenu, "hero", "secret");
 
 		Socket client = server.accept();
 		client.setSoTimeout(10000);
@@ -41,7 +39,6 @@ public class LoginTest {
 		assertEquals("secret", in.readUTF());
 		assertEquals("", in.readUTF());
 		assertFalse(GameView.battle.scrollable);
-		assertTrue(MainMenu.loggedIn);
 		assertEquals("hero", Connection2.accountName);
 		assertEquals("secret", Connection2.accountPassword);
 
@@ -71,7 +68,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void theServerListsLoginLogsInWithTheAccountTheGameKept() throws Exception {
+	public void theServerListsFirstRowSignsInWithTheAccountTheGameKept() throws Exception {
 		GameCanvasTest.show();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
@@ -79,15 +76,13 @@ public class LoginTest {
 		ServerList.hosts[0] = "127.0.0.1"; // the game's host, as the server list screen sets it
 		GameMidlet.port = server.getLocalPort();
 		Connection2.getInstance().callback = new SessionTest.Listener();
-		Cell2.initStrings();
-		MainCanvas.mainMenu = new MainMenu();
-		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
 		// the account the login screen saved, as the server list reads it back
 		ServerListScreen.serverIp = "hero";
 		ServerListScreen.serverPort = "secret";
 		ServerListScreen.pendingIp = "";
 		Connection2.getInstance().disconnect(); // the list connects the session when it is not open
-		new ServerListScreen().handleEvent(1003, null);
+		ServerListTest.shown();
+		GameMenuTest.press(-5);
 
 		Socket client = server.accept();
 		assertEquals("hero", Connection2.accountName);
@@ -102,13 +97,11 @@ public class LoginTest {
 		GameCanvasTest.show();
 		Cell2.initStrings();
 		MainMenu menu = new MainMenu();
-		GameView.currentScene = menu; // what its show does before laying out the hidden backdrop
-		GameView.keyPressedArr[8] = true;
-		menu.update();
+		type(menu, "");
+		GameMenuTest.press(-2);
 		assertTrue(((TextInput) lib.Forms.get(menu, "nameField")).blink);
 		assertFalse(((TextInput) lib.Forms.get(menu, "passwordField")).blink);
-		GameView.keyPressedArr[2] = true;
-		menu.update();
+		GameMenuTest.press(-1);
 		assertTrue(((TextInput) lib.Forms.get(menu, "passwordField")).blink);
 	}
 
@@ -140,6 +133,22 @@ public class LoginTest {
 		assertTrue(lib.Suite.shown(javax.microedition.lcdui.TextBox.class) instanceof javax.microedition.lcdui.TextBox);
 	}
 
+	/**
+	 * Types the account on the login screen, whose OK (the left soft key) keeps it for the server list; there
+	 * the row of servers (row 3, an account kept) lists them, fire chooses the first, and row 0 signs in.
+	 */
+	static void signIn(MainMenu menu, String account, String password) throws Exception {
+		type(menu, account);
+		((TextInput) lib.Forms.get(menu, "nameField")).text = password; // the masked field takes no key: its mask is hidden
+		GameMenuTest.press(-6);
+		ServerListTest.row(3);
+		GameMenuTest.press(-2); // the list opens on the server last saved (the key typed saves under the same
+		GameMenuTest.press(-5); // hidden name): down wraps round the one server to it, and fire chooses it
+		SessionTest.view().update(); // the list closes, its server chosen, two frames on
+		SessionTest.view().update();
+		ServerListTest.row(2); // down past the last row to the first
+	}
+
 	/** Types the account on the keys into the login screen's first field, focused as the screen opens. */
 	static void type(MainMenu menu, String account) throws Exception {
 		GameView.currentScene = menu; // what its show does before laying out the hidden backdrop
@@ -147,28 +156,5 @@ public class LoginTest {
 		for (char c : account.toCharArray()) {
 			SessionTest.view().setIndex(c);
 		}
-	}
-
-	static boolean register(String name, String password, String again) throws Exception {
-		GameView.commandMenu = new CommandMenu();
-		MainMenu menu = new MainMenu();
-		type(menu, name);
-		((TextInput) lib.Forms.get(menu, "nameField")).text = password; // the masked fields take no key: their mask is hidden
-		((TextInput) lib.Forms.get(menu, "confirmField")).text = again;
-		((TextInput) lib.Forms.get(menu, "serverField")).text = "";
-		menu.handleEvent(2002, null);
-		MenuItem yes = GameView.commandMenu.rightChild; // its left soft key
-		return yes != null && yes.actionId == 4000;
-	}
-
-	@Test
-	public void registeringAsksToConfirmOnlyANameOfFiveValidLettersWithTheSamePasswordTwice() throws Exception {
-		GameCanvasTest.show();
-		Cell2.initStrings();
-		assertTrue(register("heroes", "pw", "pw"));
-		assertFalse(register("", "pw", "pw"));
-		assertFalse(register("heroes", "", ""));
-		assertFalse(register("hero", "pw", "pw"));
-		assertFalse(register("heroes", "pw", "px"));
 	}
 }

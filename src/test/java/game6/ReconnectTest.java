@@ -35,17 +35,11 @@ public class ReconnectTest {
 		Cell2.textTips = new String[] { "" };
 		GameView.commandMenu = new CommandMenu(); // the sign-in's message box
 		GameView.initGameState(); // the server list and the login screen, as the game's start makes them
-		MainMenu menu = MainCanvas.mainMenu;
 		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
 
 		// the account typed on the login screen, kept by its OK for the server list, which signs in
 		// with it on the server chosen; the account's characters listed and the first chosen
-		LoginTest.type(menu, "hero");
-		((TextInput) lib.Forms.get(menu, "nameField")).text = "secret"; // the masked field takes no key: its mask is hidden
-		menu.handleEvent(2000, null);
-		ServerListScreen list = (ServerListScreen) GameView.soundManager;
-		list.handleEvent(20000, null);
-		list.handleEvent(1003, null);
+		LoginTest.signIn(MainCanvas.mainMenu, "hero", "secret");
 		Socket client = server.accept();
 		client.setSoTimeout(10000);
 		DataInputStream in = new DataInputStream(client.getInputStream());
