@@ -1240,8 +1240,8 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          case 8883: {
             short code = (Short) ((SyncVector) data).elementAt(0);
-            StringUtil.showMessage((String) ((SyncVector) data).elementAt(1), code);
             currentScreen = null;
+            StringUtil.showMessage((String) ((SyncVector) data).elementAt(1), code);
             return;
          }
          case 8884:

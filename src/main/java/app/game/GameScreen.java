@@ -1171,8 +1171,8 @@ public final class GameScreen extends BaseLayer implements Listener
         case 8883:
         {
             short code = ((Short) ((SyncVector) obj).elementAt(0)).shortValue();
-            Util.showMessage((String) ((SyncVector) obj).elementAt(1), code);
             currentScreen = null;
+            Util.showMessage((String) ((SyncVector) obj).elementAt(1), code);
             return;
         }
         case 8884:
