@@ -56,7 +56,7 @@ public class ReconnectTest {
 	public void aSessionDroppedInTheWorldIsOpenedAgainSignedInAndTheSameCharacterChosenUntilTheWorldIsBack() throws Exception {
 		Suite.start();
 		// the game's server on the port the start menu signs in on
-		ServerSocket server = new ServerSocket(14444, 1, InetAddress.getByName("127.0.0.1"));
+		ServerSocket server = new ServerSocket(14444, 1, InetAddress.getByName(Suite.LOOPBACK));
 		server.setSoTimeout(40000);
 		DataCache.loadCached();
 		GameScreen.getInstance();
@@ -81,7 +81,7 @@ public class ReconnectTest {
 		form.onEnter();
 		GameScreen.keysPressed[5] = true;
 		form.updateKeys();
-		GameMidlet.ipsv = "127.0.0.1"; // the host of the menu's server, pointed at this machine
+		GameMidlet.ipsv = Suite.LOOPBACK; // the host of the menu's server, pointed at this machine
 		menu.onEnter();
 		GameScreen.keysPressed[5] = true;
 		menu.updateKeys();

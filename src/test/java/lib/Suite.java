@@ -5,6 +5,9 @@ import javax.microedition.lcdui.List;
 
 /** For tests: the suite started once in MicroEmulator's Headless inside the test JVM. */
 public final class Suite {
+	/** An address of this machine (127.0.x.y) for this JVM, where a test listens on a game's own port: builds side by side don't share it. */
+	public static final String LOOPBACK = "127.0." + new java.util.Random().nextInt(256) + "." + (2 + new java.util.Random().nextInt(253));
+
 	private Suite() {
 	}
 

@@ -22,9 +22,9 @@ public class ReconnectTest {
 	public void aDropInTheWorldLogsInAgain() throws Exception {
 		Suite.start();
 		GameScreen.getInstance();
-		ServerSocket server = new ServerSocket(14444, 1, InetAddress.getByName("127.0.0.3"));
+		ServerSocket server = new ServerSocket(14444, 1, InetAddress.getByName(Suite.LOOPBACK));
 		server.setSoTimeout(10000);
-		LoginTest.serverMenu("name", "pass", "127.0.0.3", 1);
+		LoginTest.serverMenu("name", "pass", Suite.LOOPBACK, 1);
 		SessionTest.press(-5);
 		Socket client = server.accept();
 		client.setSoTimeout(10000);
