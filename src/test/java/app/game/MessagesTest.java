@@ -56,9 +56,10 @@ public class MessagesTest {
 		body.writeByte(gear);
 		body.writeByte(storage);
 		Unit player = Unit.getInstance();
+		World world = World.getInstance(); // made here, not by the session's reader and this wait at once
 		TimedEntry[] before = player.equipment;
 		send(101, bytes);
-		lib.Suite.waitFor(() -> player.equipment != before && GameScreen.gameMode == World.getInstance());
+		lib.Suite.waitFor(() -> player.equipment != before && GameScreen.gameMode == world);
 	}
 
 	/** The character of that name chosen on the board by its keys: the right key to its slot, then the middle soft key. */
