@@ -54,12 +54,12 @@ public class CharacterTest {
 			body.writeInt(10 * (i + 1));
 			body.writeUTF("");
 		}
+		LevelSelectScreen screen = LevelSelectScreen.getInstance();
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 		out.writeByte(105);
 		out.writeShort(bytes.size());
 		bytes.writeTo(out);
 		out.flush();
-		LevelSelectScreen screen = LevelSelectScreen.getInstance();
 		lib.Suite.waitFor(() -> GameCanvas.gameLogic == screen);
 		assertSame(screen, GameCanvas.gameLogic);
 		assertEquals("Bo", screen.names[1]);
