@@ -124,7 +124,7 @@ public class Board {
 		return 0;
 	}
 	// a character's menu step (its id, the menu, the choice), the request the arena and watch tasks send
-	// for character 0; setAction, sendAction, setState, setupBoard and spawnAt name it too
+	// for character 0; setAction, sendAction, setState, setupBoard, spawnAt and World.initialize name it too
 	public static void moveTo(int a0, int a1, int a2) {
 		Network.getInstance().sendUnitCommand(a0, a1, a2);
 	}

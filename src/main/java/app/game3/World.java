@@ -37,6 +37,7 @@ public class World extends Screen3 implements EventSink {
 		return instance;
 	}
 	public static int initialize(int a0, int a1, int a2) {
+		Board.moveTo(a0, a1, a2);
 		return 0;
 	}
 	public static void log(String a0) {

@@ -92,6 +92,10 @@ public class ServerJobsTest {
 		server.sends(119, body);
 		out.writeInt(1);
 		server.sends(111, body);
+		// first its talk to character 30
+		DataInputStream talk = server.nextRequest(163);
+		assertEquals(30, talk.readInt());
+		assertEquals(0, talk.readInt());
 		server.nextRequest(168);
 		server.nextRequest(168);
 	}
