@@ -20,7 +20,9 @@ final class TestServer {
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(15000);
 		point();
-		Actor3.getInstance(); // the player, made here, not by the session's reader and a test's wait at once
+		// the player and the world, made here, not by the session's reader and a test's wait at once
+		Actor3.getInstance();
+		World.getInstance();
 	}
 
 	// A server the game, started, has connected to.
