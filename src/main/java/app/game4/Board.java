@@ -135,7 +135,7 @@ public class Board extends Board2 implements EventSink {
 	}
 
 	public static int initAudio(int p0, int p1, int p2) {
-		return 0;
+		return open(p0, p1, p2);
 	}
 
 	public static Creature lookupCreature(int p0) {
@@ -322,11 +322,11 @@ public class Board extends Board2 implements EventSink {
 	}
 
 	public static int resetBoard(int p0, int p1, int p2) {
-		return 0;
+		return open(p0, p1, p2);
 	}
 
 	public static int resetCell(int p0, int p1, int p2) {
-		return 0;
+		return open(p0, p1, p2);
 	}
 
 	public static int resize(int p0, int p1) {

@@ -426,7 +426,8 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	 * 113 the game's ticks (TickThread: how many), 114 a page's target (PageLoadTask: the start
 	 * and fallback ids), 115 a board's cells and labels, a row's choice made a second (RowPoller).
 	 * 116 a monster in sight (its values in the order ActorRenderer takes them), 117 out of sight
-	 * (its id). 118 the route the player follows (frames, steps, entries), 119 the player's level (range,
+	 * (its id). 118 the route the player follows (the frame reached and its frames,
+	 * the step reached and its steps, its entries), 119 the player's level (range,
 	 * centerY, level and fireGroup). 120 the monster kinds (a count, then each one's name and number). 121 one of
 	 * the player's quests (kind, count done, count asked, title, hint, index, map), in place of the one of its kind.
 	 * 122 the server asks for two texts (its question, the two labels, the two input modes). 123 the map

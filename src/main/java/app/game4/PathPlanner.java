@@ -24,7 +24,7 @@ public final class PathPlanner extends BaseTask {
         
         if (Config.map == 33) {
             if (self.range == 17 && self.model.frame < self.model.frames.length - 1) {
-                // No target at all: reset the board and wait
+                // No target at all: talk to character 17 and wait
                 if (self.target == null) {
                     Board.resetBoard(17, 0, 0);
                     BaseTask.pause(2000);

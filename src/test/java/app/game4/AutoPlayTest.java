@@ -273,6 +273,22 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theHelpingTaskOnItsMapWithNoPartnerTalksToCharacter17() throws Exception {
+		openModes(33);
+		points(server, 50, 80, 20, 30);
+		server.level(17);
+		route(0, 2, 0, 0);
+		try {
+			choose(10, PathPlanner.class);
+			DataInputStream talk = server.read(142);
+			assertEquals(17, talk.readInt());
+			assertEquals(0, talk.readInt());
+		} finally {
+			points(server, 0, 0, 0, 0);
+		}
+	}
+
+	@Test
 	public void theQuestTaskOfAPlayerAliveTravelsToTheMapOfItsStep() throws Exception {
 		openModes();
 		points(server, 50, 80, 20, 30);
@@ -441,7 +457,7 @@ public class AutoPlayTest {
 		SettingsFormsTest.fillAndSave(SettingsFormsTest.open(5), "5", "saveCommand");
 		// on its map in zone 0: it asks for its zone, rather than walk
 		openModes(5);
-		BaseTask stand = choose(5, Refresher.class);
+		choose(5, Refresher.class);
 		DataInputStream travel = server.read(135, 134);
 		assertEquals(135, server.type & 0xFF);
 		assertEquals(5, travel.readInt());
@@ -453,10 +469,8 @@ public class AutoPlayTest {
 			move = server.read(134);
 		} while (move.readInt() != 5);
 		assertEquals(5, move.readInt());
-		// there, its step (a log each half minute) goes on
 		lib.Suite.waitFor(() -> Creature.getInstance().posY == 5);
 		CommandDispatcher.stop();
-		stand.tick();
 	}
 
 	@Test

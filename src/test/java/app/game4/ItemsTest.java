@@ -62,6 +62,10 @@ public class ItemsTest {
 		job.writeInt(8);
 		job.writeInt(0);
 		job.close();
+		// first its talk to character 4
+		DataInputStream talk = server.read(142, 104);
+		assertEquals(142, server.type & 0xFF);
+		assertEquals(4, talk.readInt());
 		DataInputStream buy = server.read(104);
 		assertEquals(9, buy.readInt());
 		assertEquals(6, buy.readInt());

@@ -118,7 +118,10 @@ public class ServerJobsTest {
 		DataOutputStream out = server.message(113);
 		out.writeInt(1);
 		out.close();
-		// the keep-alive, with nothing in its body
+		// first its talk to character 30, then the keep-alive, with nothing in its body
+		DataInputStream talk = server.read(142, 133);
+		assertEquals(142, server.type & 0xFF);
+		assertEquals(30, talk.readInt());
 		assertEquals(0, server.read(133).available());
 	}
 
