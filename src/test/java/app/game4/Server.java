@@ -23,6 +23,8 @@ final class Server {
 		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
+		// the player, made here, not by the session's reader and a test's wait at once
+		Creature.getInstance();
 	}
 
 	void accept() throws Exception {
