@@ -1231,8 +1231,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             case 8883: {
                 SyncVector values = (SyncVector) data;
                 short code = ((Short) values.elementAt(constants[2])).shortValue();
-                CodecUtil.showDialog((String) values.elementAt(constants[0]), code);
                 currentScreen = null;
+                CodecUtil.showDialog((String) values.elementAt(constants[0]), code);
                 return;
             }
             case 8884:

@@ -334,9 +334,11 @@ public class MessagesTest {
 		body.writeUTF("");
 		receive(120, bytes);
 		assertSame(GameCanvas.dialogScreen, GameCanvas.currentScreen);
-		// the message cannot go out here: the offer stays unpaid, and the question is closed
+		// the message cannot go out here: the offer stays unpaid, the question is closed and the failure notice
+		// (its OK alone) is shown
 		GameCanvas.dialogScreen.firstChild.activate();
-		assertNull(GameCanvas.currentScreen);
+		assertSame(GameCanvas.dialogScreen, GameCanvas.currentScreen);
+		assertNull(GameCanvas.dialogScreen.firstChild);
 	}
 
 	@Test
