@@ -1,5 +1,5 @@
 /**
- * Ends the running task, or waits before it tries again.
+ * After the job's request the settings are saved, or it waits before it tries again.
  */
 public class Scheduler {
 
@@ -10,7 +10,7 @@ public class Scheduler {
 	}
 
 	public static void done() {
-		GameLoop.advanceQueue();
+		Config.save();
 	}
 
 	public static void retry(int a0) {

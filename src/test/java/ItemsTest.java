@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -44,8 +45,13 @@ public class ItemsTest {
 
 	@Test
 	public void theItemsAndTheBagTheServerSendsAreWhatTheServersTaskPicksFrom() throws Exception {
-		Suite.start();
+		World world = WorldMenuTest.showWorld();
 		TestServer server = new TestServer();
+		GameLoop.reset();
+		world.handleAction(7000, null);
+		WorldMenuTest.choose(1);
+		WorldMenuTest.choose(3);
+		BaseTask watch = GameLoop.activeScreen;
 		sendItems(server, 0, true, 35);
 		sendBag(server, new int[0], -1, 0, -1, 0, 35, 4);
 		lib.Suite.waitFor(() -> Creature.getInstance().inventory != null && Creature.getInstance().inventory.length == 3);
@@ -60,6 +66,10 @@ public class ItemsTest {
 		assertEquals(48, server.type);
 		assertEquals(2, in.readInt());
 		assertEquals(6, in.readInt());
+		// the job leaves the automatic play's task running
+		Suite.waitFor(() -> Suite.thread(RetryTask.class, "run") == null);
+		assertSame(watch, GameLoop.activeScreen);
+		GameLoop.reset();
 		server.close();
 	}
 
