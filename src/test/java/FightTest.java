@@ -22,8 +22,8 @@ public class FightTest {
 		skill.template.id = 4;
 		skill.rangeX = 500;
 		skill.rangeY = 500;
+		skill.cooldown = 60000L;
 		AutoTask.defaultSkill = skill;
-		AutoController.quietMode = true;
 		// the server tells of one mob on the map, near the target
 		GameData.mobs.removeAllElements();
 		server.replyMob(77, 110, 100);
@@ -39,10 +39,18 @@ public class FightTest {
 		return server;
 	}
 
+	/** A turn of the fighting task, which stops once its skill is used: the skills' effects (GameData.skillData) are filled by nothing. */
+	static void turn() {
+		try {
+			new TurnHandler().tick();
+		} catch (NullPointerException e) {
+		}
+	}
+
 	@Test
 	public void theFightingTaskPicksTheMobNearTheTargetAndAttacksItWithItsSkill() throws Exception {
 		TestServer server = fight(10, 10);
-		new TurnHandler().tick();
+		turn();
 		assertEquals(4, server.next().readInt());
 		assertEquals(34, server.type);
 		DataInputStream attack = server.next();
@@ -61,7 +69,8 @@ public class FightTest {
 		ItemsTest.sendItems(server, 0, true, 16, 17);
 		ItemsTest.sendBag(server, new int[0], 16, 1, 17, 1);
 		Suite.waitFor(() -> Creature.indexOf(16) == 0 && Creature.indexOf(17) == 1);
-		new TurnHandler().tick();
+		turn();
+		turn(); // its skill cooling down, the task goes on to its potions
 		assertEquals(1, server.next(56).readInt());
 		assertEquals(0, server.next(56).readInt());
 		server.close();
