@@ -113,7 +113,7 @@ public class ReconnectTest {
 		out.writeInt(3);
 		out.writeInt(1);
 		reply(last, 101, body);
-		lib.Suite.waitFor(() -> GameScreen.activeScreen == World.instance);
+		lib.Suite.waitFor(() -> GameScreen.activeScreen instanceof World);
 
 		// the session drops once it has been up a while (a drop at once is taken for a failed connect)
 		final Session session = Session.getInstance();

@@ -39,7 +39,7 @@ public class SessionHandlerTest {
 		assertEquals("Ann", list.levelNames[1]);
 
 		server.replyInts(101, 33, 2);
-		lib.Suite.waitFor(() -> GameScreen.activeScreen == World.instance);
+		lib.Suite.waitFor(() -> GameScreen.activeScreen instanceof World);
 		assertSame(World.instance, GameScreen.activeScreen);
 		assertEquals(33, World.mapId);
 
