@@ -1,6 +1,6 @@
 package app.game;
 
-public class GameScreen2 extends MenuScreen3 implements Listener {
+public final class GameScreen2 extends MenuScreen3 implements Listener {
 
    private int cursorY;
    private int targetY;
@@ -37,7 +37,7 @@ static {
       GameScreen.clearKeyPressed();
    }
 
-   public void paint(ScaledGraphics g) {
+   public final void paint(ScaledGraphics g) {
       g.setColor(constants[2]);
       g.fillRect(constants[2], constants[2], GameScreen.screenWidth, GameScreen.screenHeight);
       GameScreen.paintBackground(g);
@@ -69,7 +69,7 @@ static {
       PanelPainter.drawIcons(g, this.titleWidget, this.iconWidget, this.bodyWidget);
    }
 
-   public void activate() {
+   public final void activate() {
       World.worldHeight = GameScreen.screenHeight;
       if(app.game.GameScreen2.isEqual(GameScreen.mapId, constants[1])) {
          GameScreen.setLayout(constants[2]);
@@ -128,7 +128,7 @@ static {
       super.reset();
    }
 
-   public void notify(int id, Object arg) {
+   public final void notify(int id, Object arg) {
       switch(id) {
       case 1000:
          GameScreen.currentScreen = null;
@@ -237,7 +237,4 @@ static {
       constants[33] = 0x1b ^ 0x36;
       constants[34] = 0x14 ^ 0x78 ^ (0x1e ^ 0x34);
    }
-
-    public Button centerItem;
-
 }
