@@ -357,6 +357,7 @@ public class TaskQueueTest {
 		body.writeUTF("");
 		body.writeInt(monster);
 		body.writeInt(map);
+		Unit.getInstance(); // made here, not by the session's reader and this wait at once
 		MessagesTest.send(123, bytes);
 		lib.Suite.waitFor(() -> Unit.findEntry(kind) != null && Unit.findEntry(kind).stepValue == map);
 	}
