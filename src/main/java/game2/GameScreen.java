@@ -8,7 +8,7 @@ import javax.microedition.rms.*;
 
 // Written from its callers in this package
 public class GameScreen implements EventSink {
-	public static SettingsList accountScreen;
+	public static GameScreen2 accountScreen;
 	public static GameScreen2 activeScene;
 	public static boolean blinkOn;
 	public static Waypoint[] bonuses;
@@ -116,8 +116,8 @@ public class GameScreen implements EventSink {
 		gameState = new TextDialog();
 		startScreen = new ServerMenu();
 		nextScreen = LoginScreen.getInstance() != null ? LoginScreen.getInstance() : new LoginScreen();
-		// the server list's options button opens the list of the settings forms
-		accountScreen = new SettingsList();
+		// the account screen that the server list's button opens is the login
+		accountScreen = nextScreen;
 		// the screens go back to the first menu through the game's own screen (soundManager, instance)
 		soundManager = getInstance();
 	}

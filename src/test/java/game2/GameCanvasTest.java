@@ -73,13 +73,17 @@ public class GameCanvasTest {
 		canvas.leyReleased(-5);
 		assertTrue(GameScreen.keyReleased[5]);
 
-		// the list the server menu's options fill (1001) is drawn over the scene, the row chosen filled brighter
+		// the list of servers the server menu's third row fills (down, down, fire) is drawn over the scene (the menu's
+		// own drawing stops on its logo's hidden name, a server's name on the font's), the row chosen filled brighter
+		ServerListTest.servers("", "127.0.0.11", 4001, "", "127.0.0.12", 4002);
 		ServerMenu.serverAddress = "";
-		((ServerMenu) GameScreen.startScreen).onEvent(1001, null);
+		GameScreen.showMainMenu();
+		SessionTest.choose(2);
+		GameScreen.activeScene = scene;
 		assertEquals(WidgetPainter.accentColor, ServerListTest.rowColour(0));
 		assertEquals(WidgetPainter.shadowColor, ServerListTest.rowColour(1));
 		SessionTest.press(-2);
 		assertEquals(WidgetPainter.accentColor, ServerListTest.rowColour(1));
-		assertEquals(WidgetPainter.shadowColor, ServerListTest.rowColour(2));
+		assertEquals(WidgetPainter.shadowColor, ServerListTest.rowColour(0));
 	}
 }

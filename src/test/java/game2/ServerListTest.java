@@ -17,14 +17,19 @@ public class ServerListTest {
 	}
 
 	static void servers(String firstHost, int firstPort, String secondHost, int secondPort) throws Exception {
+		servers("North", firstHost, firstPort, "South", secondHost, secondPort);
+	}
+
+	static void servers(String firstName, String firstHost, int firstPort, String secondName, String secondHost,
+			int secondPort) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(2);
-		out.writeUTF("North");
+		out.writeUTF(firstName);
 		out.writeUTF(firstHost);
 		out.writeInt(firstPort);
 		out.writeByte(1);
-		out.writeUTF("South");
+		out.writeUTF(secondName);
 		out.writeUTF(secondHost);
 		out.writeInt(secondPort);
 		out.writeByte(2);

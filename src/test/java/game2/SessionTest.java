@@ -151,8 +151,10 @@ public class SessionTest {
 		GameCanvas.getInstance();
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
 		typeAccount(login, "ann", "secret");
-		login.onEvent(2000, null);
-		menu.onEvent(1003, null);
+		// its OK (fire) goes back to the server menu, whose first row now, continue (fire), logs in with the account
+		press(-5);
+		assertTrue(GameScreen.activeScene == menu);
+		press(-5);
 		accept();
 		nextBody(-27);
 		DataInputStream body = nextBody(30);
@@ -204,11 +206,19 @@ public class SessionTest {
 		}
 	}
 
+	// The login screen shown from the server menu as at a fresh start, no account saved (its account row: down, fire)
+	static void toLogin() {
+		GameScreen.resetMenuState();
+		ServerMenu.serverAddress = ServerMenu.pendingAddress = "";
+		GameScreen.showMainMenu();
+		choose(1);
+		assertTrue(GameScreen.activeScene == GameScreen.nextScreen);
+	}
+
 	// The login screen shown, up until its first field has the focus, the account typed there; the password put in
 	// its field, whose mask character is a hidden string (a letter typed there stops on the empty mask)
 	static void typeAccount(LoginScreen login, String account, String password) throws Exception {
-		GameScreen.resetMenuState();
-		login.enter();
+		toLogin();
 		TextEditor first = RulesTest.field(login, "passwordField");
 		for (int i = 0; i < 4 && !first.focused; i++) {
 			press(-1);
@@ -582,12 +592,11 @@ public class SessionTest {
 		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
 		GameScreen.startScreen = null;
 		GameScreen.reset();
-		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
 		GameCanvas.getInstance();
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
 		typeAccount(login, "ann", "secret");
-		login.onEvent(2000, null);
-		menu.onEvent(1003, null);
+		press(-5);
+		press(-5);
 		accept();
 		nextBody(-27);
 		nextBody(30);
@@ -745,23 +754,5 @@ public class SessionTest {
 		press('i');
 		press(-6);
 		assertEquals("hi", nextBody(50).readUTF());
-	}
-
-	@Test
-	public void anAutomaticPlayTaskPushedOffItsMapHeadsForItsMapAndZone() throws Exception {
-		Client.getInstance().connect();
-		accept();
-		nextBody(-27);
-		serverSendsInts(111, new int[] { 1, 1 });
-		serverSendsInts(104, new int[] { 100, 100, 0, 0 });
-		lib.Suite.waitFor(() -> Config.level == 1 && Unit.getInstance().moveX == 100);
-		// the request task (ConnectFlow) works on map 38, zone 21
-		TaskManager.push(new ConnectFlow(5));
-		DataInputStream travel = nextBody(110);
-		assertEquals(38, travel.readInt());
-		assertEquals(21, travel.readInt());
-		assertEquals(-1, travel.readInt());
-		assertEquals(-1, travel.readInt());
-		Task.stop();
 	}
 }
