@@ -204,7 +204,8 @@ public class AutoPlayTest {
 		SessionTest.type(dialog.leftBox, "x");
 		SessionTest.press(-2);
 		SessionTest.type(dialog.rightBox, "y");
-		dialog.titlePanel.activate();
+		// its OK: the left soft key
+		SessionTest.press(-6);
 		DataInputStream answer = next(127);
 		assertEquals("x", answer.readUTF());
 		assertEquals("y", answer.readUTF());

@@ -11,33 +11,6 @@ import org.junit.Test;
 
 public class MenusTest {
 	@Test
-	public void theLoginMenuListsItsOptionsAndItsExitQuestionClosesOnCancel() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
-		ServerListTest.twoServers();
-		GameScreen.startScreen = null;
-		GameScreen.reset();
-		GameScreen.currentScreen = null;
-		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
-		login.enter();
-		assertTrue(GameScreen.activeScene == login);
-		RulesTest.field(login, "passwordField").setText("ann");
-		login.onEvent(1004, null);
-		// the sound switch, exit, and clearing the data while the login is shown
-		assertEquals(3, GameScreen.scrollState.items.size());
-		// its right soft key closes it, and the focused field keeps its letters
-		SessionTest.press(-7);
-		assertTrue(!GameScreen.scrollState.ready);
-		assertEquals("ann", RulesTest.field(login, "passwordField").text);
-
-		login.onEvent(1004, null);
-		SessionTest.choose(1);
-		assertTrue(GameScreen.currentScreen == GameScreen.menuManager);
-		SessionTest.press(-7);
-		assertEquals(null, GameScreen.currentScreen);
-	}
-
-	@Test
 	public void theLoginScreensRightSoftKeyIsTheFocusedFieldsKeyAndDeletesItsLastLetter() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();

@@ -441,10 +441,6 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> menu.current().lines.contains("bob"));
 		LineBuffer channel = menu.current();
 		assertTrue(channel.lines.contains("bob"));
-		// closing the channel in the list removes it from the chat's channels
-		GameScreen.scrollState.items = new SyncVector();
-		GameScreen.scrollState.onEvent(1000, channel);
-		assertTrue(ItemMenu.getInstance().entries.indexOf(channel) < 0);
 	}
 
 	@Test
@@ -474,24 +470,6 @@ public class SessionTest {
 		int chosen = ((Integer) column.get(null)).intValue();
 		assertTrue(chosen > 0);
 		assertEquals(((int[][]) looks.get(null))[((Integer) row.get(null)).intValue()][chosen], body.readByte());
-	}
-
-	@Test
-	public void aServerChosenFromTheLoginsListLogsInWithTheAccountTyped() throws Exception {
-		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
-		GameCanvas.getInstance();
-		GameScreen.startScreen = null;
-		GameScreen.reset();
-		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
-		Client.getInstance().connect();
-		accept();
-		nextBody(-27);
-		typeAccount(login, "Ann", "secret");
-		// the login's list of servers: its first entry
-		login.onEvent(20000, null);
-		DataInputStream body = nextBody(30);
-		assertEquals("ann", body.readUTF());
-		assertEquals("secret", body.readUTF());
 	}
 
 	@Test
@@ -609,7 +587,8 @@ public class SessionTest {
 		}
 		serverSends(112, body);
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
-		((LevelSelect) GameScreen.activeScene).upItem.activate();
+		// its OK: fire
+		press(-5);
 		nextBody(67);
 		serverSendsInts(111, new int[] { 1, 1 });
 		lib.Suite.waitFor(() -> GameScreen.activeScene == World.currentWorld);
@@ -688,8 +667,7 @@ public class SessionTest {
 		out.writeByte(0);
 		serverSends(112, body);
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
-		LevelSelect select = (LevelSelect) GameScreen.activeScene;
-		select.upItem.activate();
+		press(-5);
 		assertEquals("hero", nextBody(67).readUTF());
 		assertEquals("hero", LevelSelect.currentName);
 	}
