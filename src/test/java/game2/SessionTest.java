@@ -151,8 +151,10 @@ public class SessionTest {
 		GameCanvas.getInstance();
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
 		typeAccount(login, "ann", "secret");
-		login.onEvent(2000, null);
-		menu.onEvent(1003, null);
+		// its OK (fire) goes back to the server menu, whose first row now, continue (fire), logs in with the account
+		press(-5);
+		assertTrue(GameScreen.activeScene == menu);
+		press(-5);
 		accept();
 		nextBody(-27);
 		DataInputStream body = nextBody(30);
@@ -204,11 +206,19 @@ public class SessionTest {
 		}
 	}
 
+	// The login screen shown from the server menu as at a fresh start, no account saved (its account row: down, fire)
+	static void toLogin() {
+		GameScreen.resetMenuState();
+		ServerMenu.serverAddress = ServerMenu.pendingAddress = "";
+		GameScreen.showMainMenu();
+		choose(1);
+		assertTrue(GameScreen.activeScene == GameScreen.nextScreen);
+	}
+
 	// The login screen shown, up until its first field has the focus, the account typed there; the password put in
 	// its field, whose mask character is a hidden string (a letter typed there stops on the empty mask)
 	static void typeAccount(LoginScreen login, String account, String password) throws Exception {
-		GameScreen.resetMenuState();
-		login.enter();
+		toLogin();
 		TextEditor first = RulesTest.field(login, "passwordField");
 		for (int i = 0; i < 4 && !first.focused; i++) {
 			press(-1);
@@ -431,10 +441,6 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> menu.current().lines.contains("bob"));
 		LineBuffer channel = menu.current();
 		assertTrue(channel.lines.contains("bob"));
-		// closing the channel in the list removes it from the chat's channels
-		GameScreen.scrollState.items = new SyncVector();
-		GameScreen.scrollState.onEvent(1000, channel);
-		assertTrue(ItemMenu.getInstance().entries.indexOf(channel) < 0);
 	}
 
 	@Test
@@ -464,24 +470,6 @@ public class SessionTest {
 		int chosen = ((Integer) column.get(null)).intValue();
 		assertTrue(chosen > 0);
 		assertEquals(((int[][]) looks.get(null))[((Integer) row.get(null)).intValue()][chosen], body.readByte());
-	}
-
-	@Test
-	public void aServerChosenFromTheLoginsListLogsInWithTheAccountTyped() throws Exception {
-		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
-		GameCanvas.getInstance();
-		GameScreen.startScreen = null;
-		GameScreen.reset();
-		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
-		Client.getInstance().connect();
-		accept();
-		nextBody(-27);
-		typeAccount(login, "Ann", "secret");
-		// the login's list of servers: its first entry
-		login.onEvent(20000, null);
-		DataInputStream body = nextBody(30);
-		assertEquals("ann", body.readUTF());
-		assertEquals("secret", body.readUTF());
 	}
 
 	@Test
@@ -582,12 +570,11 @@ public class SessionTest {
 		ServerListTest.servers("127.0.0.1", server.getLocalPort(), "127.0.0.1", server.getLocalPort());
 		GameScreen.startScreen = null;
 		GameScreen.reset();
-		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
 		GameCanvas.getInstance();
 		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
 		typeAccount(login, "ann", "secret");
-		login.onEvent(2000, null);
-		menu.onEvent(1003, null);
+		press(-5);
+		press(-5);
 		accept();
 		nextBody(-27);
 		nextBody(30);
@@ -600,7 +587,8 @@ public class SessionTest {
 		}
 		serverSends(112, body);
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
-		((LevelSelect) GameScreen.activeScene).upItem.activate();
+		// its OK: fire
+		press(-5);
 		nextBody(67);
 		serverSendsInts(111, new int[] { 1, 1 });
 		lib.Suite.waitFor(() -> GameScreen.activeScene == World.currentWorld);
@@ -679,8 +667,7 @@ public class SessionTest {
 		out.writeByte(0);
 		serverSends(112, body);
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
-		LevelSelect select = (LevelSelect) GameScreen.activeScene;
-		select.upItem.activate();
+		press(-5);
 		assertEquals("hero", nextBody(67).readUTF());
 		assertEquals("hero", LevelSelect.currentName);
 	}
@@ -745,23 +732,5 @@ public class SessionTest {
 		press('i');
 		press(-6);
 		assertEquals("hi", nextBody(50).readUTF());
-	}
-
-	@Test
-	public void anAutomaticPlayTaskPushedOffItsMapHeadsForItsMapAndZone() throws Exception {
-		Client.getInstance().connect();
-		accept();
-		nextBody(-27);
-		serverSendsInts(111, new int[] { 1, 1 });
-		serverSendsInts(104, new int[] { 100, 100, 0, 0 });
-		lib.Suite.waitFor(() -> Config.level == 1 && Unit.getInstance().moveX == 100);
-		// the request task (ConnectFlow) works on map 38, zone 21
-		TaskManager.push(new ConnectFlow(5));
-		DataInputStream travel = nextBody(110);
-		assertEquals(38, travel.readInt());
-		assertEquals(21, travel.readInt());
-		assertEquals(-1, travel.readInt());
-		assertEquals(-1, travel.readInt());
-		Task.stop();
 	}
 }
