@@ -405,6 +405,7 @@ public class World extends BaseScreen implements Listener {
             default:
                 if (action >= 100 && action < 100 + TASKS) {
                     // its own start first, as AutoTask starts the quest task (resetState, then the runner)
+                    SettingsForm.cinitclone();
                     Task task = task(action - 100);
                     task.resetState();
                     TaskManager.start(task);

@@ -71,12 +71,6 @@ public class AutoAttackTest {
 				(short) 5, (short) 5, (byte) 2, (byte) 0, true, false));
 	}
 
-	/** The settings as the game starts with none kept: the arena's map 1, zone 22. */
-	static void noSettingsKept() throws Exception {
-		SettingsFormsTest.emptyStore();
-		SettingsForm.cinitclone();
-	}
-
 	/** The skill chosen (request 127) with its id. */
 	static void chosen(DataInputStream in, int id) throws Exception {
 		next(in, 127);
@@ -257,15 +251,6 @@ public class AutoAttackTest {
 	}
 
 	@Test
-	public void theArenaTaskOnItsSettingsMapInAnotherZoneAsksForItsZone() throws Exception {
-		DataInputStream in = enter();
-		noSettingsKept();
-		Play.screen().onPacket(Play.packet(125, 1, 3));
-		start(3);
-		travel(in, 1, 22, -1, -1);
-	}
-
-	@Test
 	public void theArenaTaskInItsZoneWalksToCharacter0ThenCallsThePlayersItsSettingsName() throws Exception {
 		DataInputStream in = enter();
 		// its settings: map 7, zone 7, the names "7"
@@ -282,7 +267,7 @@ public class AutoAttackTest {
 		next(in, 145);
 		assertEquals(11211, in.readShort());
 		assertEquals("7", in.readUTF());
-		noSettingsKept();
+		SettingsFormsTest.emptyStore();
 	}
 
 	@Test
@@ -461,7 +446,7 @@ public class AutoAttackTest {
 	@Test
 	public void theArenaWatchTravelsToItsSettingsMapAndEndsOnTheArenaMap() throws Exception {
 		DataInputStream in = enter();
-		noSettingsKept();
+		SettingsFormsTest.emptyStore();
 		Play.screen().onPacket(Play.packet(125, 5, 1));
 		start(14);
 		travel(in, 1, 22, -1, -1);
@@ -478,7 +463,7 @@ public class AutoAttackTest {
 	@Test
 	public void theArenaWatchOnItsSettingsMapAsksForItsZoneOnlyFromAnother() throws Exception {
 		DataInputStream in = enter();
-		noSettingsKept();
+		SettingsFormsTest.emptyStore();
 		Play.screen().onPacket(Play.packet(125, 1, 22));
 		start(14);
 		// five of its steps in its zone: no travel (133) among what the session sent

@@ -89,7 +89,6 @@ public class AutoPlayTest {
 		java.io.DataInputStream in = Play.requests(server);
 		SettingsFormsTest.emptyStore();
 		SettingsFormsTest.fillAndSave(new SettingsForm(), "ok");
-		SettingsForm.cinitclone();
 		FightTest.enter();
 		Play.screen().onPacket(Play.packet(125, 3, 1));
 		AutoAttackTest.start(11);
