@@ -11,7 +11,7 @@ public final class StateSyncer extends Task
         }
         if ( isNonZero(Task.isBusy()?1:0) )
         {
-            if ( isNonZero(Unit.optionD?1:0) )
+            if ( isNonZero(Unit.frozen?1:0) )
             {
                 Task.setBusy(" ".length() != 0);
             }
@@ -28,7 +28,7 @@ public final class StateSyncer extends Task
                 clearSlot(-1);
                 applySlot(-1, -1);
             }
-            else if ( isNonZero(Unit.optionD?1:0) )
+            else if ( isNonZero(Unit.frozen?1:0) )
             {
                 navigateTo(this.levelId, this.modeId, this.targetX, this.targetY);
             }

@@ -10507,7 +10507,6 @@ public class Unit extends ListenerList {
     public String location;
     public SyncVector mapEntries;
     public boolean nowMs;
-    public static boolean optionD;
     public int param;
     public int partnerId;
     public Actor role;

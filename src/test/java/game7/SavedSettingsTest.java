@@ -30,4 +30,14 @@ public class SavedSettingsTest {
 		AutoAttackTest.start(3);
 		AutoAttackTest.travel(in, 1, 22, -1, -1);
 	}
+
+	@Test
+	public void thePlaceKeeperTakenToAnotherMapTravelsBackToThePlaceItStartedOn() throws Exception {
+		DataInputStream in = enter();
+		Play.screen().onPacket(Play.packet(125, 9, 2));
+		AutoAttackTest.start(13);
+		AutoAttackTest.request(in, 149, -1, -1, -1);
+		Play.screen().onPacket(Play.packet(125, 6, 0));
+		AutoAttackTest.travel(in, 9, 2, 50, 60);
+	}
 }
