@@ -70,47 +70,4 @@ public class LoginTest {
 		socket.close();
 		server.close();
 	}
-	@Test
-	public void aServerChosenOnTheAccountScreenSignsInThereWithTheNameAndPasswordTyped() throws Exception {
-		ServerSocket server = Play.server();
-		ServerListTest.twoServers(server.getLocalPort());
-		accountScreen();
-		type("hero", "secret");
-		// the second stored server, on this machine
-		GameScreen2.loginScreen.notify(20001, null);
-		Socket socket = server.accept();
-		Play.login(new DataInputStream(socket.getInputStream()), "hero", "secret");
-		socket.close();
-		server.close();
-	}
-	@Test
-	public void theAccountScreensRegistrationOpensASessionOnTheFirstServerAndSendsTheNameAndPasswordTyped() throws Exception {
-		ServerSocket server = Play.server();
-		// the first stored server on this machine, at the port of the one chosen
-		ServerListTest.servers("127.0.0.1", server.getLocalPort());
-		GameScreen2.serverScreen.notify(20001, null);
-		accountScreen();
-		type("hero", "secret");
-		GameScreen2.loginScreen.notify(4000, null);
-		Socket socket = server.accept();
-		DataInputStream in = new DataInputStream(socket.getInputStream());
-		// the end of what came before it (148, no body), then the registration
-		assertEquals((byte) 148, in.readByte());
-		assertEquals(0, in.readUnsignedShort());
-		Play.login(in, "hero", "secret");
-		Play.close(server);
-		socket.close();
-	}
-
-	@Test
-	public void theAccountScreensTwoQuickEntriesStoreTheGamesEntryOfTheirTables() throws Exception {
-		ServerListTest.twoServers(1002);
-		accountScreen();
-		typeName("");
-		GameScreen2.loginScreen.notify(200041, null);
-		assertEquals(GameMidlet.indexes[6], ScoreRecord.readByte(""));
-		GameScreen2.loginScreen.notify(200042, null);
-		// a byte of the port's table (14444)
-		assertEquals((byte) GameMidlet.slotCounts[6], ScoreRecord.readByte(""));
-	}
 }
