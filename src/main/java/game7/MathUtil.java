@@ -591,12 +591,4 @@ public final class MathUtil {
     public static int extentOf(int value) {
         return abs(value);
     }
-
-    public int random(int range) {
-        return randomInt(range);
-    }
-
-    public int randomBetween(int min, int max) {
-        return randomRange(min, max);
-    }
 }
