@@ -179,14 +179,16 @@ public class GameScreen extends Renderable implements Listener {
 	}
 	public static void reload() {
 	}
-	// One frame of the game loop: the screen shown and the menu over it are brought on; the list
-	// shown over the screen takes the keys in place of the screen, unless a menu is open over it.
+	// One frame of the game loop: the screen shown is brought on; the menu open takes the keys,
+	// else the list shown over the screen, else the screen.
 	public void reset() {
 		frameCounter++;
 		if (screenState != null) {
 			screenState.onResume();
 		}
-		if (cursor.hasItems && activeMenu == null) {
+		if (activeMenu != null) {
+			activeMenu.update();
+		} else if (cursor.hasItems) {
 			updateList();
 		} else if (screenState != null) {
 			screenState.handleInput();
@@ -194,9 +196,6 @@ public class GameScreen extends Renderable implements Listener {
 			if (cursor.hasItems) {
 				resetKeyPressed();
 			}
-		}
-		if (activeMenu != null) {
-			activeMenu.update();
 		}
 		GameCanvas2.getInstance().repaint();
 	}

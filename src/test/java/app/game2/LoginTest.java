@@ -152,6 +152,36 @@ public class LoginTest {
 		assertEquals("pw", in.readUTF());
 	}
 
+	// The server menu's fourth row with no account saved reloads the server table; its message's OK
+	// (the left soft key) closes the message.
+	@Test
+	public void theServerMenusReloadMessageClosesOnItsOk() throws Exception {
+		saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		MenuScreen3.savedName = MenuScreen3.pendingName = "";
+		GameScreen.hasPointer = false;
+		new MenuScreen3().enter();
+		SessionTest.chooseRow(3);
+		assertTrue(GameScreen.activeMenu != null);
+		SessionTest.press(-6);
+		assertTrue(GameScreen.activeMenu == null);
+	}
+
+	// The login screen's left soft key opens its dialog, whose cancel (fire) closes it; the login stays.
+	@Test
+	public void theLoginsLeftSoftKeyDialogClosesOnItsCancel() throws Exception {
+		GameScreen.initGame();
+		GameScreen.hasPointer = false;
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		SessionTest.press(-6);
+		assertTrue(GameScreen.activeMenu != null);
+		SessionTest.press(-5);
+		assertTrue(GameScreen.activeMenu == null);
+		assertTrue(GameScreen.screenState == login);
+	}
+
 	@Test
 	public void aNameWiderThanItsFieldScrollsItSoTheCaretStaysInView() throws Exception {
 		// glyphs 6 wide, as the font's hidden glyph data would give them

@@ -68,30 +68,42 @@ public class SettingsFormsTest {
 		assertTrue(Suite.shown(Form.class) == DurationForm.getInstance());
 	}
 
-	// CommandHandler's prompts from the options list: the level typed is taken (its save goes
-	// through the hidden charset, so the store keeps nothing); a delay out of its range is refused
-	// and the last one stays.
+	// CommandHandler's prompts from the server menu's options list, answered with the keys: the
+	// level typed is taken (its save goes through the hidden charset, so the store keeps nothing);
+	// a delay out of its range is refused and the last one stays.
 	@Test
 	public void commandHandlersPrompts() throws Exception {
+		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
+		ConfigLoader.loadCached();
 		GameScreen.initGame();
-		new Resources().open();
 		CommandHandler.level = 3;
+		SessionTest.serverMenuOptions();
 		SessionTest.chooseRow(9);
-		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
 		assertEquals("3", GameScreen.dataStore.caption.getText());
-		GameScreen.dataStore.caption.setText("7");
-		GameScreen.dataStore.secondary.fire();
+		answer("7");
 		assertEquals(7, CommandHandler.level);
+		assertTrue(GameScreen.activeMenu == null && !GameScreen.cursor.hasItems);
 
 		CommandHandler.delay = 5;
-		new Resources().open();
+		SessionTest.serverMenuOptions();
 		SessionTest.chooseRow(10);
-		GameScreen.dataStore.caption.setText("-4");
-		GameScreen.dataStore.secondary.fire();
+		answer("99999999");
 		assertEquals(5, CommandHandler.delay);
-		GameScreen.dataStore.caption.setText("9");
-		GameScreen.dataStore.secondary.fire();
+		SessionTest.serverMenuOptions();
+		SessionTest.chooseRow(10);
+		answer("9");
 		assertEquals(9, CommandHandler.delay);
+	}
+
+	// The prompt open: its text deleted by its right soft key, the digits typed, then fire.
+	private static void answer(String digits) {
+		for (int i = GameScreen.dataStore.caption.getText().length(); i > 0; i--) {
+			SessionTest.press(-7);
+		}
+		for (int i = 0; i < digits.length(); i++) {
+			SessionTest.press(digits.charAt(i));
+		}
+		SessionTest.press(-5);
 	}
 
 	@Test
