@@ -31,7 +31,7 @@ public final class MenuScreen extends BoardScreen implements Listener {
     cursor.inputMode = 0;
     slot = 1;
     column = 0;
-    cbxLoad = new Action(Texts.updateLabel, this, 8000, null);
+    selected = new Action(Texts.updateLabel, this, 8000, null);
     leftItem = new Action(Texts.helpLabel, this, 8001, null);
     buttonA = new Action("", this, 8002, World.worldX + World.worldWidth / 2 - BoardScreen.offsetX / 2, World.worldY + 70 + 30);
     buttonB = new Action("", this, 8003, World.worldX + World.worldWidth / 2 - BoardScreen.offsetX / 2, World.worldY + 70 + 70);
@@ -56,9 +56,9 @@ public final class MenuScreen extends BoardScreen implements Listener {
         leftItem.x = GameScreen.screenWidth / 2 - 160;
         leftItem.y = GameScreen.screenHeight - 26;
       }
-      if (cbxLoad != null) {
-        cbxLoad.x = GameScreen.screenWidth / 2 - 35;
-        cbxLoad.y = GameScreen.screenHeight - 26;
+      if (selected != null) {
+        selected.x = GameScreen.screenWidth / 2 - 35;
+        selected.y = GameScreen.screenHeight - 26;
       }
       if (rightItem != null) {
         rightItem.x = GameScreen.screenWidth / 2 + 88;
@@ -292,8 +292,4 @@ public final class MenuScreen extends BoardScreen implements Listener {
   private static int[] targetTable = 
     new int[] {10, 1};
   private static TextInputField cursor;
-
-	// Written from its callers in this package: the members they use that this class did not hold.
-	public Action cbxLoad;
-	// (end of the members written from their callers)
 }

@@ -457,32 +457,35 @@ public class SessionTest {
 
 		LevelSelectScreen choice = LevelSelectScreen.getInstance();
 		send(MessageHandler.CHARACTERS, body((byte) 1, "hero"));
-		lib.Suite.waitFor(() -> GameScreen.screenState == choice);
+		lib.Suite.waitFor(() -> GameScreen.screenState == choice && lib.Suite.thread(MessageHandler.class, "process") == null);
 		assertTrue(GameScreen.screenState == choice);
 		assertEquals("hero", choice.levelNames[0]);
 
-		// the first slot chosen by the left soft key is asked for, and names the player
-		GameScreen.getInstance().setFrame(-6);
-		choice.handleInput();
-		assertEquals("hero", request(11).readUTF());
-		assertEquals("hero", Unit.getInstance().iconName);
-
-		// the right key steps to the empty slot, which goes on to making a character: its name,
-		// look and ground go out
-		GameScreen.getInstance().setFrame(-4);
-		choice.handleInput();
-		GameScreen.getInstance().setFrame(-6);
-		choice.handleInput();
+		// the right key steps to the empty slot, which goes on to making a character: its name
+		// typed, its fire key sends the name, look and ground
+		press(-4);
+		press(-6);
 		MenuScreen make = MenuScreen.getInstance();
 		assertTrue(GameScreen.screenState == make);
 		for (char c : "zed".toCharArray()) {
-			make.onKeyPressed(c);
+			press(c);
 		}
-		make.handleEvent(8000, null);
+		press(-5);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(-125, in.readByte());
 		assertEquals("zed", in.readUTF());
+		// its look and ground
+		in.readUnsignedShort();
+
+		// back to the list (its left soft key), the first slot chosen by the left soft key is asked
+		// for, and names the player
+		press(-6);
+		assertTrue(GameScreen.screenState == choice);
+		press(-3);
+		press(-6);
+		assertEquals("hero", request(11).readUTF());
+		assertEquals("hero", Unit.getInstance().iconName);
 	}
 
 	// With no character yet the list goes on to making one, whose back key (the left soft key,
