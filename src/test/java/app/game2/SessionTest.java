@@ -467,9 +467,7 @@ public class SessionTest {
 		press(-6);
 		MenuScreen make = MenuScreen.getInstance();
 		assertTrue(GameScreen.screenState == make);
-		for (char c : "zed".toCharArray()) {
-			press(c);
-		}
+		LoginTest.type("zed");
 		press(-5);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();
@@ -1099,7 +1097,8 @@ public class SessionTest {
 		send(MessageHandler.CHOICE, body("to", "text", "say it", (byte) 0, (byte) 0));
 		lib.Suite.waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
 		ChoicePanel panel = (ChoicePanel) GameScreen.activeMenu;
-		panel.second.setText("bobx");
+		// the upper field has the keys first
+		LoginTest.type("bobx");
 		// a tap on the right soft key is the focused field's delete key (the panel stands over a screen);
 		// the panel places its keys by the screen's middle, the delete key at the right foot of a 240 wide one
 		BoardScreen under = GameScreen.screenState;
@@ -1109,13 +1108,15 @@ public class SessionTest {
 		GameScreen.getInstance().setSize(240, 320);
 		GameScreen.getInstance().setPosition(240 - 5, 320 - 5);
 		GameScreen.getInstance().releaseAt(240 - 5, 320 - 5);
-		panel.update();
+		GameScreen.getInstance().reset();
 		GameScreen.getInstance().setSize(width, height);
 		GameScreen.hasPointer = false;
 		GameScreen.screenState = under;
 		assertEquals("bob", panel.second.text);
-		panel.first.setText("hello");
-		panel.secondary.activate();
+		// down to the lower field, its text, then fire
+		press(-2);
+		LoginTest.type("hello");
+		press(-5);
 		assertEquals("bobhello", request(26).readUTF());
 		assertTrue(GameScreen.activeMenu == null);
 	}

@@ -100,9 +100,7 @@ public class SettingsFormsTest {
 		for (int i = GameScreen.dataStore.caption.getText().length(); i > 0; i--) {
 			SessionTest.press(-7);
 		}
-		for (int i = 0; i < digits.length(); i++) {
-			SessionTest.press(digits.charAt(i));
-		}
+		LoginTest.type(digits);
 		SessionTest.press(-5);
 	}
 
