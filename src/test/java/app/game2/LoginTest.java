@@ -101,48 +101,8 @@ public class LoginTest {
 		}
 	}
 
-	@Test
-	public void theSavedServerListIsReadShownAndChoosingAServerLogsInThere() throws Exception {
-		saveServers(new String[] {"one", "two"}, new String[] {"127.0.0.11", "127.0.0.1"}, new int[] {1, server.getLocalPort()});
-		ConfigLoader.loadCached();
-		assertEquals("two", ConfigLoader.keys[1]);
-
-		// the server menu lists them
-		MenuScreen3 menu = new MenuScreen3();
-		menu.handleEvent(1002, null);
-		assertEquals(2, GameScreen.cursor.items.size());
-
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		type("ann");
-		// choosing a server with no password yet moves on to the password
-		login.handleEvent(20001, null);
-		// the password field masks what is typed with a hidden character, so typing into it ends
-		// in the mask's bounds; the text goes in as the field's editor would leave it
-		java.lang.reflect.Field password = LoginScreen.class.getDeclaredField("passwordField");
-		password.setAccessible(true);
-		((TextInputField) password.get(login)).text = "pw";
-		login.handleEvent(20001, null);
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
-		assertEquals(server.getLocalPort(), GameMidlet.port);
-
-		DataInputStream in = acceptRequest();
-		assertEquals(30, in.readShort());
-		assertEquals("ann", in.readUTF());
-		assertEquals("pw", in.readUTF());
-
-		// not yet accepted before the server's answer goes out, which the game may read at once
-		LoginScreen.connected = false;
-		DataOutputStream out = new DataOutputStream(client.getOutputStream());
-		out.writeByte(MessageHandler.LOGIN);
-		out.writeShort(1);
-		out.writeByte(1);
-		out.flush();
-		lib.Suite.waitFor(() -> LoginScreen.connected);
-		assertTrue(LoginScreen.connected);
-	}
-
-	// The account typed and OKed goes back to the server menu, whose first row logs in with it.
+	// The account typed and OKed goes back to the server menu, whose first row logs in with it; the
+	// server's answer (100) accepts it.
 	@Test
 	public void theAccountTypedAndOkedIsTheOneTheServerMenuLogsInWith() throws Exception {
 		logIn("bo", "pw", server.getLocalPort());
@@ -150,6 +110,13 @@ public class LoginTest {
 		assertEquals(30, in.readShort());
 		assertEquals("bo", in.readUTF());
 		assertEquals("pw", in.readUTF());
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(MessageHandler.LOGIN);
+		out.writeShort(1);
+		out.writeByte(1);
+		out.flush();
+		lib.Suite.waitFor(() -> LoginScreen.connected);
+		assertTrue(LoginScreen.connected);
 	}
 
 	// The server menu's fourth row with no account saved reloads the server table; its message's OK

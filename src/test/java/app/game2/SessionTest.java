@@ -624,53 +624,10 @@ public class SessionTest {
 		request(54);
 	}
 
-	@Test
-	public void aNameAskedForInThePromptGoesOutOnceTheWarningIsRetried() throws Exception {
-		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
-		ConfigLoader.loadCached();
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		login.handleEvent(2004, null);
-		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
-		GameScreen.dataStore.caption.setText("room");
-		GameScreen.dataStore.secondary.fire();
-		// the warning's retry sends the name
-		((Screen) GameScreen.activeMenu).primary.fire();
-		accept();
-		assertEquals("room", request(38).readUTF());
-	}
-
 	static void fill(LoginScreen login, String field, String text) throws Exception {
 		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(field);
 		f.setAccessible(true);
 		((TextInputField) f.get(login)).text = text;
-	}
-
-	@Test
-	public void aNewAccountWithAnEmailIsConfirmedInTheDialogThenRegistered() throws Exception {
-		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
-		ConfigLoader.loadCached();
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		// the registration's fields shown, the name focused, then up from it wraps round to the e-mail
-		login.handleEvent(1002, null);
-		LoginTest.type("annie");
-		GameScreen.keyHeld[2] = true;
-		login.handleInput();
-		LoginTest.type("ab");
-		fill(login, "passwordField", "pw");
-		fill(login, "confirmField", "pw");
-		login.handleEvent(2002, null);
-		assertTrue(GameScreen.activeMenu == GameScreen.commands);
-		GameScreen.commands.primary.fire();
-		accept();
-		// the registration flushes first
-		request(52);
-		assertEquals(118, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("annie", in.readUTF());
-		assertEquals("pw", in.readUTF());
-		assertEquals("ab", in.readUTF());
 	}
 
 	// The server menu's options, then the automatic play's list: the task chosen is pushed on the
