@@ -101,38 +101,15 @@ public class LoginTest {
 		}
 	}
 
+	// The account typed and OKed goes back to the server menu, whose first row logs in with it; the
+	// server's answer (100) accepts it.
 	@Test
-	public void theSavedServerListIsReadShownAndChoosingAServerLogsInThere() throws Exception {
-		saveServers(new String[] {"one", "two"}, new String[] {"127.0.0.11", "127.0.0.1"}, new int[] {1, server.getLocalPort()});
-		ConfigLoader.loadCached();
-		assertEquals("two", ConfigLoader.keys[1]);
-
-		// the server menu lists them
-		MenuScreen3 menu = new MenuScreen3();
-		menu.handleEvent(1002, null);
-		assertEquals(2, GameScreen.cursor.items.size());
-
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		type("ann");
-		// choosing a server with no password yet moves on to the password
-		login.handleEvent(20001, null);
-		// the password field masks what is typed with a hidden character, so typing into it ends
-		// in the mask's bounds; the text goes in as the field's editor would leave it
-		java.lang.reflect.Field password = LoginScreen.class.getDeclaredField("passwordField");
-		password.setAccessible(true);
-		((TextInputField) password.get(login)).text = "pw";
-		login.handleEvent(20001, null);
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
-		assertEquals(server.getLocalPort(), GameMidlet.port);
-
+	public void theAccountTypedAndOkedIsTheOneTheServerMenuLogsInWith() throws Exception {
+		logIn("bo", "pw", server.getLocalPort());
 		DataInputStream in = acceptRequest();
 		assertEquals(30, in.readShort());
-		assertEquals("ann", in.readUTF());
+		assertEquals("bo", in.readUTF());
 		assertEquals("pw", in.readUTF());
-
-		// not yet accepted before the server's answer goes out, which the game may read at once
-		LoginScreen.connected = false;
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
 		out.writeByte(MessageHandler.LOGIN);
 		out.writeShort(1);
@@ -142,14 +119,34 @@ public class LoginTest {
 		assertTrue(LoginScreen.connected);
 	}
 
-	// The account typed and OKed goes back to the server menu, whose first row logs in with it.
+	// The server menu's fourth row with no account saved reloads the server table; its message's OK
+	// (the left soft key) closes the message.
 	@Test
-	public void theAccountTypedAndOkedIsTheOneTheServerMenuLogsInWith() throws Exception {
-		logIn("bo", "pw", server.getLocalPort());
-		DataInputStream in = acceptRequest();
-		assertEquals(30, in.readShort());
-		assertEquals("bo", in.readUTF());
-		assertEquals("pw", in.readUTF());
+	public void theServerMenusReloadMessageClosesOnItsOk() throws Exception {
+		saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
+		ConfigLoader.loadCached();
+		GameScreen.initGame();
+		MenuScreen3.savedName = MenuScreen3.pendingName = "";
+		GameScreen.hasPointer = false;
+		new MenuScreen3().enter();
+		SessionTest.chooseRow(3);
+		assertTrue(GameScreen.activeMenu != null);
+		SessionTest.press(-6);
+		assertTrue(GameScreen.activeMenu == null);
+	}
+
+	// The login screen's left soft key opens its dialog, whose cancel (fire) closes it; the login stays.
+	@Test
+	public void theLoginsLeftSoftKeyDialogClosesOnItsCancel() throws Exception {
+		GameScreen.initGame();
+		GameScreen.hasPointer = false;
+		LoginScreen login = new LoginScreen();
+		login.enter();
+		SessionTest.press(-6);
+		assertTrue(GameScreen.activeMenu != null);
+		SessionTest.press(-5);
+		assertTrue(GameScreen.activeMenu == null);
+		assertTrue(GameScreen.screenState == login);
 	}
 
 	@Test

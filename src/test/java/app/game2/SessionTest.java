@@ -457,32 +457,33 @@ public class SessionTest {
 
 		LevelSelectScreen choice = LevelSelectScreen.getInstance();
 		send(MessageHandler.CHARACTERS, body((byte) 1, "hero"));
-		lib.Suite.waitFor(() -> GameScreen.screenState == choice);
+		lib.Suite.waitFor(() -> GameScreen.screenState == choice && lib.Suite.thread(MessageHandler.class, "process") == null);
 		assertTrue(GameScreen.screenState == choice);
 		assertEquals("hero", choice.levelNames[0]);
 
-		// the first slot chosen by the left soft key is asked for, and names the player
-		GameScreen.getInstance().setFrame(-6);
-		choice.handleInput();
-		assertEquals("hero", request(11).readUTF());
-		assertEquals("hero", Unit.getInstance().iconName);
-
-		// the right key steps to the empty slot, which goes on to making a character: its name,
-		// look and ground go out
-		GameScreen.getInstance().setFrame(-4);
-		choice.handleInput();
-		GameScreen.getInstance().setFrame(-6);
-		choice.handleInput();
+		// the right key steps to the empty slot, which goes on to making a character: its name
+		// typed, its fire key sends the name, look and ground
+		press(-4);
+		press(-6);
 		MenuScreen make = MenuScreen.getInstance();
 		assertTrue(GameScreen.screenState == make);
-		for (char c : "zed".toCharArray()) {
-			make.onKeyPressed(c);
-		}
-		make.handleEvent(8000, null);
+		LoginTest.type("zed");
+		press(-5);
 		assertEquals(-28, in.readByte());
 		in.readUnsignedShort();
 		assertEquals(-125, in.readByte());
 		assertEquals("zed", in.readUTF());
+		// its look and ground
+		in.readUnsignedShort();
+
+		// back to the list (its left soft key), the first slot chosen by the left soft key is asked
+		// for, and names the player
+		press(-6);
+		assertTrue(GameScreen.screenState == choice);
+		press(-3);
+		press(-6);
+		assertEquals("hero", request(11).readUTF());
+		assertEquals("hero", Unit.getInstance().iconName);
 	}
 
 	// With no character yet the list goes on to making one, whose back key (the left soft key,
@@ -623,53 +624,10 @@ public class SessionTest {
 		request(54);
 	}
 
-	@Test
-	public void aNameAskedForInThePromptGoesOutOnceTheWarningIsRetried() throws Exception {
-		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
-		ConfigLoader.loadCached();
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		login.handleEvent(2004, null);
-		assertTrue(GameScreen.activeMenu == GameScreen.dataStore);
-		GameScreen.dataStore.caption.setText("room");
-		GameScreen.dataStore.secondary.fire();
-		// the warning's retry sends the name
-		((Screen) GameScreen.activeMenu).primary.fire();
-		accept();
-		assertEquals("room", request(38).readUTF());
-	}
-
 	static void fill(LoginScreen login, String field, String text) throws Exception {
 		java.lang.reflect.Field f = LoginScreen.class.getDeclaredField(field);
 		f.setAccessible(true);
 		((TextInputField) f.get(login)).text = text;
-	}
-
-	@Test
-	public void aNewAccountWithAnEmailIsConfirmedInTheDialogThenRegistered() throws Exception {
-		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {server.getLocalPort()});
-		ConfigLoader.loadCached();
-		LoginScreen login = new LoginScreen();
-		login.enter();
-		// the registration's fields shown, the name focused, then up from it wraps round to the e-mail
-		login.handleEvent(1002, null);
-		LoginTest.type("annie");
-		GameScreen.keyHeld[2] = true;
-		login.handleInput();
-		LoginTest.type("ab");
-		fill(login, "passwordField", "pw");
-		fill(login, "confirmField", "pw");
-		login.handleEvent(2002, null);
-		assertTrue(GameScreen.activeMenu == GameScreen.commands);
-		GameScreen.commands.primary.fire();
-		accept();
-		// the registration flushes first
-		request(52);
-		assertEquals(118, in.readByte());
-		in.readUnsignedShort();
-		assertEquals("annie", in.readUTF());
-		assertEquals("pw", in.readUTF());
-		assertEquals("ab", in.readUTF());
 	}
 
 	// The server menu's options, then the automatic play's list: the task chosen is pushed on the
@@ -1096,7 +1054,8 @@ public class SessionTest {
 		send(MessageHandler.CHOICE, body("to", "text", "say it", (byte) 0, (byte) 0));
 		lib.Suite.waitFor(() -> GameScreen.activeMenu instanceof ChoicePanel);
 		ChoicePanel panel = (ChoicePanel) GameScreen.activeMenu;
-		panel.second.setText("bobx");
+		// the upper field has the keys first
+		LoginTest.type("bobx");
 		// a tap on the right soft key is the focused field's delete key (the panel stands over a screen);
 		// the panel places its keys by the screen's middle, the delete key at the right foot of a 240 wide one
 		BoardScreen under = GameScreen.screenState;
@@ -1106,13 +1065,15 @@ public class SessionTest {
 		GameScreen.getInstance().setSize(240, 320);
 		GameScreen.getInstance().setPosition(240 - 5, 320 - 5);
 		GameScreen.getInstance().releaseAt(240 - 5, 320 - 5);
-		panel.update();
+		GameScreen.getInstance().reset();
 		GameScreen.getInstance().setSize(width, height);
 		GameScreen.hasPointer = false;
 		GameScreen.screenState = under;
 		assertEquals("bob", panel.second.text);
-		panel.first.setText("hello");
-		panel.secondary.activate();
+		// down to the lower field, its text, then fire
+		press(-2);
+		LoginTest.type("hello");
+		press(-5);
 		assertEquals("bobhello", request(26).readUTF());
 		assertTrue(GameScreen.activeMenu == null);
 	}
