@@ -283,6 +283,7 @@ public class World extends Screen implements EventListener {
             case 7011:
                 // the tips ProfileForm sets, sent in turn until chosen again
                 if (TipRotator.stopped = !TipRotator.stopped) {
+                    ProfileForm.cinitclone();
                     new TipRotator().start();
                 }
                 return;

@@ -52,7 +52,7 @@ public class SessionTest {
 		GameMidlet.port = server.getLocalPort();
 	}
 
-	private void accept() throws Exception {
+	void accept() throws Exception {
 		client = server.accept();
 		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
@@ -68,7 +68,7 @@ public class SessionTest {
 	}
 
 	// The next packet the game sends, which must be of this type: its body.
-	private DataInputStream nextBody(int type) throws Exception {
+	DataInputStream nextBody(int type) throws Exception {
 		assertEquals(type, in.readByte());
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
@@ -120,7 +120,7 @@ public class SessionTest {
 
 	// The player in the world, on this map and zone (message 101): returns once the reader has shown the
 	// world, which it does after it has set every name of the map and zone and the player's name.
-	private void inWorld(ByteArrayOutputStream bytes, int map, int zone) throws Exception {
+	void inWorld(ByteArrayOutputStream bytes, int map, int zone) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeInt(map);
 		body.writeInt(zone);
