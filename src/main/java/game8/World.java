@@ -295,6 +295,7 @@ public class World extends Screen implements EventListener {
                 return;
             case 7013:
                 GameCanvas.track.scrollable = false;
+                SettingsForm.cinitclone();
                 ((ActionBase) data).onReset();
                 GameLoop.pushNode((ActionBase) data);
                 return;

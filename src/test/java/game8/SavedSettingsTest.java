@@ -32,6 +32,17 @@ public class SavedSettingsTest {
 	}
 
 	@Test
+	public void theArenaModeTravelsToTheDefaultMapAndZone() throws Exception {
+		session.inWorld(new ByteArrayOutputStream(), 5, 1);
+		SessionTest.modes();
+		assertTrue(SessionTest.choose(0).payload instanceof ActionTask);
+		DataInputStream travel = session.nextBody(48);
+		GameLoop.clearCurrent();
+		assertEquals(1, travel.readInt());
+		assertEquals(22, travel.readInt());
+	}
+
+	@Test
 	public void theTipsSenderSaysTheTipsSavedInAnEarlierRun() throws Exception {
 		ByteArrayOutputStream record = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(record);
