@@ -17,10 +17,6 @@ public class SavedSettingsTest {
 
 	@Before
 	public void connect() throws Exception {
-		try {
-			lib.RecordStore.leleteRecordStore(StringDecoder.decode(""));
-		} catch (Exception none) {
-		}
 		session.listen();
 		GameCanvas.connect();
 		session.accept();

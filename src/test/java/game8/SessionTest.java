@@ -46,6 +46,11 @@ public class SessionTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		World.cinitclone(); // no one in sight from the last test
+		try {
+			// the forms saved by the last test (every form's store has the same hidden name)
+			lib.RecordStore.leleteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+		}
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
