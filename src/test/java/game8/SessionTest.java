@@ -51,6 +51,8 @@ public class SessionTest {
 			lib.RecordStore.leleteRecordStore(StringDecoder.decode(""));
 		} catch (Exception none) {
 		}
+		World.getInstance(); // the world and the player, made here, not by the session's reader and a test's wait at once
+		Creature.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
@@ -149,6 +151,7 @@ public class SessionTest {
 	// The account's character list (message 100): one character of this name, then two empty slots.
 	private void characterList(ByteArrayOutputStream bytes, String name) throws Exception {
 		characters(bytes, name);
+		ItemMenuScreen.getInstance(); // made here, not by the session's reader and this wait at once
 		GameCanvas.scene = null; // the list is shown by the message
 		serverSends(100, bytes);
 		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
