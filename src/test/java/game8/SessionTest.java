@@ -346,24 +346,22 @@ public class SessionTest {
 	public void aChatLineTypedInTheWorldGoesToTheServerOnce() throws Exception {
 		GameCanvas.connect();
 		accept();
-		World world = World.getInstance();
-		world.activate();
-		GameCanvas.closeDialog();
+		inWorld(new ByteArrayOutputStream(), 0, 0);
 		GameCanvas.getInstance().setState('h');
 		GameCanvas.getInstance().setState('i');
 		// the left soft key sends the line while the bar is open
 		GameCanvas.getInstance().setState(-6);
-		world.update();
+		frame();
 		assertEquals("hi", nextBody(39).readUTF());
 		assertEquals("", ThrottledSender.getInstance().session.text);
 		GameCanvas.getInstance().setState('x');
 		GameCanvas.getInstance().setState(-6);
-		world.update();
+		frame();
 		// a second line within a second is held back
 		assertEquals("x", ThrottledSender.getInstance().session.text);
 		// the right soft key deletes it, which closes the bar
 		GameCanvas.getInstance().setState(-7);
-		world.update();
+		frame();
 		assertTrue(!ThrottledSender.getInstance().active);
 	}
 
