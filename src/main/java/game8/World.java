@@ -283,6 +283,7 @@ public class World extends Screen implements EventListener {
             case 7011:
                 // the tips ProfileForm sets, sent in turn until chosen again
                 if (TipRotator.stopped = !TipRotator.stopped) {
+                    ProfileForm.cinitclone();
                     new TipRotator().start();
                 }
                 return;
@@ -294,6 +295,7 @@ public class World extends Screen implements EventListener {
                 return;
             case 7013:
                 GameCanvas.track.scrollable = false;
+                SettingsForm.cinitclone();
                 ((ActionBase) data).onReset();
                 GameLoop.pushNode((ActionBase) data);
                 return;

@@ -46,13 +46,20 @@ public class SessionTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		World.cinitclone(); // no one in sight from the last test
+		try {
+			// the forms saved by the last test (every form's store has the same hidden name)
+			lib.RecordStore.leleteRecordStore(StringDecoder.decode(""));
+		} catch (Exception none) {
+		}
+		World.getInstance(); // the world and the player, made here, not by the session's reader and a test's wait at once
+		Creature.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
 		GameMidlet.ipsv = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
 
-	private void accept() throws Exception {
+	void accept() throws Exception {
 		client = server.accept();
 		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
@@ -68,7 +75,7 @@ public class SessionTest {
 	}
 
 	// The next packet the game sends, which must be of this type: its body.
-	private DataInputStream nextBody(int type) throws Exception {
+	DataInputStream nextBody(int type) throws Exception {
 		assertEquals(type, in.readByte());
 		byte[] body = new byte[in.readUnsignedShort()];
 		in.readFully(body);
@@ -120,7 +127,7 @@ public class SessionTest {
 
 	// The player in the world, on this map and zone (message 101): returns once the reader has shown the
 	// world, which it does after it has set every name of the map and zone and the player's name.
-	private void inWorld(ByteArrayOutputStream bytes, int map, int zone) throws Exception {
+	void inWorld(ByteArrayOutputStream bytes, int map, int zone) throws Exception {
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeInt(map);
 		body.writeInt(zone);
@@ -144,6 +151,7 @@ public class SessionTest {
 	// The account's character list (message 100): one character of this name, then two empty slots.
 	private void characterList(ByteArrayOutputStream bytes, String name) throws Exception {
 		characters(bytes, name);
+		ItemMenuScreen.getInstance(); // made here, not by the session's reader and this wait at once
 		GameCanvas.scene = null; // the list is shown by the message
 		serverSends(100, bytes);
 		lib.Suite.waitFor(() -> GameCanvas.scene == ItemMenuScreen.getInstance());
@@ -338,24 +346,22 @@ public class SessionTest {
 	public void aChatLineTypedInTheWorldGoesToTheServerOnce() throws Exception {
 		GameCanvas.connect();
 		accept();
-		World world = World.getInstance();
-		world.activate();
-		GameCanvas.closeDialog();
+		inWorld(new ByteArrayOutputStream(), 0, 0);
 		GameCanvas.getInstance().setState('h');
 		GameCanvas.getInstance().setState('i');
 		// the left soft key sends the line while the bar is open
 		GameCanvas.getInstance().setState(-6);
-		world.update();
+		frame();
 		assertEquals("hi", nextBody(39).readUTF());
 		assertEquals("", ThrottledSender.getInstance().session.text);
 		GameCanvas.getInstance().setState('x');
 		GameCanvas.getInstance().setState(-6);
-		world.update();
+		frame();
 		// a second line within a second is held back
 		assertEquals("x", ThrottledSender.getInstance().session.text);
 		// the right soft key deletes it, which closes the bar
 		GameCanvas.getInstance().setState(-7);
-		world.update();
+		frame();
 		assertTrue(!ThrottledSender.getInstance().active);
 	}
 
