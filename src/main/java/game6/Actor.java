@@ -1386,13 +1386,6 @@ public final class Actor
         this.target = entity;
     }
 
-  /**
-   * This field is public and is replaced by each call to initStatics(). Code that kept the earlier
-   * reference still holds the old object.
-   */
-  public static ActorState state;
-
-
   /*
    * Fills the three frame tables. Every size, index and value is read
    * from the constant pool that initTable() sets up.
@@ -1402,9 +1395,9 @@ public final class Actor
     // This must come first. Every later line reads from constants, and reading from it while it is
     // still null throws NullPointerException.
     initTable();
-    // This runs before any table is built. If a table build throws part way, state has already
+    // This runs before any table is built. If a table build throws part way, actors has already
     // been replaced while the three tables keep their earlier values.
-    state = new ActorState();
+    actors = new SyncVector();
     // The outer length must be greater than every key written below, including constants[174] at
     // the very end. Otherwise that last store throws ArrayIndexOutOfBoundsException. Any slot that
     // no key reaches stays null.
@@ -2571,7 +2564,7 @@ public final class Actor
     // entries, which use constants[1].
     table[constants[173]] = new byte[constants[0]];
     // As with the other two tables, this is assigned only after every entry succeeded. A failure
-    // part way leaves the previous deathFrames in place, while state and the first two tables have
+    // part way leaves the previous deathFrames in place, while actors and the first two tables have
     // already been replaced.
     deathFrames = table;
   }

@@ -532,7 +532,7 @@ public class AutoPlayTest {
 	/** The server's message 116: a monster of the id, kind, place x and hit points given comes into sight. */
 	static void monster(SessionTest.Server server, int id, int kind, int x, int life) throws Exception {
 		java.io.ByteArrayOutputStream kinds = new java.io.ByteArrayOutputStream();
-		new java.io.DataOutputStream(kinds).writeShort(70);
+		new java.io.DataOutputStream(kinds).writeShort(210);
 		server.message(115, kinds); // the monsters' table first
 		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 		java.io.DataOutputStream out = new java.io.DataOutputStream(body);

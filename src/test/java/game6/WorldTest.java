@@ -17,7 +17,6 @@ public class WorldTest {
 		walk.range = 1000;
 		Actor.animations = new SpriteData2[2];
 		Actor.animations[1] = walk;
-		Actor.actors = new SyncVector();
 		Actor actor = new Actor((short) 0, true, true, false, true, true, 1, 0, 10, 0, 10, (short) 100, (short) 50,
 				(byte) 0, (byte) 0, false, false);
 		actor.frames = 8;
@@ -32,5 +31,17 @@ public class WorldTest {
 		assertEquals(-1, actor.facing);
 		actor.update();
 		assertEquals(1100, actor.posX);
+	}
+
+	@Test
+	public void aMonsterOfKind202ComingIntoSightLeavesTheLaterMessagesHandled() throws Exception {
+		SessionTest.Server server = SessionTest.Server.open();
+		World.actors.removeAllElements();
+		AutoPlayTest.monster(server, 41, 202, 0, 9);
+		AutoPlayTest.monster(server, 42, 5, 0, 9);
+		lib.Suite.waitFor(() -> World.actors.size() == 2);
+		assertEquals(2, World.actors.size());
+		World.actors.removeAllElements();
+		server.close();
 	}
 }
