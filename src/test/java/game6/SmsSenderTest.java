@@ -25,13 +25,21 @@ public class SmsSenderTest {
 
 	@Test
 	public void anAcceptedOfferSendsItsSmsWhichFailsSoTheFailureNoticeShowsAndItStaysUnpaid() throws Exception {
-		GameCanvasTest.show();
+		SessionTest.Server server = SessionTest.Server.open();
 		GameView view = SessionTest.view();
 		final CommandMenu dialog = new CommandMenu();
 		GameView.commandMenu = dialog;
 		Cell2.tipText = "";
 		Cell2.reminderText = "paid";
-		view.showChoiceDialog("", "", (short) 8000, "pay", "offer");
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream data = new java.io.DataOutputStream(body);
+		data.writeUTF("");
+		data.writeUTF("");
+		data.writeShort(8000);
+		data.writeUTF("pay");
+		data.writeUTF("offer");
+		server.message(108, body); // the server's offer
+		lib.Suite.waitFor(() -> GameView.currentScreen == dialog);
 		// the offer's pay command is its left soft key
 		view.setIndex(-6);
 		GameView.currentScreen.tryActivate();
@@ -40,5 +48,6 @@ public class SmsSenderTest {
 		lib.Suite.waitFor(() -> dialog.rightChild == null && dialog.leftChild != null);
 		assertEquals(0, ((String[]) lib.Forms.get(dialog, "lines")).length);
 		assertEquals(8882, dialog.leftChild.actionId);
+		server.close();
 	}
 }
