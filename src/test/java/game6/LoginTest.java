@@ -53,11 +53,11 @@ public class LoginTest {
 			body.writeLong(0); // its four frame sets
 		}
 		java.io.DataOutputStream out = new java.io.DataOutputStream(client.getOutputStream());
+		LevelScreen choice = LevelScreen.getInstance(); // made before the message's handler asks for it
 		out.writeByte(114);
 		out.writeShort(bytes.size());
 		out.write(bytes.toByteArray());
 		out.flush();
-		LevelScreen choice = LevelScreen.getInstance();
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);
 		assertSame(choice, GameView.currentScene);
 		assertEquals("Hero", choice.names[0]);

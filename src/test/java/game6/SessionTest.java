@@ -69,6 +69,7 @@ public class SessionTest {
 
 		static Server open() throws Exception {
 			GameCanvasTest.show();
+			Unit.getInstance(); // the player, made here, not by the session's reader and a test's wait at once
 			Server s = new Server();
 			s.server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 			Connection2.getInstance().callback = view();
