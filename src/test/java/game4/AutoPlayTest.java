@@ -973,13 +973,14 @@ public class AutoPlayTest {
 		lib.Forms.save(params, "saveCommand");
 		serverShowsMonster(session, 9, 60, 70);
 		serverShowsPlayer(session, 5, 100, 120, "bob");
+		session.places(5, 2);
 		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
 		try {
 			// the job (message 117) on the place the player is on, for bob: it walks to him
 			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
 			java.io.DataOutputStream out = new java.io.DataOutputStream(body);
-			out.writeInt(Defaults.startX);
-			out.writeInt(Defaults.startY);
+			out.writeInt(5);
+			out.writeInt(2);
 			out.writeUTF("bob");
 			session.serverSends(117, body);
 			java.io.DataInputStream walk = session.nextOf(65);
