@@ -116,13 +116,13 @@ public class Defaults {
      *  tasks compare them by: the plan's (activePlan, mode), AutoPlayer's (startIndex, level), ScanTask's and
      *  PositionSync's (currentLevel, defaultValue), StartupTask's (defaultLevel, defaultPlayers), the trading
      *  task's (selectedId), the helping and resting tasks' (tickFlag: Pathfinder, Regenerator), the routine's (currentScene:
-     *  ActionHandler; currentKey: SkillController), the stall's (defaultX, defaultY: ActionQueue2), AutoTask's and DailyTask's (defaultId, defaultStep;
+     *  ActionHandler; currentKey and, the zone, defaultIndex: SkillController), the stall's (defaultX, defaultY: ActionQueue2), AutoTask's and DailyTask's (defaultId, defaultStep;
      *  the server's zone watch skips that zone), AutoMover's (levelLimit, maxLevel), the zone the helping task
      *  goes to (delay: Pathfinder), the server's job Ticker's (logoFrames), the server's session job's (startX, startY: SessionTask, GameState), the level-90 hunt's (defaultState: GameLogic),
      *  and the map NumbersScreen shows beside the stand map's field (livesLabel). */
     static void setPlace(int map, int zone) {
         activePlan = startIndex = currentLevel = defaultLevel = selectedId = livesLabel = tickFlag = currentScene = currentKey = defaultX = defaultId = levelLimit = logoFrames = defaultState = startX = MapState.mapId = map;
-        mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = delay = maxLevel = startY = MapState.zoneId = zone;
+        mode = level = defaultValue = defaultPlayers = defaultY = defaultStep = delay = maxLevel = startY = defaultIndex = MapState.zoneId = zone;
     }
     public static boolean lookupFlag(int p0) {
         return isOfKind(3, p0);

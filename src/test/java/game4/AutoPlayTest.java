@@ -740,6 +740,37 @@ public class AutoPlayTest {
 	}
 
 	@Test
+	public void theServersSkillJobAtLevel14OnMap29GoesFromZoneToZone() throws Exception {
+		Actor2 player = onRoute(14);
+		session.route(1, 3);
+		session.places(29, 0);
+		try {
+			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+			body.write(0);
+			session.serverSends(122, body);
+			// no spot to act at in zone 0: it asks for zone 1, and there for zone 2
+			java.io.DataInputStream route = session.nextOf(46);
+			assertEquals(29, route.readInt());
+			assertEquals(1, route.readInt());
+			session.places(29, 1);
+			skipSentSoFar();
+			route = session.nextOf(46);
+			assertEquals(29, route.readInt());
+			assertEquals(2, route.readInt());
+		} finally {
+			stopQueue();
+			player.frameSet = null;
+		}
+	}
+
+	/** Reads past what the game has sent until the queue's step under way has ended (a mark sent between two steps). */
+	private void skipSentSoFar() throws Exception {
+		lib.Suite.waitFor(() -> betweenSteps());
+		Dispatcher.getInstance().sendChat("a");
+		session.nextOf(55);
+	}
+
+	@Test
 	public void theLevel90HuntOnItsMapWithNoMonsterLeftMovesOnToTheNextMap() throws Exception {
 		session.listen();
 		session.logIn();
@@ -748,12 +779,7 @@ public class AutoPlayTest {
 		assertEquals(157, session.nextOf(46).readInt());
 		session.places(157, 0);
 		// a step begun before the place came is done: what it asked is read before the mark
-		lib.Suite.waitFor(() -> betweenSteps());
-		Dispatcher.getInstance().sendChat("a");
-		while (session.in.readByte() != 55) {
-			session.in.readFully(new byte[session.in.readUnsignedShort()]);
-		}
-		session.in.readFully(new byte[session.in.readUnsignedShort()]);
+		skipSentSoFar();
 		assertEquals(158, session.nextOf(46).readInt());
 	}
 
