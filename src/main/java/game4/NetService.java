@@ -181,7 +181,7 @@ public class NetService implements Handler {
                     break;
                 case 105: {
                     Actor2 other = new Actor2();
-                    other.actorId = in.readInt();
+                    other.depth2 = other.actorId = in.readInt();
                     other.posX = in.readInt();
                     other.posY = in.readInt();
                     other.caption = in.readUTF();

@@ -986,13 +986,12 @@ public class AutoPlayTest {
 		}
 	}
 
-	@Test
-	public void theServersSessionJobWalksToThePlayerItNamesAmongThePlayersInSightWhileAMonsterIsInSight() throws Exception {
+	/** The player at (x, y) on map 5 zone 2 with item 17 in the bag, typed in the parameters form, bob at (100, 120)
+	 *  and a monster in sight: the server's job (message 117) on the place the player is on, for bob. */
+	private void sessionJobForBob(int x, int y) throws Exception {
 		connectWithNoneInSight();
-		Actor2 me = Actor2.getInstance();
 		session.health(10);
-		session.at(0, 0);
-		// one of the items the job looks for in the bag, its id typed in the parameters form
+		session.at(x, y);
 		session.holds(0, 17, "", 1);
 		ParamsScreen params = new ParamsScreen();
 		lib.Forms.type(params, "titleField", "17");
@@ -1000,15 +999,30 @@ public class AutoPlayTest {
 		serverShowsMonster(session, 9, 60, 70);
 		serverShowsPlayer(session, 5, 100, 120, "bob");
 		session.places(5, 2);
-		lib.Suite.waitFor(() -> Board.actors.size() == 1 && Board.players.size() == 1);
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(body);
+		out.writeInt(5);
+		out.writeInt(2);
+		out.writeUTF("bob");
+		session.serverSends(117, body);
+	}
+
+	/** The item gone from the bag (109), the job ends at its next count. */
+	private void endSessionJob() throws Exception {
+		session.holds(0, 17, "", 0);
+		stopQueue();
+		ParamsScreen.titleValue = "";
+		Actor2.getInstance().posX = 0;
+		Actor2.getInstance().posY = 0;
+		Board.actors.removeAllElements();
+		Board.players.removeAllElements();
+	}
+
+	@Test
+	public void theServersSessionJobWalksToThePlayerItNamesAmongThePlayersInSightWhileAMonsterIsInSight() throws Exception {
 		try {
-			// the job (message 117) on the place the player is on, for bob: it walks to him
-			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream out = new java.io.DataOutputStream(body);
-			out.writeInt(5);
-			out.writeInt(2);
-			out.writeUTF("bob");
-			session.serverSends(117, body);
+			// it walks to him
+			sessionJobForBob(0, 0);
 			java.io.DataInputStream walk = session.nextOf(65);
 			assertEquals(100, walk.readInt());
 			assertEquals(120, walk.readInt());
@@ -1020,14 +1034,18 @@ public class AutoPlayTest {
 			session.serverSends(129, progress);
 			session.nextOf(35);
 		} finally {
-			// the item gone from the bag (109), the job ends at its next count
-			session.holds(0, 17, "", 0);
-			stopQueue();
-			ParamsScreen.titleValue = "";
-			me.posX = 0;
-			me.posY = 0;
-			Board.actors.removeAllElements();
-			Board.players.removeAllElements();
+			endSessionJob();
+		}
+	}
+
+	@Test
+	public void theServersSessionJobAsksForThePlayerItNamesWhenThePlayerStandsNearHim() throws Exception {
+		try {
+			// near him, it asks for him by his id (request 42)
+			sessionJobForBob(90, 110);
+			assertEquals(5, session.nextOf(42).readInt());
+		} finally {
+			endSessionJob();
 		}
 	}
 
