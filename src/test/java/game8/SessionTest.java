@@ -43,14 +43,8 @@ public class SessionTest {
 
 	@Before
 	public void listen() throws Exception {
-		Suite.start();
-		GameCanvas.getInstance();
+		new SettingsFormsTest().emptyStore(); // the suite started, the forms saved by the last test gone
 		World.cinitclone(); // no one in sight from the last test
-		try {
-			// the forms saved by the last test (every form's store has the same hidden name)
-			lib.RecordStore.leleteRecordStore(StringDecoder.decode(""));
-		} catch (Exception none) {
-		}
 		World.getInstance(); // the world and the player, made here, not by the session's reader and a test's wait at once
 		Creature.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
