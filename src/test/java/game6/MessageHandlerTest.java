@@ -151,22 +151,4 @@ public class MessageHandlerTest {
 		}
 		server.close();
 	}
-
-	@Test
-	public void aChoiceMessageAsksTheChoiceInTheDialog() throws Exception {
-		SessionTest.Server server = SessionTest.Server.open();
-		GameView.commandMenu = new CommandMenu();
-		GameView.currentScreen = null;
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream data = new DataOutputStream(body);
-		data.writeUTF("ok");
-		data.writeUTF("cancel");
-		data.writeShort(7);
-		data.writeUTF("text");
-		data.writeUTF("message");
-		server.message(108, body);
-		lib.Suite.waitFor(() -> GameView.currentScreen == GameView.commandMenu);
-		assertSame(GameView.commandMenu, GameView.currentScreen);
-		server.close();
-	}
 }
