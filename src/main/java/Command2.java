@@ -279,6 +279,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
     System.gc();
     super.activate2();
 
+    pending = true;
     for (int i = 0; i < levelNames.length; i++) {
       if (levelNames[i] != null) {
         pending = false;
