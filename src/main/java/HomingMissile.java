@@ -11,7 +11,7 @@ public final class HomingMissile extends GameState
 	/**
 	 * Only the alternate constructor reads this, setting the heading to step * 90.
 	 */
-	private int step = constants[2];
+	private static int step;
 	private int mode;
 	private int stage;
 	private Waypoint parent;
@@ -45,7 +45,7 @@ public final class HomingMissile extends GameState
 	static
 	{
 		Static.regClass(122);
-		// This fills constants. The instance initializers for step and speed read constants, so
+		// This fills constants and step. The instance initializer for speed reads constants, so
 		// the static block has to finish before any missile is built.
 		cinitclone();
 	}
@@ -381,7 +381,7 @@ public final class HomingMissile extends GameState
         Sprite s = (Sprite) sprites.elementAt(i);
         s.advance();
 		if (s.frame > constants[5])
-		    sprites.removeElementAt(i);
+		    sprites.removeElementAt(i--);
 	}
 	}
 
@@ -480,6 +480,7 @@ public final class HomingMissile extends GameState
 
 	public static void cinitclone() {
 		initConstants();
+		step = constants[2];
 		sprites = new Vector();
 		sheetIndex = constants[3];
 		// Values cycle 0, 1, 2, 1, and render uses them as the row in the missile image.
