@@ -180,6 +180,7 @@ public final class MessageTicker {
             String suffix = text.substring(pos, text.length());
             StringBuffer merged = new StringBuffer();
             current.text = merged.append(current.text).append(", ").append(suffix).toString();
+            pendingWidth = current.font.textWidth(current.text);
             // The merged entry goes back to hold with frameCount 0, so it stays on screen for a
             // full hold again.
             phase = constants[8];
