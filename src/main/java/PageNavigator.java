@@ -126,6 +126,7 @@ public final class PageNavigator {
                 }
                 String nt = text.substring(sleft, text.length());
                 pageContainer.text += ", " + nt;
+                contentHeight = pageContainer.font.textWidth(pageContainer.text);
                 state = 2;
                 stepCount = 0;
                 handled = true;
