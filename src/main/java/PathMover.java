@@ -227,10 +227,10 @@ public final class PathMover {
             int deltaY = this.targetY - this.currentY;
             // Closer targets use a smaller shift, so the position catches up faster.
             int shift = constants[1];
-            if (isLess(deltaX + deltaY, constants[2])) {
-                shift = constants[3];
-            } else if (isLess(deltaX + deltaY, constants[4])) {
+            if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[4])) {
                 shift = constants[5];
+            } else if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[2])) {
+                shift = constants[3];
             }
 
             if (notEqual(this.currentX, this.targetX)) {
