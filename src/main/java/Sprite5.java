@@ -3308,7 +3308,7 @@ public final class Sprite5 extends Creature {
 				}
 			}
 		} else {
-			if (this.goal != null && this.isDead || this.phase == 0) {
+			if (this.goal != null && (this.isDead || this.phase == 0)) {
 				this.state = constants[0];
 				this.idleTicks = this.goal.velocityX << constants[13];
 				this.cooldown = constants[113];
