@@ -644,6 +644,7 @@ public final class StringTable {
 	 */
 	public static void cinitclone() {
 		fillTable();
+		intConstants = lookupTable;
 	}
 
 	public static void clears() {
