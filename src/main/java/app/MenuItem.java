@@ -111,7 +111,7 @@ public final class MenuItem {
 			gfx.drawImage(image, posX + ScaledGraphics.getScaledWidth(image) / 2, posY + ScaledGraphics.getScaledHeight(image) / 2, MenuItem.constants[2]);
 		}
 		else {
-			if(label != "") {
+			if(!"".equals(label)) {
 				if(highlighted == (MenuItem.constants[0] != 0)) {
 					gfx.drawImage(Application.buttonImage, posX, posY, MenuItem.constants[0]);
 				}
