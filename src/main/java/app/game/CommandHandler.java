@@ -118,8 +118,10 @@ public class CommandHandler implements Controller, Runnable {
 
     // The connection is lost: the tasks stop, and the one waiting for an answer waits no more.
     public static void stop() {
-        connection = null;
-        queue.removeAllElements();
+        synchronized (CommandHandler.class) {
+            connection = null;
+            queue.removeAllElements();
+        }
         Timer.wake();
     }
 
