@@ -3606,16 +3606,13 @@ public final class Creature extends EventDispatcher {
                                     break skip;
                                 }
                                 // Otherwise, when instance.world.count equals constants47[17], a
-                                // creature facing the same way must have state exactly
-                                // constants47[35] without flag constants47[2]. One facing another
+                                // creature facing the same way must have state constants47[35]
+                                // or constants47[2]. One facing another
                                 // way needs flag constants47[35] and a state not equal to
                                 // constants47[2].
                                 if (this.isEqual(instance.world.count, constants47[17])) {
                                     if (this.isEqual(instance.direction, other.direction)) {
-                                        if (!this.isEqual(other.state, constants47[35])) {
-                                            break skip;
-                                        }
-                                        if (this.hasAllFlags(other.state, constants47[2])) {
+                                        if (!this.isEqual(other.state, constants47[35]) && !this.isEqual(other.state, constants47[2])) {
                                             break skip;
                                         }
                                     } else {
