@@ -41,8 +41,11 @@ public final class DialogQueue {
 
                 String remainder = text.substring(i, text.length());
                 current.text = current.text + ", " + remainder;
-                // Restarting the hold gives the merged text a full hold period on screen.
-                state = 2;
+                scrollSpeed = current.font.measureWidth(current.text);
+                // Restarting the hold, unless still sliding in, gives the merged text a full hold period on screen.
+                if (state != 0) {
+                    state = 2;
+                }
                 frameCount = 0;
                 cont = true;
             } else if (queue.size() > 0 && text.length() >= 8 && ((DialogEntry) queue.lastElement()).text.length() >= 8 && (text.substring(0, 8)).equals(((DialogEntry) queue.lastElement()).text.substring(0, 8))) {
