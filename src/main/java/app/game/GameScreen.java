@@ -790,7 +790,7 @@ public final class GameScreen extends BaseLayer implements Listener
             shift = 2 * World.viewHeight / 3 - rowY2;
         if(shift < 0)
             shift = 0;
-        if(Config.sceneId == 48 && Config.sceneId == 51)
+        if(Config.sceneId == 48 || Config.sceneId == 51)
             frontRowY += shift;
         if(mapId >= 2 && mapId <= 6)
             labelY += shift;
@@ -1564,7 +1564,15 @@ public final class GameScreen extends BaseLayer implements Listener
         case 88835:
         {
             int slot = Integer.parseInt((String) obj);
-            int amount = Integer.parseInt(sessionState.textPanel.getText());
+            int amount;
+            try
+            {
+                amount = Integer.parseInt(sessionState.textPanel.getText());
+            }
+            catch(NumberFormatException e)
+            {
+                amount = 0;
+            }
             currentScreen = null;
             if(amount > 0 && amount < Unit.getInstance().slots[slot].capacity)
             {
