@@ -196,9 +196,13 @@ public final class MessageQueue {
 
             String suffix = text.substring(pos, text.length());
             currentMsg.text = currentMsg.text + ", " + suffix;
-            // Restarts the hold so the longer text gets a full display time.
-            MessageQueue.state = switchvar[8];
-            counter = switchvar[9];
+            textWidth = currentMsg.font.measureWidth(currentMsg.text);
+            // A message still sliding in keeps sliding; otherwise the hold restarts so the longer
+            // text gets a full display time.
+            if(!isZero(MessageQueue.state)) {
+               MessageQueue.state = switchvar[8];
+               counter = switchvar[9];
+            }
             return switchvar[13] != 0;
          } else if(isPositive(messages.size()) && isAtLeast((lastText = ((DialogEntry)messages.lastElement()).text).length(), switchvar[11]) && isNonZero(text.substring(switchvar[9], switchvar[11]).equals(lastText.substring(switchvar[9], switchvar[11]))?1:0)) {
             int pos = switchvar[18];
