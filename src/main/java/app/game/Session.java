@@ -99,9 +99,17 @@ public class Session {
             if (this.output != null) {
                 this.output.close();
             }
+        } catch (Exception e) {
+            // the connection is dropped either way
+        }
+        try {
             if (this.stream != null) {
                 this.stream.close();
             }
+        } catch (Exception e) {
+            // the connection is dropped either way
+        }
+        try {
             if (this.socket != null) {
                 this.socket.close();
             }
