@@ -183,6 +183,7 @@ public final class Ticker
                         }
                         final String onlyNewPart = text.substring( sameCharsCount, text.length( ) );
                         current.text = current.text + ", " + onlyNewPart;
+                        textWidth = current.font.measureWidth( current.text );
                     }
                     // Returning to hold with the counter zeroed gives the appended text a full
                     // hold time.
