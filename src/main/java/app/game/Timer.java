@@ -24,6 +24,7 @@ public class Timer {
                 try {
                     answered.wait(end - now);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     return;
                 }
             }
@@ -79,7 +80,9 @@ public class Timer {
 
     public static void resumeTimer() {
         if (paused) {
-            deadline = System.currentTimeMillis() + left;
+            if (deadline != 0) {
+                deadline = System.currentTimeMillis() + left;
+            }
             paused = false;
         }
     }
