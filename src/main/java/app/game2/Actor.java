@@ -2039,7 +2039,9 @@ public final class Actor extends EventDispatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                sh.close();
+                if (isNotNull(sh)) {
+                    sh.close();
+                }
             }
 
             // delayMs is static, so every new actor picks a new random delay that every actor then
@@ -2074,7 +2076,7 @@ public final class Actor extends EventDispatcher {
                         TimedEffect.addTargetEffect(constants22[104], this.target, constants22[0]);
                     } else if (isEqual(animIndex, constants22[56])) {
                         TimedEffect.addTargetEffect(constants22[145], this.target, constants22[0]);
-                    } else if (isEqual(animIndex, constants22[56])) {
+                    } else if (isEqual(animIndex, constants22[57])) {
                         TimedEffect.addTargetEffect(constants22[146], this.target, constants22[0]);
                     }
                 } else {
@@ -2357,7 +2359,9 @@ public final class Actor extends EventDispatcher {
                 // is set or aggressive is on.
                 if (this.goal != null && this.aggressive || this.health == 0) {
                     this.state = constants22[0];
-                    this.counter = this.goal.facingDir << constants22[13];
+                    if (this.goal != null) {
+                        this.counter = this.goal.facingDir << constants22[13];
+                    }
                     this.stepCount = constants22[113];
                     this.idleTicks = constants22[1];
                 } else {
