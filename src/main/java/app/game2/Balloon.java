@@ -91,7 +91,7 @@ public final class Balloon extends Layer implements Listener
 				return;
 			}
 			
-			Balloon child = create(current.pages[nextPage], current.timer, current.owner);
+			Balloon child = create(current.pages[nextPage], 1000, current.owner);
 			
 			child.pageIndex = nextPage;
 			child.pages = current.pages;
