@@ -170,8 +170,9 @@ public final class BitmapFont {
 			this.spacing = spacing;
 			this.imagePath = imagePath;
 			this.loadImage();
+			DataInputStream dataInputStream = null;
 			try {
-				final DataInputStream dataInputStream = new DataInputStream(this
+				dataInputStream = new DataInputStream(this
 						.getClass().getResourceAsStream(s));
 				this.glyphs = new int[dataInputStream.readShort()][];
 				int i = BitmapFont.constants[0];
@@ -190,6 +191,13 @@ public final class BitmapFont {
 				}
 			} catch (Exception ex) {
 				// unreadable glyph data leaves the font as far as it was loaded
+			} finally {
+				if (dataInputStream != null) {
+					try {
+						dataInputStream.close();
+					} catch (Exception ex3) {
+					}
+				}
 			}
 		} catch (Exception ex2) {
 			ex2.printStackTrace();
@@ -326,7 +334,9 @@ public final class BitmapFont {
 						--n2;
 					}
 					if (isNegative(n2)) {
-						n2 = s2.length() - BitmapFont.constants[2];
+						n2 = Math.max(s2.length() - BitmapFont.constants[2],
+								BitmapFont.constants[2]);
+						--i;
 					}
 					syncVector.addElement(s2.substring(BitmapFont.constants[0],
 							n2));
