@@ -50,6 +50,18 @@ public class Connection2 {
 
 	public void closeSocket() {
 		try {
+			if (this.input != null) {
+				this.input.close();
+			}
+		} catch (IOException e) {
+		}
+		try {
+			if (this.output != null) {
+				this.output.close();
+			}
+		} catch (IOException e) {
+		}
+		try {
 			if (this.socket != null) {
 				this.socket.close();
 			}
