@@ -55,6 +55,7 @@ public class EventDispatcher {
                 effect.update();
                 if (effect.wrapped) {
                     entries.removeElement(effect);
+                    continue;
                 }
             }
             index++;
