@@ -78,7 +78,8 @@ public final class HistoryManager {
                 }
                 finalStr = str.substring(i, str.length());
                 current.text = current.text + ", " + finalStr;
-                phase = constants[8];
+                textWidth = current.font.measure(current.text);
+                if (phase != constants[9]) phase = constants[8];
                 step = constants[9];
                 return true;
             }
