@@ -588,6 +588,7 @@ public final class Missile extends Layer {
             // A puff is dropped once its frame passes 3.
             if(particle.frame > Missile.constants[5]) {
                 Missile.particles.removeElementAt(index);
+                continue;
             }
 
             ++index;
