@@ -169,9 +169,11 @@ public final class MotionController
             {
                 // Tap - select the cell under the pointer
                 impulse = 0;
-                // Snap the target to where the list is drawn, ending any spring travel, and pick
+                // Snap the target to where the list is drawn, clamped to the limits, and pick
                 // the cell from that offset.
                 targetY = posY;
+                if(targetY < 0) targetY = 0;
+                if(targetY > maxY) targetY = maxY;
                 phase = -1000;
                 if(columns > 1)
                 {
