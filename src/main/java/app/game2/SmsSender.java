@@ -16,10 +16,17 @@ public final class SmsSender implements Runnable {
 	public final void run() {
 		try {
 			final MessageConnection conn = (MessageConnection) Connector.open(this.address);
-			final TextMessage msg = (TextMessage) conn.newMessage("text");
-			((Message) msg).setAddress(this.address);
-			msg.setPayloadText(this.payload);
-			conn.send((Message) msg);
+			try {
+				final TextMessage msg = (TextMessage) conn.newMessage("text");
+				((Message) msg).setAddress(this.address);
+				msg.setPayloadText(this.payload);
+				conn.send((Message) msg);
+			} finally {
+				try {
+					conn.close();
+				} catch (Exception closeEx) {
+				}
+			}
 			System.out.println("SMS data: " + this.payload + ", to: " + this.displayName);
 			this.onSuccess.fire();
 		} catch (Exception ex) {
