@@ -252,8 +252,8 @@ public final class TextInputField implements Listener {
       if(isPositive(this.caretPos) && isPositive(this.text.length())) {
          this.text = this.text.substring(constants[0], this.caretPos - constants[5]) + this.text.substring(this.caretPos, this.text.length());
          this.caretPos -= constants[5];
-         this.updateScroll();
          this.updateMask();
+         this.updateScroll();
       }
 
    }
@@ -268,7 +268,7 @@ public final class TextInputField implements Listener {
          if(isNonZero(shiftActive?1:0)) {
             if(isEqual(key, constants[22])) {
                // a quick second press of '-' turns it into '_'
-               if(isEqual(key, this.lastKey) && isLess(this.keyTimeout, HOLD_DELAYS[slot])) {
+               if(isEqual(key, this.lastKey) && isPositive(this.keyTimeout)) {
                   String replaced = this.text.substring(constants[0], this.caretPos - constants[5]) + Character.toString((char)constants[23]);
                   if(isLess(this.caretPos, this.text.length())) {
                      replaced = replaced + this.text.substring(this.caretPos, this.text.length());
@@ -283,9 +283,11 @@ public final class TextInputField implements Listener {
                }
 
                this.lastKey = constants[22];
+               this.keyTimeout = HOLD_DELAYS[slot];
             }
 
             if(isAtLeast(key, constants[24])) {
+               this.lastKey = key;
                this.insertChar(key);
                return constants[0] != 0;
             }
@@ -374,6 +376,8 @@ public final class TextInputField implements Listener {
                   ++this.caretPos;
                   this.updateMask();
                   this.updateScroll();
+               } else {
+                  key = constants[13];
                }
 
                this.lastKey = key;
