@@ -54,11 +54,11 @@ public final class TrackingSprite {
             final int dy = this.targetY - this.posY;
             int shift = constants[1];
             // A smaller shift moves a larger share of the velocity per update when the offset sum
-            // is small. For example, a dx+dy of 40 gives shift 3.
-            if (isLess(dx + dy, constants[2])) {
-                shift = constants[3];
-            } else if (isLess(dx + dy, constants[4])) {
+            // is small. For example, gaps of 25 and -15 (a sum of 40) give shift 3.
+            if (isLess(Math.abs(dx) + Math.abs(dy), constants[4])) {
                 shift = constants[5];
+            } else if (isLess(Math.abs(dx) + Math.abs(dy), constants[2])) {
+                shift = constants[3];
             }
             // ease towards the target, snapping once it is within a few units
             if (notEqual(this.posX, this.targetX)) {
