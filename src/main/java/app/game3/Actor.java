@@ -1652,6 +1652,7 @@ public final class Actor extends EventDispatcher {
         // byteTableA already holds the new table while byteTableC and altFrames keep their earlier
         // values.
         byteTableA = table;
+        frameTable = table;
         // The outer length is constants30[174], one less than the highest index byteTableA wrote.
         // The outer indices visited below follow byteTableA's order, from [1], [0], [19] through
         // to [173], so slot k here matches slot k there.
@@ -2469,6 +2470,7 @@ public final class Actor extends EventDispatcher {
         // altFrames is assigned last. If any earlier line had thrown, byteTableA and possibly
         // byteTableC would already be replaced while altFrames kept its earlier value, so all
         // three match only after a call that completes normally.
+        idleFrames = thirdTable;
         altFrames = thirdTable;
     }
     public int id;
@@ -3509,7 +3511,7 @@ public final class Actor extends EventDispatcher {
             return;
          }
 
-         if (isEqual(this.animState2, constants56[56])) {
+         if (isEqual(this.animState2, constants56[57])) {
             TimedEffect.spawnTargeted(constants56[146], this.victim, constants56[0]);
             return;
          }
@@ -3683,7 +3685,9 @@ public final class Actor extends EventDispatcher {
             // dead hold.
             if(isNotNull(this.target) && !isZero(this.dead ? 1 : 0) || !isNonZero(this.active ? 1 : 0)) {
                this.animState = constants[0];
-               this.moveSpeed = this.target.direction << constants[13];
+               if(isNotNull(this.target)) {
+                  this.moveSpeed = this.target.direction << constants[13];
+               }
                this.moveState = constants[113];
                this.cooldown = constants[1];
             } else {
@@ -3902,7 +3906,7 @@ public final class Actor extends EventDispatcher {
 
    private void updateMovement2() {
       if(isZero(this.moveState)) {
-         // Aim defaults to constants[1] on both axes; hitBox is read after leader, so it wins when
+         // Aim defaults to constants[1] on both axes; anchor is read after leader, so it wins when
          // both are set.
          int aimX = constants[1];
          int aimY = constants[1];
@@ -3911,23 +3915,23 @@ public final class Actor extends EventDispatcher {
             aimY = this.leader.posY;
          }
 
-         if(isNotNull(this.hitBox)) {
-            aimX = this.hitBox.x;
-            aimY = this.hitBox.y;
+         if(isNotNull(this.anchor)) {
+            aimX = this.anchor.posX;
+            aimY = this.anchor.posY;
          }
 
          this.animRow = this.animIndex;
          // Faces one way when at or past the aim point on X and the other way otherwise.
          this.facing = isAtOrPast(this.posX, aimX)?constants[1]:constants[0];
          if(isNonZero(this.aggro ? 1 : 0)) {
-            // When the sequence row is used up the attack ends: index wrapped, leader and hitBox
+            // When the sequence row is used up the attack ends: index wrapped, leader and anchor
             // cleared, movement reset, though this call still uses the aim already read.
             this.animIndex2 += constants[0];
             if(isAtOrPast(this.animIndex2, frames[this.animState2].sequences[this.animRow].length)) {
                this.animIndex2 = constants[1];
                this.animState = constants[19];
                this.leader = null;
-               this.hitBox = null;
+               this.anchor = null;
                this.moveState = constants[1];
                this.moveSpeed = constants[1];
             }
