@@ -119,7 +119,7 @@ public final class DialogQueue {
             }
 
             msg = next;
-            // Width is measured once per message with that message's own font; the scroll limits
+            // Width is measured with that message's own font, and again when text is appended; the scroll limits
             // above depend on it.
             textWidth = next.font.measure(msg.text);
             stp = nums[9];
@@ -160,6 +160,7 @@ public final class DialogQueue {
 
          String rest = text.substring(i, text.length());
          msg.text = (new StringBuffer(String.valueOf(msg.text))).append(", ").append(rest).toString();
+         textWidth = msg.font.measure(msg.text);
          cur = nums[8];
          stp = nums[9];
          return nums[13] != 0;
