@@ -177,12 +177,20 @@ public class GameScreen extends AbstractView implements EventSink {
 	}
 	// an image of the game's resources; one the suite lacks (its name is hidden) is blank
 	public static javax.microedition.lcdui.Image loadImage(String name) {
+		java.io.InputStream in = null;
 		try {
-			java.io.InputStream in = ResourceLoader.open(name);
+			in = ResourceLoader.open(name);
 			if (in != null) {
 				return javax.microedition.lcdui.Image.createImage(in);
 			}
 		} catch (java.io.IOException e) {
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (java.io.IOException e) {
+				}
+			}
 		}
 		return javax.microedition.lcdui.Image.createImage(1, 1);
 	}
