@@ -43,9 +43,9 @@ public final class MenuScreen extends Screen3 implements EventSink {
    private void sendRequest(String confirm) {
       GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
       GameScreen.showMessage(CompositeKey.progressTitle);
+      Network.getInstance().disconnect();
       GameScreen.connect();
       GameScreen.showMessage(CompositeKey.registerProgressText);
-      Network.getInstance().disconnect();
       Network network = Network.getInstance();
       String confirmText = confirmItem.text;
       String portText = portItem.text;
@@ -369,7 +369,9 @@ public final class MenuScreen extends Screen3 implements EventSink {
                soundOn = (toggled & 1) != 0;
             }
 
-            focusIndex = constants[2];
+            if(isZero(extendedMenu?1:0) || isZero(GameScreen.isRectVisible(confirmItem.x, confirmItem.y, confirmItem.width, confirmItem.height)?1:0)) {
+               focusIndex = constants[2];
+            }
          }
       }
 
@@ -891,7 +893,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
          GameMidlet.ipsv = RemoteConfig.hosts[index];
          GameMidlet.port = RemoteConfig.ports[index];
          GameMidlet.gameAK = RemoteConfig.levels[index];
-         SaveEntry.writeByte(StringCipher.decrypt(""), RemoteConfig.indexes[index]);
+         SaveEntry.writeByte(StringCipher.decrypt(""), index);
          this.attemptLogin();
       }
    }
