@@ -200,6 +200,7 @@ public final class MessageQueue {
                if (!isLess(start, text.length()) || !isLess(start, current.text.length()) || !isEqual(text.charAt(start), current.text.charAt(start))) {
                   String diff = text.substring(start, text.length());
                   current.text = new StringBuffer().append(current.text).append(", ").append(diff).toString();
+                  textWidth = current.font.measure(current.text);
                   state = constants[8];
                   step = constants[0];
                   blocked = constants[9];
