@@ -27,12 +27,12 @@ public final class Missile extends Drawable {
    private static byte[] frameTable;
    private int tableIndex;
    private int variant;
-   private int counter = constants[2];
+   private static int counter;
 
    static {
       Static.regClass(122);
       // This fills the constant pool before any instance exists, which matters because the speed
-      // and counter initializers read it. The later declaration of constants has no initializer,
+      // initializer reads it. The later declaration of constants has no initializer,
       // so it does not reset the array after this block runs. Giving it one would wipe the pool.
       initStatics();
    }
@@ -253,6 +253,7 @@ public final class Missile extends Drawable {
       initConstants();
       children = new Vector();
       rotation = constants[3];
+      counter = constants[2];
       frameTable = new byte[constants[47]];
       byte[] frames = frameTable;
       frames[constants[3]] = (byte) constants[3];
@@ -566,6 +567,7 @@ public final class Missile extends Drawable {
          // A trail sprite is dropped once its frameIndex passes 3.
          if (greaterThan(animS.frameIndex, constants[5])) {
             children.removeElementAt(scratch);
+            scratch--;
          }
          scratch++;
          "".length();
