@@ -289,15 +289,15 @@ public final class MotionTracker {
             GameScreen.paused = (MotionTracker.constants[2] != 0);
             // A tap needs the last movement and the total distance from the press both under 20
             // pixels, and the press must not have stopped a fling. The target is pinned to the
-            // shown offset so the content stops where it is.
+            // shown offset, kept within the bounds, so the content stops where it is.
             if ((TrigMath.abs(delta) < MotionTracker.constants[7])
                     && (vertical ? TrigMath.abs(GameScreen.viewY - phase) : TrigMath.abs(GameScreen.viewX - phase)) < MotionTracker.constants[7]
                     && !wrapped) {
                 remaining = MotionTracker.constants[2];
                 if (!vertical) {
-                    secondaryPos = posA;
+                    secondaryPos = Math.max(0, Math.min(posA, limitSecondary));
                 } else {
-                    primaryPos = position;
+                    primaryPos = Math.max(0, Math.min(position, limitPrimary));
                 }
                 phase = MotionTracker.constants[5];
                 if (vertical) {
@@ -409,10 +409,10 @@ public final class MotionTracker {
     }
 
     public final void draw(ScaledGraphics graphics) {
-        graphics.setClip(startX, startY, extent, offset - MotionTracker.constants[1]);
         // Cancels the current translation first, so scrolling does not accumulate across draws.
         // The clip height is one less than the view.
         graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
+        graphics.setClip(startX, startY, extent, offset - MotionTracker.constants[1]);
         graphics.translate(-posA, -position);
     }
 
