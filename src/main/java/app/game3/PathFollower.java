@@ -105,20 +105,19 @@ public final class PathFollower {
 			//Remaining distance on each axis
 			int dx = targetX - x;
 			int dy = targetY - y;
-			// This signed sum of the two components only selects the shift below. It is not a true
-			// distance.
-			int distance = dx + dy;
+			// The sum of the two gaps' sizes only selects the shift below.
+			int distance = Math.abs(dx) + Math.abs(dy);
 			
 			//Default shift magnitude: base smoothing.
 			int mag = constants[1]; 
 
 			//A smaller summed distance uses a smaller shift
-			if (isLess(distance, constants[2])) {
-				// A sum under 60 shifts velocity by 3 each frame, and any other sum keeps the
-				// shift of 4.
-				mag = constants[3]; 
-			} else if (isLess(distance, constants[4])) {
-				mag = constants[5];
+			if (isLess(distance, constants[4])) {
+				// A sum under 30 shifts velocity by 2 each frame, a sum under 60 by 3, and any
+				// other sum keeps the shift of 4.
+				mag = constants[5]; 
+			} else if (isLess(distance, constants[2])) {
+				mag = constants[3];
 			}
 
 			//Horizontal movement with acceleration smoothing
