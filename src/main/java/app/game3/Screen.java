@@ -60,7 +60,7 @@ public class Screen {
 	}
 	public static void showDialog() {
 		if (paused) {
-			deadline = System.currentTimeMillis() + left;
+			if (deadline != 0) deadline = System.currentTimeMillis() + left;
 			paused = false;
 		}
 	}
