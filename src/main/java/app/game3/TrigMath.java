@@ -397,7 +397,7 @@ public final class TrigMath {
 		int r = (d + bs[8]) / bs[9];
 		do {
 			last = r;
-			r = (r / bs[9]) + (d / (r << bs[8]));
+			r = (r + d / r) / bs[9];
 		} while (!isAtMost(Math.abs(last - r), bs[8]));
 		return r;
 	}
@@ -534,7 +534,7 @@ public final class TrigMath {
 		}
 		int result = (i + bs[8]) / bs[9];
 		while (true) {
-			int temp = result / bs[9] + i / (result << bs[8]);
+			int temp = (result + i / result) / bs[9];
 			if (isAtMost(Math.abs(result - temp), bs[8])) {
 				return temp;
 			}
