@@ -1340,7 +1340,7 @@ public final class ActorRenderer extends ListenerList {
                 // Ends the chase when the leader's state equals constants[0] or is zero, or when
                 // both axes are within constants[53].
                 if (!intsDiffer(this.leader.state, constants[0]) || !isNonZero2(this.leader.state) || (isLess(TrigMath.abs(deltaX), constants[53]) && isLess(TrigMath.abs(deltaY), constants[53]))) {
-                    if (isNonZero2(this.attackType)) {
+                    if (isZero(this.attackType)) {
                         // A damage of constants[2] is replaced by constants[144] as the effect id.
                         SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.leader.posX, this.leader.posY, isNonZero2(this.direction) ? constants[2] : constants[0]);
                     }
@@ -1364,7 +1364,7 @@ public final class ActorRenderer extends ListenerList {
             this.posY += deltaY2 / constants[46];
             this.direction = (isAtOrAfter(this.posX, this.anchor.posX) ? constants[1] : constants[0]);
             if (!intsDiffer(this.anchor.phase, constants[18]) || !intsDiffer(this.anchor.phase, constants[140]) || (isLess(TrigMath.abs(deltaX2), constants[53]) && isLess(TrigMath.abs(deltaY2), constants[53]))) {
-                if (isNonZero2(this.attackType)) {
+                if (isZero(this.attackType)) {
                     SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.anchor.posX, this.anchor.posY, isNonZero2(this.direction) ? constants[2] : constants[0]);
                 }
                 else if (intsEqual(this.attackType, constants[0]) && isNonNegative(this.damage)) {
@@ -1704,7 +1704,7 @@ public final class ActorRenderer extends ListenerList {
 		} else if(intsEqual(animId2, constants[56])) {
 			SpriteEffect.spawnAt(constants[145], host, constants[0]);
 			return;
-		} else if(intsEqual(animId2, constants[56])) {
+		} else if(intsEqual(animId2, constants[57])) {
 			SpriteEffect.spawnAt(constants[146], host, constants[0]);
 			return;
 		}
