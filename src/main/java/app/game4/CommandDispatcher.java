@@ -69,13 +69,15 @@ public class CommandDispatcher {
 		if (p0 instanceof AutoBattleTask) {
 			active = (AutoBattleTask) p0;
 		}
-		if (runner == null || !runner.isAlive()) {
-			runner = new Thread(new Runnable() {
-				public void run() {
-					runTasks();
-				}
-			});
-			runner.start();
+		synchronized (CommandDispatcher.class) {
+			if (runner == null || !runner.isAlive()) {
+				runner = new Thread(new Runnable() {
+					public void run() {
+						runTasks();
+					}
+				});
+				runner.start();
+			}
 		}
 	}
 
@@ -99,7 +101,14 @@ public class CommandDispatcher {
 
 	public static void runTasks() {
 		Object task;
-		while ((task = currentScreen) != null) {
+		while (true) {
+			synchronized (CommandDispatcher.class) {
+				task = currentScreen;
+				if (task == null) {
+					runner = null;
+					return;
+				}
+			}
 			try {
 				((BaseTask) task).tick();
 				Thread.sleep(Math.max(50, ((BaseTask) task).delay));
