@@ -178,8 +178,10 @@ public final class DialogQueue {
             }
             final String substring = message.substring(i, message.length());
             DialogQueue.current.text = DialogQueue.current.text + ", " + substring;
-            DialogQueue.state = constants[8];
-            DialogQueue.ticks = constants[9];
+            DialogQueue.textWidth = DialogQueue.current.handler.textWidth(DialogQueue.current.text);
+            if (isEqual(DialogQueue.state, constants[8])) {
+                DialogQueue.ticks = constants[9];
+            }
             return constants[13] != 0;
         }
         String lastText;
