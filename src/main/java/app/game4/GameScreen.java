@@ -500,13 +500,27 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 				look.frontSet = in.readInt();
 				look.sideSet = in.readInt();
 				look.backSet = in.readInt();
-				UnitType[] looks = new UnitType[Unit.unitTypes == null ? 1 : Unit.unitTypes.length + 1];
+				// a look already known (the same player seen before) is used again
+				int lookIndex = -1;
 				if (Unit.unitTypes != null) {
-					System.arraycopy(Unit.unitTypes, 0, looks, 0, Unit.unitTypes.length);
+					for (int i = 0; i < Unit.unitTypes.length && lookIndex < 0; i++) {
+						UnitType known = Unit.unitTypes[i];
+						if (known != null && known.grid == look.grid && name.equals(known.label) && known.kind == look.kind
+								&& known.frontSet == look.frontSet && known.sideSet == look.sideSet && known.backSet == look.backSet) {
+							lookIndex = i;
+						}
+					}
 				}
-				looks[looks.length - 1] = look;
-				Unit.unitTypes = looks;
-				Unit unit = new Unit(0, x, y, looks.length - 1);
+				if (lookIndex < 0) {
+					UnitType[] looks = new UnitType[Unit.unitTypes == null ? 1 : Unit.unitTypes.length + 1];
+					if (Unit.unitTypes != null) {
+						System.arraycopy(Unit.unitTypes, 0, looks, 0, Unit.unitTypes.length);
+					}
+					looks[looks.length - 1] = look;
+					Unit.unitTypes = looks;
+					lookIndex = looks.length - 1;
+				}
+				Unit unit = new Unit(0, x, y, lookIndex);
 				unit.id = id;
 				unit.name = name;
 				unit.title = name;
