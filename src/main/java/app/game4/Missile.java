@@ -278,6 +278,7 @@ public final class Missile extends Layer
             animatedSprite2.advance();
             if (animatedSprite2.frame > Missile.constants[5]) {
                 Missile.effects.removeElementAt(j);
+                --j;
             }
         }
     }
