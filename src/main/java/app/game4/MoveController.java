@@ -60,7 +60,7 @@ public final class MoveController {
                 dy = GameScreen.viewY - startY;
                 distSq = (dx * dx) + (dy * dy);
                 distance = TrigMath.isqrt(distSq);
-                if (Math.abs(dx) <= constants[5] && Math.abs(dy) <= constants[5]) return;   // смещение слишком мало - не двигаемся
+                if (Math.abs(dx) <= constants[5] && Math.abs(dy) <= constants[5]) { resetInputs(); return; }   // смещение слишком мало - не двигаемся
                 angle = TrigMath.atan2(dx, dy);
                 // If the 56x56 box around the centre is visible, the destination follows the
                 // pointer. Otherwise it is projected onto the 28 px radius.
