@@ -55,15 +55,13 @@ public final class PathWalker
             }
             final int deltaX = this.targetX - this.postX;
             final int deltaY = this.targetY - this.postY;
-            // smaller distances ease in with a larger shift, i.e. more slowly
+            // smaller distances ease in with a smaller shift, i.e. more quickly
             int divisor = PathWalker.constants[1];
-            // This tests the signed sum of the deltas, not a distance, so negative deltas always
-            // fall into the first band.
-            if (deltaX + deltaY < PathWalker.constants[2]) {
-                divisor = PathWalker.constants[3];
-            }
-            else if (deltaX + deltaY < PathWalker.constants[4]) {
+            if (Math.abs(deltaX) + Math.abs(deltaY) < PathWalker.constants[4]) {
                 divisor = PathWalker.constants[5];
+            }
+            else if (Math.abs(deltaX) + Math.abs(deltaY) < PathWalker.constants[2]) {
+                divisor = PathWalker.constants[3];
             }
             if (this.postX != this.targetX) {
                 // A small offset on either side, strictly between constants[7] and constants[6],
