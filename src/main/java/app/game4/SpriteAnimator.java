@@ -151,11 +151,11 @@ public final class SpriteAnimator {
                         if (columnCount > 1) {
                             // Cell index from the content offset: the vertical cell times
                             // columnCount plus the horizontal cell.
-                            int snapHCol = (targetV + GameScreen.viewY - anchorY) / cellSize;
-                            int snapHRow = (targetH + GameScreen.viewX - anchorX) / cellSize;
+                            int snapHCol = (posB + GameScreen.viewY - anchorY) / cellSize;
+                            int snapHRow = (displayH + GameScreen.viewX - anchorX) / cellSize;
                             this.frameIndex = snapHCol * columnCount + snapHRow;
                         } else {
-                            this.frameIndex = (targetV + GameScreen.viewY - anchorY) / cellSize;
+                            this.frameIndex = (posB + GameScreen.viewY - anchorY) / cellSize;
                         }
                     }
 
@@ -266,7 +266,7 @@ public final class SpriteAnimator {
                     stepCounter++;
                     if (stepCounter > 5 && phase == GameScreen.viewX && locked == false) {
                         phase = -1000;
-                        this.frameIndex = (targetH + GameScreen.viewX - anchorX) / cellSize;
+                        this.frameIndex = (displayH + GameScreen.viewX - anchorX) / cellSize;
                     }
 
                     int shift = GameScreen.viewX - positions[0];
