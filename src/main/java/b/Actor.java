@@ -151,7 +151,7 @@ public final class Actor extends Entity {
                }
             }
          } else {
-            if(isNonNull(this.target) && !isZero(this.active4?1:0) || !isNonZero(this.currentValue)) {
+            if(isNonNull(this.target) && (!isZero(this.active4?1:0) || !isNonZero(this.currentValue))) {
                this.animState = constants[0];
                this.attackTimer = this.target.direction << constants[12];
                this.movementState = constants[112];
