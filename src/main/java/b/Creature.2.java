@@ -424,7 +424,9 @@ public final class Creature extends EventDispatcher {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				dataMessage.close();
+				if (isNotNull(dataMessage)) {
+					dataMessage.close();
+				}
 			}
 		}
 		// delayMs is static, so each new creature replaces the value for all of them.
@@ -492,7 +494,7 @@ public final class Creature extends EventDispatcher {
 		if (isNotNull(subTarget)) {
 			this.cornered = constants8[0] != 0;
 		} else {
-			this.cornered = constants8[0] != 0;
+			this.cornered = constants8[1] != 0;
 			this.alerted = constants8[1];
 			this.state = constants8[0];
 			this.counter2 = constants8[113];
