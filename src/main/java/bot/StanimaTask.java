@@ -705,11 +705,6 @@ public final class StanimaTask extends BotTask {
                         mons.addElement(new Integer(constants[14]));
                     }
 
-                    if (isPositive(locationList.indexOf("Rừng Aokigahara"))) {
-                        dests.addElement(new Integer(constants[13]));
-                        mons.addElement(new Integer(constants[14]));
-                    }
-
                     if (isPositive(locationList.indexOf("Vách núi Ito"))) {
                         dests.addElement(new Integer(constants[15]));
                         mons.addElement(new Integer(constants[14]));
