@@ -199,7 +199,7 @@ public class BaseScreen {
     public void updateSlots() {
     	// Keys 5, 12 and 13 drive the centre, left and right slots. Flag, highlight and tap are
     	// cleared before apply so one press acts once. The branch is also entered when the current
-    	// screen lacks that item.
+    	// screen lacks that item, except the left and right branches while the input prompt is visible.
     	if (MainCanvas.keyStates[cons[3]] || MainCanvas.currentScreen.centerItem == null) {
     		MainCanvas.keyStates[cons[3]] = cons[4] != 0;
             BaseScreen.selectedKey = cons[5];
@@ -208,7 +208,7 @@ public class BaseScreen {
 				this.centerItem.apply();
             }
         }
-    	if (MainCanvas.keyStates[cons[6]] || MainCanvas.currentScreen.bottomItem == null) {
+    	if (MainCanvas.keyStates[cons[6]] || (MainCanvas.currentScreen.bottomItem == null && !InputPrompt.getInstance().visible)) {
     		MainCanvas.keyStates[cons[6]] = cons[4] != 0;
             BaseScreen.selectedKey = cons[5];
             MainCanvas.pointerTapped = cons[4] != 0;
@@ -222,7 +222,7 @@ public class BaseScreen {
 			}
 		}
 
-        if (MainCanvas.keyStates[cons[7]] || MainCanvas.currentScreen.topItem == null) {
+        if (MainCanvas.keyStates[cons[7]] || (MainCanvas.currentScreen.topItem == null && !InputPrompt.getInstance().visible)) {
         	MainCanvas.keyStates[cons[7]] = cons[4] != 0;
             BaseScreen.selectedKey = cons[5];
             MainCanvas.pointerTapped = cons[4] != 0;
