@@ -48,7 +48,7 @@ public final  class ChatInputDialog implements CommandListener
             if ((this.input.getText().equals("") ? 1 : 0) == 0) return;
             // Hidden before onTick runs, so the listener observes the dialog as closed.
             this.visible = 0 != 0;
-            this.listener.onTick();
+            if (this.listener != null) this.listener.onTick();
         }
     }
 
@@ -83,9 +83,9 @@ public final  class ChatInputDialog implements CommandListener
         this.pendingText = defaultText;
         this.input.setMaxLength(maxLength);
         "".length();
-        // The listener and visibility change only when the field already holds text and
+        // The listener and visibility change only when the field is empty and
         // GameCanvas.overlayState is non-zero. Otherwise the previous listener stays in place.
-        if (((this.input.getText().equals("") ? 1 : 0) == 0) && GameCanvas.overlayState != 0) {
+        if (((this.input.getText().equals("") ? 1 : 0) != 0) && GameCanvas.overlayState != 0) {
             this.listener = listener;
             this.visible = 2 != 0;
         }
