@@ -265,7 +265,7 @@ public final class ItemPanel
     }
 
     /**
-     * Rebuilds the three soft keys. GameState.selectedIndex must be a valid item index.
+     * Rebuilds the three soft keys. GameState.selectedIndex must be a valid item index or -1.
      */
     private void refreshViews()
     {
@@ -279,7 +279,7 @@ public final class ItemPanel
                 GameState.hud().bottomItem = new MenuCommand(this.label, constants[30]);
             }
         }
-        Item item = (Item)this.items.elementAt(GameState.selectedIndex);
+        Item item = GameState.selectedIndex < 0 ? null : (Item)this.items.elementAt(GameState.selectedIndex);
 
         if ((item != null) && (item.actionLabel != null) && ((item.actionLabel.equals("") ? 1 : 0) == 0)) {
             // The item rides along as the command parameter for handleEvent.
