@@ -191,8 +191,11 @@ public final class MessageTicker
 			}
 			String tail = s.substring(l, s.length());
 			current.text = current.text + ", " + tail;
-			// Restarts the hold so the longer text stays up.
-			state = num(8);
+			textWidth = current.font.stringWidth(current.text);
+			// Restarts the hold so the longer text stays up; a running slide-in carries on first.
+			if (state != 0) {
+				state = num(8);
+			}
 			timer = num(9);
 			return true;
 		}
