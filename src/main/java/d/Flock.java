@@ -177,6 +177,7 @@ public final class Flock extends Effect {
             if (isNotNull(o) && (!isBelow(MathUtil.abs(o.x - anchor.x), constants[6])
                     || isAtLeast(MathUtil.abs(o.y - anchor.y), constants[7]))) {
                 pool.removeElementAt(i);
+                --i;
             }
         }
         // If no point remains, anchor stays null and the first update discards the flock.
