@@ -103,6 +103,7 @@ public final class Unit
   public final void setOrder(Order order)
   {
     this.order = order;
+    frameIndex = constants[1];
     movePhase = constants[1];
     attackTimer = constants[1];
     action = constants[12];
