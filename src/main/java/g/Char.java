@@ -605,7 +605,7 @@ public class Char extends MapObject
                     Item previous;
                     // A previous extra slot item returns to the bag slot that was just vacated.
                     if (isNotNull(previous = extraSlotItems[slot])) {
-                        previous.location = constants[23];
+                        previous.location = constants[16];
                         extraSlotItems[slot] = null;
                         previous.index = bagIndex;
                         bagItems[bagIndex] = previous;
