@@ -109,7 +109,7 @@ public final class ChatBubble extends Effect implements CommandHandler {
                 return;
             }
             ChatBubble chatbubble;
-            (chatbubble = create(current.pageLines[next], current.depth, current.parent)).index = next;
+            (chatbubble = create(current.pageLines[next], lifetime, current.parent)).index = next;
             chatbubble.pageLines = current.pageLines;
             chatbubble.view = current.view;
             current = chatbubble;
