@@ -68,7 +68,9 @@ public final class ChatDialog implements ActionHandler {
                 inputField.deleteLastChar();
                 if (isNonZero(inputField.getText().equals("") ? 1 : constants[0])) {
                     active = constants[0] != 0;
-                    callback.onTick();
+                    if (isNotNull(callback)) {
+                        callback.onTick();
+                    }
                 }
                 return;
             default:
@@ -89,7 +91,7 @@ public final class ChatDialog implements ActionHandler {
         "".length();
         // Takes the new callback and activates only when the field is empty and no popup is
         // showing. Otherwise the previous callback stays in place.
-        if (isZero(inputField.getText().equals("") ? 1 : constants[0]) && isNull(Device.activePopup)) {
+        if (isNonZero(inputField.getText().equals("") ? 1 : constants[0]) && isNull(Device.activePopup)) {
             this.callback = callback;
             active = constants[2] != 0;
         }
