@@ -176,6 +176,7 @@ public final class Class_Ticker {
 
                 String suffix = text.substring(start, text.length());
                 current.text += ", " + suffix;
+                textWidth = current.font.stringWidth(current.text);
                 // The merged message goes back to hold with its timer restarted, so it stays for
                 // its full duration again.
                 state = constants[8];
