@@ -74,8 +74,12 @@ public final class Class_du implements CommandListener {
 
 	public final void commandAction(Command command, Displayable displayable) {
 		if (isSame(command, saveCommand)) {
-			delayMillis = Long.parseLong(delayField.getString());
+			try {
+				delayMillis = Long.parseLong(delayField.getString());
+			} catch (NumberFormatException e) {
+			}
 			chatMessage = messageField.getString();
+			recordStore = null;
 			try {
 				byteOutput = new ByteArrayOutputStream();
 				// Writes the delay first, then the message, in the order cinitclone() reads them
@@ -94,10 +98,16 @@ public final class Class_du implements CommandListener {
 					recordStore.addRecord(byteOutput.toByteArray(), constants[6], byteOutput.toByteArray().length);
 				else
 					recordStore.setRecord(constants[3], byteOutput.toByteArray(), constants[6], byteOutput.toByteArray().length);
-				recordStore.closeRecordStore();
+				Class_fc.a("Lưu cài đặt thành công");
 			} catch (Exception e) {
+			} finally {
+				if (recordStore != null) {
+					try {
+						recordStore.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
-			Class_fc.a("Lưu cài đặt thành công");
 		}
 		// Every command, Save or Cancel, leaves the form for the screen from Class_cq.a().
 		showDisplayable(Class_cq.a());
