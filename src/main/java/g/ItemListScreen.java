@@ -185,7 +185,7 @@ public final class ItemListScreen {
             ListEntry entry = (ListEntry) entries.elementAt(Game.selectedIndex);
             // One entry of reserved lines plus one per text line. This sizes the scrolling detail
             // view.
-            Game.detailLineCount = constants[11] + entry.lines.length;
+            Game.detailLineCount = constants[11] + (isNotNull(entry) ? entry.lines.length : constants[9]);
 
             Game.detailView.drawFrame(g,x, Game.listY
                     + itemHeight + constants[0], w
