@@ -17,10 +17,16 @@ public final class PacketReader implements Runnable {
                     command = session.input.readByte();
                     if (Session.isEncrypted(session))
                         command = Session.decrypt(session, command);
-                    byte b1 = Session.decrypt(session, session.input.readByte());
-                    byte b2 = Session.decrypt(session, session.input.readByte());
-                    byte b3 = Session.decrypt(session, session.input.readByte());
-                    byte b4 = Session.decrypt(session, session.input.readByte());
+                    byte b1 = session.input.readByte();
+                    byte b2 = session.input.readByte();
+                    byte b3 = session.input.readByte();
+                    byte b4 = session.input.readByte();
+                    if (Session.isEncrypted(session)) {
+                        b1 = Session.decrypt(session, b1);
+                        b2 = Session.decrypt(session, b2);
+                        b3 = Session.decrypt(session, b3);
+                        b4 = Session.decrypt(session, b4);
+                    }
                     size = (b1 & byteMask) << shift24 | (b2 & byteMask) << shift16 | (b3 & byteMask) << shift8 | b4 & byteMask;
                 } else if (Session.isEncrypted(session)) {
                     byte b5 = session.input.readByte();
@@ -46,9 +52,9 @@ public final class PacketReader implements Runnable {
                     read = session.input.read(buf, i, buf.length - i);
                     if (read > zero) {
                         i += read;
-                        session.receivedBytes += i + headerSize;
+                        session.receivedBytes += read + (i == read ? headerSize : zero);
                         int total = session.receivedBytes + session.sentBytes;
-                        session.trafficText = (total / kilobyte) + "." + ((total % kilobyte) / tenthDivisor) + "Kb";
+                        session.trafficText = (total / kilobyte) + "." + ((total % kilobyte) * 10 / kilobyte) + "Kb";
                     }
                 }
                 if (i < size)
