@@ -228,7 +228,7 @@ public final class Actor extends Entity {
                 // the result stays at or below 100 for non-negative values; the long multiply
                 // keeps currentValue * 100 from overflowing int. Example: currentValue 30 and
                 // hitCount 120 give 25.
-                final int n6 = (int)(this.currentValue * 100L / hitCount);
+                final int n6 = isZero(hitCount) ? 0 : (int)(this.currentValue * 100L / hitCount);
                 int attackRange = this.attackRange;
                 int n7 = Actor.constants[45];
                 // Inside this branch aggressive is always true, so the bar is always widened by
@@ -269,7 +269,7 @@ public final class Actor extends Entity {
                 if (isLess(this.hitCount, this.currentValue)) {
                     hitCount2 = this.currentValue;
                 }
-                final int n10 = (int)(this.currentValue * 100L / hitCount2);
+                final int n10 = isZero(hitCount2) ? 0 : (int)(this.currentValue * 100L / hitCount2);
                 int attackRange2 = this.attackRange;
                 // Unlike the aggressive branch, this narrowed width is also the base for the
                 // widening below.
