@@ -212,7 +212,7 @@ extends GameObject {
           return;
         }
       } else {
-        if (Actor.isNotNull((Object)this.currentBlock) && !Actor.isZero(this.paused ? 1 : 0) || !Actor.isNonZero(this.lives)) {
+        if (Actor.isNotNull((Object)this.currentBlock) && (!Actor.isZero(this.paused ? 1 : 0) || !Actor.isNonZero(this.lives))) {
           this.state = constants[0];
           this.delay = this.currentBlock.cursorY << constants[12];
           this.moveState = constants[112];
