@@ -131,8 +131,8 @@ public final class Actor extends GameObject {
       }
       this.animRowIndex = this.animRow;
       int facingFlag;
-      // Facing records only whether posX equals the aim point, not which side the aim point is on.
-      if (equal(this.posX, targetX)) {
+      // Facing records which side of posX the aim point is on.
+      if (!isLess(this.posX, targetX)) {
         facingFlag = constants5[1];
         "".length();
         if (" ".length() > (0x9e ^ 0x9a)) {
