@@ -533,9 +533,9 @@ public final class Actor extends Entity {
                 }
             }
             else {
-                // With a hidden actor on a tile, or with no countdown, the actor takes the moving
+                // On a tile, with the actor hidden or with no countdown, the actor takes the moving
                 // mode: velocity comes from the tile direction and delay from constants5[112].
-                if ((isNotNull(this.currentTile) && !isZero2(this.hidden ? 1 : 0)) || !isNonZero2(this.countdown)) {
+                if (isNotNull(this.currentTile) && (!isZero2(this.hidden ? 1 : 0) || !isNonZero2(this.countdown))) {
                     this.mode = constants5[0];
                     this.velocity = this.currentTile.direction2 << constants5[12];
                     this.delay = constants5[112];
