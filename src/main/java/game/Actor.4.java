@@ -89,7 +89,7 @@ public final class Actor
             this.ready = (Actor.constants[0] != 0);
         }
         else {
-            this.ready = (Actor.constants[0] != 0);
+            this.ready = (Actor.constants[1] != 0);
             this.energy = Actor.constants[1];
             this.phase = Actor.constants[0];
             this.delay2 = Actor.constants[112];
@@ -556,7 +556,7 @@ public final class Actor
     public Actor(final short code, final boolean grounded, final boolean charging, final boolean active, final boolean blocked, final boolean blocked2, final int frameSet, final int delay3, final int energy, final int column, final int maxHealth, final short startX, final short startY, final byte phase, final byte alpha, final boolean animated, final boolean done) {
         this.clip = new ObjectList();
         this.lastTick = 0L;
-        // ready starts from a different constant than reset() uses.
+        // ready starts from a different constant than reset() uses when anchor2 is set.
         this.animFrame = Actor.constants[1];
         this.dead = (Actor.constants[0] != 0);
         this.ready = (Actor.constants[1] != 0);
