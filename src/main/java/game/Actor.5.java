@@ -151,7 +151,7 @@ public final class Actor
         // whenever energy is zero, whatever anchor2 holds.
         if (Actor.isNotNull(this.anchor2) && !Actor.isZero3(this.ready ?1 : 0)  ||  !Actor.isNonZero4(this.energy)) {
             this.phase = constants9[0];
-            this.anchor = this.anchor2.depth << constants9[12];
+            this.anchor = Actor.isNotNull(this.anchor2) ? this.anchor2.depth << constants9[12] : constants9[1];
             this.cooldown = constants9[1];
             this.delay2 = constants9[112];
         } else {
