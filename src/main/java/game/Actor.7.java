@@ -119,7 +119,7 @@ public final class Actor extends Entity {
                 n2 = this.attackTarget.x;
             }
             this.animRow = this.animSet;
-            this.direction2 = (isEqual(this.posX, n) ? Actor.constants[1] : Actor.constants[0]);
+            this.direction2 = (!isLess(this.posX, n) ? Actor.constants[1] : Actor.constants[0]);
             if (isNonZero5(this.aggressive ? 1 : 0)) {
                 this.animIndex += Actor.constants[0];
                 // The wrap back to frame zero runs before line 134 reads
