@@ -417,7 +417,7 @@ public class Actor extends Sprite {
                 }
                 // Particles are created every frame but added only under this actionFlags test.
                 // Aging and removal below still run every frame.
-                if (!isEqual9(actionFlags, constants18[5]) || isSame(actionFlags, constants18[19])) {
+                if (!isSame(actionFlags, constants18[5]) || isEqual9(actionFlags, constants18[19])) {
                     floatingTexts.addElement(first);
                     floatingTexts.addElement(second);
                 }
@@ -430,6 +430,7 @@ public class Actor extends Sprite {
                 (particle = (Particle) floatingTexts.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants18[19])) {
                     floatingTexts.removeElementAt(i);
+                    i--;
                 }
                 i++;
                 "".length();
@@ -673,7 +674,7 @@ public class Actor extends Sprite {
         Actor target;
         if (isNonZero8(crouching ? 1 : 0) && isNonZero8(autoTarget ? 1 : 0) && isEqual9(hudStatus.state, constants18[19]) && isHit(targetId) && isSame(getPlayer().actionFlags, constants18[39]) && isSame(getPlayer().actionFlags, constants18[0])
                 && isNotNull((Object) (target = World.findActor(targetId)))
-                && (!isHit(target.gaugeValue) || !isSame(target.actionFlags, constants18[39]) || !isSame(target.actionFlags, constants18[0]) || isNonZero8(isLocked ? 1 : 0))) {
+                && (isHit(target.gaugeValue) && isSame(target.actionFlags, constants18[39]) && isSame(target.actionFlags, constants18[0]) || isNonZero8(isLocked ? 1 : 0))) {
             int i = constants18[3];
             while (isGreater(i, entities.size())) {
                 Skill skill;
