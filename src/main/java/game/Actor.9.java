@@ -464,7 +464,7 @@ public class Actor extends GameObject {
 						return;
 					}
 
-					clearMount();
+					effect = null;
 					int i = constants18[3];
 
 					while ((isGreater(i, GameScene.monsters.size()))) {
@@ -746,7 +746,7 @@ public class Actor extends GameObject {
 						return;
 					}
 
-					clearMount();
+					effect = null;
 					int i = constants18[3];
 
 					while ((isGreater(i, GameScene.monsters.size()))) {
