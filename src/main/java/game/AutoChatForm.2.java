@@ -95,7 +95,7 @@ public final class AutoChatForm implements CommandListener {
 		timeField = new TextField("Qu\u00e3ng ngh\u1ec9 (milisecond)",
 				"" + interval, constants[0], constants[1]);
 		contentField = new TextField("N\u1ed9i Dung Ch\u00e1t KTG", content,
-				constants[2], constants[3]);
+				constants[2], TextField.ANY);
 		saveCommand = new Command("L\u01b0u", constants[4], constants[3]);
 		cancelCommand = new Command("H\u1ee7y", constants[5], constants[3]);
 	}
@@ -136,11 +136,18 @@ public final class AutoChatForm implements CommandListener {
 					recordStore.setRecord(constants[3], byteOutput.toByteArray(),
 							constants[6], byteOutput.toByteArray().length);
 				}
-				recordStore.closeRecordStore();
+				MainCanvas.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
 			}
 			catch (Exception exception) {
+				MainCanvas.showMessage(exception.toString());
 			}
-			MainCanvas.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
+			finally {
+				try {
+					recordStore.closeRecordStore();
+				}
+				catch (Exception e) {
+				}
+			}
 		}
 		// Every command, save included, ends on the main screen.
 		switchTo(DisplayManager.getMainScreen());
