@@ -58,6 +58,7 @@ public final class AutoChatForm
 
         recordStore = lib.RecordStore.lpenRecordStore("ktg", constants[3] != 0);
         byteOut.close();
+        try {
         // The first save adds the record. Later saves overwrite record constants[3], which is the
         // one cinitclone() reads.
         if (recordStore.getNumRecords() == 0)
@@ -65,12 +66,14 @@ public final class AutoChatForm
           recordStore.addRecord(byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
         }
         else recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
-
-        recordStore.closeRecordStore();
+        } finally {
+          recordStore.closeRecordStore();
+        }
+        GameCanvas.showMessage("Lưu cài đặt thành công");
       } catch (Exception e) {
-        // Storage errors are ignored.
+        // Storage errors are reported to the user.
+        GameCanvas.showMessage("Lưu cài đặt thất bại");
       }
-      GameCanvas.showMessage("Lưu cài đặt thành công");
     }
     Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
   }
@@ -126,7 +129,7 @@ public final class AutoChatForm
   {
     this.intervalField = new TextField("Quãng nghỉ (milisecond)", new StringBuffer().append(interval).toString(), constants[0], constants[1]);
 
-    this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], constants[3]);
+    this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], TextField.ANY);
 
     this.saveCommand = new Command("Lưu", constants[4], constants[3]);
     this.cancelCommand = new Command("Hủy", constants[5], constants[3]);
