@@ -40,7 +40,12 @@ public final class AutoChatSettings implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.saveCommand) {
-            delay = Long.parseLong(this.delayField.getString());
+            try {
+                delay = Long.parseLong(this.delayField.getString());
+            } catch (NumberFormatException numberFormatException) {
+                // keep the form open so the delay can be corrected
+                return;
+            }
             content = this.contentField.getString();
             try {
                 byteOut = new ByteArrayOutputStream();
@@ -64,10 +69,10 @@ public final class AutoChatSettings implements CommandListener {
                     recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
                 }
                 recordStore.closeRecordStore();
+                GameCanvas.showMessage("Lưu cài đặt thành công");
             } catch (Exception exception) {
-                // storage errors are ignored
+                GameCanvas.showMessage("Lưu cài đặt thất bại");
             }
-            GameCanvas.showMessage("Lưu cài đặt thành công");
         }
         // Save and cancel both return to the game canvas.
         setDisplay(CanvasHolder.getCanvas());
