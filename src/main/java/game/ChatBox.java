@@ -48,7 +48,9 @@ public final class ChatBox implements EventHandler {
          // backspace on an empty field closes the chat.
          if (this.chatInput.getText().equals("")) {
             this.enabled = constants[0] != 0;
-            this.listener.onUpdate();
+            if (null != this.listener) {
+               this.listener.onUpdate();
+            }
          }
       }
 
