@@ -76,7 +76,7 @@ public final class ChatBubble extends Widget implements ActionHandler {
                 return;
             }
             ChatBubble nextBubble;
-            (nextBubble = create(current.lines[next], current.level, current.owner)).index = next;
+            (nextBubble = create(current.lines[next], constants[3], current.owner)).index = next;
             nextBubble.lines   = current.lines;
             nextBubble.textView = current.textView;
             current = nextBubble;
