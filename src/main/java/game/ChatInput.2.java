@@ -95,7 +95,9 @@ public final class ChatInput implements EventHandler {
                 chatInput.deleteChar();
                 if (isNonZero(chatInput.getText().equals("") ? 1 : 0)) {
                     visible = (constants[0] != 0);
-                    sender.onCancel();
+                    if (isNotNull(sender)) {
+                        sender.onCancel();
+                    }
                     return;
                 }
                 break;
