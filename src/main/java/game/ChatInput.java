@@ -114,7 +114,9 @@ public final class ChatInput implements ActionHandler {
             // listener.
             if (isNonZero(0 ^ (this.input.getText().equals("") ? 1 : 0))) { //$NON-NLS-1$
                 this.enabled = (0 ^ constants[0]) != 0;
-                this.listener.onComplete();
+                if (isNotNull(this.listener)) {
+                    this.listener.onComplete();
+                }
             }
             break;
         }
