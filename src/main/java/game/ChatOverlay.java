@@ -117,7 +117,9 @@ public final class ChatOverlay implements Widget {
 			// the listener.
 			if (isNonZero(chatBox.getText().equals("") ? 1 : 0)) {
 				enabled = constants[0] != 0;
-				listener.onTick();
+				if (isSet(listener)) {
+					listener.onTick();
+				}
 			}
 			break;
 		}
