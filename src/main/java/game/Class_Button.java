@@ -86,7 +86,7 @@ public final class Class_Button {
             ctx.drawImageScaled(icon, posX + Class_Renderer.imageWidth(icon) / 2, posY + Class_Renderer.imageHeight(icon) / 2, 3);
             return;
         }
-        if (text != "") {
+        if (!"".equals(text)) {
             if (this.active) {
                 ctx.drawImageScaled(Class_App.buttonPressedImage, posX, posY, 0);
             } else {
