@@ -42,6 +42,7 @@ public class Class_PageList
 				if (isNonZero(page.finished ? 1 : 0))
 				{
 					this.pages.removeElement(page);
+					--i;
 				}
 			}
 		}
