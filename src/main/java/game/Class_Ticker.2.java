@@ -147,6 +147,7 @@ public final class Class_Ticker
                 for (i = Class_Ticker.constants[13]; isLess(i, msg.length()) && isLess(i, Class_Ticker.current.text.length()) && isEqual(msg.charAt(i), Class_Ticker.current.text.charAt(i)); ++i) {}
                 final String suffix = msg.substring(i, msg.length());
                 Class_Ticker.current.text = new StringBuffer().append(Class_Ticker.current.text).append(", ").append(suffix).toString();
+                Class_Ticker.textWidth = Class_Ticker.current.font.stringWidth(Class_Ticker.current.text);
                 Class_Ticker.state = Class_Ticker.constants[8];
                 Class_Ticker.timer = Class_Ticker.constants[0];
                 handled = Class_Ticker.constants[9];
