@@ -120,6 +120,7 @@ public final class Class_Ticker {
                         j++;
                     }
                     current.text += ", " + str.substring(j, str.length());
+                    textWidth = current.font.stringWidth(current.text);
                     phase = 2;
                     timer = 0;
                     can = false;
