@@ -208,6 +208,7 @@ public final class CreateCharScr extends BaseScreen implements ActionHandler {
 									- constants38[7])) {
 				CreateCharScr.col = constants38[0];
 			}
+			CreateCharScr.leftItem = null;
 		}
 		// Tapping the upper part of the window returns focus to the name field.
 		if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)
@@ -236,7 +237,7 @@ public final class CreateCharScr extends BaseScreen implements ActionHandler {
 			Window.scroll = constants38[8];
 		}
 		// On wide touch screens the three soft keys are laid out along the bottom edge around the
-		// centre. Each one is null-checked because leftItem is cleared on tab 1.
+		// centre. Each one is null-checked because leftItem is cleared on tabs 1 and 2.
 		if (isNonZero(GameCanvas.touchMode ? 1 : 0)
 				&& isAtLeast(GameCanvas.screenWidth, constants38[21])) {
 			if (isNotNull(CreateCharScr.bottomItem)) {
