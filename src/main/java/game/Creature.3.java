@@ -206,7 +206,7 @@ public final class Creature extends GameObject {
             // carried by makeMode's push.
             timer -= constants[0];
             if (isPositive(timer)) {
-                if (isNonZero(frames[kind].moveFlag)) {
+                if (isNonZero(frames[kind].moveFlag) && isNotNull((Object) makeMode)) {
                     // The step points opposite to makeMode's direction, scaled by a shift.
                     // Subtracting it at 194 moves the creature along makeMode's direction.
                     int step = -makeMode.direction << constants[0];
@@ -223,7 +223,7 @@ public final class Creature extends GameObject {
                 // currentValue is zero.
                 if (isNotNull((Object) makeMode) && !isZero(engaged ? 1 : 0) || !isNonZero(currentValue)) {
                     state = constants[0];
-                    knockback = makeMode.direction << constants[12];
+                    knockback = isNotNull((Object) makeMode) ? makeMode.direction << constants[12] : constants[1];
                     idleTicks = constants[112];
                     bounce = constants[1];
                 } else {
