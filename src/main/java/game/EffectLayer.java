@@ -57,7 +57,10 @@ public class EffectLayer
       {
         effect.update();
         if (isNonZero(effect.finished ? 1 : 0))
+        {
           this.elements.removeElement(effect);
+          i--;
+        }
       }
     }
     // These checks run after the per-effect update, so every effect still gets its update call
