@@ -36,8 +36,10 @@ public class EffectList {
 			Effect entry;
 			if (isNotNull(entry = (Effect) entries.elementAt(i))) {
 				entry.tick();
-				if (isNonZero(entry.finished ? 1 : 0))
+				if (isNonZero(entry.finished ? 1 : 0)) {
 					entries.removeElement(entry);
+					i -= values[2];
+				}
 			}
 		}
 		if (isZero(b) && isEqual(n, values[1]))
