@@ -87,6 +87,7 @@ public class EffectList {
 
 				if (isNonZero(effect.finished?1:0)) {
 					effects.removeElement(effect);
+					i--;
 				}
 			}
 		}
