@@ -367,7 +367,7 @@ public final class Enemy extends Entity {
 				}
 				direction = newDirection;
 				// arrived at the target (or the target is gone): play the hit effect
-				if (!isNotEqual(followTarget.state, constants33[0]) || !isZero(followTarget.state)
+				if (!isNotEqual(followTarget.state, constants33[0]) || isZero(followTarget.state)
 						|| isLess(Util.abs(dx), constants33[52]) && isLess(Util.abs(dy), constants33[52])) {
 					if (isNonZero(drawFlag)) {
 						int effectType;
