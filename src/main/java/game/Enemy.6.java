@@ -419,11 +419,16 @@ public final class Enemy extends Actor {
                                     if (isZero(moveState)) {
                                         int targetX = numbers[1];
                                         int targetY = numbers[1];
-                                        // animIndex picks the target. Zero aims at owner and
-                                        // numbers[0] at linkedTile, so the matching one must be
-                                        // non-null. Any other value leaves the target at
+                                        // animIndex picks the target. Zero aims at owner, or
+                                        // turns back to base once owner has been released, and
+                                        // numbers[0] aims at linkedTile, which must be non-null.
+                                        // Any other value leaves the target at
                                         // (numbers[1], numbers[1]).
                                         if (isZero(animIndex)) {
+                                            if (isNull(owner)) {
+                                                moveState = numbers[0];
+                                                break;
+                                            }
                                             targetX = owner.posX;
                                             targetY = owner.posY;
                                         } else if (isEqual(animIndex, numbers[0])) {
@@ -936,10 +941,11 @@ public final class Enemy extends Actor {
                                             posY += (baseY - posY) / numbers[45];
                                         }
                                         // Arrival back within numbers[17] of the base on both axes
-                                        // ends the sortie. Unlike the return branch for negative
-                                        // moveSpeed, frameIndex is not reset here.
+                                        // ends the sortie. As in the return branch for negative
+                                        // moveSpeed, frameIndex is reset here.
                                         if (isLess(MathUtil.abs(baseX - posX), numbers[17]) && isLess(MathUtil.abs(baseY - posY), numbers[17])) {
                                             state = numbers[18];
+                                            frameIndex = numbers[1];
                                             moveState = numbers[1];
                                             delay = numbers[1];
                                         }
@@ -1027,7 +1033,7 @@ public final class Enemy extends Actor {
                                     }
                                     break;
                                 }
-                                // Same return leg as above, except frameIndex is also cleared here
+                                // Same return leg as above; frameIndex is cleared here too
                                 // because this path used it to step through the attack row.
                                 if (isEqual(moveState, numbers[0])) {
                                     if (isNonZero(animSets[typeIndex].moveType) && isZero(blocked ? 1 : 0)
