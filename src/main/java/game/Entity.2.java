@@ -288,7 +288,7 @@ public final class Entity extends GameObject {
 		if (isPositive(this.animStep)) {
 			// posX moves only for movable templates, and only when both range checks around
 			// targetX pass.
-			if (templates[this.setIndex].movable != 0) {
+			if (templates[this.setIndex].movable != 0 && this.nearTarget != null) {
 				final int shift = -this.nearTarget.direction << constants22[0];
 				if (isGreater(this.posX, this.targetX
 						- templates[this.setIndex].range)
@@ -303,7 +303,9 @@ public final class Entity extends GameObject {
 		// && binds tighter than ||, so this reads (nearTarget != null && blocking) || health == 0.
 		if (this.nearTarget != null && this.blocking || this.health == 0) {
 			this.state = constants22[0];
-			this.moveCounter = this.nearTarget.direction << constants22[12];
+			if (this.nearTarget != null) {
+				this.moveCounter = this.nearTarget.direction << constants22[12];
+			}
 			this.movePhase = constants22[112];
 			this.animTimer = constants22[1];
 		} else {
