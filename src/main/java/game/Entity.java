@@ -163,8 +163,8 @@ public final class Entity extends GameObject {
 					}
 				}
 			} else {
-				if ((isNotNull(target) && !isZero(active ? 1 : 0))
-						|| !isNonZero(health)) {
+				if (isNotNull(target) && (!isZero(active ? 1 : 0)
+						|| !isNonZero(health))) {
 					state = constants[0];
 					offsetAmount = target.direction
 							<< constants[12];
