@@ -54,6 +54,7 @@ public class EntityList {
 				// An expiring entity still gets its update in that frame before it is removed.
 				if (isNonZero(entity.expired ? 1 : 0)) {
 					this.entities.removeElement(entity);
+					--i;
 				}
 			}
 		}
