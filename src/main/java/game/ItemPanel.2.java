@@ -120,7 +120,7 @@ public final class ItemPanel {
             paintChrome(g);
             final PanelItem selected = (PanelItem)this.items.elementAt(Hud.selectedIndex);
             // Four lines more than the item text, for the title and spacing.
-            Hud.detailLines = constants[11] + selected.lines.length;
+            Hud.detailLines = constants[11] + (selected != null ? selected.lines.length : constants[9]);
             final int detailTop = Hud.listY + slotSize + constants[0];
             panelWidth -= 6;
             final int detailHeight = panelHeight - constants[22] - slotSize;
