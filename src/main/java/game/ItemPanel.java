@@ -68,7 +68,7 @@ public final class ItemPanel {
                   UiState.detailList.reset();
                   UiState.detailIndex = constants[9];
                }
-            } else if ((!(hit = UiState.detailList.pollPointer()).pressed || hit.released) && UiState.detailIndex != hit.index) {
+            } else if (((hit = UiState.detailList.pollPointer()).pressed || hit.released) && UiState.detailIndex != hit.index) {
                UiState.detailIndex = hit.index;
             }
          }
