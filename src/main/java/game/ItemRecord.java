@@ -58,8 +58,8 @@ public final class ItemRecord {
 
     // record stores are named with the "vj" prefix; the data lives in record 1
     public static void saveRecord(final String name, final byte[] data) {
+        RecordStore store = null;
         try {
-            final RecordStore store;
             if (isGreater((store = lib.RecordStore.bpenRecordStore(new StringBuffer("vj").append(name).toString(), cons[1] != 0)).getNumRecords(), cons[0])) {
                 store.setRecord(cons[1], data, cons[0], data.length);
             }
@@ -70,6 +70,13 @@ public final class ItemRecord {
             store.closeRecordStore();
         }
         catch (Exception e) {
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                }
+                catch (Exception e2) {
+                }
+            }
         }
     }
 
