@@ -86,15 +86,22 @@ public final class ItemRule {
 	public static void saveBytes(String name, byte[] data) {
 		// Store names get a "vj" prefix. Record 1 is overwritten if present, otherwise added. All
 		// errors are ignored.
+		RecordStore rs = null;
 		try {
-			RecordStore rs = lib.RecordStore.lpenRecordStore("vj" + name, true);
+			rs = lib.RecordStore.lpenRecordStore("vj" + name, true);
 			if (rs.getNumRecords() > 0) {
 				rs.setRecord(1, data, 0, data.length);
 			} else {
 				rs.addRecord(data, 0, data.length);
 			}
-			rs.closeRecordStore();
 		} catch (Exception e) {
+		} finally {
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 
