@@ -17,7 +17,10 @@ package game;
             for (index = constants[13]; ((index < text.length()) && (index < currentMessage.text.length())) && (text.charAt(index) == currentMessage.text.charAt(index)); ++index) ;
             String suffix = text.substring(index, text.length());
               currentMessage.text += ", " + suffix;
-              phase = constants[8];
+              textWidth = currentMessage.font.stringWidth(currentMessage.text);
+              if (phase != constants[0]) {
+                phase = constants[8];
+              }
               timer = constants[0];
               handled = constants[9];
           } else if ((queue.size() > constants[0]) && ((Message) queue.lastElement()).text.length() >= constants[4]) {
