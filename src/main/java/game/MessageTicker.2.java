@@ -31,8 +31,9 @@ public final class MessageTicker {
             ;
          }
 
-         String diff = msg.substring(i, msg.length());
+         String diff = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
          current.text = current.text + ", " + diff;
+         textLength = current.font.stringWidth(current.text);
          state = 2;
          timer = 0;
          priority = 1;
@@ -44,7 +45,7 @@ public final class MessageTicker {
                ;
             }
 
-            String diff = msg.substring(i, msg.length());
+            String diff = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
             ((TickerMessage)queue.lastElement()).text = otherMsg + ", " + diff;
             priority = 1;
          } else {
