@@ -95,6 +95,7 @@ public final class MessageTicker {
                     j++;
                 }
                 current.text = new StringBuffer().append(current.text).append(", ").append(str.substring(j, str.length())).toString();
+                textWidth = current.font.stringWidth(current.text);
                 phase = constants[8];
                 timer = constants[0];
                 action = constants[9];
