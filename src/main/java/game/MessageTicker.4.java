@@ -113,6 +113,7 @@ public final class MessageTicker {
                     }
                     textToAdd = str2.substring(i, str2.length());
                     current.text = new StringBuffer().append(current.text).append(", ").append(textToAdd).toString();
+                    scrollOffset = current.font.stringWidth(current.text);
                     // Restarts the hold state and timer, so the merged text gets its full display
                     // time.
                     stepIndex = stepTable[8];
