@@ -103,6 +103,7 @@ public final class MessageTicker{
 			}
 			final String rest = text.substring(i, text.length());
 			current.text = new StringBuffer().append(current.text).append(", ").append(rest).toString();
+			textWidth = current.font.getWidth(current.text);
 			state = constants[8];
 			timer = constants[9];
 			return constants[13] != 0;
