@@ -291,6 +291,7 @@ public final class Monster extends Entity {
                                 if (greaterThan(counter, constants17[43] + code % constants17[43])
                                         && isNotNegative(compare(System.currentTimeMillis() - (lastMoveTime + time), 0L))) {
                                     state = constants17[17];
+                                    counter = constants17[1];
                                 }
                                 // While chasing, the frame alternates on frameCount and overrides
                                 // the frame picked above.
