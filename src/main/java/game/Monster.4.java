@@ -141,6 +141,7 @@ public final class Monster extends Entity
 				if (isEqual8(animIndex2, constants17[117]))
 					flip_x = constants17[1];
 				if (differs(animIndex2, constants17[13]) && !isEqual8(animIndex2, constants17[14]) || !isEqual8(state, constants17[0])) {
+					elapsedTicks = 0L;
 					if (isNonZero7(chasing ? 1 : 0)) {
 						if (isNotNull(this.getCurrentFrame().composites)) {
 							CompositeFrame composite = this.getCurrentFrame().composites[animFrame];
@@ -168,6 +169,9 @@ public final class Monster extends Entity
 					// 400 ms, then scaled, then divided. After 1200 ms the sprite is not drawn at
 					// all, but the effect below still is.
 					long now = System.currentTimeMillis();
+					if (elapsedTicks == 0L) {
+						elapsedTicks = now;
+					}
 					if (isNegative(compareLong(now - elapsedTicks, 400L))) {
 						graphics.drawRegion(sprites.images[animFrame], constants17[1], constants17[1], Renderer.scaledWidth(sprites.images[animFrame]), Renderer.scaledHeight(sprites.images[animFrame]), flip_x, posX, posYClone, Anchors.standard);
 					} else if (isNegative(compareLong(now - elapsedTicks, 800L))) {
