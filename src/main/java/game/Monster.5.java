@@ -132,6 +132,7 @@ public final class Monster extends Entity
 				// constants22[13] or constants22[14] and state equals constants22[0]. Any other
 				// state always takes the normal drawing path.
 				if (notEqual(this.setIndex, Monster.constants22[13]) && !isEqual(this.setIndex, Monster.constants22[14]) || !isEqual(this.state, Monster.constants22[0])) {
+					this.lastTick3 = 0L;
 					if (isNonZero(this.active ? 1 : 0)) {
 						// sprite assembled from parts
 						if (isNotNull(this.currentSprite().frames)) {
@@ -164,6 +165,9 @@ public final class Monster extends Entity
 				else {
 					// dying: the sprite shrinks over time
 					long currentTimeMillis;
+					if (this.lastTick3 == 0L) {
+						this.lastTick3 = System.currentTimeMillis();
+					}
 					// Elapsed time since lastTick3 picks the stage. Under 400 ms the sprite is
 					// drawn at full height, under 800 ms it is scaled by constants22[12] /
 					// constants22[17], and under 1200 ms it is divided by constants22[12]. From
