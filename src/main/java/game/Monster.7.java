@@ -77,7 +77,7 @@ public final class Monster extends Entity {
    // Per-tick update: runs the state machine, picks the current frame, moves the monster and spawns attack effects.
    public final void update() {
       // Everything below runs only when the frame type at frameIndex and its images exist, state
-      // is non-zero, and, when flipped is set, frameIndex2 is a valid index into those images with
+      // is non-zero, and, when flipped is clear, frameIndex2 is a valid index into those images with
       // a non-null entry. When this guard fails the whole tick is skipped, including
       // moveTowardTarget, removal and updateAndPrune.
       if (isNotNull(frames[this.frameIndex]) && isNotNull(frames[this.frameIndex].images) && (!isZero15(this.flipped ? 1 : 0) || isLess(this.frameIndex2, frames[this.frameIndex].images.length) && isNotNull(frames[this.frameIndex].images[this.frameIndex2])) && isNonZero13(this.state)) {
@@ -207,7 +207,7 @@ public final class Monster extends Entity {
 
                // While this bounds test holds, the monster keeps falling and bouncing in this
                // state. Once it fails, execution drops to the reset below.
-               if (isAtMost(this.posY, GameScreen.mapRows * constants[47]) && isEqual(this.posX, GameScreen.leftColumn * constants[47]) && !isGreater(this.posX, GameScreen.rightColumn * constants[47])) {
+               if (isAtMost(this.posY, GameScreen.mapRows * constants[47]) && !isLess(this.posX, GameScreen.leftColumn * constants[47]) && !isGreater(this.posX, GameScreen.rightColumn * constants[47])) {
                   // A bounce needs bounceTimer at zero and every bit of constants[18] set in the
                   // tile type. A partial match of those bits does not count.
                   if (isZero15(this.bounceTimer) && isEqual15(TileMap.tileTypeAt(this.posX, this.posY) & constants[18], constants[18])) {
@@ -947,7 +947,7 @@ public final class Monster extends Entity {
             // The same accelerating fall as in state 1. Landing snaps posY to targetY, clears the
             // speed and moves to state constants[17].
             this.posY += this.moveState;
-            if (isEqual(this.posY, this.targetY)) {
+            if (!isLess(this.posY, this.targetY)) {
                this.posY = this.targetY;
                this.moveState = constants[1];
                this.state = constants[17];
