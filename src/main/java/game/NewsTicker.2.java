@@ -32,7 +32,8 @@ public final class NewsTicker {
             return NewsTicker.constants[ 9 ] != 0;
         }
         // Merging into current is allowed only before it scrolls out (phase below 3). It puts
-        // current back into hold and restarts the count, so the added text gets full time. E.g.
+        // current back into hold (or lets it finish sliding in) and restarts the count, so the added
+        // text gets full time. E.g.
         // "Score: 12" and "Score: 15" share "Score: 1", and the result is "Score: 12, 15".
         if ( isNotNull( NewsTicker.current ) && isNotNull( NewsTicker.current.text ) &&
                 isLess( NewsTicker.phase, NewsTicker.constants[ 12 ] ) &&
@@ -51,7 +52,10 @@ public final class NewsTicker {
                     equalInts( s.charAt( n ), NewsTicker.current.text.charAt( n ) ); ++n ) {}
             final String substring = s.substring( n, s.length() );
             NewsTicker.current.text = NewsTicker.current.text + ", " + substring;
-            NewsTicker.phase = NewsTicker.constants[ 8 ];
+            NewsTicker.offsetX = NewsTicker.current.font.stringWidth( NewsTicker.current.text );
+            if ( !isZero( NewsTicker.phase ) ) {
+                NewsTicker.phase = NewsTicker.constants[ 8 ];
+            }
             NewsTicker.counter = NewsTicker.constants[ 9 ];
             return NewsTicker.constants[ 13 ] != 0;
         }
