@@ -38,6 +38,7 @@ public final class NoticeBar {
             final String substring2 = s.substring(length, s.length());
             final String b = substring2;
             NoticeBar.current.text = String.valueOf(String.valueOf(NoticeBar.current.text)) + ", " + b;
+            NoticeBar.offsetX = NoticeBar.current.font.stringWidth(NoticeBar.current.text);
             // Restarts the hold. A merge during slide-in jumps straight to holding at the current
             // scroll.
             NoticeBar.state = constants[8];
