@@ -157,6 +157,7 @@ public final class NoticeTicker {
             }
             String trailing = text.substring(matchLen, text.length());
             current.text = String.valueOf(current.text) + ", " + trailing;
+            textWidth = current.font.getWidth(current.text);
             state = params[8];
             pauseTimer = params[9];
             return params[13] != 0;
