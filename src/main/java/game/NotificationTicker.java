@@ -221,7 +221,9 @@ public final class NotificationTicker
             for(i = constants[18]; lt(i, s.length()) && lt(i, current.text.length()) && (!NotificationTicker.gte(s.charAt(i), constants[19]) || NotificationTicker.gt(s.charAt(i), constants[20])) && NotificationTicker.eq(s.charAt(i), current.text.charAt(i)); i++);
             String s1 = s.substring(i, s.length());
             current.text = (new StringBuffer()).append(current.text).append(", ").append(s1).toString();
-            state = constants[8];
+            scrollOffset = current.font.getWidth(current.text);
+            if(!z(state))
+                state = constants[8];
             timer = constants[9];
             return constants[13] != 0;
         }
