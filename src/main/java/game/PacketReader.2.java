@@ -80,7 +80,7 @@ public final class PacketReader implements Runnable {
                     n = session.input.read(body, bytesRead, body.length - bytesRead);
                     if (n > 0) {
                         bytesRead += n;
-                        session.bytesReceived += bytesRead + 5;
+                        session.bytesReceived += n + (bytesRead == n ? 5 : 0);
                         // For example, 2560 bytes in total gives 2 and 512 / 102 = 5, so "2.5Kb".
                         int totalKb = session.bytesReceived + session.bytesSent;
                         session.trafficText = new StringBuffer()
