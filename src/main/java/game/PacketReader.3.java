@@ -101,7 +101,7 @@ public final class PacketReader implements Runnable {
                     if (count > 0) {
                         offset += count;
                         this.connection.bytesReceived +=
-                                offset + constants[7];
+                                count + (offset == count ? constants[7] : constants[5]);
                         final int total = this.connection.bytesReceived
                                 + this.connection.bytesSent;
                         // Kilobytes with a rough decimal: 2560 bytes gives 2 and 512/102 = 5,
