@@ -55,7 +55,7 @@ public final class PacketReader implements Runnable {
                     if (i2 > 0)
                     {
                         k += i2;
-                        connection.bytesReceived += k + constants[7];
+                        connection.bytesReceived += i2 + (k == i2 ? constants[7] : 0);
                         int l = connection.bytesReceived + connection.bytesSent;
                         connection.trafficText = new StringBuffer().append(l/constants[8]).append(".").append(l%constants[8]/constants[9]).append("Kb").toString();
                     }
