@@ -248,6 +248,7 @@ public final class PopupBanner {
             }
             String rest = text.substring(i, text.length());
             current.text = current.text + ", " + rest;
+            textWidth    = current.font.getWidth(current.text);
             // The merged message restarts its hold from tick 0.
             phase      = table[8];
             timer      = table[9];
