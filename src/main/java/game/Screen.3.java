@@ -57,8 +57,8 @@ public class Screen {
         GameCanvas.clearKeys();
         GameCanvas.clearPointer();
         if (GameCanvas.currentScreen != null) {
-            // onEnter runs on the screen being replaced, before the switch.
-            GameCanvas.currentScreen.onEnter();
+            // onExit runs on the screen being replaced, before the switch.
+            GameCanvas.currentScreen.onExit();
         }
         GameCanvas.currentScreen = this;
         ((Canvas) App.canvas).setFullScreenMode(constants[0] != 0);
