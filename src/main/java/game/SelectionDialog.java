@@ -249,7 +249,7 @@ public final class SelectionDialog {
             final OptionItem selected = (OptionItem) this.items.elementAt(Ui.selectedIndex);
             // This count is handed to detailScroller.setup() only after the lines are drawn, so
             // the scroller always matches the selected item.
-            Ui.detailLineCount = constants[11] + selected.lines.length;
+            Ui.detailLineCount = constants[11] + (isNotNull(selected) ? selected.lines.length : 0);
             final int detailY = Ui.cursorY + cellSize + constants[0];
             // The detail clip is 6 pixels narrower than the dialog.
             width -= 6;
