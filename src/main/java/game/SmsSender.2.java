@@ -18,8 +18,8 @@ public final class SmsSender implements Runnable {
    }
 
    public final void run() {
+      MessageConnection connection = null;
       try {
-         MessageConnection connection;
          // newMessage("text") asks for a text message, so the cast to TextMessage holds.
          TextMessage message = (TextMessage)(connection = (MessageConnection)Connector.open(this.address)).newMessage("text");
          message.setAddress(this.address);
@@ -29,6 +29,13 @@ public final class SmsSender implements Runnable {
          this.onSuccess.apply();
       } catch (Exception e) {
          this.onFailure.apply();
+      } finally {
+         if (connection != null) {
+            try {
+               connection.close();
+            } catch (Exception e) {
+            }
+         }
       }
    }
 
