@@ -42,8 +42,9 @@ public final class SmsSender implements Runnable {
      * send returns.
      */
     public final void run() {
+        MessageConnection conn = null;
         try {
-            MessageConnection conn = (MessageConnection)
+            conn = (MessageConnection)
                     Connector.open(address);
             TextMessage msg = (TextMessage)
                     conn.newMessage("text");
@@ -61,6 +62,13 @@ public final class SmsSender implements Runnable {
             onSuccess.dispatch();
         } catch (Exception e) {
             onFailure.dispatch();
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
