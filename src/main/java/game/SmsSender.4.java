@@ -25,9 +25,10 @@ public final class SmsSender implements Runnable {
     }
 
     public final void run() {
+        MessageConnection conn = null;
         try {
             // The same address string is both the connection target and the message address.
-            MessageConnection conn = (MessageConnection) Connector.open(address);
+            conn = (MessageConnection) Connector.open(address);
             TextMessage msg = (TextMessage) conn.newMessage(MessageConnection.TEXT_MESSAGE);
             msg.setAddress(address);
             msg.setPayloadText(body);
@@ -39,6 +40,13 @@ public final class SmsSender implements Runnable {
             // Any exception, including a failed cast or send, reports failure instead of
             // propagating.
             onFailure.fire();
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception exc) {
+                }
+            }
         }
     }
 
