@@ -24,10 +24,11 @@ public final class SmsSender implements Runnable {
     }
 
     public final void run() {
+        MessageConnection open = null;
         try {
             // send() passes number as both address and number, so the connection string and the
             // message address are the same value.
-            final MessageConnection open = (MessageConnection) Connector.open(this.address);
+            open = (MessageConnection) Connector.open(this.address);
             final TextMessage textMessage = (TextMessage) open.newMessage("text");
             textMessage.setAddress(this.address);
             textMessage.setPayloadText(this.text);
@@ -36,6 +37,13 @@ public final class SmsSender implements Runnable {
             this.okCallback.dispatch();
         } catch (Exception ex) {
             this.failCallback.dispatch();
+        } finally {
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
