@@ -22,8 +22,9 @@ public final class SmsSender implements Runnable {
     * address.
     */
    public final void run() {
+      MessageConnection connection = null;
       try {
-         MessageConnection connection = (MessageConnection)Connector.open(this.destination);
+         connection = (MessageConnection)Connector.open(this.destination);
          TextMessage message = (TextMessage)connection.newMessage("text");
          message.setAddress(this.destination);
          message.setPayloadText(this.body);
@@ -35,6 +36,13 @@ public final class SmsSender implements Runnable {
       } catch (Exception e) {
          "".length();
          this.onFailure.dispatch();
+      } finally {
+         if (connection != null) {
+            try {
+               connection.close();
+            } catch (Exception e) {
+            }
+         }
       }
 
    }
