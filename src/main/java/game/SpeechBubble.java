@@ -27,7 +27,7 @@ public final class SpeechBubble extends SceneObject implements TimerListener {
                 current = null;
             } else {
                 int i_=current.lineIndex+1;
-                SpeechBubble create_2_ = create(current.lines[i_], current.lineHeight, current.parent);
+                SpeechBubble create_2_ = create(current.lines[i_], constants[3], current.parent);
                 create_2_.lineIndex = i_;
                 create_2_.lines = current.lines;
                 create_2_.font = current.font;
