@@ -105,12 +105,15 @@ public final class StoreEntry {
                     .epenRecordStore("vj" + s, " ".length() != 0);
             // Always writes record 1: it is replaced when the store has records, otherwise added
             // as the first one. The store is created if missing; errors are ignored.
-            if (epenRecordStore.getNumRecords() > 0) {
-                epenRecordStore.setRecord(" ".length(), array, 0, array.length);
-            } else {
-                epenRecordStore.addRecord(array, 0, array.length);
+            try {
+                if (epenRecordStore.getNumRecords() > 0) {
+                    epenRecordStore.setRecord(" ".length(), array, 0, array.length);
+                } else {
+                    epenRecordStore.addRecord(array, 0, array.length);
+                }
+            } finally {
+                epenRecordStore.closeRecordStore();
             }
-            epenRecordStore.closeRecordStore();
         } catch (Exception ex) {
         }
     }
