@@ -167,6 +167,7 @@ public final class Ticker {
             }
             String suffix = s.substring(i, s.length());
             current.text = current.text + ", " + suffix;
+            textWidth = current.font.stringWidth(current.text);
             // Restarting the hold keeps the merged text up for a full duration.
             state = 2;
             timer = 0;
