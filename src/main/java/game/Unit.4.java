@@ -70,8 +70,8 @@ public final class Unit extends Actor {
     }
 
     /**
-     * Both branches clear blocked2. Only the branch taken when target is not set also resets
-     * state, animTimer, idleTicks and bounce.
+     * blocked2 is set when target is set and cleared otherwise. Only the branch taken when target
+     * is not set also resets state, animTimer, idleTicks and bounce.
      */
     public final void initConstants() {
         this.currentValue = constants[1];
@@ -80,7 +80,7 @@ public final class Unit extends Actor {
         if (isSet(target)) {
             blocked2 = constants[0] != 0;
         } else {
-            blocked2 = constants[0] != 0;
+            blocked2 = constants[1] != 0;
             currentValue = constants[1];
             state = constants[0];
             animTimer = constants[112];
