@@ -235,7 +235,7 @@ public final class Unit extends Sprite {
                                 nextFrame = constants[44];
                             }
                             self.frameValue = nextFrame;
-                            if (isAtMost(this.posY, Stage.bottomLimit * constants[47]) && isEqual(this.posX, Stage.leftLimit * constants[47]) && !isGreater(this.posX, Stage.rightLimit * constants[47])) {
+                            if (isAtMost(this.posY, Stage.bottomLimit * constants[47]) && !isBelow(this.posX, Stage.leftLimit * constants[47]) && !isGreater(this.posX, Stage.rightLimit * constants[47])) {
                                 // A bounce can only start when the bounce counter is zero and the
                                 // tile under the unit has every bit of constants[18] set. The
                                 // counter is then set to constants[49] and counts down. Until it
@@ -1021,11 +1021,11 @@ public final class Unit extends Sprite {
                     case 6:
                         this.actionTimer = constants[1];
                         this.animTimer += constants[0];
-                        // animTimer again works as a growing fall speed. Once the isEqual test
-                        // against targetY passes, posY is set to targetY exactly and the speed is
+                        // animTimer again works as a growing fall speed. Once posY reaches or
+                        // passes targetY, posY is set to targetY exactly and the speed is
                         // cleared.
                         this.posY += this.animTimer;
-                        if (isEqual(this.posY, this.targetY)) {
+                        if (!isBelow(this.posY, this.targetY)) {
                             this.posY = this.targetY;
                             this.animTimer = constants[1];
                             this.state = constants[17];
