@@ -423,7 +423,7 @@ public class Unit extends Entity
                     this.party = null;
                 }
                 // The orders[0] null test keeps origin2 from being read off an empty slot.
-                if (isBefore(this.orders.length, Unit.constants18[5]) && isNotNull(this.orders[Unit.constants18[3]])) {
+                if (isNotNull(this.orders) && isBefore(this.orders.length, Unit.constants18[5]) && isNotNull(this.orders[Unit.constants18[3]])) {
                     Point origin2 = new Point();
                     if (isNotNull(this.orders[Unit.constants18[3]].owner)) {
                         origin2 = new Point(this.orders[Unit.constants18[3]].owner.posX, this.orders[Unit.constants18[3]].owner.posY);
