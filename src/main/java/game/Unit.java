@@ -149,6 +149,7 @@ public final class Unit extends GameObject {
                 if ((notEquals(defIndex, constants[13]) && 
                         !isEqual(defIndex, constants[14]))
                         || !isEqual(animState, constants[0])) {
+                    lastTime = 0L;
                     // Active units draw frame nextState piece by piece. Each vertex takes the
                     // region picked by vertexFlags from image constants[1] and places it at the
                     // vertex offset. When facing is not positive, the x offset is mirrored and a
@@ -186,6 +187,9 @@ public final class Unit extends GameObject {
                     // ms, height / constants[12] under 1200 ms, and from 1200 ms on it is not
                     // drawn at all.
                     long curTime = System.currentTimeMillis();
+                    if (lastTime == 0L) {
+                        lastTime = curTime;
+                    }
                     if (isNegative(compareLongs(
                             curTime - lastTime, 
                             400L))) {
