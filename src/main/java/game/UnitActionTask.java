@@ -87,6 +87,7 @@ public final class UnitActionTask implements Runnable {
       } catch (InterruptedException e) {
          InterruptedException interrupted = e;
          e.printStackTrace();
+         Thread.currentThread().interrupt();
       }
 
    }
