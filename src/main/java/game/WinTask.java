@@ -154,7 +154,7 @@ public final class WinTask extends AutoTask {
                         if ((cl.skill.type == consts[2] || cl.skill.type == consts[4])
                                 && (MathUtil.abs(self.posX - unit.posX) > (cl.rangeX + consts[11])
                                 || MathUtil.abs(self.x - unit.x) > (cl.rangeY + consts[11]))
-                                && System.currentTimeMillis() - WinTask.this.lastActionTime < 1500L) {
+                                && System.currentTimeMillis() - WinTask.this.lastActionTime >= 1500L) {
                             AutoTask.approach(unit);
                             WinTask.this.lastActionTime = System.currentTimeMillis();
                         }
