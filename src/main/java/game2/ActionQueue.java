@@ -213,9 +213,15 @@ public class ActionQueue {
 			if (this.output != null) {
 				this.output.close();
 			}
+		} catch (IOException e) {
+		}
+		try {
 			if (this.input != null) {
 				this.input.close();
 			}
+		} catch (IOException e) {
+		}
+		try {
 			if (this.socket != null) {
 				this.socket.close();
 			}
