@@ -1,7 +1,7 @@
 package game2;
 
 public final class AutoChatLoop implements Runnable {
-   public static boolean running;
+   public static volatile boolean running;
 
 
    static {
