@@ -182,26 +182,41 @@ public class Client implements ConnectListener {
 		Packet packet = createPacket((byte) a0);
 		try {
 			for (int i = 0; i < a1.length; i++) {
-				Object value = a1[i];
-				if (value instanceof Integer) {
-					packet.output.writeInt(((Integer) value).intValue());
-				} else if (value instanceof Short) {
-					packet.output.writeShort(((Short) value).shortValue());
-				} else if (value instanceof Byte) {
-					packet.output.writeByte(((Byte) value).byteValue());
-				} else if (value instanceof Boolean) {
-					packet.output.writeBoolean(((Boolean) value).booleanValue());
-				} else if (value instanceof Vector) {
-					packet.output.writeInt(((Vector) value).size());
-				} else if (value instanceof Object[]) {
-					packet.output.writeInt(((Object[]) value).length);
-				} else {
-					packet.output.writeUTF(value == null ? "" : String.valueOf(value));
-				}
+				writeValue(packet, a1[i]);
 			}
 		} catch (IOException e) {
 		}
 		getInstance().connection.send(packet);
+	}
+
+	private static void writeValue(Packet packet, Object value) throws IOException {
+		if (value instanceof Integer) {
+			packet.output.writeInt(((Integer) value).intValue());
+		} else if (value instanceof Short) {
+			packet.output.writeShort(((Short) value).shortValue());
+		} else if (value instanceof Byte) {
+			packet.output.writeByte(((Byte) value).byteValue());
+		} else if (value instanceof Boolean) {
+			packet.output.writeBoolean(((Boolean) value).booleanValue());
+		} else if (value instanceof Unit) {
+			packet.output.writeInt(((Unit) value).id);
+		} else if (value instanceof ByteTables) {
+			packet.output.writeInt(((ByteTables) value).id);
+		} else if (value instanceof Vector) {
+			Vector list = (Vector) value;
+			packet.output.writeInt(list.size());
+			for (int j = 0; j < list.size(); j++) {
+				writeValue(packet, list.elementAt(j));
+			}
+		} else if (value instanceof Object[]) {
+			Object[] items = (Object[]) value;
+			packet.output.writeInt(items.length);
+			for (int j = 0; j < items.length; j++) {
+				writeValue(packet, items[j]);
+			}
+		} else {
+			packet.output.writeUTF(value == null ? "" : String.valueOf(value));
+		}
 	}
 
 	public void requestImage(int a0) {

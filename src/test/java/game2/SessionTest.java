@@ -560,6 +560,7 @@ public class SessionTest {
 		Client.getInstance().attack(targets, new java.util.Vector(), 3);
 		DataInputStream attack = nextBody(20);
 		assertEquals(1, attack.readInt());
+		assertEquals(7, attack.readInt());
 		assertEquals(0, attack.readInt());
 		assertEquals(3, attack.readInt());
 	}
