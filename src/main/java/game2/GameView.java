@@ -904,7 +904,7 @@ public class GameView extends BaseView
                 // slots are written just below.
                 ItemLists.pickList = new short[GameView.constants18[18] * (n / GameView.constants18[18] + GameView.constants18[5])];
             }
-            for (int n2 = GameView.constants18[3]; isGreater(n2, n); ++n2) {
+            for (int n2 = GameView.constants18[3]; isGreater(n, n2); ++n2) {
                 "".length();
                 if (-" ".length() > -" ".length()) {
                     return;
