@@ -579,6 +579,10 @@ public final class HomingShot extends Layer {
             }
         }
 
+        if (!isNotNull(this.target)) {
+            this.velX = this.similarity * MathUtil.cos(this.angle) >> constants[0];
+            this.velY = this.similarity * MathUtil.sin(this.angle) >> constants[0];
+        }
         // Same step rule as the homing block, so a shot with a target moves twice in one tick.
         dx += this.velX;
         dx >>= constants[0];
@@ -594,8 +598,9 @@ public final class HomingShot extends Layer {
 			trail.advance();
 			if (isGreater(trail.frame, constants[5])) {
 				HomingShot.trails.removeElementAt(trailIndex);
+			} else {
+				++trailIndex;
 			}
-			++trailIndex;
     	}
 	}
 
