@@ -159,6 +159,10 @@ public final class LevelSelect extends GameScreen2 implements EventSink {
     * An empty slot sends the player to the other selection screen instead of setting a level.
     */
    private void selectLevel() {
+      if(this.selectedIndex < 0) {
+         return;
+      }
+
       if(this.names[this.selectedIndex] != null) {
          Unit.getInstance().name = currentName = this.names[this.selectedIndex];
          Client.getInstance().setLevel(this.names[this.selectedIndex]);
@@ -271,6 +275,7 @@ public final class LevelSelect extends GameScreen2 implements EventSink {
       Config.load();
       System.gc();
       super.show();
+      this.finished = constants[2] != 0;
 
       for(int i = constants[21]; i < this.names.length; ++i) {
          if(this.names[i] != null) {
