@@ -158,6 +158,7 @@ public final class MessageBox
             for (i = 7; i < s.length() && i < current.url.length() && (s.charAt(i) < 48 || s.charAt(i) > 57) && s.charAt(i) == current.url.charAt(i); i++) { }
             String s1 = s.substring(i, s.length());
             current.url = current.url + ", " + s1;
+            textWidth = current.handler.measureWidth(current.url);
             // Restarts the hold. Coming from state 0, this also stops the scroll-in where it is.
             state = 2;
             timer = 0;
