@@ -191,7 +191,8 @@ public final class Mover extends GameObject
                 if ((isNotNull(attached) && !isZero9(this.chasing ? 1 : 0)) || !isNonZero7(this.depth))
                 {
                     state = constants17[0];
-                    offsetX = attached.depth3 << constants17[12];
+                    if (isNotNull(attached))
+                        offsetX = attached.depth3 << constants17[12];
                     counter = constants17[112];
                     lastStep = constants17[1];
                 } else
