@@ -48,7 +48,7 @@ public final class PageNavigator {
             }
 
             rest2 = url.substring(index, url.length());
-            (new StringBuffer(String.valueOf(last))).append(", ").append(rest2);
+            ((HistoryEntry)history.lastElement()).url = (new StringBuffer(String.valueOf(last))).append(", ").append(rest2).toString();
             action = constants[9];
          } else {
             action = constants[0];
