@@ -115,4 +115,19 @@ public class SessionHandlerTest {
 		assertEquals(0, talk.readInt());
 		server.close();
 	}
+
+	@Test
+	public void aListWithNoCharacterLeftOpensTheNewCharacterScreen() throws Exception {
+		Suite.start();
+		TestServer server = new TestServer();
+		GameScreen.getInstance();
+		Command2 list = Command2.getInstance();
+		GameView create = GameView.getInstance();
+		sendCharacters(server, "", "Ann", "");
+		Suite.waitFor(() -> GameScreen.activeScreen == list);
+		sendCharacters(server, "", "", "");
+		Suite.waitFor(() -> GameScreen.activeScreen == create);
+		assertSame(create, GameScreen.activeScreen);
+		server.close();
+	}
 }
