@@ -182,8 +182,10 @@ public final class MessageTicker {
             current.text = merged.append(current.text).append(", ").append(suffix).toString();
             pendingWidth = current.font.textWidth(current.text);
             // The merged entry goes back to hold with frameCount 0, so it stays on screen for a
-            // full hold again.
-            phase = constants[8];
+            // full hold again; one still sliding in keeps sliding.
+            if (!isEqual(phase, constants[9])) {
+                phase = constants[8];
+            }
             frameCount = constants[9];
             return constants[13] != 0;
         } else if (isPositive(queue.size()) && isAtLeast((lastText = ((PageEntry) queue.lastElement()).text).length(), constants[11]) && isNonZero(text.substring(constants[9], constants[11]).equals(lastText.substring(constants[9], constants[11])) ? 1 : 0)) {
