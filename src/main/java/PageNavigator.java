@@ -116,7 +116,7 @@ public final class PageNavigator {
             handled = true;
         } else if (text.length() >= 8) {
             // Merging only happens while the page slides in or holds (state 0 or 2). It restarts
-            // the hold so the longer text stays readable.
+            // the hold so the longer text stays readable; a page still sliding in keeps sliding.
             if (pageContainer != null && pageContainer.text != null && state < 3 && pageContainer.text.length() >= 8 && text.substring(0, 8).equals(pageContainer.text.substring(0, 8))) {
                 // Skips the shared prefix, e.g. "Found: apple" and "Found: apricot" give "Found:
                 // apple, ricot".
@@ -127,7 +127,9 @@ public final class PageNavigator {
                 String nt = text.substring(sleft, text.length());
                 pageContainer.text += ", " + nt;
                 contentHeight = pageContainer.font.textWidth(pageContainer.text);
-                state = 2;
+                if (state != STATE_IDLE) {
+                    state = 2;
+                }
                 stepCount = 0;
                 handled = true;
             } else if (pageStack.size() > 0 && (top = (PageEntry) pageStack.lastElement()).text.length() >= 8 && text.substring(0, 8).equals(top.text.substring(0, 8))) {
