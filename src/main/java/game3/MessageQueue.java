@@ -166,8 +166,12 @@ public final class MessageQueue {
 
             String suffix = text.substring(index1, text.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(suffix).toString();
-            // Restarts the hold so the lengthened text stays readable.
-            MessageQueue.state = constants[8];
+            offset = current.style.measureWidth(current.text);
+            // Restarts the hold so the lengthened text stays readable; a message still sliding in
+            // keeps sliding.
+            if (!equal(MessageQueue.state, constants[9])) {
+               MessageQueue.state = constants[8];
+            }
             timer = constants[9];
             return constants[13] != 0;
          } else if (isPositive(queue.size()) && atLeast((last = ((Message2)queue.lastElement()).text).length(), constants[11]) && nonZero((text.substring(constants[9], constants[11]).equals(last.substring(constants[9], constants[11]))?1:0))) {
