@@ -114,9 +114,12 @@ public final class TextBox2 {
             // once.
             String unique = text1.substring(i, text1.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(unique).toString();
-            // Restarts the hold timer for the longer text. If the message was still sliding in, it
-            // holds where it is.
-            state = constants[8];
+            speed = current.style.measureWidth(current.text);
+            // Restarts the hold timer for the longer text. A message still sliding in keeps
+            // sliding.
+            if(!isZero(state)) {
+               state = constants[8];
+            }
             frame = constants[0];
             n = constants[9];
          } else if(isPositive(queue.size()) && isGreaterOrEqual((shortStub = ((Message2)queue.lastElement()).text).length(), constants[4]) && isNonZero(text.substring(constants[0], constants[4]).equals(shortStub.substring(constants[0], constants[4]))?1:0)) {
