@@ -108,9 +108,13 @@ public final class NoticeQueue {
                 }
             String appendText = text.substring(reginIdx, text.length());
             currNotice.text = new StringBuffer().append(currNotice.text).append(", ").append(appendText).toString();
-            // A merge puts the notice straight into hold with the timer at zero. This skips any
-            // remaining slide-in and restarts the full hold time.
-            animState = constants[0x8];
+            noticeLen = currNotice.state.measure(currNotice.text);
+            // A merge puts a held notice back to the start of its hold, restarting the full hold
+            // time; a notice still sliding in keeps sliding.
+            if (animState != 0)
+                {
+                animState = constants[0x8];
+                }
             waitTimer = constants[0x9];
             return true;
             }
