@@ -45,9 +45,12 @@ public final class PageHistory {
 
             String suffix = text.substring(index, text.length());
             current.text = new StringBuffer(String.valueOf(current.text)).append(", ").append(suffix).toString();
+            textWidth = current.state.stringWidth(current.text);
             // Merging restarts the hold, so the longer text stays up for the entry's full display
-            // time.
-            phase = constants[8];
+            // time; an entry still sliding in keeps sliding.
+            if (phase != 0) {
+               phase = constants[8];
+            }
             ticks = constants[0];
             handled = constants[9];
          }
