@@ -222,8 +222,13 @@ public final class DialogQueue
             // by "You got 5 gems" stops at index 8 and gives "You got 3 coins, 5 gems".
             for (i = c[18]; lessThan(i, s.length()) && lessThan(i, current.text.length()) && (!atLeast(s.charAt(i), c[19]) || greaterThan(s.charAt(i), c[20])) && equalInts(s.charAt(i), current.text.charAt(i)); i++) { }
             current.text = (new StringBuffer()).append(current.text).append(", ").append(s.substring(i, s.length())).toString();
-            // Restart the hold so the added text gets a full display time.
-            state = c[8];
+            textWidth = current.style.measure(current.text);
+            // Restart the hold so the added text gets a full display time; a line still sliding
+            // in keeps sliding.
+            if (!isZero(state))
+            {
+                state = c[8];
+            }
             frames = c[9];
             return c[13] != 0;
         }
