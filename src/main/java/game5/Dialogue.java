@@ -142,7 +142,8 @@ public final class Dialogue {
             //Update existing message
             String prefix;
 
-            // Merges into the shown line only while it slides in or holds, and restarts its hold.
+            // Merges into the shown line only while it slides in or holds, and restarts its hold
+            // unless it is still sliding in.
             if (current != null && current.text != null && phase < constants[7] && current.text.length() >= constants[4]
                     && (prefix = text.substring(constants[0], constants[4])).equals(current.text.substring(constants[0], constants[4]))) {
                 // The scan starts at index 7 because the first 8 characters already match.
@@ -153,7 +154,8 @@ public final class Dialogue {
 
                 String newText = text.substring(common, text.length());
                 current.text = current.text + ", " + newText;
-                phase = constants[8];
+                speed = current.style.measure(current.text);
+                if (phase != constants[0]) phase = constants[8];
                 step = constants[0];
                 return;
             } else if (entries.size() > 0 && (prefix = ((DialogLine) entries.lastElement()).text).length() >= constants[4]
