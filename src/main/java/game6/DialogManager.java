@@ -126,8 +126,12 @@ public final class DialogManager {
                 }
                 String remain = str.substring(offset, str.length());
                 current.text = current.text + ", " + remain;
-                // Restarts the hold, so the merged line gets its full duration again.
-                state = constants[8];
+                speed = current.callback.measureWidth(current.text);
+                // Restarts the hold, so the merged line gets its full duration again; a line still
+                // sliding in keeps sliding.
+                if (!isZero(state)) {
+                    state = constants[8];
+                }
                 stateTicks = constants[0];
                 isDuplicate = constants[9];
                 return;
