@@ -170,8 +170,12 @@ public final class MessageQueue {
 
           newPart = msg.substring(i, msg.length());
           current.text = new StringBuffer().append(current.text).append(", ").append(newPart).toString();
-          // Returning to hold with timer 0 gives the merged text a full duration.
-          state = constants[8];
+          textWidth = current.callback.measureWidth(current.text);
+          // Returning to hold with timer 0 gives the merged text a full duration; a message still
+          // sliding in keeps sliding.
+          if (!isZero(state)) {
+            state = constants[8];
+          }
           timer = constants[9];
           return constants[13] != 0;
         } else if (isPositive(queue.size()) && greaterOrEqual((last = ((Message2) queue.lastElement()).text).length(), constants[11]) && isNonZero(msg.substring(constants[9], constants[11]).equals(last.substring(constants[9], constants[11])) ? 1 : 0)) {
