@@ -180,8 +180,12 @@ public final class MessageBox {
             // For example, "AAAAAAAA 1" merged with "AAAAAAAA 2" yields "AAAAAAAA 1, 2" when the
             // comparison stops at the final character.
             current.text = new StringBuffer().append(current.text).append(", ").append(substring).toString();
-            // The pause restarts so the longer text is held for a full scrollPos.
-            state = constants[8];
+            textWidth = current.handler.measure(current.text);
+            // The pause restarts so the longer text is held for a full scrollPos; a message still
+            // sliding in keeps sliding.
+            if (!isZero(state)) {
+                state = constants[8];
+            }
             timer = constants[9];
             return constants[13] != 0;
         }
