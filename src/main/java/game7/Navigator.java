@@ -62,7 +62,8 @@ public final class Navigator {
             // Messages sharing the same prefix are joined into one line
             String previous;
             // Joining into the shown text is allowed only while state is below constants[7],
-            // before the scroll-out state. The join also restarts the hold timer.
+            // before the scroll-out state. The join also restarts the hold timer, and the hold
+            // itself once the text has slid in.
             if (current != null && current.text != null && state < constants[7]
                     && current.text.length() >= constants[4]
                     && text.substring(constants[0], constants[4]).equals(current.text.substring(constants[0], constants[4]))) {
@@ -75,7 +76,10 @@ public final class Navigator {
                 }
                 String tail = text2.substring(pos, text2.length());
                 current.text = current.text + ", " + tail;
-                state = constants[8];
+                extent = current.handler.measure(current.text);
+                if (state != 0) {
+                    state = constants[8];
+                }
                 stateTimer = constants[0];
                 merged = constants[9];
             } else if (history.size() > 0
