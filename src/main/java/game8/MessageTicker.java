@@ -202,9 +202,12 @@ public final class MessageTicker {
             }
             String string = candidate.substring(i, candidate.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(string).toString();
+            textWidth = current.view.measureWidth(current.text);
             // Returns to the hold state with the timer cleared, so the extended text gets a full
-            // hold time.
-            state = constants[ 8];
+            // hold time; a message still sliding in keeps sliding.
+            if (!isZero(state)) {
+                state = constants[ 8];
+            }
             timer = constants[ 9];
             return constants[ 13] != 0;
         }
