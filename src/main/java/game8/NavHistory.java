@@ -116,9 +116,12 @@ public final class NavHistory {
                 }
                 str = str.substring(prefixEnd, str.length());
                 current.text += ", " + str;
+                speed = current.view.measureWidth(current.text);
                 // Restarts the hold so the lengthened line stays up for a full messageDuration
-                // again.
-                state = constants[8];
+                // again; a line still sliding in keeps sliding.
+                if (!isZero(state)) {
+                    state = constants[8];
+                }
                 step = constants[0];
                 cancel = true;
             } else if (isPositive(entries.size())) {
