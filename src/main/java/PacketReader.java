@@ -72,10 +72,10 @@ public final class PacketReader implements Runnable {
 
                if((read = this.connection.input.read(body, offset, body.length - offset)) > 0) {
                   offset += read;
-                  this.connection.bytesReceived += offset + constants[7];
+                  this.connection.bytesReceived += read + (offset == read ? constants[7] : constants[5]);
                   // traffic shown in kilobytes with one decimal
                   int total = this.connection.bytesReceived + this.connection.bytesSent;
-                  this.connection.trafficText = total / constants[8] + "." + total % constants[8] / constants[9];
+                  this.connection.trafficText = total / constants[8] + "." + total % constants[8] * 10 / constants[8];
                }
             }
 
