@@ -3666,10 +3666,7 @@ public final class Creature extends EventDispatcher {
                                 }
                                 if (this.isEqual(instance.world.count, constants47[17])) {
                                     if (this.isEqual(instance.direction, other.direction)) {
-                                        if (!this.isEqual(other.state, constants47[35])) {
-                                            break skip;
-                                        }
-                                        if (this.hasAllFlags(other.state, constants47[2])) {
+                                        if (!this.isEqual(other.state, constants47[35]) && !this.isEqual(other.state, constants47[2])) {
                                             break skip;
                                         }
                                     } else {
