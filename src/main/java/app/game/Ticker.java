@@ -185,10 +185,13 @@ public final class Ticker
                         current.text = current.text + ", " + onlyNewPart;
                         textWidth = current.font.measureWidth( current.text );
                     }
-                    // Returning to hold with the counter zeroed gives the appended text a full
-                    // hold time.
-                    phase = constants[ 8 ];
-                    pauseTicks = constants[ 0 ];
+                    // A message still sliding in keeps sliding; otherwise returning to hold with the
+                    // counter zeroed gives the appended text a full hold time.
+                    if ( isNonZero( phase ) )
+                    {
+                        phase = constants[ 8 ];
+                        pauseTicks = constants[ 0 ];
+                    }
                     duplicate = constants[ 9 ] != 0;
                 }
                 else
