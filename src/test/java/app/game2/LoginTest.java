@@ -173,6 +173,17 @@ public class LoginTest {
 		}
 	}
 
+	// Typed on a keyboard (a letter first) into a new character's name, a dash after a letter
+	// stays a dash: only a dash pressed right after a dash turns into '_'.
+	@Test
+	public void aDashTypedAfterALetterStaysADash() throws Exception {
+		MenuScreen.getInstance().enter();
+		type("a-b-");
+		java.lang.reflect.Field name = MenuScreen.class.getDeclaredField("cursor");
+		name.setAccessible(true);
+		assertEquals("a-b-", ((TextInputField) name.get(null)).text);
+	}
+
 	@Test
 	public void aTapAnywhereInALoginFieldsTextRowFocusesThatField() throws Exception {
 		// a text row as the soft-key screens keep it (the font's glyph data is a hidden resource,
