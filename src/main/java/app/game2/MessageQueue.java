@@ -49,9 +49,10 @@ public final class MessageQueue {
 
                 String s2 = s.substring(k, s.length());
                 currentMessage.text = currentMessage.text + ", " + s2;
+                stringWidth = currentMessage.font.measure(currentMessage.text);
                 // Restarts the hold so the longer text stays up for a full duration. A message
-                // still sliding in jumps to hold at its current position.
-                state = TWO;
+                // still sliding in goes on sliding.
+                if (!isZero(state)) state = TWO;
                 timer = ZERO;
                 f = true;
             } else if (isPositive(messageQueue.size()) && isAtLeast((((MessageEntry) (messageQueue.lastElement())).text).length(), EIGHT) && isNonZero((s.substring(ZERO, EIGHT)).equals((((MessageEntry) (messageQueue.lastElement())).text).substring(ZERO, EIGHT)) ? 1 : 0)) {
