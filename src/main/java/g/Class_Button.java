@@ -72,8 +72,8 @@ public final class Class_Button {
         if(this.icon != null) {
             g.drawImageScaled(this.icon, this.x + Class_Graphics.scaledWidth(this.icon) / constants[1], this.y + Class_Graphics.scaledHeight(this.icon) / constants[1], constants[2]);
         } else {
-            // Reference comparison: only the empty literal skips the background.
-            if(this.text != "") {
+            // An empty text skips the background.
+            if(!"".equals(this.text)) {
                 if(!this.selected) {
                     g.drawImageScaled(Class_App.buttonImage, this.x, this.y, constants[0]);
                 } else {
