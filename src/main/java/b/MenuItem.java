@@ -153,7 +153,7 @@ public final class MenuItem
         }
         else
         {
-            if ( notSame( this.text, "" ) )
+            if ( !"".equals( this.text ) )
             {
                 if ( isZero( bold ? 1 : 0 ) )
                 {
