@@ -131,7 +131,10 @@ public final class MessageTicker {
 				final String newText = str.substring(a, str.length());
 				MessageTicker.current.text = new StringBuffer().append(MessageTicker.current.text).append(", ").append(newText).toString();
 				MessageTicker.textWidth = MessageTicker.current.font.stringWidth(MessageTicker.current.text);
-				MessageTicker.state = MessageTicker.constants[8];
+				// A running slide-in carries on first.
+				if(MessageTicker.state != MessageTicker.constants[0]) {
+					MessageTicker.state = MessageTicker.constants[8];
+				}
 				MessageTicker.frame = MessageTicker.constants[0];
 				return;
 			}
