@@ -178,8 +178,10 @@ public final class Class_Ticker {
                 current.text += ", " + suffix;
                 textWidth = current.font.stringWidth(current.text);
                 // The merged message goes back to hold with its timer restarted, so it stays for
-                // its full duration again.
-                state = constants[8];
+                // its full duration again; a running slide-in carries on first.
+                if(state != 0) {
+                    state = constants[8];
+                }
                 timer = constants[0];
                 handled = true;
             } else {
