@@ -59,9 +59,14 @@ public final class AutoChatSettings implements CommandListener
     {
         if (isSame(command, saveCommand))
         {
-            // The value is parsed before the try block, so a parse failure is not caught here.
-            interval = Long.parseLong(intervalField.getString());
+            // A value that does not parse leaves the interval as it was.
+            try
+            {
+                interval = Long.parseLong(intervalField.getString());
+            }
+            catch(NumberFormatException exception) { }
             content = contentField.getString();
+            AutoChatSettings.store = null;
             try
             {
                 byteOut = new ByteArrayOutputStream();
@@ -78,10 +83,20 @@ public final class AutoChatSettings implements CommandListener
                     AutoChatSettings.store.addRecord(byteOut.toByteArray(), 0, byteOut.toByteArray().length);
                 else
                     AutoChatSettings.store.setRecord(1, byteOut.toByteArray(), 0, byteOut.toByteArray().length);
-                AutoChatSettings.store.closeRecordStore();
+                MainCanvas.showMessage("Lưu cài đặt thành công");
             }
             catch(Exception exception) { }
-            MainCanvas.showMessage("Lưu cài đặt thành công");
+            finally
+            {
+                if (AutoChatSettings.store != null)
+                {
+                    try
+                    {
+                        AutoChatSettings.store.closeRecordStore();
+                    }
+                    catch(Exception exception) { }
+                }
+            }
         }
         // Any command, save or cancel, returns to the game view.
         show(GameView.getDisplayable());
