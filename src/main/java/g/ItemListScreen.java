@@ -328,7 +328,7 @@ public final class ItemListScreen {
                     subtitle, constants[30]);
         }
 
-        ListEntry entry = (ListEntry) entries
+        ListEntry entry = isNegative(Game.selectedIndex) ? null : (ListEntry) entries
                 .elementAt(Game.selectedIndex);
 
         if (isNotNull(entry) && isNotNull(entry.actionLabel) && isZero(entry.actionLabel.equals("") ? 1
