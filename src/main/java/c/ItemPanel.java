@@ -232,7 +232,7 @@ public final class ItemPanel
 
         // Rows in the detail view are the description lines plus a fixed extra, so layout can
         // scroll past the text.
-        GameState.detailCount = (constants[11] + item.descriptionLines.length);
+        GameState.detailCount = (constants[11] + (item != null ? item.descriptionLines.length : constants[9]));
 
         int formHeight = GameState.listY + rowHeight + constants[0];
 
