@@ -283,7 +283,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
             GameMidlet.ipsv = (RemoteConfig.hosts[idx]);
             GameMidlet.port = (RemoteConfig.ports[idx]);
             GameMidlet.gameAK = (RemoteConfig.levels[idx]);
-            SaveEntry.writeByte(StringCipher.decrypt(""), RemoteConfig.indexes[idx]);
+            SaveEntry.writeByte(StringCipher.decrypt(""), idx);
         }
     }
 
