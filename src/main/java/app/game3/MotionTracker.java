@@ -417,8 +417,8 @@ public final class MotionTracker {
     }
 
     public final void drawAt(ScaledGraphics graphics, int x0, int y0, int w0, int h0) {
-        graphics.setClip(x0, y0, w0, h0 - MotionTracker.constants[1]);
         graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
+        graphics.setClip(x0, y0, w0, h0 - MotionTracker.constants[1]);
         graphics.translate(-posA, -position);
     }
 }
