@@ -200,7 +200,7 @@ public final class TrigMath {
         int t2;
         do {
             t2 = t1;
-            t1 = t2 / constants[9] + value / (t2 << constants[8]);
+            t1 = (t2 + value / t2) / constants[9];
         } while (!isLessOrEqual(Math.abs(t2 - t1), constants[8]));
         return t1;
     }
@@ -447,7 +447,7 @@ public final class TrigMath {
         int s0;
         do {
             s0 = s1;
-            s1 = s0 / constants[9] + t0 / (s0 << constants[8]);
+            s1 = (s0 + t0 / s0) / constants[9];
         } while (!isLessOrEqual(Math.abs(s0 - s1), constants[8]));
         return s1;
     }
