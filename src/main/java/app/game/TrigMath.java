@@ -382,7 +382,7 @@ public final class TrigMath
         do
         {
             last = avg;
-            avg = avg / constants[9] + distSquared / (avg << constants[8]);
+            avg = (avg + distSquared / avg) / constants[9];
         } while(Math.abs(last - avg) > constants[8]);
         return avg;
     }
@@ -408,7 +408,7 @@ public final class TrigMath
         do
         {
             int oldValue = newValue;
-            newValue = newValue / constants[9] + value / (newValue << constants[8]);
+            newValue = (newValue + value / newValue) / constants[9];
             if(Math.abs(oldValue - newValue) <= constants[8])
                 return newValue;
         } while(true);
