@@ -203,7 +203,7 @@ public final class TrigMath {
 		// Newton iteration until two estimates differ by at most one
 		do {
 			prev = r;
-			r = r / params[9] + t / (r << params[8]);
+			r = (r + t / r) / params[9];
 		} while (!isAtMost(abs(prev - r), params[8]));
 		return r;
 	}
@@ -213,7 +213,7 @@ public final class TrigMath {
 		int r = (t + params[8]) / params[9];
 		while (true) {
 			int prev = r;
-			r = r / params[9] + t / (r << params[8]);
+			r = (r + t / r) / params[9];
 			if (isAtMost(abs(prev - r), params[8]))
 				return r;
 		}
