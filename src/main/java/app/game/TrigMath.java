@@ -366,9 +366,9 @@ public final class TrigMath
     public static final int normalizeAngle(int degrees)
     {
         if(degrees >= constants[7])
-            degrees -= 360;
+            degrees %= 360;
         if(degrees < constants[1])
-            degrees += 360;
+            degrees = (degrees % 360 + 360) % 360;
         return degrees;
     }
 
