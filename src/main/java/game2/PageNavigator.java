@@ -35,6 +35,7 @@ public final class PageNavigator {
 
             rest1 = url.substring(rest, url.length());
             current.url = new StringBuffer().append(current.url).append(", ").append(rest1).toString();
+            pageHeight = current.handler.measureWidth(current.url);
             // Merging restarts the hold with a fresh timer, even if the text was still sliding in.
             state = constants[8];
             frameCount = constants[0];
