@@ -897,7 +897,7 @@ public class GameView extends BaseView
             // logged before any entry is read.
             System.out.println("lent: " + String.valueOf(n = in2.readInt()));
             // Grow the list to the next multiple of the block size when it is too short.
-            if (isGreater(ItemLists.pickList.length, n)) {
+            if (isGreater(n, ItemLists.pickList.length)) {
                 // The new length is constants18[18] times (n / constants18[18] + constants18[5]).
                 // Integer division drops the remainder, so the length is always a whole multiple
                 // of constants18[18]. The old contents are not copied over, but all of the first n
@@ -917,10 +917,10 @@ public class GameView extends BaseView
             // The delete list uses the same count-then-shorts layout and the same growth rule as
             // the pick list.
             System.out.println("lentDel: " + String.valueOf(n3 = in2.readInt()));
-            if (isGreater(ItemLists.deleteList.length, n3)) {
+            if (isGreater(n3, ItemLists.deleteList.length)) {
                 ItemLists.deleteList = new short[GameView.constants18[18] * (n3 / GameView.constants18[18] + GameView.constants18[5])];
             }
-            for (int n4 = GameView.constants18[3]; isGreater(n4, n3); ++n4) {
+            for (int n4 = GameView.constants18[3]; isGreater(n3, n4); ++n4) {
                 "".length();
                 if (" ".length() < -" ".length()) {
                     return;
@@ -931,10 +931,10 @@ public class GameView extends BaseView
             // The throw list follows the delete list in the record and uses the same layout and
             // growth rule.
             System.out.println("lentThow: " + String.valueOf(n5 = in2.readInt()));
-            if (isGreater(ItemLists.throwList.length, n5)) {
+            if (isGreater(n5, ItemLists.throwList.length)) {
                 ItemLists.throwList = new short[GameView.constants18[18] * (n5 / GameView.constants18[18] + GameView.constants18[5])];
             }
-            for (int n6 = GameView.constants18[3]; isGreater(n6, n5); ++n6) {
+            for (int n6 = GameView.constants18[3]; isGreater(n5, n6); ++n6) {
                 "".length();
                 if (-" ".length() >= 0) {
                     return;
@@ -944,7 +944,7 @@ public class GameView extends BaseView
             // The last section is a 4-byte pair count followed by a 2-byte id and a 4-byte value
             // per pair, so 6 bytes each. For example, 5 pairs take 4 + 5 * 6 = 34 bytes.
             final int n8 = in2.readInt();
-            for (int n9 = GameView.constants18[3]; isGreater(n9, n8); ++n9) {
+            for (int n9 = GameView.constants18[3]; isGreater(n8, n9); ++n9) {
                 // New pairs are appended to whatever itemIds and itemValues already hold, and
                 // nothing here clears them first. Entry i of one list belongs with entry i of the
                 // other. The id is read as a signed 16-bit value and widened to int.
