@@ -674,6 +674,32 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aListWithNoCharacterAfterOneWithACharacterOffersMakingOne() throws Exception {
+		GameCanvas.getInstance();
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		String[] names = { "hero", "", "" };
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
+		// the list sent again with every slot empty: making a character is offered, not the empty choice
+		body.reset();
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF("");
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
+		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
+	}
+
+	@Test
 	public void aTradeOpenedByTheServerIsWhatTheTradeWaitSeesWithTheOtherSidesOffer() throws Exception {
 		Client.getInstance().connect();
 		accept();
