@@ -39,7 +39,7 @@ public final class HomingShot extends Layer {
     private int state;
     private int age;
     private int angle;
-    private int counter = constants[2];
+    private static int counter;
     private Unit target;
     private int startY;
     
@@ -190,11 +190,11 @@ public final class HomingShot extends Layer {
         this.startY = startY;
         this.target = target;
         if (isNonZero(friendly ? 1 : 0)) {
-            // counter starts at 1 in every new instance, so this heading is 1 × 90 = 90.
-            this.setAngle(this.counter * constants[4]);
-            this.counter += constants[2];
-            if (isGreater(this.counter, constants[5])) {
-                this.counter = constants[2];
+            // counter is shared and steps 1, 2, 3, so the headings go 90, 180, 270.
+            this.setAngle(counter * constants[4]);
+            counter += constants[2];
+            if (isGreater(counter, constants[5])) {
+                counter = constants[2];
 				return;
             }
         }
@@ -233,6 +233,7 @@ public final class HomingShot extends Layer {
      */
     public static void cinitclone() {
         initConstants();
+        counter = constants[2];
         trails = new Vector();
         frameCode = constants[3];
 
