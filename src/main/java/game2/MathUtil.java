@@ -72,7 +72,7 @@ public final class MathUtil
         int x = (n + constants[8]) / constants[9];
         do
         {
-            int y = (x / constants[9]) + (n / (x << constants[8]));
+            int y = (x + n / x) / constants[9];
 
             if (atMost(Math.abs(x - y), constants[8]))
             {
@@ -275,7 +275,7 @@ public final class MathUtil
     		int xx = (distSquared + constants[8]) / constants[9];
 
     		do{
-    			int yy = (xx / constants[9]) + (distSquared / (xx << constants[8]));
+    			int yy = (xx + distSquared / xx) / constants[9];
 
     			if (atMost(Math.abs(xx - yy), constants[8])){
     				distance = yy;
