@@ -1185,7 +1185,7 @@ public class Unit extends EventDispatcher {
                 Particle particle;
                 (particle = (Particle) particles.elementAt(i)).advance();
                 if (isAtLeast(particle.frameIndex, constants[17])) {
-                    particles.removeElementAt(i);
+                    particles.removeElementAt(i--);
                 }
                 i++;
                 "".length();
@@ -1220,7 +1220,7 @@ public class Unit extends EventDispatcher {
                 Particle particle;
                 (particle = (Particle) particles.elementAt(i)).advance();
                 if (isAtLeast(particle.frameIndex, constants[17])) {
-                    particles.removeElementAt(i);
+                    particles.removeElementAt(i--);
                 }
                 i++;
                 "".length();
@@ -1950,7 +1950,7 @@ public class Unit extends EventDispatcher {
                                 Particle particle;
                                 (particle = (Particle) self.particles.elementAt(i)).advance();
                                 if (isAtLeast(particle.frameIndex, constants[17])) {
-                                    self.particles.removeElementAt(i);
+                                    self.particles.removeElementAt(i--);
                                 }
                                 i++;
                                 "".length();
