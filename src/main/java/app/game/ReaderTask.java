@@ -66,9 +66,9 @@ implements Runnable {
                     bytesRead = this.connection.stream.read(payload, offset, payload.length - offset);
                     if (bytesRead <= 0) continue;
                     offset += bytesRead;
-                    this.connection.readCount += offset + constants[7];
+                    this.connection.readCount += bytesRead + (offset == bytesRead ? constants[7] : constants[5]);
                     int total = this.connection.readCount + this.connection.baseOffset;
-                    this.connection.versionText = "" + total / constants[8] + "." + total % constants[8] / constants[9] + "";
+                    this.connection.versionText = "" + total / constants[8] + "." + total % constants[8] * 10 / constants[8] + "";
                 }
                 if (offset < length) {
                     throw new EOFException();
