@@ -66,10 +66,10 @@ public final class ReaderTask implements Runnable {
 					received.write(chunk, 0, amount);
 					offset += amount;
 
-					connection.bytesReceived += offset + constants[7];
+					connection.bytesReceived += amount + (offset == amount ? constants[7] : constants[5]);
 
 					int value = connection.bytesReceived + connection.bytesSent;
-					connection.trafficText = (value / constants[8] + "." + (value % constants[8]) / constants[9] + "");
+					connection.trafficText = (value / constants[8] + "." + (value % constants[8]) * 10 / constants[8] + "");
 				}
 				if (offset < length) {
 					throw new EOFException();
