@@ -92,10 +92,10 @@ public final class ReaderThread implements Runnable
 					if (amount > 0)
 					{
 						offset += amount;
-						connection.position += offset + ReaderThread.x[7];
+						connection.position += amount + (offset == amount ? ReaderThread.x[7] : ReaderThread.x[5]);
 						int version = connection.position + connection.baseOffset;
 						connection.versionText = new StringBuffer().append(version / ReaderThread.x[8]).append(".")
-								.append((version % ReaderThread.x[8]) / ReaderThread.x[9]).append("").toString();
+								.append((version % ReaderThread.x[8]) * 10 / ReaderThread.x[8]).append("").toString();
 					}
 				}
 
