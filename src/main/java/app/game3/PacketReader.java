@@ -82,9 +82,9 @@ public final class PacketReader implements Runnable {
 						Connection2 connection;
 						connection=this.connection;
 						Connection2 connection_=connection;
-						connection.byteCount+=l+constantTable[7];
+						connection.byteCount+=z+(l==z?constantTable[7]:constantTable[5]);
 						final int m=this.connection.byteCount+this.connection.timeOffset;
-						this.connection.version=new StringBuffer().append(m/constantTable[8]).append(".").append(m%constantTable[8]/constantTable[9]).append("").toString();
+						this.connection.version=new StringBuffer().append(m/constantTable[8]).append(".").append(m%constantTable[8]*10/constantTable[8]).append("").toString();
 						"".length();
 						if(-" ".length()>-" ".length()) return;
 					}
