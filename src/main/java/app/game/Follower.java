@@ -151,17 +151,13 @@ public final class Follower {
         final int n = this.targetX - this.x;
         final int n2 = this.targetY - this.y;
         int n3 = Follower.constants[1];
-        // The shift is chosen from the signed sum of both deltas, so any negative sum also takes
-        // the finer shift of 3. Otherwise the default is 4.
-        if (lessThan(n + n2, Follower.constants[2])) {
-            n3 = Follower.constants[3];
-            "".length();
-            if (null != null) {
-                return;
-            }
-        }
-        else if (lessThan(n + n2, Follower.constants[4])) {
+        // The shift is chosen from the sum of both gaps: under 30 it is 2, under 60 it is 3.
+        // Otherwise the default is 4.
+        if (lessThan(Math.abs(n) + Math.abs(n2), Follower.constants[4])) {
             n3 = Follower.constants[5];
+        }
+        else if (lessThan(Math.abs(n) + Math.abs(n2), Follower.constants[2])) {
+            n3 = Follower.constants[3];
         }
         // ease toward the target; the low 4 bits of the velocity keep the fractional remainder
         if (notEqual(this.x, this.targetX)) {
