@@ -69,17 +69,16 @@ public final class Follower {
 			int shift = constants[1];
 
 			// Use a smaller shift (faster approach) if close to target
-			if (lessThan(dx + dy, constants[2]))
+			if (lessThan(Math.abs(dx) + Math.abs(dy), constants[4]))
 			{
-				// Shift 3 moves by velocity / 8 instead of / 16. The sum is signed, so a target up
-				// and to the left also counts as close.
-				shift = constants[3];
+				shift = constants[5];
 			}
 			else
 			{
-				if (lessThan(dx + dy, constants[4]))
+				if (lessThan(Math.abs(dx) + Math.abs(dy), constants[2]))
 				{
-					shift = constants[5];
+					// Shift 3 moves by velocity / 8 instead of / 16.
+					shift = constants[3];
 				}
 			}
 
