@@ -829,7 +829,7 @@ public final class Enemy extends GameObject {
                             int targetX = this.focus.posX;
                             int targetY = this.focus.posY;
                             this.animRowIndex = this.animRow;
-                            this.facing = equal(this.posX, targetX) ? constants5[1] : constants5[0];
+                            this.facing = !isLess(this.posX, targetX) ? constants5[1] : constants5[0];
                             if (isNonZero2(active ? 1 : 0)) {
                                 this.frameIndex += constants5[0];
                                 // At the end of the row the strike finishes: frameIndex wraps to
