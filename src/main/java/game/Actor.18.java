@@ -146,9 +146,8 @@ public final class Actor extends Entity {
 					}
 				}
 			} else {
-				// The && binds tighter than the ||, so this reads as (anchor present and alive) or
-				// barValue is zero.
-				if (isNotNull((Object)anchor) && !isZero(alive ? 1 : 0) || !isNonZero(barValue)) {
+				// This reads as anchor present, and alive or barValue is zero.
+				if (isNotNull((Object)anchor) && (!isZero(alive ? 1 : 0) || !isNonZero(barValue))) {
 					state = constants[0];
 					cooldown = anchor.behavior << constants[12];
 					moveState = constants[112];
