@@ -103,7 +103,9 @@ public final class ChatScreen implements CommandHandler {
                 this.chatPanel.deleteChar();
                 if (this.chatPanel.getText().equals("")) {
                     this.enabled = (constants[0] != 0);
-                    this.listener.tick();
+                    if (this.listener != null) {
+                        this.listener.tick();
+                    }
                 }
                 break;
             }
