@@ -467,6 +467,7 @@ public class Actor extends Sprite {
                 (particle = (Particle) floatingTexts.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants18[19])) {
                     floatingTexts.removeElementAt(i);
+                    i--;
                 }
                 i++;
                 "".length();
@@ -1165,6 +1166,7 @@ public class Actor extends Sprite {
                                 (particle = (Particle) self.floatingTexts.elementAt(i)).update();
                                 if (isAtLeast(particle.age, constants18[19])) {
                                     self.floatingTexts.removeElementAt(i);
+                                    i--;
                                 }
                                 i++;
                                 "".length();
