@@ -80,7 +80,7 @@ public final class CreateCharScr extends BaseScr implements ActionHandler {
                     columnIndex = constants[0];
                 }
             }
-            // The type row has no top button. The style row leaves topItem as it was.
+            // The type and style rows have no top button.
             topItem = null;
         }
         if (selectedIndex == constants[3]) {
@@ -98,6 +98,7 @@ public final class CreateCharScr extends BaseScr implements ActionHandler {
                     rowIndex = constants[0];
                 }
             }
+            topItem = null;
         }
         // A click in the band at the top of the popup selects the name row again.
         if (GameCanvas.pointerClicked && GameCanvas.isPointerIn(GameData.popupX + constants[27], GameData.popupY + constants[28], GameData.popupWidth - constants[27], BaseScr.slotX)) {
