@@ -131,6 +131,7 @@ public final class CreateCharScr extends BaseScreen implements CommandHandler {
             if (MainCanvas.keyFlags[constants[26]] && ++column > Texts.headNames[constants[0]].length - constants[7]) {
                 column = constants[0];
             }
+            leftItem = null;
         }
         // A tap inside the panel, from 65 px below its top, returns focus to the name field.
         if (MainCanvas.pointerClicked && MainCanvas.pointerInRect(Panel.left + constants[27], Panel.top + constants[28], Panel.width - constants[27], BaseScreen.baseY)) {
