@@ -168,6 +168,7 @@ public final class CreateCharScr extends Screen implements MessageHandler {
 							- constants[7]) {
 				frameIndex = constants[0];
 			}
+			right = null;
 		}
 		// Tapping the strip below the title returns focus to the name row.
 		if (MainCanvas.pointerReleased
