@@ -189,6 +189,7 @@ public final class CreateCharScreen extends Screen
         cursorCol = (Texts.optionLabels[constants12[0]].length - constants12[7]);
       if (isTrue(MainCanvas.keyPressed[constants12[26]] ? 1 : 0) && isGreater(cursorCol += constants12[7], Texts.optionLabels[constants12[0]].length - constants12[7]))
         cursorCol = constants12[0];
+      this.leftTarget = null;
     }
     // A tap inside the window body sends the cursor back to the name row.
     if (isTrue(MainCanvas.pointerPressed ? 1 : 0) && isTrue(MainCanvas.isPointerIn(WindowLayout.left + constants12[27], WindowLayout.top + constants12[28], WindowLayout.width - constants12[27], Screen.bottomEdge) ? 1 : 0))
