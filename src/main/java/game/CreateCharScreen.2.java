@@ -92,6 +92,7 @@ public final class CreateCharScreen extends BaseScreen
     if (selectedSlot == constants[3]) {
       if ((GameCanvas.keyPressed[constants[19]]) && ((colIndex -= constants[7]) < 0)) colIndex = (Texts.styleNames[constants[0]].length - constants[7]);
       if ((GameCanvas.keyPressed[constants[26]]) && ((colIndex += constants[7]) > Texts.styleNames[constants[0]].length - constants[7])) colIndex = constants[0];
+      this.activeButton = null;
     }
     // A press inside this strip of the panel selects the first slot.
     if ((GameCanvas.pointerPressed) && (GameCanvas.isPointerInside(Panel.x + constants[27], Panel.y + constants[28], Panel.width - constants[27], BaseScreen.originX))) {
