@@ -68,7 +68,7 @@ public final class Follower extends GameObject {
                 // test below ends the pursuit.
                 this.posX += dx / constants17[45];
                 this.posY += dy / constants17[45];
-                this.angle = isEqual(this.posX, this.leader.posX) ? constants17[1] : constants17[0];
+                this.angle = !isLess(this.posX, this.leader.posX) ? constants17[1] : constants17[0];
                 if (!differs(this.leader.state, constants17[0]) || !isNonZero7(this.leader.state) || isLess(Util.abs(dx), constants17[52]) && isLess(Util.abs(dy), constants17[52])) {
                     if (isZero9(this.effectMode)) {
                         // An sfxId equal to constants17[2] is swapped for constants17[143] before
@@ -97,7 +97,7 @@ public final class Follower extends GameObject {
             int dy = this.anchor.posY - this.posY;
             this.posX += dx / constants17[45];
             this.posY += dy / constants17[45];
-            this.angle = isEqual(this.posX, this.anchor.posX) ? constants17[1] : constants17[0];
+            this.angle = !isLess(this.posX, this.anchor.posX) ? constants17[1] : constants17[0];
             if (!differs(anchor.state, constants17[17]) || !differs(anchor.state, constants17[139]) || isLess(Util.abs(dx), constants17[52]) && isLess(Util.abs(dy), constants17[52])) {
                 if (isZero9(this.effectMode)) {
                     int id = isEqual8(this.sfxId, constants17[2]) ? constants17[143] : this.sfxId;
