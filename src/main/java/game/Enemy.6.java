@@ -953,9 +953,14 @@ public final class Enemy extends Actor {
                                     break;
                                 }
                                 // This path strikes the owner directly, using attack row
-                                // attackSet. animIndex is overwritten with attackSet so the length
+                                // attackSet, or turns back to base once owner has been released.
+                                // animIndex is overwritten with attackSet so the length
                                 // checks below read the same row that frame is taken from.
                                 if (isZero(moveState)) {
+                                    if (isNull(owner)) {
+                                        moveState = numbers[0];
+                                        break;
+                                    }
                                     int ownerX = owner.posX;
                                     int ownerY = owner.posY;
                                     animIndex = attackSet;
