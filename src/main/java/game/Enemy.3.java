@@ -411,9 +411,13 @@ public final class Enemy extends GameObject {
                                     // stays at constants[1] on both axes.
                                     int targetX = constants[1];
                                     int targetY = constants[1];
-                                    // anchorActor is dereferenced without a null check when
-                                    // animRow is zero.
+                                    // With animRow zero the target is anchorActor; once it has
+                                    // been released the unit turns back home.
                                     if (isZero(animRow)) {
+                                        if (isNull(anchorActor)) {
+                                            animState = constants[0];
+                                            break;
+                                        }
                                         targetX = anchorActor.posX;
                                         targetY = anchorActor.posY;
                                     } else if (isEqual(animRow, constants[0])) {
@@ -1050,6 +1054,10 @@ public final class Enemy extends GameObject {
                             // comes from attackRow, and facing is chosen before the frame
                             // advances.
                             if (isZero(animState)) {
+                                if (isNull(anchorActor)) {
+                                    animState = constants[0];
+                                    break;
+                                }
                                 int targetX = anchorActor.posX;
                                 int targetY = anchorActor.posY;
                                 animRow = attackRow;
