@@ -1039,11 +1039,12 @@ public final class Enemy extends GameObject {
                                         posX += (homeX - posX) / constants[45];
                                         posY += (homeY - posY) / constants[45];
                                     }
-                                    // Arrival needs closeness on both axes. It resets the phase
-                                    // and counter, but not animIndex.
+                                    // Arrival needs closeness on both axes. It resets the phase,
+                                    // animIndex and counter.
                                     if (isLess(MathUtil.abs(homeX - posX), constants[17])
                                             && isLess(MathUtil.abs(homeY - posY), constants[17])) {
                                         state = constants[18];
+                                        animIndex = constants[1];
                                         animState = constants[1];
                                         offsetAmount = constants[1];
                                     }
@@ -1124,8 +1125,7 @@ public final class Enemy extends GameObject {
                                 if (isLess(MathUtil.abs(homeX - posX), constants[17])
                                         && isLess(MathUtil.abs(homeY - posY), constants[17])) {
                                     state = constants[18];
-                                    // Unlike the other arrival reset, this one also rewinds
-                                    // animIndex.
+                                    // As in the other arrival reset, animIndex is rewound.
                                     animIndex = constants[1];
                                     animState = constants[1];
                                     offsetAmount = constants[1];
