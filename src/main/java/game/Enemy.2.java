@@ -370,13 +370,18 @@ public final class Enemy extends GameObject {
                                 this.frame = constants5[44];
                             }
 
-                            // animRowIndex picks the target: zero aims at focus, constants5[0] at
-                            // the owner's origin, and any other value leaves both coordinates at
-                            // constants5[1]. focus or owner must be non-null for the row in use.
+                            // animRowIndex picks the target: zero aims at focus, or turns back
+                            // once focus has been released, constants5[0] at the owner's origin,
+                            // and any other value leaves both coordinates at constants5[1]. owner
+                            // must be non-null for its row.
                             if (isZero2(this.delay)) {
                                 int targetX = constants5[1];
                                 int targetY = constants5[1];
                                 if (isZero2(animRowIndex)) {
+                                    if (isNull((Object)this.focus)) {
+                                        this.delay = constants5[0];
+                                        break;
+                                    }
                                     targetX = this.focus.posX;
                                     targetY = this.focus.posY;
                                 } else if (isEqual(animRowIndex, constants5[0])) {
@@ -826,6 +831,10 @@ public final class Enemy extends GameObject {
                         // is copied to animRowIndex first, so the length checks and the frame read
                         // below use the same row.
                         if (isZero2(this.delay)) {
+                            if (isNull((Object)this.focus)) {
+                                this.delay = constants5[0];
+                                break;
+                            }
                             int targetX = this.focus.posX;
                             int targetY = this.focus.posY;
                             this.animRowIndex = this.animRow;
