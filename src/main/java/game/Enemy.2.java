@@ -810,8 +810,8 @@ public final class Enemy extends GameObject {
                             // Return phase: drift toward anchorX and goalY by 1/constants5[45] of
                             // the gap per tick, only when behavior is nonzero and grounded,
                             // airborne and airborne2 are all clear. Arriving within constants5[17]
-                            // on both axes moves to mode constants5[18] and clears delay and
-                            // velocity, which also resets the approach timeout.
+                            // on both axes moves to mode constants5[18] and clears frameIndex, delay
+                            // and velocity, which also resets the approach timeout.
                             if (isEqual(this.delay, constants5[0])) {
                                 if (isNonZero2(frameDefs[animIndex].behavior) && isZero2(this.grounded ? 1 : 0) && isZero2(this.airborne ? 1 : 0) && isZero2(this.airborne2 ? 1 : 0)) {
                                     this.posX += (this.anchorX - this.posX) / constants5[45];
@@ -820,6 +820,7 @@ public final class Enemy extends GameObject {
 
                                 if (isLess(MathUtil.abs(this.anchorX - this.posX), constants5[17]) && isLess(MathUtil.abs(this.goalY - this.posY), constants5[17])) {
                                     this.mode = constants5[18];
+                                    this.frameIndex = constants5[1];
                                     this.delay = constants5[1];
                                     this.velocity = constants5[1];
                                 }
