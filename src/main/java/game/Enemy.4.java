@@ -428,11 +428,15 @@ public final class Enemy extends Entity {
                                 if (isZero(movePhase)) {
                                     int destX = constants22[1];
                                     int destY = constants22[1];
-                                    // targetKind zero aims at the anchor, which must then be
-                                    // non-null. targetKind constants22[0] reads animSet width and
-                                    // height as the destination. Any other value leaves the
-                                    // destination at constants22[1] on both axes.
+                                    // targetKind zero aims at the anchor, or turns back home once
+                                    // the anchor has been released. targetKind constants22[0] reads
+                                    // animSet width and height as the destination. Any other value
+                                    // leaves the destination at constants22[1] on both axes.
                                     if (isZero(targetKind)) {
+                                        if (isNull(anchor)) {
+                                            movePhase = constants22[0];
+                                            break;
+                                        }
                                         destX = anchor.posX;
                                         destY = anchor.posY;
                                     } else if (isEqual(targetKind, constants22[0])) {
@@ -1055,9 +1059,13 @@ public final class Enemy extends Entity {
                                 break;
                             }
                             // With a non-negative hitEffectId the destination is always the
-                            // anchor, so the anchor must be set here. targetKind is re-copied from
-                            // nextTargetKind on every tick.
+                            // anchor; once it has been released the enemy turns back home.
+                            // targetKind is re-copied from nextTargetKind on every tick.
                             if (isZero(movePhase)) {
+                                if (isNull(anchor)) {
+                                    movePhase = constants22[0];
+                                    break;
+                                }
                                 int destX = anchor.posX;
                                 int destY = anchor.posY;
                                 targetKind = nextTargetKind;
