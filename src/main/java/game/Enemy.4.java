@@ -1047,11 +1047,12 @@ public final class Enemy extends Entity {
                                         posY += (targetY - posY) / constants22[45];
                                     }
                                     // Within constants22[17] of home on both axes, the strike
-                                    // cycle ends: the state moves on and both counters reset, so
-                                    // the next strike starts fresh.
+                                    // cycle ends: the state moves on and frame and both counters
+                                    // reset, so the next strike starts fresh.
                                     if (isLess(MathUtil.abs(targetX - posX), constants22[17])
                                             && isLess(MathUtil.abs(targetY - posY), constants22[17])) {
                                         state = constants22[18];
+                                        frame = constants22[1];
                                         movePhase = constants22[1];
                                         moveCounter = constants22[1];
                                     }
