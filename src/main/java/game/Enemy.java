@@ -344,10 +344,14 @@ public final class Enemy extends GameObject {
 					if(isZero(this.movementState)) {
 						int destX = Enemy.constants[1];
 						int destY = Enemy.constants[1];
-						// frameSet 0 chases focusTarget and frameSet 1 chases animator, and the
-						// chosen one must not be null. Any other frameSet leaves the destination
-						// at constants[1] on both axes.
+						// frameSet 0 chases focusTarget, or turns back once it has been released,
+						// and frameSet 1 chases animator, which must not be null. Any other
+						// frameSet leaves the destination at constants[1] on both axes.
 						if(isZero(this.frameSet)) {
+							if(isNull(this.focusTarget)) {
+								this.movementState = Enemy.constants[0];
+								break;
+							}
 							destX = this.focusTarget.posX;
 							destY = this.focusTarget.posY;
 						} else if(isEqual(this.frameSet, Enemy.constants[0])) {
@@ -773,6 +777,10 @@ public final class Enemy extends GameObject {
 					break;
 				}
 				if(isZero(this.movementState)) {
+					if(isNull(this.focusTarget)) {
+						this.movementState = Enemy.constants[0];
+						break;
+					}
 					int targetPosX = this.focusTarget.posX;
 					int targetPosY = this.focusTarget.posY;
 					// frameSet is taken from pendingFrameSet every frame of this phase, so a
