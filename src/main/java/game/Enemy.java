@@ -770,6 +770,7 @@ public final class Enemy extends GameObject {
 						}
 						if(isLess(MathUtil.absolute(this.goalX - this.posX), Enemy.constants[17]) && isLess(MathUtil.absolute(this.targetY - this.baseY), Enemy.constants[17])) {
 							this.animState = Enemy.constants[18];
+							this.frameIndex = Enemy.constants[1];
 							this.movementState = Enemy.constants[1];
 							this.speedX = Enemy.constants[1];
 						}
