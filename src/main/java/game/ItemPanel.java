@@ -211,7 +211,7 @@ public final class ItemPanel {
          // The frame is reset again so the detail clip is not limited by the item list's clip.
          drawFrame(painter);
          Item selected = (Item)this.messages.elementAt(UiState.selectedIndex);
-         UiState.detailLineCount = constants[11] + selected.lines.length;
+         UiState.detailLineCount = constants[11] + (selected != null ? selected.lines.length : constants[9]);
          int detailY = UiState.listY + cellSize + constants[0];
          width -= 6;
          int detailHeight = height - constants[22] - cellSize;
