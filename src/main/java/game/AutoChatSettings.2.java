@@ -48,7 +48,7 @@ public final class AutoChatSettings implements CommandListener {
 				new StringBuffer().append(AutoChatSettings.interval).toString(),
 				constants[0], constants[1]);
 		this.contentField = new TextField("Nội Dung Chát KTG",
-				AutoChatSettings.content, constants[2], constants[3]);
+				AutoChatSettings.content, constants[2], TextField.ANY);
 		this.saveCommand = new Command("Lưu", constants[4], constants[3]);
 		this.cancelCommand = new Command("Hủy", constants[5], constants[3]);
 	}
@@ -61,8 +61,13 @@ public final class AutoChatSettings implements CommandListener {
 			final Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
 			// The interval is parsed as a long in milliseconds.
-			AutoChatSettings.interval = Long
-					.parseLong(this.intervalField.getString());
+			try {
+				AutoChatSettings.interval = Long
+						.parseLong(this.intervalField.getString());
+			} catch (NumberFormatException numberFormatException) {
+				// keep the form open so the interval can be corrected
+				return;
+			}
 			AutoChatSettings.content = this.contentField.getString();
 			try {
 				AutoChatSettings.writeBuffer = new ByteArrayOutputStream();
@@ -75,6 +80,7 @@ public final class AutoChatSettings implements CommandListener {
 				AutoChatSettings.store = lib.RecordStore.kpenRecordStore("ktg",
 						constants[3] != 0);
 				AutoChatSettings.writeBuffer.close();
+				try {
 				// The store holds a single record. The first save adds it, and later saves
 				// overwrite record id constants[3], which is the id read back in cinitclone.
 				if (isZero(AutoChatSettings.store.getNumRecords())) {
@@ -86,10 +92,13 @@ public final class AutoChatSettings implements CommandListener {
 							.toByteArray(), constants[6],
 							AutoChatSettings.writeBuffer.toByteArray().length);
 				}
-				AutoChatSettings.store.closeRecordStore();
+				} finally {
+					AutoChatSettings.store.closeRecordStore();
+				}
+				GameCanvas.showMessage("Lưu cài đặt thành công");
 			} catch (Exception ex) {
+				GameCanvas.showMessage("Lưu cài đặt thất bại");
 			}
-			GameCanvas.showMessage("Lưu cài đặt thành công");
 		}
 		// Both save and cancel go back to the game canvas.
 		showScreen(CanvasScreen.getDisplayable());
