@@ -44,7 +44,7 @@ public final class AutoChatForm implements CommandListener {
         // The interval field allows up to 500 characters with the MIDP NUMERIC constraint. The
         // message field allows up to 10000 characters.
         intervalField = new TextField("Quãng nghỉ (milisecond)", new StringBuffer().append(interval).toString(), constants[0], constants[1]);
-        contentField = new TextField("Nội Dung Chát KTG", content, constants[2], constants[3]);
+        contentField = new TextField("Nội Dung Chát KTG", content, constants[2], TextField.ANY);
         // Save uses command type OK and cancel uses type EXIT, both at priority 1.
         saveCommand = new Command("Lưu", constants[4], constants[3]);
         cancelCommand = new Command("Hủy", constants[5], constants[3]);
@@ -52,9 +52,12 @@ public final class AutoChatForm implements CommandListener {
 
     public final void commandAction(Command c, Displayable d) {
         if (c == saveCommand) {
-            // Empty or non-numeric input throws here, outside the try. Nothing is stored and the
-            // screen stays on the form.
-            interval = Long.parseLong(intervalField.getString());
+            // Empty or non-numeric input stores nothing and the screen stays on the form.
+            try {
+                interval = Long.parseLong(intervalField.getString());
+            } catch (NumberFormatException numberFormatException) {
+                return;
+            }
             content = contentField.getString();
             try {
                 byteOut = new ByteArrayOutputStream();
@@ -68,16 +71,19 @@ public final class AutoChatForm implements CommandListener {
                 // overwrite record id 1, which loading also reads.
                 recordStore = lib.RecordStore.epenRecordStore("ktg", true);
                 byteOut.close();
+                try {
                 if (recordStore.getNumRecords() == 0) {
                     recordStore.addRecord(byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
                 } else {
                     recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
                 }
-                recordStore.closeRecordStore();
+                } finally {
+                    recordStore.closeRecordStore();
+                }
+                MainCanvas.showMessage("Lưu cài đặt thành công");
             } catch (Exception e) {
+                MainCanvas.showMessage("Lưu cài đặt thất bại");
             }
-
-            MainCanvas.showMessage("Lưu cài đặt thành công");
         }
         // Both commands return to the game canvas.
         Display.getDisplay(GameMidlet.instance).setCurrent(CanvasHolder.getCanvas());
