@@ -61,6 +61,7 @@ public final class AutoChatSettings implements CommandListener {
                 // Closing a ByteArrayOutputStream keeps its bytes, so toByteArray() below still
                 // returns the whole record.
                 byteOut.close();
+                try {
                 // The store holds one record. The first save adds it and later saves overwrite
                 // record constants[3], the same id that cinitclone() reads.
                 if (recordStore.getNumRecords() == 0) {
@@ -68,7 +69,9 @@ public final class AutoChatSettings implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
                 }
-                recordStore.closeRecordStore();
+                } finally {
+                    recordStore.closeRecordStore();
+                }
                 GameCanvas.showMessage("Lưu cài đặt thành công");
             } catch (Exception exception) {
                 GameCanvas.showMessage("Lưu cài đặt thất bại");
@@ -95,7 +98,7 @@ public final class AutoChatSettings implements CommandListener {
         // The field opens with the current static delay and content, as loaded by cinitclone() or
         // the last save.
         this.delayField = new TextField("Quãng nghỉ (milisecond)", new StringBuffer().append(delay).toString(), constants[0], constants[1]);
-        this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], constants[3]);
+        this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], TextField.ANY);
         this.saveCommand = new Command("Lưu", constants[4], constants[3]);
         this.cancelCommand = new Command("Hủy", constants[5], constants[3]);
     }
