@@ -111,8 +111,13 @@ public final class AutoChatForm implements CommandListener {
 
 	public final void commandAction(Command command, Displayable displayable) {
 		if (isSame(command, saveCommand)) {
-			// Empty or non-numeric text makes parseLong throw here, before anything is saved.
-			interval = Long.parseLong(timeField.getString());
+			// Empty or non-numeric text saves nothing and keeps the form open.
+			try {
+				interval = Long.parseLong(timeField.getString());
+			}
+			catch (NumberFormatException numberFormatException) {
+				return;
+			}
 			content = contentField.getString();
             try {
 				byteOutput = new ByteArrayOutputStream();
