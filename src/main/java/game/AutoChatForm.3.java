@@ -42,8 +42,12 @@ public final class AutoChatForm
   public final void commandAction(Command c, Displayable d)
   {
     if (c == this.saveCommand) {
-      // Input that is not a number throws here, before anything is stored or the screen changes.
-      interval = Long.parseLong(this.intervalField.getString());
+      // Input that is not a number stores nothing and the screen stays on the form.
+      try {
+        interval = Long.parseLong(this.intervalField.getString());
+      } catch (NumberFormatException e) {
+        return;
+      }
       content = this.contentField.getString();
       try {
         byteOut = new ByteArrayOutputStream();
