@@ -213,13 +213,13 @@ public final class Actor extends GameObject {
         if (isNonZero(this.flipped ? 1 : 0)) {
           int realMax = this.barMax;
           // Raising the maximum to barValue keeps the percentage at or below 100 for non-negative
-          // values. Both being zero divides by zero and throws here, outside the catch above.
+          // values. Both being zero gives 0.
           if (isLess(this.barMax, this.barValue)) {
             realMax = this.barValue;
           }
           // The long multiply avoids int overflow. For example, barValue 30 with realMax 120 gives
           // 25.
-          int percentage = (int) (this.barValue * 100L / realMax);
+          int percentage = isZero(realMax) ? 0 : (int) (this.barValue * 100L / realMax);
           int barWidth = this.width;
           int greenColor = constants[45];
           // Inside this branch flipped is true, so this condition always holds and the wider bar
@@ -265,7 +265,7 @@ public final class Actor extends GameObject {
           if (isLess(this.barMax, this.barValue)) {
             realMax = this.barValue;
           }
-          int percentage = (int) (this.barValue * 100L / realMax);
+          int percentage = isZero(realMax) ? 0 : (int) (this.barValue * 100L / realMax);
           int barWidth = this.width;
           // Kinds above constants[56] get a narrower bar than their sprite width.
           if (isGreater(this.kind, constants[56])) {
