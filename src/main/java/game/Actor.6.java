@@ -241,16 +241,14 @@ public final class Actor extends Entity {
             if (isNotNull(GameWorld.getInstance().owner) && isNonZero4(GameWorld.getInstance().owner.equals(this) ? 1 : 0) && notEqual(this.phase, Actor.constants[0])) {
                 if (isNonZero4(this.animated ? 1 : 0)) {
                     // maxHealth is raised to energy when energy is larger, which keeps percent at
-                    // or below 100 for non-negative energy. This division is outside the try
-                    // block, so energy and maxHealth both 0 throws ArithmeticException out of
-                    // draw().
+                    // or below 100 for non-negative energy. energy and maxHealth both 0 give 0.
                     int maxHealth = this.maxHealth;
                     if (isLessThan(this.maxHealth, this.energy)) {
                         maxHealth = this.energy;
                     }
                     // The long multiply keeps energy * 100 from overflowing int. For example,
                     // energy 30 with maxHealth 120 gives 3000 / 120 = 25.
-                    final int percent = (int)(this.energy * 100L / maxHealth);
+                    final int percent = isZero3(maxHealth) ? 0 : (int)(this.energy * 100L / maxHealth);
                     int width = this.barWidth;
                     int barHeight = Actor.constants[45];
                     if (!notEqual(this.alpha, Actor.constants[0]) || !notEqual(this.alpha, Actor.constants[18]) || !notEqual(this.alpha, Actor.constants[12]) || isNonZero4(this.animated ? 1 : 0)) {
@@ -298,8 +296,8 @@ public final class Actor extends Entity {
                     if (isLessThan(this.maxHealth, this.energy)) {
                         maxHealth2 = this.energy;
                     }
-                    // The same division by zero applies here when energy and maxHealth are both 0.
-                    final int percent = (int)(this.energy * 100L / maxHealth2);
+                    // Here too energy and maxHealth both 0 give 0.
+                    final int percent = isZero3(maxHealth2) ? 0 : (int)(this.energy * 100L / maxHealth2);
                     int width = this.barWidth;
                     if (greaterThan(this.frameSet, Actor.constants[56])) {
                         width = this.barWidth / Actor.constants[18];
