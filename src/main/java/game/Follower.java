@@ -309,12 +309,12 @@ public final class Follower extends GameObject {
     public final void initConstants() {
         this.depth2 = constants17[1];
         this.startTime = System.currentTimeMillis();
-        // Both branches set alive the same way. Only a follower without attached also gets its
-        // state, counter, offset and depth reset.
+        // alive is set only with attached. A follower without attached gets its state,
+        // counter, offset and depth reset.
         if (isNotNull(this.attached)) {
             this.alive = (constants17[0] != 0);
         } else {
-            this.alive = (constants17[0] != 0);
+            this.alive = (constants17[1] != 0);
             this.depth2 = constants17[1];
             this.state = constants17[0];
             this.counter = constants17[112];
