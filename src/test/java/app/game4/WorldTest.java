@@ -60,6 +60,39 @@ public class WorldTest {
 		assertTrue(Board.units.isEmpty());
 	}
 
+	/** The line the message ticker shows. */
+	private static String tickerLine() throws Exception {
+		java.lang.reflect.Field current = DialogQueue.class.getDeclaredField("current");
+		current.setAccessible(true);
+		return current.get(null) == null ? null : ((MessageEntry) current.get(null)).text;
+	}
+
+	/** A chat line of the same opening as the one the ticker slides in is added to it: the text slides on in to where it is held. */
+	@Test
+	public void aChatLineAddedToTheOneTheTickerSlidesInSlidesInWithIt() throws Exception {
+		DataOutputStream chat = server.message(105);
+		chat.writeUTF("Bob");
+		chat.writeUTF("you got 5 gold");
+		chat.close();
+		lib.Suite.waitFor(() -> !DialogQueue.isIdle());
+		GameScreen.getInstance().update();
+		chat = server.message(105);
+		chat.writeUTF("Bob");
+		chat.writeUTF("you got 3 wood");
+		chat.close();
+		lib.Suite.waitFor(() -> "Bob: you got 5 gold, 3 wood".equals(tickerLine()));
+		java.lang.reflect.Field scrollX = DialogQueue.class.getDeclaredField("scrollX");
+		scrollX.setAccessible(true);
+		java.lang.reflect.Field left = DialogQueue.class.getDeclaredField("left");
+		left.setAccessible(true);
+		int shown = scrollX.getInt(null);
+		for (int i = 0; i < 100 && (i == 0 || scrollX.getInt(null) != shown); i++) {
+			shown = scrollX.getInt(null);
+			GameScreen.getInstance().update();
+		}
+		assertEquals(left.getInt(null) + 2, shown);
+	}
+
 	@Test
 	public void aTaskWalksThePlayerOnTheMapShownOrAsksToTravelToAnother() throws Exception {
 		BaseTask task = new PathFollower();
