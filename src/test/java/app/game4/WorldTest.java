@@ -60,6 +60,30 @@ public class WorldTest {
 		assertTrue(Board.units.isEmpty());
 	}
 
+	/** A player who comes into sight again takes the look known for him: the table of looks grows only once. */
+	@Test
+	public void aPlayerWhoComesIntoSightAgainTakesTheLookKnownForHim() throws Exception {
+		int[] looks = new int[2];
+		for (int k = 0; k < 2; k++) {
+			DataOutputStream appears = server.message(102);
+			appears.writeInt(9);
+			appears.writeUTF("Bob");
+			appears.writeInt(30);
+			appears.writeInt(40);
+			for (int i = 0; i < 4; i++) {
+				appears.writeInt(2);
+			}
+			appears.close();
+			lib.Suite.waitFor(() -> Board.units.size() == 1);
+			looks[k] = Unit.unitTypes.length;
+			DataOutputStream leaves = server.message(104);
+			leaves.writeInt(9);
+			leaves.close();
+			lib.Suite.waitFor(() -> Board.units.isEmpty());
+		}
+		assertEquals(looks[0], looks[1]);
+	}
+
 	/** The line the message ticker shows. */
 	private static String tickerLine() throws Exception {
 		java.lang.reflect.Field current = DialogQueue.class.getDeclaredField("current");
