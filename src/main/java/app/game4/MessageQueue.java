@@ -75,8 +75,9 @@ public final class MessageQueue {
                 // len stops at 8, so the text becomes "Picked: sword, axe".
                 msg0 = msg.substring(len, msg.length());
                 current.text = current.text + ", " + msg0;                 // append the message
-                // Restarts the hold so the appended part stays visible for the full time.
-                state = constants[8];
+                speed = current.handler.textWidth(current.text);
+                // Restarts a hold under way so the appended part stays visible for the full time;
+                // a slide-in goes on.
                 counter = constants[0];
                 prev = constants[9] != 0;
             } else if (queue.size() > 0 && ((MessageEntry) queue.lastElement()).text.length() >= constants[4] &&
