@@ -3156,7 +3156,7 @@ public final class Sprite5 extends Creature {
             TimedEffect.spawnActor(Sprite5.constants[145], this.host, Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[56])) {
+        if (intEquals(this.kind, Sprite5.constants[57])) {
             TimedEffect.spawnActor(Sprite5.constants[146], this.host, Sprite5.constants[0]);
             return;
         }
