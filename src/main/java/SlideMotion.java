@@ -81,11 +81,11 @@ public final class SlideMotion {
 						if (this.columns > 1) {
 							// Truncating division. With step 40 and 3 columns, offsets x=50 and
 							// y=90 give row 2, column 1, cell 7.
-							int row = (this.targetY + GameScreen.viewY - centerY) / this.step;
-							int column = (this.targetX + GameScreen.viewX - centerX) / this.step;
+							int row = (this.posY + GameScreen.viewY - centerY) / this.step;
+							int column = (this.posX + GameScreen.viewX - centerX) / this.step;
 							this.cellIndex = row * this.columns + column;
 						} else {
-							this.cellIndex = (this.targetY + GameScreen.viewY - centerY) / this.step;
+							this.cellIndex = (this.posY + GameScreen.viewY - centerY) / this.step;
 						}
 					}
 
@@ -210,7 +210,7 @@ public final class SlideMotion {
 					// holding the pointer still selects the cell under it
 					if (this.idleCount > 5 && this.lastSample == GameScreen.viewX && !this.settled) {
 						this.lastSample = -1000;
-						this.cellIndex = (this.targetX + GameScreen.viewX - centerX) / this.step;
+						this.cellIndex = (this.posX + GameScreen.viewX - centerX) / this.step;
 					}
 
 					int moved = GameScreen.viewX - this.history[0];
