@@ -126,15 +126,15 @@ public final class MotionController
                     if(columns > 1)
                     {
                         // Content coordinate is scroll offset plus pointer offset inside the area.
-                        // Example: targetY 120, pointer 250, originY 50, cellSize 40 gives row 8.
+                        // Example: posY 120, pointer 250, originY 50, cellSize 40 gives row 8.
                         // cellSize must be nonzero.
-                        int row = (targetY + GameScreen.originY - originY) / cellSize;
-                        int col = (targetX + GameScreen.originX - originX) / cellSize;
+                        int row = (posY + GameScreen.originY - originY) / cellSize;
+                        int col = (posX + GameScreen.originX - originX) / cellSize;
                         frameIndex = row * columns + col;
                     }
                     else
                     {
-                        frameIndex = (targetY + GameScreen.originY - originY) / cellSize;
+                        frameIndex = (posY + GameScreen.originY - originY) / cellSize;
                     }
                 }
 
@@ -281,7 +281,7 @@ public final class MotionController
                 {
                     phase = -1000;
                     // Horizontal mode ignores columns; the index is the column only.
-                    frameIndex = (targetX + GameScreen.originX - originX) / cellSize;
+                    frameIndex = (posX + GameScreen.originX - originX) / cellSize;
                 }
 
                 // Holds the X movement despite its name.
