@@ -258,8 +258,8 @@ public final class TrigMath {
         constants[9]);
     do {
       oldGuess = (newGuess);
-      newGuess = (newGuess / constants[9] + hyp /
-          (newGuess << constants[8]));
+      newGuess = ((newGuess + hyp / newGuess) /
+          constants[9]);
     }
     while (!(isAtMost(Math.abs(oldGuess - newGuess),
         constants[8])));
@@ -487,8 +487,8 @@ public final class TrigMath {
     newGuess = ((value + constants[8]) / constants[9]);
     do {
       oldGuess = (newGuess);
-      newGuess = (newGuess / constants[9] + value /
-          (newGuess << constants[8]));
+      newGuess = ((newGuess + value / newGuess) /
+          constants[9]);
     }
     while (!(isAtMost(Math.abs(oldGuess - newGuess),
         constants[8])));
