@@ -278,9 +278,9 @@ public final class TrigMath {
 
   public static final int normalizeAngle(int angle) {
     if (isAtLeast(angle, constants[7]))
-      angle -= 360;
+      angle %= 360;
     if (isNegative(angle))
-      angle += 360;
+      angle = (angle % 360 + 360) % 360;
     return angle;
   }
 
