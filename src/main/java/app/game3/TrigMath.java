@@ -506,10 +506,10 @@ public final class TrigMath {
 
 	public static final int normalizeAngle(int degrees) {
 		if (isAtLeast(degrees, bs[7])) {
-			degrees -= 360;
+			degrees %= 360;
 		}
 		if (isNegative(degrees)) {
-			degrees += 360;
+			degrees = (degrees % 360 + 360) % 360;
 		}
 		return degrees;
 	}
