@@ -326,11 +326,11 @@ public final class MathUtil
 
     public static final int normalizeAngle(int theta){
     	if (atLeast(theta, constants[7])){
-    		theta -= 360;
+    		theta %= 360;
     	}
 
     	if (isNegative(theta)){
-    		theta += 360;
+    		theta = (theta % 360 + 360) % 360;
     	}
 
     	return theta;
