@@ -34,7 +34,9 @@ public final class MessageTicker {
          String diff = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
          current.text = current.text + ", " + diff;
          textLength = current.font.stringWidth(current.text);
-         state = 2;
+         if(state != 0) {
+            state = 2;
+         }
          timer = 0;
          priority = 1;
       } else {
