@@ -96,7 +96,9 @@ public final class MessageTicker {
                 }
                 current.text = new StringBuffer().append(current.text).append(", ").append(str.substring(j, str.length())).toString();
                 textWidth = current.font.stringWidth(current.text);
-                phase = constants[8];
+                if (!isZero(phase)) {
+                    phase = constants[8];
+                }
                 timer = constants[0];
                 action = constants[9];
             } else {
