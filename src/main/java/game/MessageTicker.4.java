@@ -115,8 +115,10 @@ public final class MessageTicker {
                     current.text = new StringBuffer().append(current.text).append(", ").append(textToAdd).toString();
                     scrollOffset = current.font.stringWidth(current.text);
                     // Restarts the hold state and timer, so the merged text gets its full display
-                    // time.
-                    stepIndex = stepTable[8];
+                    // time; a message still sliding in finishes its slide first.
+                    if (!isZero(stepIndex)) {
+                        stepIndex = stepTable[8];
+                    }
                     timer = stepTable[0];
                     added = stepTable[9] != 0;
                 } else {
