@@ -111,8 +111,10 @@ public final class NewsTicker {
                     current.text = text;
                     textWidth = current.font.stringWidth(current.text);
                     // The merged text is longer, so its width is recomputed and the hold restarts
-                    // from zero.
-                    state = constants[8];
+                    // from zero; a text still sliding in finishes its slide first.
+                    if (!isZero(state)) {
+                        state = constants[8];
+                    }
                     frames = constants[0];
                     flag = constants[9];
                     return;
