@@ -39,9 +39,10 @@ public final class NoticeBar {
             final String b = substring2;
             NoticeBar.current.text = String.valueOf(String.valueOf(NoticeBar.current.text)) + ", " + b;
             NoticeBar.offsetX = NoticeBar.current.font.stringWidth(NoticeBar.current.text);
-            // Restarts the hold. A merge during slide-in jumps straight to holding at the current
-            // scroll.
-            NoticeBar.state = constants[8];
+            // Restarts the hold. A merge during slide-in lets the slide finish first.
+            if (NoticeBar.state != 0) {
+                NoticeBar.state = constants[8];
+            }
             NoticeBar.timer = constants[9];
             return constants[13] != 0;
         } else {
