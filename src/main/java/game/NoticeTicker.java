@@ -138,7 +138,8 @@ public final class NoticeTicker {
         if (text.length() < params[11]) return params[9] != 0;
 
         // Merging into the shown line happens only before it starts scrolling off. It then returns
-        // to the hold state with the timer reset, so the longer text gets a full hold.
+        // to the hold state with the timer reset, so the longer text gets a full hold; a line still
+        // sliding in finishes its slide first.
         if (current != null && current.text != null && state < params[12] && current.text.length() >= params[11]
                 && text.substring(params[9], params[11])
                 .equals(current.text.substring(params[9], params[11]))) {
@@ -158,7 +159,9 @@ public final class NoticeTicker {
             String trailing = text.substring(matchLen, text.length());
             current.text = String.valueOf(current.text) + ", " + trailing;
             textWidth = current.font.getWidth(current.text);
-            state = params[8];
+            if (state != 0) {
+                state = params[8];
+            }
             pauseTimer = params[9];
             return params[13] != 0;
         }
