@@ -249,8 +249,11 @@ public final class PopupBanner {
             String rest = text.substring(i, text.length());
             current.text = current.text + ", " + rest;
             textWidth    = current.font.getWidth(current.text);
-            // The merged message restarts its hold from tick 0.
-            phase      = table[8];
+            // The merged message restarts its hold from tick 0; one still sliding in
+            // finishes its slide first.
+            if (phase != table[9]) {
+                phase  = table[8];
+            }
             timer      = table[9];
             return table[13] != 0;
         }
