@@ -169,7 +169,9 @@ public final class Ticker {
             current.text = current.text + ", " + suffix;
             textWidth = current.font.stringWidth(current.text);
             // Restarting the hold keeps the merged text up for a full duration.
-            state = 2;
+            if (state != 0) {
+                state = 2;
+            }
             timer = 0;
             return true;
         }
