@@ -131,9 +131,11 @@ public final class Ticker {
             String tail = text.substring(i, text.length());
             current.text = current.text + ", " + tail;
             // The text grew, so its width is measured again. Setting state 2 with timer 0 restarts
-            // the hold for the joined text.
+            // the hold for the joined text; a text still sliding in finishes its slide first.
             textWidth = current.font.stringWidth(current.text);
-            state = 2;
+            if (state != 0) {
+                state = 2;
+            }
             timer = 0;
             return true;
         }
