@@ -12,10 +12,10 @@ package game;
           // hold restarts so the longer text stays up for its full duration.
           if (((((currentMessage != null) && (currentMessage.text != null)) && (phase < constants[7])) && (currentMessage.text.length() >= constants[4])) && (text.substring(constants[0], constants[4])).equals(currentMessage.text.substring(constants[0], constants[4]))) {
             int index;
-            // The suffix starts where the texts first differ, scanning from constants[13]; if the
-            // new text ends inside the shared part, only the separator is appended.
+            // The suffix starts at the word where the texts first differ, scanning from
+            // constants[13]; if the new text ends inside the shared part, its last word is appended.
             for (index = constants[13]; ((index < text.length()) && (index < currentMessage.text.length())) && (text.charAt(index) == currentMessage.text.charAt(index)); ++index) ;
-            String suffix = text.substring(index, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', index - 1) + 1, text.length());
               currentMessage.text += ", " + suffix;
               textWidth = currentMessage.font.stringWidth(currentMessage.text);
               if (phase != constants[0]) {
@@ -28,7 +28,7 @@ package game;
             if (text.substring(constants[0], constants[4]).equals((lastText = ((Message) queue.lastElement()).text).substring(constants[0], constants[4]))) {
               int index;
               for (index = constants[13]; ((index < text.length()) && (index < lastText.length())) && (text.charAt(index) == lastText.charAt(index)); ++index) ;
-              String suffix = text.substring(index, text.length());
+              String suffix = text.substring(text.lastIndexOf(' ', index - 1) + 1, text.length());
                 ((Message) queue.lastElement()).text = lastText + ", " + suffix;
                   handled = constants[9];
             } else {
