@@ -89,12 +89,12 @@ public final class MessageTicker {
             // (phase below 3). Holding restarts so the longer text is shown in full.
             if (isNotNull(current) && isNotNull(current.text) && isLess(phase, constants[7]) && isAtLeast(current.text.length(), constants[4]) && isNonZero(str.substring(constants[0], constants[4]).equals(current.text.substring(constants[0], constants[4])) ? 1 : 0)) {
                 int j = constants[13];
-                // Skips the shared leading characters so only the differing tail follows the
-                // comma.
+                // Skips the shared leading characters so only the tail from the differing word on
+                // follows the comma.
                 while (isLess(j, str.length()) && isLess(j, current.text.length()) && isEqual(str.charAt(j), current.text.charAt(j))) {
                     j++;
                 }
-                current.text = new StringBuffer().append(current.text).append(", ").append(str.substring(j, str.length())).toString();
+                current.text = new StringBuffer().append(current.text).append(", ").append(str.substring(str.lastIndexOf(' ', j - 1) + 1, str.length())).toString();
                 textWidth = current.font.stringWidth(current.text);
                 if (!isZero(phase)) {
                     phase = constants[8];
@@ -108,7 +108,7 @@ public final class MessageTicker {
                     while (isLess(j2, str.length()) && isLess(j2, str2.length()) && isEqual(str.charAt(j2), str2.charAt(j2))) {
                         j2++;
                     }
-                    ((TickerMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(str2)).append(", ").append(str.substring(j2, str.length())).toString();
+                    ((TickerMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(str2)).append(", ").append(str.substring(str.lastIndexOf(' ', j2 - 1) + 1, str.length())).toString();
                     action = constants[9];
                 } else {
                     action = constants[0];
