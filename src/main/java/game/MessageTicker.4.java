@@ -105,13 +105,13 @@ public final class MessageTicker {
                 if (isNotNull(current) && isNotNull(current.text) && isLess(stepIndex, stepTable[7]) && isAtLeast(current.text.length(), stepTable[4])
                         && isNonZero(str.substring(stepTable[0], stepTable[4]).equals(current.text.substring(stepTable[0], stepTable[4])) ? 1 : 0)) {
                     String textToAdd;
-                    // Skips the shared part, checked from index stepTable[13], so only the
-                    // differing tail is appended after ", ".
+                    // Skips the shared part, checked from index stepTable[13], so only the tail
+                    // from the differing word on is appended after ", ".
                     int i = stepTable[13];
                     while (isLess(i, str2.length()) && isLess(i, current.text.length()) && isEqual(str2.charAt(i), current.text.charAt(i))) {
                         i++;
                     }
-                    textToAdd = str2.substring(i, str2.length());
+                    textToAdd = str2.substring(str2.lastIndexOf(' ', i - 1) + 1, str2.length());
                     current.text = new StringBuffer().append(current.text).append(", ").append(textToAdd).toString();
                     scrollOffset = current.font.stringWidth(current.text);
                     // Restarts the hold state and timer, so the merged text gets its full display
@@ -130,7 +130,7 @@ public final class MessageTicker {
                             while (isLess(i, str2.length()) && isLess(i, firstChar.length()) && isEqual(str2.charAt(i), firstChar.charAt(i))) {
                                 i++;
                             }
-                            textToAdd = str2.substring(i, str2.length());
+                            textToAdd = str2.substring(str2.lastIndexOf(' ', i - 1) + 1, str2.length());
                             ((TickerMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(firstChar)).append(", ").append(textToAdd).toString();
                             added = stepTable[9] != 0;
                         }
