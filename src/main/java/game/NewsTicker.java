@@ -98,7 +98,8 @@ public final class NewsTicker {
                 // "Bonus x2 gems" becomes "Bonus x2 coins, gems".
                 if (isNotNull(current) && isNotNull(current.text) && isLess(state, constants[7]) && isAtLeast(current.text.length(), constants[4]) && isNonZero(text.substring(constants[0], constants[4]).equals(current.text.substring(constants[0], constants[4])) ? 1 : 0)) {
                     // The scan starts at index 7, inside the matched prefix, and stops at the
-                    // first differing character. That gives 9 in the example above.
+                    // first differing character. That gives 9 in the example above; the appended
+                    // tail starts at the word holding it.
                     int pos = constants[13];
                     loop0:
                     while (isLess(pos, text.length())) {
@@ -107,7 +108,7 @@ public final class NewsTicker {
                         }
                         pos++;
                     }
-                    text = new StringBuffer().append(current.text).append(", ").append(text.substring(pos, text.length())).toString();
+                    text = new StringBuffer().append(current.text).append(", ").append(text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length())).toString();
                     current.text = text;
                     textWidth = current.font.stringWidth(current.text);
                     // The merged text is longer, so its width is recomputed and the hold restarts
@@ -132,7 +133,7 @@ public final class NewsTicker {
                         }
                         // The queued entry's width is not computed here; update() measures it when
                         // the entry is taken.
-                        text = new StringBuffer().append(lastEntry.text).append(", ").append(text.substring(pos, text.length())).toString();
+                        text = new StringBuffer().append(lastEntry.text).append(", ").append(text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length())).toString();
                         lastEntry.text = text;
                         flag = constants[9];
                         return;
