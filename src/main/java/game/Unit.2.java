@@ -126,6 +126,7 @@ public final class Unit extends GameObject
 						transform = constants5[1];
 					if ((notEqual(this.mode, constants5[13])) && (!isEqual(this.mode, constants5[14])) || (!isEqual(this.health, constants5[0])))
 					{
+						this.lastUpdate = 0L;
 						if (isNonZero2(this.active ? 1 : 0))
 						{
 							// Active units draw no body parts when the frame definition has no
@@ -175,6 +176,10 @@ public final class Unit extends GameObject
 					else
 					{
 						long now;
+						if (this.lastUpdate == 0L)
+						{
+							this.lastUpdate = System.currentTimeMillis();
+						}
 						// For mode constants5[13] or constants5[14] with health equal to
 						// constants5[0], the image height steps down with time since lastUpdate.
 						// It is full below 400 ms, constants5[12] * h / constants5[17] below 800
