@@ -109,6 +109,7 @@ public final class Unit extends GameObject
                     n3 = Unit.constants[1];
                 }
                 if (isNotEqual(this.animIndex2, Unit.constants[13]) && !isEqual(this.animIndex2, Unit.constants[14]) || !isEqual(this.state, Unit.constants[0])) {
+                    this.lastHitTime2 = 0L;
                     if (isNonZero(this.aggressive ? 1 : 0)) {
                         // The layout path draws one clip per entry of xCoords. The flags, yCoords
                         // and clips entries must line up with it. Mirrored frames negate the x
@@ -135,6 +136,9 @@ public final class Unit extends GameObject
                     // is full height, then a reduced height until 800 ms, then a further reduced
                     // height until 1200 ms. From 1200 ms on, the body is no longer drawn, but the
                     // effect below still cycles.
+                    if (this.lastHitTime2 == 0L) {
+                        this.lastHitTime2 = System.currentTimeMillis();
+                    }
                     final long l = System.currentTimeMillis() - this.lastHitTime2;
                     if (isNegative(compareLong(l, 400L))) {
                         renderer.drawRegion(animation.images[this.currentFrame], Unit.constants[1], Unit.constants[1], Renderer.scaledWidth(animation.images[this.currentFrame]), Renderer.scaledHeight(animation.images[this.currentFrame]), n3, this.posX, n, Anchors.standard);
