@@ -148,6 +148,7 @@ public final class Unit
         // instead of the normal sprite.
         if (((notEqual(this.kind, constants[13])) && (!isEqual(this.kind, constants[14]))) || (!isEqual(this.state, constants[0])))
         {
+          this.startTime = 0L;
           if (isTrue(this.friendly ? 1 : 0))
           {
             if (isNotNull(getFrame().layouts))
@@ -178,6 +179,10 @@ public final class Unit
           // scaled by constants[12]/constants[17] under 800 ms and divided by constants[12] under
           // 1200 ms. After that it is not drawn at all, while the icons below keep cycling.
           long now = System.currentTimeMillis();
+          if (this.startTime == 0L)
+          {
+            this.startTime = now;
+          }
           if (isNegative(compareTimes(now - this.startTime, 400L)))
           {
             renderer.drawRegion(sprite.images[this.frameValue], constants[1], constants[1], Renderer.scaledWidth(sprite.images[this.frameValue]), Renderer.scaledHeight(sprite.images[this.frameValue]), drawTransform, this.posX, y, Anchors.defaultAnchor);
