@@ -338,6 +338,7 @@ public final class Monster extends Entity {
 									if (isGreater(moveState, constants[43] + this.kind % constants[43])
 											&& isNonNegative(compareLong(System.currentTimeMillis() - (stamp + lastUpdate), 0L))) {
 										phase2 = constants[17];
+										moveState = constants[1];
 									}
 									if (isNonZero(aggressive ? 1 : 0)) {
 										int nextFrame;
