@@ -293,6 +293,7 @@ public final class Monster extends Entity {
                // lastTick is no longer negative.
                if (isGreater(this.moveState, constants[43] + this.kind % constants[43]) && isNonNegative(compareLong2(System.currentTimeMillis() - (this.elapsed + lastTick), 0L))) {
                   this.state = constants[17];
+                  this.moveState = constants[1];
                }
 
                if (isNonZero13(this.flipped ? 1 : 0)) {
