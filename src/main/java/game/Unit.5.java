@@ -325,6 +325,7 @@ public final class Unit extends Sprite {
                                 // unit shares.
                                 if (isGreater(this.animTimer, constants[43] + (this.hp % constants[43])) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastTimeMillis + lastTick), 0L))) {
                                     this.state = constants[17];
+                                    this.animTimer = constants[1];
                                 }
                                 if (isNonZero(this.friendly ? 1 : 0)) {
                                     if (isGreater(Clock.ticks % constants[50], constants[0])) {
