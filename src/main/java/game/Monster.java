@@ -284,7 +284,7 @@ public final class Monster extends GameObject {
       active4 = constants[0] != 0;
       return;
     }
-    active4 = constants[0] != 0;
+    active4 = constants[1] != 0;
     currentValue = constants[1];
     animState = constants[0];
     movementState = constants[112];
