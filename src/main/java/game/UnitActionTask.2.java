@@ -29,10 +29,12 @@ public final class UnitActionTask implements Runnable {
         GameClient.getInstance().sendAction(index, unitIndex);
         GameData.onActionSent();
         try {
-            // An interrupted sleep is only printed, and the task still ends normally.
+            // An interrupted sleep is printed and the thread's interrupt flag set again; the task
+            // still ends normally.
             Thread.sleep(100L);
         }  catch (InterruptedException interruptedexception) {
             interruptedexception.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
