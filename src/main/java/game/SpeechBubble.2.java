@@ -191,12 +191,12 @@ public final class SpeechBubble extends Overlay implements CommandHandler {
             current = null;
             return;
         }
-        // The next page gets the time left on the current one, not a fresh 1000. create also
-        // points the owner at it, which makes the old page remove itself.
+        // The next page gets a fresh 1000, like the first. create also points the owner at it,
+        // which makes the old page remove itself.
         final SpeechBubble next =
                 create(
                         current.pages[n],
-                        current.displayTime,
+                        constants[3],
                         current.owner);
         next.pageIndex = n;
         next.pages = current.pages;
