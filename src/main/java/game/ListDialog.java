@@ -315,7 +315,7 @@ public final class ListDialog {
 
 			ListEntry entry = (ListEntry) entries.elementAt(Hud.selectedIndex);
 			// Four rows are counted beyond the entry's own lines.
-			Hud.detailLines = constants[11] + entry.lines.length;
+			Hud.detailLines = constants[11] + (isSet(entry) ? entry.lines.length : 0);
 
 			y = Hud.listY + h2 + constants[0];
 			w1 -= 6;
