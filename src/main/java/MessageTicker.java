@@ -177,7 +177,7 @@ public final class MessageTicker {
             for (pos = constants[18]; isLess(pos, text.length()) && isLess(pos, current.text.length()) && (!isAtLeast(text.charAt(pos), constants[19]) || isGreater(text.charAt(pos), constants[20])) && isEqual(text.charAt(pos), current.text.charAt(pos)); ++pos) {
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             StringBuffer merged = new StringBuffer();
             current.text = merged.append(current.text).append(", ").append(suffix).toString();
             pendingWidth = current.font.textWidth(current.text);
@@ -193,7 +193,7 @@ public final class MessageTicker {
             for (pos = constants[18]; isLess(pos, text.length()) && isLess(pos, lastText.length()) && (!isAtLeast(text.charAt(pos), constants[19]) || isGreater(text.charAt(pos), constants[20])) && isEqual(text.charAt(pos), lastText.charAt(pos)); ++pos) {
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             StringBuffer merged = new StringBuffer(String.valueOf(lastText));
             ((PageEntry) queue.lastElement()).text = merged.append(", ").append(suffix).toString();
             return constants[13] != 0;
