@@ -118,13 +118,13 @@ public final class PageNavigator {
             // Merging only happens while the page slides in or holds (state 0 or 2). It restarts
             // the hold so the longer text stays readable; a page still sliding in keeps sliding.
             if (pageContainer != null && pageContainer.text != null && state < 3 && pageContainer.text.length() >= 8 && text.substring(0, 8).equals(pageContainer.text.substring(0, 8))) {
-                // Skips the shared prefix, e.g. "Found: apple" and "Found: apricot" give "Found:
-                // apple, ricot".
+                // Appends from the start of the word holding the first difference, e.g. "Found: apple"
+                // and "Found: apricot" give "Found: apple, apricot".
                 sleft = 7;
                 while ((sleft < text.length()) && (sleft < pageContainer.text.length()) && (text.charAt(sleft) == pageContainer.text.charAt(sleft))) {
                     sleft += 1;
                 }
-                String nt = text.substring(sleft, text.length());
+                String nt = text.substring(text.lastIndexOf(' ', sleft - 1) + 1, text.length());
                 pageContainer.text += ", " + nt;
                 contentHeight = pageContainer.font.textWidth(pageContainer.text);
                 if (state != STATE_IDLE) {
@@ -139,7 +139,7 @@ public final class PageNavigator {
                     sleft += 1;
                     sright += 1;
                 }
-                String ntx = text.substring(sleft, text.length());
+                String ntx = text.substring(text.lastIndexOf(' ', sleft - 1) + 1, text.length());
                 top.text += ", " + ntx;
                 handled = true;
             } else {
