@@ -31,15 +31,16 @@ public final class DialogQueue {
         {
             // Messages sharing an 8-character prefix are merged into one line
             if (current != null && current.text != null && state < 3 && current.text.length() >= 8 && (text.substring(0, 8)).equals(current.text.substring(0, 8))) {
-                // Scanning from index 7 puts the cut at the first differing character. Merging
-                // "Gained 5 wood" into "Gained 5 gold" gives i = 9 and "Gained 5 gold, wood".
+                // Scanning from index 7 finds the first differing character; the cut is at the start
+                // of its word. Merging "Gained 5 wood" into "Gained 5 gold" gives i = 9 and "Gained 5
+                // gold, wood".
                 int i = 7;
 
                 while (i < text.length() && i < current.text.length() && text.charAt(i) == current.text.charAt(i)) {
                     ++i;
                 }
 
-                String remainder = text.substring(i, text.length());
+                String remainder = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
                 current.text = current.text + ", " + remainder;
                 scrollSpeed = current.font.measureWidth(current.text);
                 // Restarting the hold, unless still sliding in, gives the merged text a full hold period on screen.
@@ -56,7 +57,7 @@ public final class DialogQueue {
                     ++i;
                 }
 
-                String remainder = text.substring(i, text.length());
+                String remainder = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
                 ((DialogEntry) queue.lastElement()).text = q + ", " + remainder;
                 cont = true;
             }
