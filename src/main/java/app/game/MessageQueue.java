@@ -194,7 +194,7 @@ public final class MessageQueue {
                ++pos;
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             currentMsg.text = currentMsg.text + ", " + suffix;
             textWidth = currentMsg.font.measureWidth(currentMsg.text);
             // A message still sliding in keeps sliding; otherwise the hold restarts so the longer
@@ -211,7 +211,7 @@ public final class MessageQueue {
                ++pos;
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             ((DialogEntry)messages.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(suffix).toString();
             return switchvar[13] != 0;
          } else {
