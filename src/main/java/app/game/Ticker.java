@@ -146,9 +146,9 @@ public final class Ticker
 
     /**
      * text must not be null. A message equal to the current or last queued text is dropped. If its
-     * first constants[4] characters match, only its differing tail is appended after ", ". For
-     * example, "Gold +5" followed by "Gold +7" gives "Gold +5, 7" when the scan reaches the
-     * differing character.
+     * first constants[4] characters match, only its differing tail, from the start of the word
+     * holding the first difference, is appended after ", ". For example, "Gold got +5" followed by
+     * "Gold got +7" gives "Gold got +5, +7".
      */
     public static void enqueue( final String text, final int volume, final BitmapFont broadcaster )
     {
@@ -181,7 +181,7 @@ public final class Ticker
                         {
                             sameCharsCount++ ;
                         }
-                        final String onlyNewPart = text.substring( sameCharsCount, text.length( ) );
+                        final String onlyNewPart = text.substring( text.lastIndexOf( ' ', sameCharsCount - 1 ) + 1, text.length( ) );
                         current.text = current.text + ", " + onlyNewPart;
                         textWidth = current.font.measureWidth( current.text );
                     }
@@ -208,7 +208,7 @@ public final class Ticker
                             {
                                 sameCharsCount++ ;
                             }
-                            final String onlyNewPart = text.substring( sameCharsCount, text.length( ) );
+                            final String onlyNewPart = text.substring( text.lastIndexOf( ' ', sameCharsCount - 1 ) + 1, text.length( ) );
                             ( (TickerMessage) queue.lastElement( ) ).text = new StringBuffer( String.valueOf( last ) ).append( ", " ).append( onlyNewPart ).toString( );
                             duplicate = constants[ 9 ] != 0;
                         }
@@ -229,7 +229,7 @@ public final class Ticker
                         {
                             sameCharsCount++ ;
                         }
-                        final String onlyNewPart = text.substring( sameCharsCount, text.length( ) );
+                        final String onlyNewPart = text.substring( text.lastIndexOf( ' ', sameCharsCount - 1 ) + 1, text.length( ) );
                         ( (TickerMessage) queue.lastElement( ) ).text = new StringBuffer( String.valueOf( last ) ).append( ", " ).append( onlyNewPart ).toString( );
                         duplicate = constants[ 9 ] != 0;
                     }

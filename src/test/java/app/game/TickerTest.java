@@ -19,11 +19,11 @@ public class TickerTest {
 		Ticker.cinitclone();
 		Ticker.enqueue("Gold got +5", 20, null);
 		Ticker.enqueue("Gold got +7", 20, null);
-		Ticker.enqueue("Gold got +5, 7", 20, null);
+		Ticker.enqueue("Gold got +5, +7", 20, null);
 		Ticker.enqueue("Exp +3", 20, null);
 		Vector queue = queue();
 		assertEquals(2, queue.size());
-		assertEquals("Gold got +5, 7", ((TickerMessage) queue.elementAt(0)).text);
+		assertEquals("Gold got +5, +7", ((TickerMessage) queue.elementAt(0)).text);
 		assertEquals("Exp +3", ((TickerMessage) queue.elementAt(1)).text);
 		assertEquals(20, ((TickerMessage) queue.elementAt(1)).duration);
 	}
