@@ -76,7 +76,7 @@ public final class HistoryManager {
                 while (i < str.length() && i < current.text.length() && (str.charAt(i) < constants[19] || str.charAt(i) > constants[20]) && str.charAt(i) == current.text.charAt(i)) {
                     i++;
                 }
-                finalStr = str.substring(i, str.length());
+                finalStr = str.substring(str.lastIndexOf(' ', i - 1) + 1, str.length());
                 current.text = current.text + ", " + finalStr;
                 textWidth = current.font.measure(current.text);
                 if (phase != constants[9]) phase = constants[8];
@@ -94,7 +94,7 @@ public final class HistoryManager {
                 while (i < str.length() && i < finalStr.length() && (str.charAt(i) < constants[19] || str.charAt(i) > constants[20]) && str.charAt(i) == finalStr.charAt(i)) {
                     i++;
                 }
-                ((MessageEntry) history.lastElement()).text = finalStr + ", " + str.substring(i, str.length());
+                ((MessageEntry) history.lastElement()).text = finalStr + ", " + str.substring(str.lastIndexOf(' ', i - 1) + 1, str.length());
                 return true;
             }
         }
