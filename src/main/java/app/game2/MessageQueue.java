@@ -34,10 +34,10 @@ public final class MessageQueue {
         } else if (isAtLeast(s.length(), EIGHT)) {
             // Merging into the current message is allowed only before it scrolls out (state below
             // three). Example: current "Gained: sword", new "Gained: shield"; both start "Gained:
-            // ", the scan from index 7 stops at 9, and the text becomes "Gained: sword, hield".
+            // ", the scan from index 7 stops at 9, and the text becomes "Gained: sword, shield".
             if (isNotNull(currentMessage) && isNotNull(currentMessage.text) && isLess(state, THREE) && isAtLeast(currentMessage.text.length(), EIGHT) && isNonZero((s.substring(ZERO, EIGHT)).equals(currentMessage.text.substring(ZERO, EIGHT)) ? 1 : 0)) {
                 // Index 7 already matches, so the scan passes it unless a string ends there. A new
-                // text that is a prefix of the current one appends only ", ".
+                // text that is a prefix of the current one appends its last word after ", ".
                 int k = SEVEN;
                 for (
                         ;
@@ -47,7 +47,7 @@ public final class MessageQueue {
                     k++;
                 }
 
-                String s2 = s.substring(k, s.length());
+                String s2 = s.substring(s.lastIndexOf(' ', k - 1) + 1, s.length());
                 currentMessage.text = currentMessage.text + ", " + s2;
                 stringWidth = currentMessage.font.measure(currentMessage.text);
                 // Restarts the hold so the longer text stays up for a full duration. A message
@@ -65,7 +65,7 @@ public final class MessageQueue {
                     l++;
                 }
 
-                String s3 = s.substring(l, s.length());
+                String s3 = s.substring(s.lastIndexOf(' ', l - 1) + 1, s.length());
                 ((MessageEntry) (messageQueue.lastElement())).text = ((MessageEntry) (messageQueue.lastElement())).text + ", " + s3;
                 f = true;
             }
