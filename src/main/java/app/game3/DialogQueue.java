@@ -158,7 +158,7 @@ public final class DialogQueue {
             }
          }
 
-         String rest = text.substring(i, text.length());
+         String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
          msg.text = (new StringBuffer(String.valueOf(msg.text))).append(", ").append(rest).toString();
          textWidth = msg.font.measure(msg.text);
          cur = nums[8];
@@ -178,7 +178,7 @@ public final class DialogQueue {
                }
             }
 
-            String rest = text.substring(i, text.length());
+            String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
             ((app.game3.Message2)q.lastElement()).text = (new StringBuffer(String.valueOf(last))).append(", ").append(rest).toString();
             return nums[13] != 0;
          }
