@@ -195,10 +195,10 @@ public final class MessageQueue {
             int start = constants[13];
 
             while(true) {
-               // Scans from index 7 for the first differing character. If either string runs out
-               // first, the tail starts there and can be empty.
+               // Scans from index 7 for the first differing character, or where either string runs
+               // out; the tail starts at the start of the word holding it and can be empty.
                if (!isLess(start, text.length()) || !isLess(start, current.text.length()) || !isEqual(text.charAt(start), current.text.charAt(start))) {
-                  String diff = text.substring(start, text.length());
+                  String diff = text.substring(text.lastIndexOf(' ', start - 1) + 1, text.length());
                   current.text = new StringBuffer().append(current.text).append(", ").append(diff).toString();
                   textWidth = current.font.measure(current.text);
                   state = constants[8];
@@ -218,7 +218,7 @@ public final class MessageQueue {
 
                while(true) {
                   if (!isLess(start, text.length()) || !isLess(start, lastCombatText.length()) || !isEqual(text.charAt(start), lastCombatText.charAt(start))) {
-                     String diff = text.substring(start, text.length());
+                     String diff = text.substring(text.lastIndexOf(' ', start - 1) + 1, text.length());
                      ((Message2)queue.lastElement()).text = (new StringBuffer(String.valueOf(lastCombatText))).append(", ").append(diff).toString();
                      blocked = constants[9];
                      break;
