@@ -176,7 +176,7 @@ public final class DialogQueue {
                     return ((0x3D^0x14^(0xB3^0xB2))&(0xA6^0x9F^(0xB6^0x95)^-" ".length())) != 0x0;
                 }
             }
-            final String substring = message.substring(i, message.length());
+            final String substring = message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length());
             DialogQueue.current.text = DialogQueue.current.text + ", " + substring;
             DialogQueue.textWidth = DialogQueue.current.handler.textWidth(DialogQueue.current.text);
             if (isEqual(DialogQueue.state, constants[8])) {
@@ -196,7 +196,7 @@ public final class DialogQueue {
                     return ((0xA6^0xBF)&~(0x9E^0xAD)) != 0x0;
                 }
             }
-            final String tail = message.substring(i, message.length());
+            final String tail = message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length());
             ((MessageEntry)DialogQueue.queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(tail).toString();
             "".length();
             return constants[13] != 0;
