@@ -73,7 +73,7 @@ public final class MessageQueue {
                 for (len = constants[13]; len < msg.length() && len < current.text.length() && msg.charAt(len) == current.text.charAt(len); len++) ;
                 // Common-prefix scan starts at index 7. For "Picked: sword" then "Picked: axe",
                 // len stops at 8, so the text becomes "Picked: sword, axe".
-                msg0 = msg.substring(len, msg.length());
+                msg0 = msg.substring(msg.lastIndexOf(' ', len - 1) + 1, msg.length());
                 current.text = current.text + ", " + msg0;                 // append the message
                 speed = current.handler.textWidth(current.text);
                 // Restarts a hold under way so the appended part stays visible for the full time;
@@ -84,7 +84,7 @@ public final class MessageQueue {
                     msg1.equals((msg0 = ((MessageEntry) queue.lastElement()).text).substring(constants[0], constants[4]))) {
                 for (len = constants[13]; len < msg.length() && len < msg0.length()
                         && msg.charAt(len) == msg0.charAt(len); len++) ;
-                ((MessageEntry) queue.lastElement()).text = new StringBuffer(msg0).append(", ").append(msg.substring(len, msg.length())).toString();
+                ((MessageEntry) queue.lastElement()).text = new StringBuffer(msg0).append(", ").append(msg.substring(msg.lastIndexOf(' ', len - 1) + 1, msg.length())).toString();
                 prev = constants[9] != 0;
             }
         }
