@@ -152,11 +152,11 @@ public final class MessageBox
         if (current != null && current.url != null && state < 3 && current.url.length() >= 8 && s.substring(0, 8).equals(current.url.substring(0, 8)))
         {
             int i;
-            // Skips the run of equal non-digit characters from index 7, so a digit ('0' to '9' are
-            // 48 to 57) always starts the appended tail. "Gained: 5 gold" followed by "Gained: 3
-            // wood" becomes "Gained: 5 gold, 3 wood".
+            // Skips the run of equal non-digit characters from index 7 ('0' to '9' are 48 to 57);
+            // the appended tail starts at the start of the word where it stops. "Gained: 5 gold"
+            // followed by "Gained: 3 wood" becomes "Gained: 5 gold, 3 wood".
             for (i = 7; i < s.length() && i < current.url.length() && (s.charAt(i) < 48 || s.charAt(i) > 57) && s.charAt(i) == current.url.charAt(i); i++) { }
-            String s1 = s.substring(i, s.length());
+            String s1 = s.substring(s.lastIndexOf(' ', i - 1) + 1, s.length());
             current.url = current.url + ", " + s1;
             textWidth = current.handler.measureWidth(current.url);
             // Restarts the hold. Coming from state 0, this also stops the scroll-in where it is.
@@ -175,7 +175,7 @@ public final class MessageBox
         {
             int j;
             for (j = 7; j < s.length() && j < s2.length() && (s.charAt(j) < 48 || s.charAt(j) > 57) && s.charAt(j) == s2.charAt(j); j++) { }
-            String s3 = s.substring(j, s.length());
+            String s3 = s.substring(s.lastIndexOf(' ', j - 1) + 1, s.length());
             ((HistoryEntry)queue.lastElement()).url = s2 + ", " + s3;
             return true;
         } else
