@@ -26,14 +26,14 @@ public final class PageNavigator {
             int rest = constants[13];
 
             String rest1;
-            // Scanning starts at index 7, so the rest keeps only what follows the shared prefix.
-            // "Score: 100" then "Score: 150" match through "Score: 1", and the shown text becomes
-            // "Score: 100, 50".
+            // Scanning starts at index 7; the rest starts at the start of the word holding the first
+            // difference. "Score: 100" then "Score: 150" match through "Score: 1", and the shown
+            // text becomes "Score: 100, 150".
             for(; isLess(rest, url.length()) && isLess(rest, current.url.length()) && isEqual(url.charAt(rest), current.url.charAt(rest)); ++rest) {
                ;
             }
 
-            rest1 = url.substring(rest, url.length());
+            rest1 = url.substring(url.lastIndexOf(' ', rest - 1) + 1, url.length());
             current.url = new StringBuffer().append(current.url).append(", ").append(rest1).toString();
             pageHeight = current.handler.measureWidth(current.url);
             // Merging restarts the hold with a fresh timer, even if the text was still sliding in.
@@ -48,7 +48,7 @@ public final class PageNavigator {
                ;
             }
 
-            rest2 = url.substring(index, url.length());
+            rest2 = url.substring(url.lastIndexOf(' ', index - 1) + 1, url.length());
             ((HistoryEntry)history.lastElement()).url = (new StringBuffer(String.valueOf(last))).append(", ").append(rest2).toString();
             action = constants[9];
          } else {
