@@ -155,7 +155,8 @@ public final class MessageQueue {
             int index1 = constants[18];
 
             // Skips the part shared with current, stopping at the first differing character or at
-            // one inside the constants[19]..constants[20] range. The rest is appended after ", ".
+            // one inside the constants[19]..constants[20] range. The rest, from the start of the word
+            // holding that character, is appended after ", ".
             while(less(index1, text.length()) && less(index1, current.text.length()) && (!atLeast(text.charAt(index1), constants[19]) || greater(text.charAt(index1), constants[20])) && equal(text.charAt(index1), current.text.charAt(index1))) {
                ++index1;
                "".length();
@@ -164,7 +165,7 @@ public final class MessageQueue {
                }
             }
 
-            String suffix = text.substring(index1, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', index1 - 1) + 1, text.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(suffix).toString();
             offset = current.style.measureWidth(current.text);
             // Restarts the hold so the lengthened text stays readable; a message still sliding in
@@ -185,8 +186,8 @@ public final class MessageQueue {
                }
             }
 
-            String lastSuffix = text.substring(lastIndex, text.length());
-            new StringBuffer(String.valueOf(last)).append(", ").append(lastSuffix);
+            String lastSuffix = text.substring(text.lastIndexOf(' ', lastIndex - 1) + 1, text.length());
+            ((Message2)queue.lastElement()).text = new StringBuffer(String.valueOf(last)).append(", ").append(lastSuffix).toString();
             "".length();
             return constants[13] != 0;
          } else {
