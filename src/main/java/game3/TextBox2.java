@@ -110,9 +110,9 @@ public final class TextBox2 {
             for(i = constants[13]; isLess(i, text1.length()) && isLess(i, current.text.length()) && isEqual(text1.charAt(i), current.text.charAt(i)); ++i) {
             }
 
-            // Only the tail after the shared prefix is appended, so the repeated part appears
-            // once.
-            String unique = text1.substring(i, text1.length());
+            // Only the tail from the start of the word holding the first difference is appended,
+            // so the repeated part appears once.
+            String unique = text1.substring(text1.lastIndexOf(' ', i - 1) + 1, text1.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(unique).toString();
             speed = current.style.measureWidth(current.text);
             // Restarts the hold timer for the longer text. A message still sliding in keeps
@@ -127,7 +127,7 @@ public final class TextBox2 {
             for(i = constants[13]; isLess(i, text1.length()) && isLess(i, shortStub.length()) && isEqual(text1.charAt(i), shortStub.charAt(i)); ++i) {
             }
 
-            String uniq = text1.substring(i, text1.length());
+            String uniq = text1.substring(text1.lastIndexOf(' ', i - 1) + 1, text1.length());
             ((Message2)queue.lastElement()).text = (new StringBuffer(String.valueOf(shortStub))).append(", ").append(uniq).toString();
             n = constants[9];
          } else {
