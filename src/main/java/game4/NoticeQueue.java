@@ -106,7 +106,7 @@ public final class NoticeQueue {
                 {
                 reginIdx++;
                 }
-            String appendText = text.substring(reginIdx, text.length());
+            String appendText = text.substring(text.lastIndexOf(' ', reginIdx - 1) + 1, text.length());
             currNotice.text = new StringBuffer().append(currNotice.text).append(", ").append(appendText).toString();
             noticeLen = currNotice.state.measure(currNotice.text);
             // A merge puts a held notice back to the start of its hold, restarting the full hold
@@ -135,7 +135,7 @@ public final class NoticeQueue {
                 {
                 reginIdx++;
                 }
-            String appendText = text.substring(reginIdx, text.length());
+            String appendText = text.substring(text.lastIndexOf(' ', reginIdx - 1) + 1, text.length());
             ((HistoryEntry)addQueue.lastElement()).text =
                     new StringBuffer(String.valueOf(lastText)).append(", ").append(appendText).toString();
             return true;
