@@ -30,7 +30,7 @@ public final class PageHistory {
                for(index = constants[13]; index < text.length() && index < candidate.length() && text.charAt(index) == candidate.charAt(index); ++index) {
                }
 
-               String suffix = text.substring(index, text.length());
+               String suffix = text.substring(text.lastIndexOf(' ', index - 1) + 1, text.length());
                ((HistoryEntry)queue.lastElement()).text = new StringBuffer(String.valueOf(candidate)).append(", ").append(suffix).toString();
                handled = constants[9];
             } else {
@@ -38,12 +38,12 @@ public final class PageHistory {
             }
          } else {
             int index;
-            // The merged part starts at the first differing character from index 7 on: "Picked:
-            // key" followed by "Picked: map" gives "Picked: key, map".
+            // The merged part starts at the start of the word holding the first differing character
+            // from index 7 on: "Picked: key" followed by "Picked: map" gives "Picked: key, map".
             for(index = constants[13]; index < text.length() && index < current.text.length() && text.charAt(index) == current.text.charAt(index); ++index) {
             }
 
-            String suffix = text.substring(index, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', index - 1) + 1, text.length());
             current.text = new StringBuffer(String.valueOf(current.text)).append(", ").append(suffix).toString();
             textWidth = current.state.stringWidth(current.text);
             // Merging restarts the hold, so the longer text stays up for the entry's full display
