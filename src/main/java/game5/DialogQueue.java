@@ -221,7 +221,7 @@ public final class DialogQueue
             // first one coded 48 to 57 (an ASCII digit). For example, "You got 3 coins" followed
             // by "You got 5 gems" stops at index 8 and gives "You got 3 coins, 5 gems".
             for (i = c[18]; lessThan(i, s.length()) && lessThan(i, current.text.length()) && (!atLeast(s.charAt(i), c[19]) || greaterThan(s.charAt(i), c[20])) && equalInts(s.charAt(i), current.text.charAt(i)); i++) { }
-            current.text = (new StringBuffer()).append(current.text).append(", ").append(s.substring(i, s.length())).toString();
+            current.text = (new StringBuffer()).append(current.text).append(", ").append(s.substring(s.lastIndexOf(' ', i - 1) + 1, s.length())).toString();
             textWidth = current.style.measure(current.text);
             // Restart the hold so the added text gets a full display time; a line still sliding
             // in keeps sliding.
@@ -242,7 +242,7 @@ public final class DialogQueue
             {
                 int j;
                 for (j = c[18]; lessThan(j, s.length()) && lessThan(j, s1.length()) && (!atLeast(s.charAt(j), c[19]) || greaterThan(s.charAt(j), c[20])) && equalInts(s.charAt(j), s1.charAt(j)); j++) { }
-                last.text = (new StringBuffer(String.valueOf(s1))).append(", ").append(s.substring(j, s.length())).toString();
+                last.text = (new StringBuffer(String.valueOf(s1))).append(", ").append(s.substring(s.lastIndexOf(' ', j - 1) + 1, s.length())).toString();
                 return c[13] != 0;
             } else
             {
