@@ -152,7 +152,7 @@ public final class Dialogue {
                 int common = constants[13];
                 for (; common < text.length() && common < current.text.length() && text.charAt(common) == current.text.charAt(common); common++) ;
 
-                String newText = text.substring(common, text.length());
+                String newText = text.substring(text.lastIndexOf(' ', common - 1) + 1, text.length());
                 current.text = current.text + ", " + newText;
                 speed = current.style.measure(current.text);
                 if (phase != constants[0]) phase = constants[8];
@@ -165,7 +165,7 @@ public final class Dialogue {
                 int common = constants[13];
                 for (; common < text.length() && (common < prefix.length()) && text.charAt(common) == prefix.charAt(common); common++) ;
 
-                String newText = text.substring(common, text.length());
+                String newText = text.substring(text.lastIndexOf(' ', common - 1) + 1, text.length());
                 ((DialogLine) entries.lastElement()).text = prefix + ", " + newText;
                 return;
             }
