@@ -124,7 +124,7 @@ public final class DialogManager {
                 while (isLessThan(offset, str.length()) && isLessThan(offset, current.text.length()) && isEqual(str.charAt(offset), current.text.charAt(offset))) {
                     ++offset;
                 }
-                String remain = str.substring(offset, str.length());
+                String remain = str.substring(str.lastIndexOf(' ', offset - 1) + 1, str.length());
                 current.text = current.text + ", " + remain;
                 speed = current.callback.measureWidth(current.text);
                 // Restarts the hold, so the merged line gets its full duration again; a line still
@@ -141,7 +141,7 @@ public final class DialogManager {
                 while (isLessThan(offset, str.length()) && isLessThan(offset, queueStr.length()) && isEqual(str.charAt(offset), queueStr.charAt(offset))) {
                     ++offset;
                 }
-                String remain = str.substring(offset, str.length());
+                String remain = str.substring(str.lastIndexOf(' ', offset - 1) + 1, str.length());
                 ((Message2) queue.lastElement()).text = new StringBuffer(String.valueOf(queueStr)).append(", ").append(remain).toString();
                 isDuplicate = constants[9];
             }
