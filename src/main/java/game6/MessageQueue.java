@@ -159,8 +159,8 @@ public final class MessageQueue {
           i = constants[18];
 
           // Skips the shared part after index constants[18]. The walk stops at the first differing
-          // character or at one in [constants[19], constants[20]], and the rest of msg is appended
-          // after ", ".
+          // character or at one in [constants[19], constants[20]], and the rest of msg, from the
+          // start of the word holding that character, is appended after ", ".
           while (lessThan(i, msg.length())
               && lessThan(i, current.text.length())
               && (!greaterOrEqual(msg.charAt(i), constants[19]) || greaterThan(msg.charAt(i), constants[20]))
@@ -168,7 +168,7 @@ public final class MessageQueue {
             ++i;
           }
 
-          newPart = msg.substring(i, msg.length());
+          newPart = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
           current.text = new StringBuffer().append(current.text).append(", ").append(newPart).toString();
           textWidth = current.callback.measureWidth(current.text);
           // Returning to hold with timer 0 gives the merged text a full duration; a message still
@@ -188,7 +188,7 @@ public final class MessageQueue {
             ++i;
           }
 
-          newPart = msg.substring(i, msg.length());
+          newPart = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
           ((Message2) queue.lastElement()).text = new StringBuffer(String.valueOf(last)).append(", ").append(newPart).toString();
           return constants[13] != 0;
         } else {
