@@ -167,7 +167,7 @@ public final class MessageBox {
         if (isNotNull(current) && isNotNull(current.text) && isLess(state, constants[12]) && isAtLeast(current.text.length(), constants[11]) && isTrue(s.substring(constants[9], constants[11]).equals(current.text.substring(constants[9], constants[11])) ? 1 : 0)) {
             // Comparison resumes at constants[18]. It stops at the first difference, the end of
             // either string, or the first character within constants[19]..constants[20]. The rest
-            // of s from there is appended.
+            // of s from the start of the word holding that character is appended.
             int n = constants[18];
             while (isLess(n, s.length()) && isLess(n, current.text.length()) && (!isAtLeast(s.charAt(n), constants[19]) || isGreater(s.charAt(n), constants[20])) && isEqual(s.charAt(n), current.text.charAt(n))) {
                 ++n;
@@ -176,7 +176,7 @@ public final class MessageBox {
                     return ((0x3D ^ 0x14 ^ (0xA4 ^ 0xA1)) & (0x8C ^ 0x85 ^ (0xA8 ^ 0x8D) ^ -" ".length())) != 0;
                 }
             }
-            final String substring = s.substring(n, s.length());
+            final String substring = s.substring(s.lastIndexOf(' ', n - 1) + 1, s.length());
             // For example, "AAAAAAAA 1" merged with "AAAAAAAA 2" yields "AAAAAAAA 1, 2" when the
             // comparison stops at the final character.
             current.text = new StringBuffer().append(current.text).append(", ").append(substring).toString();
@@ -201,7 +201,7 @@ public final class MessageBox {
                     return ((0x7C ^ 0x41) & ~(0x8A ^ 0xB7)) != 0;
                 }
             }
-            final String substring2 = s.substring(n, s.length());
+            final String substring2 = s.substring(s.lastIndexOf(' ', n - 1) + 1, s.length());
             ((HistoryEntry) queue.lastElement()).text = new StringBuffer(String.valueOf(substring)).append(", ").append(substring2).toString();
             "".length();
             return constants[13] != 0;
