@@ -67,14 +67,15 @@ public final class Navigator {
             if (current != null && current.text != null && state < constants[7]
                     && current.text.length() >= constants[4]
                     && text.substring(constants[0], constants[4]).equals(current.text.substring(constants[0], constants[4]))) {
-                // Skips the characters both texts share, starting at index constants[13], so only
-                // the differing remainder is appended after a comma.
+                // Skips the characters both texts share, starting at index constants[13]; the
+                // remainder from the start of the word holding the first difference is appended
+                // after a comma.
                 int pos = constants[13];
                 while (pos < text2.length() && pos < current.text.length()
                         && text2.charAt(pos) == current.text.charAt(pos)) {
                     pos++;
                 }
-                String tail = text2.substring(pos, text2.length());
+                String tail = text2.substring(text2.lastIndexOf(' ', pos - 1) + 1, text2.length());
                 current.text = current.text + ", " + tail;
                 extent = current.handler.measure(current.text);
                 if (state != 0) {
@@ -90,7 +91,7 @@ public final class Navigator {
                         && text2.charAt(pos) == previous.charAt(pos)) {
                     pos++;
                 }
-                String tail = text2.substring(pos, text2.length());
+                String tail = text2.substring(text2.lastIndexOf(' ', pos - 1) + 1, text2.length());
                 ((HistoryEntry) history.lastElement()).text = previous + ", " + tail;
                 merged = constants[9];
             } else {
