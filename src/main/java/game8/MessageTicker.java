@@ -186,8 +186,8 @@ public final class MessageTicker {
 						MessageTicker.current.text.substring(
 								constants[9], constants[11])) ? 1 : 0))) {
 			// Skips the shared prefix from constants[18], stopping at the first differing
-			// character or at one within constants[19]..constants[20]. The remainder is appended
-			// after ", ".
+			// character or at one within constants[19]..constants[20]. The remainder, from the start
+			// of the word holding that character, is appended after ", ".
 			int i = constants[18];
 			while ((MessageTicker.lessThan(i, candidate.length()))
 					&& (MessageTicker.lessThan(i,
@@ -200,7 +200,7 @@ public final class MessageTicker {
 									(MessageTicker.current.text.charAt(i))))) {
 				++i;
             }
-            String string = candidate.substring(i, candidate.length());
+            String string = candidate.substring(candidate.lastIndexOf(' ', i - 1) + 1, candidate.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(string).toString();
             textWidth = current.view.measureWidth(current.text);
             // Returns to the hold state with the timer cleared, so the extended text gets a full
@@ -218,8 +218,8 @@ public final class MessageTicker {
             while (lessThan(i, candidate.length()) && lessThan(i, string.length()) && (!greaterOrEqual(candidate.charAt(i), constants[ 19]) || greaterThan(candidate.charAt(i), constants[ 20])) && isEqual(candidate.charAt(i), string.charAt(i))) {
                 ++i;
             }
-            String string3 = candidate.substring(i, candidate.length());
-            new StringBuffer(String.valueOf(string)).append(", ").append(string3);
+            String string3 = candidate.substring(candidate.lastIndexOf(' ', i - 1) + 1, candidate.length());
+            ((HistoryEntry) queue.lastElement()).text = new StringBuffer(String.valueOf(string)).append(", ").append(string3).toString();
             return constants[ 13] != 0;
         }
         return constants[ 9] != 0;
