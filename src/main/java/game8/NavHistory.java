@@ -114,7 +114,7 @@ public final class NavHistory {
                 while (isLess(prefixEnd, str.length()) && isLess(prefixEnd, current.text.length()) && isEqual(str.charAt(prefixEnd), current.text.charAt(prefixEnd))) {
                     prefixEnd++;
                 }
-                str = str.substring(prefixEnd, str.length());
+                str = str.substring(str.lastIndexOf(' ', prefixEnd - 1) + 1, str.length());
                 current.text += ", " + str;
                 speed = current.view.measureWidth(current.text);
                 // Restarts the hold so the lengthened line stays up for a full messageDuration
@@ -131,7 +131,7 @@ public final class NavHistory {
                     while (isLess(prefixEnd, str.length()) && isLess(prefixEnd, str2.length()) && isEqual(str.charAt(prefixEnd), str2.charAt(prefixEnd))) {
                         prefixEnd++;
                     }
-                    str = str.substring(prefixEnd, str.length());
+                    str = str.substring(str.lastIndexOf(' ', prefixEnd - 1) + 1, str.length());
                     ((HistoryEntry) entries.lastElement()).text = str2 + ", " + str;
                     cancel = true;
                 }
