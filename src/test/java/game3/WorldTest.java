@@ -83,6 +83,20 @@ public class WorldTest {
 	}
 
 	@Test
+	public void aServerLineLikeTheLastQueuedOneIsAddedToItFromTheWordItDiffersIn() throws Exception {
+		Suite.start();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		body.writeUTF("Found: apple");
+		receive(100, bytes);
+		body.writeUTF("Found: apricot");
+		receive(100, bytes);
+		java.lang.reflect.Field queue = MessageQueue.class.getDeclaredField("queue");
+		queue.setAccessible(true);
+		assertEquals("Found: apple, apricot", ((Message2) ((java.util.Vector) queue.get(null)).lastElement()).text);
+	}
+
+	@Test
 	public void theViewHoldsAUnitOnItsEdgesAndUpToThirtyBelowIt() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
