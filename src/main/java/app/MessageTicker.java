@@ -128,7 +128,7 @@ public final class MessageTicker {
 				while(a < str.length() && a < MessageTicker.current.text.length() && str.charAt(a) == MessageTicker.current.text.charAt(a)) {
 					a++;
 				}
-				final String newText = str.substring(a, str.length());
+				final String newText = str.substring(str.lastIndexOf(' ', a - 1) + 1, str.length());
 				MessageTicker.current.text = new StringBuffer().append(MessageTicker.current.text).append(", ").append(newText).toString();
 				MessageTicker.textWidth = MessageTicker.current.font.stringWidth(MessageTicker.current.text);
 				// A running slide-in carries on first.
@@ -145,7 +145,7 @@ public final class MessageTicker {
 					while(a < str.length() && a < lastStr.length() && str.charAt(a) == lastStr.charAt(a)) {
 						a++;
 					}
-					final String newText = str.substring(a, str.length());
+					final String newText = str.substring(str.lastIndexOf(' ', a - 1) + 1, str.length());
 					((TickerMessage) MessageTicker.queue.lastElement()).text = new StringBuffer(String.valueOf(lastStr)).append(", ").append(newText).toString();
 					return;
 				}
