@@ -174,7 +174,7 @@ public final class Class_Ticker {
                     ;
                 }
 
-                String suffix = text.substring(start, text.length());
+                String suffix = text.substring(text.lastIndexOf(' ', start - 1) + 1, text.length());
                 current.text += ", " + suffix;
                 textWidth = current.font.stringWidth(current.text);
                 // The merged message goes back to hold with its timer restarted, so it stays for
@@ -193,7 +193,7 @@ public final class Class_Ticker {
                         ;
                     }
 
-                    String suffix = text.substring(start, text.length());
+                    String suffix = text.substring(text.lastIndexOf(' ', start - 1) + 1, text.length());
                     ((Class_Message)queue.lastElement()).text = lastText + ", " + suffix;
                     handled = true;
                 } else {
