@@ -101,7 +101,7 @@ public final class MessageTicker{
 					&& text.charAt(i) == current.text.charAt(i)){
 				i++;
 			}
-			final String rest = text.substring(i, text.length());
+			final String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
 			current.text = new StringBuffer().append(current.text).append(", ").append(rest).toString();
 			textWidth = current.font.getWidth(current.text);
 			state = constants[8];
@@ -117,7 +117,7 @@ public final class MessageTicker{
 					&& text.charAt(i) == lastText.charAt(i)){
 				i++;
 			}
-			final String rest = text.substring(i, text.length());
+			final String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
 			((TickerMessage)queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(rest).toString();
 			return constants[13] != 0;
 		}
