@@ -165,7 +165,7 @@ public final class Ticker {
                     && s.charAt(i) == current.text.charAt(i)) {
                 i++;
             }
-            String suffix = s.substring(i, s.length());
+            String suffix = s.substring(s.lastIndexOf(' ', i - 1) + 1, s.length());
             current.text = current.text + ", " + suffix;
             textWidth = current.font.stringWidth(current.text);
             // Restarting the hold keeps the merged text up for a full duration.
@@ -183,7 +183,7 @@ public final class Ticker {
                     && s.charAt(i) == lastText.charAt(i)) {
                 i++;
             }
-            String suffix = s.substring(i, s.length());
+            String suffix = s.substring(s.lastIndexOf(' ', i - 1) + 1, s.length());
             ((TickerMessage) queue.lastElement()).text = lastText + ", " + suffix;
             return true;
         }
