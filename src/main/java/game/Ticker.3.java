@@ -104,7 +104,8 @@ public final class Ticker {
     /**
      * Drops a message equal to the shown or last queued one. A message sharing
      * its first 8 characters with one of them is joined to it: the part from
-     * the first differing character or digit on is appended after ", ".
+     * the word holding the first differing character or digit on is appended
+     * after ", ".
      */
     private static boolean tryMerge(String text) {
         if (current != null && current.text != null && text.equals(current.text)) {
@@ -128,7 +129,7 @@ public final class Ticker {
                     && text.charAt(i) == current.text.charAt(i)) {
                 i++;
             }
-            String tail = text.substring(i, text.length());
+            String tail = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
             current.text = current.text + ", " + tail;
             // The text grew, so its width is measured again. Setting state 2 with timer 0 restarts
             // the hold for the joined text; a text still sliding in finishes its slide first.
@@ -148,7 +149,7 @@ public final class Ticker {
                     && text.charAt(i) == lastText.charAt(i)) {
                 i++;
             }
-            String tail = text.substring(i, text.length());
+            String tail = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
             ((TickerMessage) queue.lastElement()).text = lastText + ", " + tail;
             return true;
         }
