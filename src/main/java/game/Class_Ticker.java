@@ -119,7 +119,7 @@ public final class Class_Ticker {
                     while (j < str.length() && j < current.text.length() && str.charAt(j) == current.text.charAt(j)) {
                         j++;
                     }
-                    current.text += ", " + str.substring(j, str.length());
+                    current.text += ", " + str.substring(str.lastIndexOf(' ', j - 1) + 1, str.length());
                     textWidth = current.font.stringWidth(current.text);
                     phase = 2;
                     timer = 0;
@@ -131,7 +131,7 @@ public final class Class_Ticker {
                     while (j < str.length() && j < ((Class_Message) queue.lastElement()).text.length() && str.charAt(j) == ((Class_Message) queue.lastElement()).text.charAt(j)) {
                         j++;
                     }
-                    ((Class_Message) queue.lastElement()).text += ", " + str.substring(j, str.length());
+                    ((Class_Message) queue.lastElement()).text += ", " + str.substring(str.lastIndexOf(' ', j - 1) + 1, str.length());
                     can = false;
                 }
             }
