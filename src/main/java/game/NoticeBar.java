@@ -35,7 +35,7 @@ public final class NoticeBar {
             while (length < s.length() && length < NoticeBar.current.text.length() && (s.charAt(length) < constants[19] || s.charAt(length) > constants[20]) && s.charAt(length) == NoticeBar.current.text.charAt(length)) {
                 ++length;
             }
-            final String substring2 = s.substring(length, s.length());
+            final String substring2 = s.substring(s.lastIndexOf(' ', length - 1) + 1, s.length());
             final String b = substring2;
             NoticeBar.current.text = String.valueOf(String.valueOf(NoticeBar.current.text)) + ", " + b;
             NoticeBar.offsetX = NoticeBar.current.font.stringWidth(NoticeBar.current.text);
@@ -53,7 +53,7 @@ public final class NoticeBar {
                     while (length < s.length() && length < b.length() && (s.charAt(length) < constants[19] || s.charAt(length) > constants[20]) && s.charAt(length) == b.charAt(length)) {
                         ++length;
                     }
-                    final String substring3 = s.substring(length, s.length());
+                    final String substring3 = s.substring(s.lastIndexOf(' ', length - 1) + 1, s.length());
                     ((Notice) NoticeBar.queue.lastElement()).text = String.valueOf(b) + ", " + substring3;
                     return constants[13] != 0;
                 }
