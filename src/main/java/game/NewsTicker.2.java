@@ -50,7 +50,7 @@ public final class NewsTicker {
                     ( !greaterOrEqual( s.charAt( n ), NewsTicker.constants[ 19 ] ) ||
                     isGreater( s.charAt( n ), NewsTicker.constants[ 20 ] ) ) &&
                     equalInts( s.charAt( n ), NewsTicker.current.text.charAt( n ) ); ++n ) {}
-            final String substring = s.substring( n, s.length() );
+            final String substring = s.substring(s.lastIndexOf(' ', n - 1) + 1, s.length());
             NewsTicker.current.text = NewsTicker.current.text + ", " + substring;
             NewsTicker.offsetX = NewsTicker.current.font.stringWidth( NewsTicker.current.text );
             if ( !isZero( NewsTicker.phase ) ) {
@@ -72,7 +72,7 @@ public final class NewsTicker {
                         ( !greaterOrEqual( s.charAt( n2 ), NewsTicker.constants[ 19 ] ) ||
                         isGreater( s.charAt( n2 ), NewsTicker.constants[ 20 ] ) ) &&
                         equalInts( s.charAt( n2 ), lastText.charAt( n2 ) ); ++n2 ) {}
-                ( (TickerMessage) NewsTicker.queue.lastElement() ).text = lastText + ", " + s.substring( n2, s.length() );
+                ( (TickerMessage) NewsTicker.queue.lastElement() ).text = lastText + ", " + s.substring(s.lastIndexOf(' ', n2 - 1) + 1, s.length());
                 return NewsTicker.constants[ 13 ] != 0;
             }
         }
