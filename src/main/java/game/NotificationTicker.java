@@ -219,7 +219,7 @@ public final class NotificationTicker
             // ('0'..'9'). The rest is appended. Example: "You got: 3 coins" + "You got: 2 gems" ->
             // "You got: 3 coins, 2 gems".
             for(i = constants[18]; lt(i, s.length()) && lt(i, current.text.length()) && (!NotificationTicker.gte(s.charAt(i), constants[19]) || NotificationTicker.gt(s.charAt(i), constants[20])) && NotificationTicker.eq(s.charAt(i), current.text.charAt(i)); i++);
-            String s1 = s.substring(i, s.length());
+            String s1 = s.substring(s.lastIndexOf(' ', i - 1) + 1, s.length());
             current.text = (new StringBuffer()).append(current.text).append(", ").append(s1).toString();
             scrollOffset = current.font.getWidth(current.text);
             if(!z(state))
@@ -236,7 +236,7 @@ public final class NotificationTicker
             {
                 int j;
                 for(j = constants[18]; lt(j, s.length()) && lt(j, s2.length()) && (!NotificationTicker.gte(s.charAt(j), constants[19]) || NotificationTicker.gt(s.charAt(j), constants[20])) && NotificationTicker.eq(s.charAt(j), s2.charAt(j)); j++);
-                String s3 = s.substring(j, s.length());
+                String s3 = s.substring(s.lastIndexOf(' ', j - 1) + 1, s.length());
                 ((TickerMessage)pending.lastElement()).text = (new StringBuffer(String.valueOf(s2))).append(", ").append(s3).toString();
                 return constants[13] != 0;
             }
