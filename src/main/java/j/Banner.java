@@ -157,7 +157,7 @@ public final class Banner
                     {
                         ++n;
                     }
-                    String ret = str.substring(n, str.length());
+                    String ret = str.substring(str.lastIndexOf(' ', n - 1) + 1, str.length());
                     current.text = current.text + ", " + ret;
                     state = STATE_PAUSE;
                     timer = 0;
@@ -172,7 +172,7 @@ public final class Banner
                     {
                         ++n;
                     }
-                    String ret = str.substring(n, str.length());
+                    String ret = str.substring(str.lastIndexOf(' ', n - 1) + 1, str.length());
                     ((BannerMessage) pending.lastElement()).text = lastElement + ", " + ret;
                 } else
                 {
