@@ -72,7 +72,7 @@ public final class Class_Ticker {
                             || isGreater(message.charAt(i), constants[20])))
                     && isEqual(message.charAt(i), current.text.charAt(i)); i++)
                 ;
-            String tail = message.substring(i, message.length());
+            String tail = message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(tail)
                     .toString();
             state = constants[8];
@@ -91,7 +91,7 @@ public final class Class_Ticker {
                         && isEqual(message.charAt(i), lastText.charAt(i)); i++)
                     ;
                 ((Class_TickerMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(lastText))
-                        .append(", ").append(message.substring(i, message.length())).toString();
+                        .append(", ").append(message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length())).toString();
                 return constants[13] != 0;
             }
         }
