@@ -79,7 +79,7 @@ public final class TextPage extends Layer implements Listener {
             return;
          }
 
-         TextPage page = TextPage.create(current.lines[next], current.lifetime, current.owner);
+         TextPage page = TextPage.create(current.lines[next], constants[3], current.owner);
          page.index = next;
          page.lines = current.lines;
          page.display = current.display;
