@@ -50,7 +50,7 @@ public final class TextBubble extends Drawable implements EventSink {
 				current.owner.mover = null;
 				current = null;
 			} else {
-				TextBubble next = create(current.pages[nextPage], current.remaining, current.owner);
+				TextBubble next = create(current.pages[nextPage], constants[3], current.owner);
 				next.pageIndex = nextPage;
 				next.pages = current.pages;
 				next.renderer = current.renderer;
