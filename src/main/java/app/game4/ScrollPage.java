@@ -34,7 +34,7 @@ public final class ScrollPage extends Layer implements EventSink {
 				return;
 			}
 
-			ScrollPage page = create(current.lines[nextIndex], current.delay, current.parent); 
+			ScrollPage page = create(current.lines[nextIndex], constants[3], current.parent); 
 			page.index = nextIndex;
 			page.lines = current.lines;
 			page.effect = current.effect;
