@@ -113,7 +113,7 @@ public final class TextBubble extends GameState implements MessageSink {
         TextBubble.current = null;
       }
       else {
-        final TextBubble next = create(TextBubble.current.lines[i], TextBubble.current.delay, current.owner);
+        final TextBubble next = create(TextBubble.current.lines[i], constants[3], current.owner);
         next.index = i;
         next.lines = TextBubble.current.lines;
         next.animator = TextBubble.current.animator;
