@@ -129,7 +129,7 @@ public class Dialog extends Layer implements EventSink {
                 Dialog.current.unit.viewport = null;
                 Dialog.current = null;
             } else {
-                final Dialog next = Dialog.create(Dialog.current.lines[idx], Dialog.current.lifetime, Dialog.current.unit);
+                final Dialog next = Dialog.create(Dialog.current.lines[idx], Dialog.k[3], Dialog.current.unit);
                 next.index = idx;
                 next.lines = Dialog.current.lines;
                 next.renderer = Dialog.current.renderer;
