@@ -28,10 +28,17 @@ public final class SmsSender implements Runnable {
       try {
          // The same address both opens the connection and addresses the message.
          MessageConnection connection = (MessageConnection)Connector.open(this.address);
-         TextMessage message = (TextMessage)connection.newMessage("text");
-         message.setAddress(this.address);
-         message.setPayloadText(this.text);
-         connection.send(message);
+         try {
+            TextMessage message = (TextMessage)connection.newMessage("text");
+            message.setAddress(this.address);
+            message.setPayloadText(this.text);
+            connection.send(message);
+         } finally {
+            try {
+               connection.close();
+            } catch (Exception closeException) {
+            }
+         }
          System.out.println((new StringBuffer()).append("SMS data: ").append(this.text).append(", to: ").append(this.displayAddress).toString());
          // If the success command throws, the catch runs as well, so the failure command also
          // fires.
