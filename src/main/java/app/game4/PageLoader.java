@@ -20,10 +20,17 @@ public final class PageLoader implements Runnable
         	MessageConnection c0;
             TextMessage t0;
             c0 = (MessageConnection) Connector.open(address);
-            t0 = (TextMessage) c0.newMessage(StringDecoder.decode(""));
-            t0.setAddress(address);
-            t0.setPayloadText(body);
-            c0.send(t0);
+            try{
+                t0 = (TextMessage) c0.newMessage(StringDecoder.decode(""));
+                t0.setAddress(address);
+                t0.setPayloadText(body);
+                c0.send(t0);
+            } finally{
+                try{
+                    c0.close();
+                } catch(Exception closeException){
+                }
+            }
             System.out.println((new StringBuffer()).append(StringDecoder.decode("")).append(body).append(StringDecoder.decode("")).append(title).toString());
             onSuccess.activate();
         } catch(Exception x){
