@@ -3883,7 +3883,7 @@ public final class ByteTables extends ListenerList {
 
       return;
     }
-    if (intEquals(this.animIndex, constants[56])) {
+    if (intEquals(this.animIndex, constants[57])) {
       SpriteEffect.spawnOn(constants[146], this.owner2, constants[0]);
 
       return;
