@@ -1426,7 +1426,7 @@ public final class Actor extends BaseTask {
             SoundPlayer.play(Actor.constants[145], this.host, Actor.constants[0]);
             return;
          }
-         if (isEqual(this.animIndex, Actor.constants[56])) {
+         if (isEqual(this.animIndex, Actor.constants[57])) {
             SoundPlayer.play(Actor.constants[146], this.host, Actor.constants[0]);
             return;
          }
