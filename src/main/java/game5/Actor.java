@@ -3199,7 +3199,7 @@ public final class Actor extends EventDispatcher {
                 AnimationEffect.spawnOnTarget(Actor.constants111[145], this.owner, Actor.constants111[0]);
                 return;
             }
-            if (equalsInt2(this.animIndex, Actor.constants111[56])) {
+            if (equalsInt2(this.animIndex, Actor.constants111[57])) {
                 AnimationEffect.spawnOnTarget(Actor.constants111[146], this.owner, Actor.constants111[0]);
                 return;
             }
