@@ -2836,7 +2836,7 @@ public final class ByteTables extends ListenerList {
                         && !(intLessThan(TrigTables.absValue(dx), constants[53])
                         && intLessThan(TrigTables.absValue(dy), constants[53]))) {
                 } else {
-                    if (isSet(cmdFlag)) {
+                    if (isZero(cmdFlag)) {
                         // An attackPower equal to constants[2] is swapped for effect
                         // constants[144].
                         int fx = intEquals(attackPower, constants[2]) ? constants[144] : attackPower;
@@ -2873,7 +2873,7 @@ public final class ByteTables extends ListenerList {
                     && !(intLessThan(TrigTables.absValue(dx), constants[53])
                     && intLessThan(TrigTables.absValue(dy), constants[53]))) {
             } else {
-                if (isSet(cmdFlag)) {
+                if (isZero(cmdFlag)) {
                     int fx = intEquals(attackPower, constants[2]) ? constants[144] : attackPower;
                     SpriteEffect.spawnAt(fx, target.posX, target.posY,
                             isSet(direction) ? constants[2] : constants[0]);
