@@ -4080,7 +4080,9 @@ public final class ByteTables extends ListenerList {
                 // whenever active is zero.
                 if (isNotNull(owner) && !isZero(paused ? 1 : 0) || !isNonZero(active ? 1 : 0)) {
                     state = constants[0];
-                    recoil = owner.direction2 << constants[13];
+                    if (isNotNull(owner)) {
+                        recoil = owner.direction2 << constants[13];
+                    }
                     counter = constants[113];
                     walkTimer = constants[1];
                 } else {
