@@ -1599,11 +1599,13 @@ public final class Actor extends BaseTask {
                 }
             }
             else {
-                // This branch reads pendingTarget.direction without a check, so pendingTarget must
-                // still be set when the branch is entered because phase is zero.
+                // A branch entered because phase is zero may have no pendingTarget; moveTimer is
+                // then left as it is.
                 if ((isNotNull86(this.pendingTarget) && !isZero92(this.airborne ? 1 : 0)) || !isNonZero89(this.phase)) {
                     this.state = Actor.constants[0];
-                    this.moveTimer = this.pendingTarget.direction << Actor.constants[13];
+                    if (isNotNull86(this.pendingTarget)) {
+                        this.moveTimer = this.pendingTarget.direction << Actor.constants[13];
+                    }
                     this.cooldown = Actor.constants[113];
                     this.phase2 = Actor.constants[1];
                 }
