@@ -3447,7 +3447,7 @@ public final class Actor extends EventDispatcher {
             }
          } else {
             // This branch is taken with no anchor or an invisible actor, but only when facing is
-            // nonzero. The other branch reads anchor.direction, so it expects an anchor.
+            // nonzero. The other branch takes anchor.direction when there is an anchor.
             if((isNull(this.anchor) || isZero105(this.visible?1:0)) && isNonZero100(this.facing)) {
                this.state = constants111[18];
                if(isNotNull95(this.anchor)) {
@@ -3472,7 +3472,9 @@ public final class Actor extends EventDispatcher {
                }
             } else {
                this.state = constants111[0];
-               this.motion = this.anchor.direction << constants111[13];
+               if(isNotNull95(this.anchor)) {
+                  this.motion = this.anchor.direction << constants111[13];
+               }
                this.action = constants111[113];
                this.delay = constants111[1];
             }
