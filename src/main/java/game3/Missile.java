@@ -631,6 +631,7 @@ public final class Missile extends RenderLayer
             if (isGreater(spark.frame, Missile.constants[5]))
             {
                 Missile.children.removeElementAt(sparkIndex);
+                sparkIndex--;
             }
             sparkIndex++;
         }
