@@ -371,6 +371,7 @@ public final class Missile extends Behavior {
          // A trail is removed once its frame passes 3.
          if (isGreater(trail.frame, constants[5])) {
             trails.removeElementAt(i);
+            --i;
          }
       }
 
