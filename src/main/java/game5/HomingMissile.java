@@ -200,9 +200,8 @@ public final class HomingMissile extends Screen {
             animatedSprite2.advance();
             // A particle is dropped once its frame passes 3.
             if (isGreater(animatedSprite2.frame, HomingMissile.constants[5])) {
-                // Removal shifts later elements down, so the element moved into slot i is not
-                // advanced until the next update.
                 HomingMissile.particles.removeElementAt(i);
+                --i;
             }
         }
     }
