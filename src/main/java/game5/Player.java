@@ -1108,6 +1108,7 @@ public class Player extends EventDispatcher {
                 (particle = (AnimatedSprite) particles.elementAt(i1)).advance();
                 if (greaterOrEqual(particle.frame, constants112[17])) {
                     particles.removeElementAt(i1);
+                    i1--;
                 }
                 i1++;
             }
@@ -1137,6 +1138,7 @@ public class Player extends EventDispatcher {
                 (particle = (AnimatedSprite) particles.elementAt(i1)).advance();
                 if (greaterOrEqual(particle.frame, constants112[17])) {
                     particles.removeElementAt(i1);
+                    i1--;
                 }
                 i1++;
             }
@@ -1666,6 +1668,7 @@ public class Player extends EventDispatcher {
                             (particle = (AnimatedSprite) this.particles.elementAt(i1)).advance();
                             if (greaterOrEqual(particle.frame, constants112[17])) {
                                 this.particles.removeElementAt(i1);
+                                i1--;
                             }
                             i1++;
                         }
