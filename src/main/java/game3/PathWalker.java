@@ -30,6 +30,7 @@ public final class PathWalker extends RenderLayer {
             final Record2 point = (Record2)list.elementAt(i);
             if (isNotNull(point) && (!isLess(TrigTables.absValue(point.first - target.first), PathWalker.constants[6]) || isGreaterOrEqual(TrigTables.absValue(point.second - target.second), PathWalker.constants[7]))) {
                 list.removeElementAt(i);
+                --i;
             }
         }
         pathWalker.computePath(list, target, PathWalker.constants[3] != 0);
