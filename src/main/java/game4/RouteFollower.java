@@ -51,6 +51,7 @@ public final class RouteFollower extends Behavior {
 			if (point != null && (MathUtil.abs(point.x - origin.x) >= 100
 					|| MathUtil.abs(point.y - origin.y) >= 50)) {
 				points.removeElementAt(index);
+				index--;
 			}
 		}
 		follower.buildPath(points, origin, true);
