@@ -1097,7 +1097,7 @@ public class Player extends EventDispatcher {
                     first = new AnimatedSprite(effectX + constants112[4], effectY, constants112[0]);
                     second = new AnimatedSprite(effectX + constants112[3], effectY, constants112[0]);
                 }
-                if (!equal(state, constants112[3]) || notEqual(state, constants112[17])) {
+                if (!notEqual(state, constants112[3]) || equal(state, constants112[17])) {
                     particles.addElement(first);
                     particles.addElement(second);
                 }
