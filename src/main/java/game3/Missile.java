@@ -43,13 +43,13 @@ public final class Missile extends RenderLayer
     private short speed = (short)Missile.constants[1];
     private static int[] constants;
     private int heading;
-    private int frameCounter = Missile.constants[2];
+    private static int frameCounter;
     private Unit target;
     private int level;
 
     /**
-     * The static block runs initConstants before any instance exists; the field initializers for
-     * speed and frameCounter read constants, so they need it filled first.
+     * The static block runs initConstants before any instance exists; the field initializer for
+     * speed reads constants, so it needs it filled first.
      */
     static
     {
@@ -200,11 +200,11 @@ public final class Missile extends RenderLayer
         if (isNonZero(isPlayerOwned ? 1 : 0))
         {
             // A player-owned missile takes its start heading from frameCounter times constants[4].
-            this.setHeading(this.frameCounter * Missile.constants[4]);
-            this.frameCounter += Missile.constants[2];
-            if (isGreater(this.frameCounter, Missile.constants[5]))
+            this.setHeading(Missile.frameCounter * Missile.constants[4]);
+            Missile.frameCounter += Missile.constants[2];
+            if (isGreater(Missile.frameCounter, Missile.constants[5]))
             {
-                this.frameCounter = Missile.constants[2];
+                Missile.frameCounter = Missile.constants[2];
                 return;
             }
         } else
@@ -242,6 +242,7 @@ public final class Missile extends RenderLayer
         // The tables below index and fill from constants, so initConstants must run first.
         initConstants();
         Missile.children = new Vector();
+        Missile.frameCounter = Missile.constants[2];
         Missile.tileCode = Missile.constants[3];
         // Entries not assigned stay zero, as Java zero-fills new arrays.
         byte[] frameBytes = new byte[Missile.constants[47]];
