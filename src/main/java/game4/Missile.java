@@ -41,13 +41,13 @@ public final class Missile extends Behavior {
    private int type;
    private int variant;
    private int level;
-   private int burst = constants[2];
+   private static int burst;
    private static int[] constants;
 
    static {
       Static.regClass(122);
-      // Must run before any constructor, because the field initializers for speed and burst index
-      // into constants.
+      // Must run before any constructor, because the field initializer for speed indexes into
+      // constants.
       cinitclone();
    }
 
@@ -207,13 +207,13 @@ public final class Missile extends Behavior {
       this.level = level;
       this.target = target;
       if (isNonZero(reversed ? 1 : 0)) {
-         // Gives heading burst*90. Burst is per instance and starts at 1, so this is 90 for a new
-         // missile.
-         this.setHeading(this.burst * constants[4]);
-         this.burst += constants[2];
+         // Gives heading burst*90. Burst is shared by all missiles and starts at 1, so the headings
+         // of missiles made one after another step by 90.
+         this.setHeading(burst * constants[4]);
+         burst += constants[2];
          // Burst cycles 1, 2, 3 and then back to 1.
-         if (isGreater(this.burst, constants[5])) {
-            this.burst = constants[2];
+         if (isGreater(burst, constants[5])) {
+            burst = constants[2];
          }
       } else if (isGreater(x, target.posX)) {
          this.setHeading(constants[6]);
@@ -391,6 +391,7 @@ public final class Missile extends Behavior {
       // Must come first, because every table below is built from constants.
       initConstants();
       trails = new Vector();
+      burst = constants[2];
       spriteIndex = constants[3];
       // Repeats the frame pattern 0, 1, 2, 1. There are 25 entries, and update only reads indices
       // 0-15.
