@@ -36,7 +36,7 @@ public final class HomingMissile extends Screen {
      * passes it as the drawRegion transform.
      */
     private static int color;
-    private int phase = HomingMissile.constants[2];
+    private static int phase;
     private static int[] constants;
     /**
      * Set by every spawn call, so a new spawn changes particle type and sprite size for all live
@@ -214,13 +214,13 @@ public final class HomingMissile extends Screen {
         this.originX = originX;
         this.originY = originY;
         this.target = target;
-        // Homing missiles start at phase times 90. Phase begins at 1 in each new instance, so the
-        // launch angle is 90.
+        // Homing missiles start at phase times 90. Phase is shared by all missiles and begins at 1,
+        // so the launch angles of missiles made one after another step by 90.
         if (isNonZero(homing ? 1 : 0)) {
-            this.setAngle(this.phase * HomingMissile.constants[4]);
-            this.phase += HomingMissile.constants[2];
-            if (isGreater(this.phase, HomingMissile.constants[5])) {
-                this.phase = HomingMissile.constants[2];
+            this.setAngle(HomingMissile.phase * HomingMissile.constants[4]);
+            HomingMissile.phase += HomingMissile.constants[2];
+            if (isGreater(HomingMissile.phase, HomingMissile.constants[5])) {
+                HomingMissile.phase = HomingMissile.constants[2];
             }
         }
         else if (isGreater(posX, target.posX)) {
@@ -260,6 +260,7 @@ public final class HomingMissile extends Screen {
         initConstants();
         // Calling this again discards all live particles and resets the shared color to 0.
         HomingMissile.particles = new Vector();
+        HomingMissile.phase = HomingMissile.constants[2];
         HomingMissile.color = HomingMissile.constants[3];
         // The 25 entries cycle 0,1,2,1. Update only reaches the first 16.
         final byte[] frameTable = new byte[HomingMissile.constants[47]];
