@@ -61,13 +61,13 @@ public final class Mover {
             final int dx = this.targetX - this.posX;
             final int dy = this.targetY - this.posY;
             // Shift 4 moves about a quarter of the remaining distance per tick, shift 3 about
-            // half. Any dx + dy under 60, including negative sums, takes shift 3.
+            // half. A summed distance under 30 takes shift 2, under 60 shift 3.
             int shift = 4;
-            if (isLess(dx + dy, 60)) {
-                shift = 3;
-            }
-            else if (isLess(dx + dy, 30)) {
+            if (isLess(Math.abs(dx) + Math.abs(dy), 30)) {
                 shift = 2;
+            }
+            else if (isLess(Math.abs(dx) + Math.abs(dy), 60)) {
+                shift = 3;
             }
             if (notEqual(this.posX, this.targetX)) {
                 // When the gap is 1 to 4 in either direction, the axis snaps onto the target
