@@ -79,12 +79,12 @@ public final class Follower {
 			int dy = anchorY - y;
 			int shift = constants[1];
 
-			// The sum is signed, so a large negative offset also counts as near. Shift 3 moves
-			// half the gap per update and shift 4 moves a quarter.
-			if (isLess(dx + dy, constants[2]))
-				shift = constants[3];
-			else if (isLess(dx + dy, constants[4]))
+			// The summed distance picks the shift: under 30 shift 2, under 60 shift 3. Shift 3
+			// moves half the gap per update and shift 4 moves a quarter.
+			if (isLess(Math.abs(dx) + Math.abs(dy), constants[4]))
 				shift = constants[5];
+			else if (isLess(Math.abs(dx) + Math.abs(dy), constants[2]))
+				shift = constants[3];
 
 			if (isNotEqual(x, anchorX)) {
 				// Gaps under 5 in either direction snap to the anchor, so the easing never crawls
