@@ -97,12 +97,10 @@ public final class PathWalker {
             int diff = this.targetY - this.posY;
             // Smaller remaining distance uses a smaller shift, so the approach speeds up near the target
             int shift = constants[1];
-            // dx + diff is a signed sum, so a target above or left of the point can make it
-            // negative and pick the first shift even when far away.
-            if (isLess(dx + diff, constants[2])) {
-                shift = constants[3];
-            } else if (isLess(dx + diff, constants[4])) {
+            if (isLess(Math.abs(dx) + Math.abs(diff), constants[4])) {
                 shift = constants[5];
+            } else if (isLess(Math.abs(dx) + Math.abs(diff), constants[2])) {
+                shift = constants[3];
             }
             if (notEqual(this.posX, this.targetX)) {
                 // Offsets strictly inside the snap range on either side jump straight to the
