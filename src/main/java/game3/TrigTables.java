@@ -101,7 +101,7 @@ public final class TrigTables
 			if (isNonPositive(value)) return TrigTables.constants[1];
 			int guess = (value + TrigTables.constants[8]) / TrigTables.constants[9];
 			while (true) {
-				final int next = guess / TrigTables.constants[9] + value / (guess << TrigTables.constants[8]);
+				final int next = (guess + value / guess) / TrigTables.constants[9];
 				if (isLessOrEqual(Math.abs(guess - next), TrigTables.constants[8])) return next;
 				guess = next;
 			}
@@ -163,7 +163,7 @@ public final class TrigTables
 			int previous;
 			do {
 				previous = guess;
-				guess = guess / TrigTables.constants[9] + squared / (guess << TrigTables.constants[8]);
+				guess = (guess + squared / guess) / TrigTables.constants[9];
 			}
 			while (!isLessOrEqual(Math.abs(previous - guess), TrigTables.constants[8]));
 			return guess;
