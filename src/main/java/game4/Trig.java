@@ -83,7 +83,7 @@ public final class Trig
 		int i = (n + Trig.constants[8]) / Trig.constants[9];
 		do {
 			int m = i;
-			i = i / Trig.constants[9] + n / (i << Trig.constants[8]);
+			i = (i + n / i) / Trig.constants[9];
 			k = Math.abs(m - i);
 		} while (!isAtMost(k, Trig.constants[8]));
 		return i;
@@ -339,7 +339,7 @@ public final class Trig
 		int i = (n5 + Trig.constants[8]) / Trig.constants[9];
 		do {
 			int m = i;
-			i = i / Trig.constants[9] + n5 / (i << Trig.constants[8]);
+			i = (i + n5 / i) / Trig.constants[9];
 			k = Math.abs(m - i);
 		} while (!isAtMost(k, Trig.constants[8]));
 		return i;
