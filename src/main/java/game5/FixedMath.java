@@ -183,7 +183,7 @@ public final class FixedMath {
         int x = (n + 1) / 2;
         
         for (;;) {
-            int y = x / 2 + n / (x << 1);
+            int y = (x + n / x) / 2;
             if (atMost(Math.abs(x - y), 1)) {
                 return y;
             }
@@ -251,7 +251,7 @@ public final class FixedMath {
         
         do {
             y = x;
-            x = x / 2 + n / (x << 1);
+            x = (x + n / x) / 2;
         } while (!atMost(Math.abs(y - x), 1));
         
         return x;
