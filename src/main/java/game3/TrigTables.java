@@ -171,10 +171,10 @@ public final class TrigTables
 
 		public static final int normalizeAngle(int angle) {
 			if (isGreaterOrEqual(angle, TrigTables.constants[7])) {
-				angle += -360;
+				angle %= 360;
 			}
 			if (isNegative(angle)) {
-				angle += 360;
+				angle = (angle % 360 + 360) % 360;
 			}
 			return angle;
 		}
