@@ -361,10 +361,10 @@ public final class Trig
 	
 	public static final int normalizeDegrees(int n) {
 		if (isAtLeast(n, Trig.constants[7])) {
-			n -= 360;
+			n %= 360;
 		}
 		if (isNegative(n)) {
-			n += 360;
+			n = (n % 360 + 360) % 360;
 		}
 		return n;
 	}
