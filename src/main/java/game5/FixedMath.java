@@ -259,10 +259,10 @@ public final class FixedMath {
     
     public static final int normalizeAngle(int angle) {
         if (atLeast(angle, FULL_TABLE_SIZE)) {
-            angle -= FULL_TABLE_SIZE;
+            angle %= FULL_TABLE_SIZE;
         }
         if (isNegative(angle)) {
-            angle += FULL_TABLE_SIZE;
+            angle = (angle % FULL_TABLE_SIZE + FULL_TABLE_SIZE) % FULL_TABLE_SIZE;
         }
         return angle;
     }
