@@ -72,11 +72,11 @@ public final class PacketReader implements Runnable {
                         received.write(chunk, constants[5], totalRead);
                         bytesRead += totalRead;
                         Audio audio = owner;
-                        audio.position += bytesRead + constants[7];
+                        audio.position += totalRead + (bytesRead == totalRead ? constants[7] : constants[5]);
 
                         // Transferred amount shown in kilobytes with one decimal
                         int currentTime = owner.baseTime + owner.position;
-                        owner.timeText = new StringBuffer().append(currentTime / constants[8]).append(".").append((currentTime % constants[8]) / constants[9]).append("").toString();
+                        owner.timeText = new StringBuffer().append(currentTime / constants[8]).append(".").append((currentTime % constants[8]) * 10 / constants[8]).append("").toString();
                     }
                 }
                 if (bytesRead < length) {
