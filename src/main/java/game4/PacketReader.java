@@ -54,9 +54,9 @@ public final class PacketReader implements Runnable {
                bytesRead = this.connection.input.read(payload, offset, payload.length - offset);
                if(bytesRead > 0) {
                   offset += bytesRead;
-                  this.connection.counter += offset + constants[7];
+                  this.connection.counter += bytesRead + (offset == bytesRead ? constants[7] : constants[5]);
                   int total = this.connection.counter + this.connection.offset;
-                  this.connection.clockText = total / constants[8] + "." + total % constants[8] / constants[9] + "";
+                  this.connection.clockText = total / constants[8] + "." + total % constants[8] * 10 / constants[8] + "";
                }
             }
 
