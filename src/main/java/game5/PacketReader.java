@@ -72,9 +72,9 @@ public final class PacketReader implements Runnable
                         received.write(chunk, PacketReader.constantTable[5], n2);
                         n += n2;
                         final GameScreen2 owner = this.owner;
-                        owner.bytesRead += n + PacketReader.constantTable[7];
+                        owner.bytesRead += n2 + (n == n2 ? PacketReader.constantTable[7] : PacketReader.constantTable[5]);
                         final int n3 = this.owner.bytesRead + this.owner.baseOffset;
-                        this.owner.statusText = n3 / PacketReader.constantTable[8] + "." + n3 % PacketReader.constantTable[8] / PacketReader.constantTable[9] + "";
+                        this.owner.statusText = n3 / PacketReader.constantTable[8] + "." + n3 % PacketReader.constantTable[8] * 10 / PacketReader.constantTable[8] + "";
                     }
                 }
                 if (n < int1) {
