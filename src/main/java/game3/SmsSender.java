@@ -18,10 +18,13 @@ public class SmsSender {
 				try {
 					Connection connection = lib.Connector.open("sms://" + number);
 					MessageConnection messages = (MessageConnection) connection;
-					TextMessage message = (TextMessage) messages.newMessage(MessageConnection.TEXT_MESSAGE);
-					message.setPayloadText(text);
-					messages.send(message);
-					messages.close();
+					try {
+						TextMessage message = (TextMessage) messages.newMessage(MessageConnection.TEXT_MESSAGE);
+						message.setPayloadText(text);
+						messages.send(message);
+					} finally {
+						messages.close();
+					}
 					done = true;
 				} catch (Throwable e) {
 					done = false;
