@@ -30,11 +30,14 @@ public class SmsSender implements Runnable {
     public void run() {
         try {
             MessageConnection connection = (MessageConnection) Connector.open(this.address);
-            TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
-            message.setAddress(this.address);
-            message.setPayloadText(this.text);
-            connection.send(message);
-            connection.close();
+            try {
+                TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+                message.setAddress(this.address);
+                message.setPayloadText(this.text);
+                connection.send(message);
+            } finally {
+                connection.close();
+            }
             this.onSent.activate();
         } catch (Throwable e) {
             this.onFailed.activate();
