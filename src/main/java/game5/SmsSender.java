@@ -14,10 +14,13 @@ public class SmsSender {
     public static int send(String number, String text, Widget sent, Widget failed) {
         try {
             MessageConnection connection = (MessageConnection) Connector.open("sms://" + number);
-            TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
-            message.setPayloadText(text);
-            connection.send(message);
-            connection.close();
+            try {
+                TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+                message.setPayloadText(text);
+                connection.send(message);
+            } finally {
+                connection.close();
+            }
             sent.activate();
             return 1;
         } catch (Throwable e) {
