@@ -98,8 +98,12 @@ public final class ProfileForm implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
-            storedValue = Long.parseLong(valueField.getString());
+            try {
+                storedValue = Long.parseLong(valueField.getString());
+            } catch (NumberFormatException e) {
+            }
             storedName = nameField.getString();
+            recordStore = null;
             try {
                 buffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(buffer);
@@ -115,10 +119,16 @@ public final class ProfileForm implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[3], buffer.toByteArray(), constants[6], buffer.toByteArray().length);
                 }
-                recordStore.closeRecordStore();
+                GameCanvas.openInfo(StringDecoder.decodeString(""));
             } catch (Exception e) {
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
-            GameCanvas.openInfo(StringDecoder.decodeString(""));
         }
         showDisplayable(GameCanvas2.getInstance());
     }
