@@ -39,7 +39,11 @@ public final class NameEntryForm
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
             TipRotator.tips = nameField.getString();
-            TipRotator.delay = Long.parseLong(scoreField.getString());
+            try {
+                TipRotator.delay = Long.parseLong(scoreField.getString());
+            } catch (NumberFormatException e) {
+            }
+            recordStore = null;
             try {
                 byteBuffer = new ByteArrayOutputStream();
                 writer = new DataOutputStream(byteBuffer);
@@ -59,11 +63,17 @@ public final class NameEntryForm
                 } else {
                     recordStore.setRecord(constants[5], storageBuffer, constants[1], storageBuffer.length);
                 }
-                recordStore.closeRecordStore();
+                GameCanvas.openInfo(StringDecoder.decodeString(""));
             } catch (Exception e) {
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-            GameCanvas.openInfo(StringDecoder.decodeString(""));
         }
         if (isSame(command, backCommand))
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
