@@ -87,8 +87,12 @@ public final class ConfigScreen implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (ConfigScreen.isSame(c, okCommand)) {
-            savedValue = Long.parseLong(numberField.getString());
+            try {
+                savedValue = Long.parseLong(numberField.getString());
+            } catch (NumberFormatException e) {
+            }
             savedText = nameField.getString();
+            recordStore = null;
             save : {
                 try {
                     buffer = new ByteArrayOutputStream();
@@ -109,18 +113,25 @@ public final class ConfigScreen implements CommandListener {
                     } else {
                         recordStore.setRecord(constants[3], buffer.toByteArray(), constants[6], buffer.toByteArray().length);
                     }
-                    recordStore.closeRecordStore();
+                    GameScreen.showMessage(StringDecryptor.decrypt(""));
                 }
                 catch (Exception e) {
                     "".length();
                     break save;
+                }
+                finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 "".length();
                 if ("   ".length() < 0) {
                     return;
                 }
             }
-            GameScreen.showMessage(StringDecryptor.decrypt(""));
         }
         showScreen(GameCanvas.getInstance());
     }
