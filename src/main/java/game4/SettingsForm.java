@@ -36,7 +36,11 @@ public final class SettingsForm implements CommandListener {
     public final void commandAction(Command cmd, Displayable disp) {
     if (isSame(cmd, saveCommand)) {
       TipRotator.tips = portField.getString();
-      TipRotator.interval = Long.parseLong(hostField.getString());
+      try {
+        TipRotator.interval = Long.parseLong(hostField.getString());
+      } catch (NumberFormatException e) {
+      }
+      store = null;
       try {
         recordBuffer = new ByteArrayOutputStream();
         writer = new DataOutputStream(recordBuffer);
@@ -54,12 +58,18 @@ public final class SettingsForm implements CommandListener {
         } else {
           store.setRecord(constants[5], data, constants[1], data.length);
         }
-        store.closeRecordStore();
+        GameScreen.showMessage(StringDecryptor.decrypt(""));
       } catch (Exception localException) {
         // settings are kept in memory even if saving fails
+      } finally {
+        if (store != null) {
+          try {
+            store.closeRecordStore();
+          } catch (Exception e) {
+          }
+        }
       }
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-      GameScreen.showMessage(StringDecryptor.decrypt(""));
     }
     if (isSame(cmd, backCommand)) {
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
