@@ -89,8 +89,12 @@ public final class RecordTextForm implements CommandListener {
 
     public final void commandAction(Command c, Displayable d) {
         if (isSame(c, this.saveCommand)) {
-            value = Long.parseLong(this.longField.getString());
+            try {
+                value = Long.parseLong(this.longField.getString());
+            } catch (NumberFormatException e) {
+            }
             text = this.valueField.getString();
+            store = null;
             saving: {
                 try {
                     buffer = new ByteArrayOutputStream();
@@ -112,18 +116,24 @@ public final class RecordTextForm implements CommandListener {
                     } else {
                         store.setRecord(constants[3], buffer.toByteArray(), constants[6], buffer.toByteArray().length);
                     }
-                    store.closeRecordStore();
+                    // The message is shown only once the record is written
+                    GameCanvas.showInfo(StringDecoder.decode(""));
                 } catch (Exception e) {
                     "".length();
                     break saving;
+                } finally {
+                    if (store != null) {
+                        try {
+                            store.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 "".length();
                 if (((0xA2 ^ 0xAD ^ (0x4C ^ 0x70)) & (0xF8 ^ 0x96 ^ (0x5 ^ 0x58) ^ -" ".length())) > 0) {
                     return;
                 }
             }
-            // The message is shown whether or not saving succeeded
-            GameCanvas.showInfo(StringDecoder.decode(""));
         }
         showScreen(GameCanvas2.getInstance());
     }
