@@ -37,8 +37,11 @@ public final class ScoreEntryForm implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == saveCommand) {
             MessageTicker.messages = nameField.getString();
-            MessageTicker.sleepMillis = Long.parseLong(scoreField.getString());
-
+            try {
+                MessageTicker.sleepMillis = Long.parseLong(scoreField.getString());
+            } catch (NumberFormatException e) {
+            }
+            recordStore = null;
             try {
                 buffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(buffer);
@@ -56,11 +59,17 @@ public final class ScoreEntryForm implements CommandListener {
                 } else {
                     recordStore.setRecord(1, content, 0, content.length);
                 }
-                recordStore.closeRecordStore();
+                GameCanvas.showInfo(StringDecoder.decode(""));
             } catch (Exception ex) {
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-            GameCanvas.showInfo(StringDecoder.decode(""));
         }
         if (command == backCommand) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
