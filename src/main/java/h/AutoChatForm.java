@@ -49,8 +49,12 @@ public final class AutoChatForm implements CommandListener {
     @Override
     public final void commandAction(Command command, Displayable screen) {
         if (isSameObject(command, this.saveCommand)) {
-            intervalMs = Long.parseLong(this.durationField.getString());
+            try {
+                intervalMs = Long.parseLong(this.durationField.getString());
+            } catch (NumberFormatException exception) {
+            }
             content = this.contentField.getString();
+            recordStore = null;
             try {
                 byteOutput = new ByteArrayOutputStream();
                 outputStream = new DataOutputStream(byteOutput);
@@ -73,10 +77,16 @@ public final class AutoChatForm implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[3], byteOutput.toByteArray(), constants[6], byteOutput.toByteArray().length);
                 }
-                recordStore.closeRecordStore();
+                MainCanvas.showMessage("Lưu cài đặt thành công");
             } catch (Exception exception) {
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception exception) {
+                    }
+                }
             }
-            MainCanvas.showMessage("Lưu cài đặt thành công");
         }
         // Both Save and Cancel return to the game display.
         setDisplay(GameDisplay.getDisplayable());
