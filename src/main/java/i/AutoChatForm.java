@@ -41,8 +41,15 @@ public final class AutoChatForm implements CommandListener
     {
         if (isSame(cmd, saveCommand))
         {
-            interval = Long.parseLong(nameField.getString());
+            try
+            {
+                interval = Long.parseLong(nameField.getString());
+            }
+            catch (NumberFormatException e)
+            {
+            }
             content = contentField.getString();
+            recordStore = null;
             try
             {
                 // The long is written before the string. cinitclone reads them back in that same
@@ -63,12 +70,24 @@ public final class AutoChatForm implements CommandListener
                     recordStore.addRecord(byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
                 else
                     recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
-                recordStore.closeRecordStore();
+                MainCanvas.showMessage("Lưu cài đặt thành công");
             }
             catch (Exception e)
             {
             }
-            MainCanvas.showMessage("Lưu cài đặt thành công");
+            finally
+            {
+                if (recordStore != null)
+                {
+                    try
+                    {
+                        recordStore.closeRecordStore();
+                    }
+                    catch (Exception e)
+                    {
+                    }
+                }
+            }
         }
         showScreen(CanvasHolder.getCanvas());
     }
