@@ -76,6 +76,17 @@ public class SettingsFormsTest {
 	}
 
 	@Test
+	public void profileFormWithAnEmptyPeriodStillSavesTheChatLine() throws Exception {
+		ProfileForm form = new ProfileForm();
+		type(form, "valueField", "");
+		type(form, "nameField", "selling swords");
+		save(form, "saveCommand");
+		ProfileForm.storedName = null;
+		ProfileForm.cinitclone();
+		assertEquals("selling swords", ProfileForm.storedName);
+	}
+
+	@Test
 	public void nameEntryFormSavesTheTipsAndTheirDelay() throws Exception {
 		NameEntryForm form = new NameEntryForm();
 		type(form, "nameField", "tip");
