@@ -137,7 +137,7 @@ public final class LineView extends RenderLayer implements Listener
                 return;
             }
             final LineView create;
-            (create = create(LineView.current.lines[nextIndex], LineView.current.index, LineView.current.owner)).lineIndex = nextIndex;
+            (create = create(LineView.current.lines[nextIndex], LineView.constants[3], LineView.current.owner)).lineIndex = nextIndex;
             create.lines = LineView.current.lines;
             create.animator = LineView.current.animator;
             LineView.current = create;
