@@ -58,7 +58,7 @@ public final class TextBlock extends Behavior implements Callback
                 TextBlock.current = null;
                 return;
             }
-            final TextBlock next = create(TextBlock.current.lines[index], TextBlock.current.ttl, TextBlock.current.owner);
+            final TextBlock next = create(TextBlock.current.lines[index], TextBlock.constants[3], TextBlock.current.owner);
             next.index = index;
             next.lines = TextBlock.current.lines;
             next.anim = TextBlock.current.anim;
