@@ -34,7 +34,7 @@ public final class Page extends Screen implements EventSink {
                         current.owner.page = null;
                         current = null;
                 } else {
-                        Page p = Page.create(current.lines[ns], current.remaining, current.owner);
+                        Page p = Page.create(current.lines[ns], constants[3], current.owner);
                         p.index = ns;
                         p.lines = current.lines;
                         p.animation = current.animation;
