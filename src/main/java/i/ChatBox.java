@@ -49,7 +49,7 @@ public final class ChatBox implements MessageHandler {
         this.chatPanel.deleteChar();
         // Removing the last character closes the box, because constants[0] evaluates to 0, and
         // tells the listener it can continue.
-        if (isNonZero(this.chatPanel.getText().equals("")? 1: 0)) { this.active= constants[0] != 0; this.callback.notifyReady(); } return;
+        if (isNonZero(this.chatPanel.getText().equals("")? 1: 0)) { this.active= constants[0] != 0; if (!isNull(this.callback)) { this.callback.notifyReady(); } } return;
     }
   }
   protected ChatBox() {
@@ -72,7 +72,7 @@ public final class ChatBox implements MessageHandler {
     // The listener is replaced, and the box opened, only when the field is empty and no modal is
     // showing. Otherwise the earlier listener stays in place, while the label and input mode still
     // change.
-    this.chatPanel.setInputMode(mode); "".length(); if (isZero(this.chatPanel.getText().equals("")? 1: 0) && isNull(MainCanvas.modal)) { this.callback= listener; this.active= (constants[2] != 0); }
+    this.chatPanel.setInputMode(mode); "".length(); if (isNonZero(this.chatPanel.getText().equals("")? 1: 0) && isNull(MainCanvas.modal)) { this.callback= listener; this.active= (constants[2] != 0); }
     this.chatPanel.label= text; }
   public final void setText(String text) {
     this.footerLabel.text= Texts.backLabel; this.pendingText= text; if (isNull(MainCanvas.modal)) {
