@@ -120,7 +120,7 @@ public final class Actor extends GameObject {
             // animIndex is set to animSet here, so the length checks and the frame lookup use the
             // same row.
             this.animIndex = this.animSet;
-            this.facing = (isEqual(this.posX, targetX) ? Actor.constants[1] : Actor.constants[0]);
+            this.facing = (!isLess(this.posX, targetX) ? Actor.constants[1] : Actor.constants[0]);
             if (isNonZero(this.aggressive ? 1 : 0)) {
                 this.animFrame += Actor.constants[0];
                 // The wrap is tested before indexing frames below, so animFrame stays within the
