@@ -754,7 +754,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         if (shift < 0) {
             shift = constants[2];
         }
-        if (Settings2.mapType == constants[40] && Settings2.mapType == constants[41]) {
+        if (Settings2.mapType == constants[40] || Settings2.mapType == constants[41]) {
             groundLayerY += shift;
         }
         if (levelIndex >= constants[1] && levelIndex <= constants[18]) {
