@@ -9853,12 +9853,12 @@ public class Player extends EventDispatcher {
                                 }
                             } else if (isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isZero(deathDelay) && isZero(cooldown3)) {
                                 // When instance's stats.count is constants[17], a same-actionType
-                                // player needs a state equal to both constants[35] and
+                                // player needs a state equal to constants[35] or
                                 // constants[2]. A player with a different actionType needs a state
                                 // that is neither.
                                 if (isEqual(instance.stats.count, constants[17])) {
                                     if (isEqual(instance.actionType, crt.actionType)) {
-                                        if (isEqual(crt.state, constants[35]) && !isNotEqual(crt.state, constants[2])) {
+                                        if (isEqual(crt.state, constants[35]) || !isNotEqual(crt.state, constants[2])) {
                                             d1 = Math.abs(getInstance().posX - crt.posX);
                                             int retval = Math.abs(getInstance().posY - crt.posY);
                                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
@@ -9912,7 +9912,7 @@ public class Player extends EventDispatcher {
                             } else if (isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isZero(deathDelay) && isZero(cooldown3)) {
                                 if (isEqual(instance.stats.count, constants[17])) {
                                     if (isEqual(instance.actionType, crt.actionType)) {
-                                        if (isEqual(crt.state, constants[35]) && !isNotEqual(crt.state, constants[2])) {
+                                        if (isEqual(crt.state, constants[35]) || !isNotEqual(crt.state, constants[2])) {
                                             d1 = Math.abs(getInstance().posX - crt.posX);
                                             int retval = Math.abs(getInstance().posY - crt.posY);
                                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
