@@ -39,7 +39,7 @@ public final class ProfileForm implements CommandListener {
         valueField = new TextField(StringDecoder.decodeString(""), String.valueOf(storedValue), constants[0],
                 constants[1]);
         nameField = new TextField(StringDecoder.decodeString(""), storedName, constants[2],
-                constants[3]);
+                TextField.ANY);
         saveCommand = new Command(StringDecoder.decodeString(""), constants[4], constants[3]);
         cancelCommand = new Command(StringDecoder.decodeString(""), constants[5], constants[3]);
     }
