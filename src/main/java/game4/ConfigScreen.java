@@ -36,7 +36,7 @@ public final class ConfigScreen implements CommandListener {
     public ConfigScreen()  {
         form = new Form(StringDecryptor.decrypt(""));
         numberField = new TextField(StringDecryptor.decrypt(""), String.valueOf(savedValue), constants[0], constants[1]);
-        nameField = new TextField(StringDecryptor.decrypt(""), savedText, constants[2], constants[3]);
+        nameField = new TextField(StringDecryptor.decrypt(""), savedText, constants[2], TextField.ANY);
         okCommand = new Command(StringDecryptor.decrypt(""), constants[4], constants[3]);
         cancelCommand = new Command(StringDecryptor.decrypt(""), constants[5], constants[3]);
     }
