@@ -48,7 +48,7 @@ public final class RecordTextForm implements CommandListener {
     public RecordTextForm() {
         this.form = new Form(StringDecoder.decode(""));
         this.longField = new TextField(StringDecoder.decode(""), new StringBuffer().append(value).toString(), constants[0], constants[1]);
-        this.valueField = new TextField(StringDecoder.decode(""), text, constants[2], constants[3]);
+        this.valueField = new TextField(StringDecoder.decode(""), text, constants[2], TextField.ANY);
         this.saveCommand = new Command(StringDecoder.decode(""), constants[4], constants[3]);
         this.cancelCommand = new Command(StringDecoder.decode(""), constants[5], constants[3]);
     }
