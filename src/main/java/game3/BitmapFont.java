@@ -119,7 +119,8 @@ public final class BitmapFont {
                         }
                     }
                     if (isNegative(i)) {
-                        i = s2.length() - BitmapFont.constants[2];
+                        i = Math.max(s2.length() - BitmapFont.constants[2], BitmapFont.constants[2]);
+                        --n2;
                     }
                     vector.addElement(s2.substring(BitmapFont.constants[0], i));
                     n2 = n2 - (s2.length() - i) + BitmapFont.constants[2];
