@@ -266,7 +266,8 @@ public final class BitmapFont
                         }
                     }
                     if (isNegative(i)) {
-                        i = line.length() - BitmapFont.constants[2];
+                        i = Math.max(line.length() - BitmapFont.constants[2], BitmapFont.constants[2]);
+                        --pos;
                     }
                     lines.addElement(line.substring(BitmapFont.constants[0], i));
                     pos = pos - (line.length() - i) + BitmapFont.constants[2];
