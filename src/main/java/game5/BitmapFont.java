@@ -82,8 +82,10 @@ public final class BitmapFont {
                     while (isNonNegative(breakPos) && isNotEqual(line.charAt(breakPos), constants[8])) {
                         breakPos--;
                     }
-                    if (isNegative(breakPos))
-                        breakPos = line.length() - constants[2];
+                    if (isNegative(breakPos)) {
+                        breakPos = Math.max(line.length() - constants[2], constants[2]);
+                        pos--;
+                    }
                     lines.addElement(line.substring(constants[0], breakPos));
                     pos = pos - (line.length() - breakPos) + constants[2];
                     line = "";
