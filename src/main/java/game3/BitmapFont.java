@@ -53,9 +53,10 @@ public final class BitmapFont {
             this.spacing = spacing;
             this.imagePath = imagePath;
             this.loadImage();
+            DataInputStream stream = null;
             try {
                 // Glyph table: count, then x, y, width, height per glyph.
-                final DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream(s));
+                stream = new DataInputStream(this.getClass().getResourceAsStream(s));
                 this.glyphs = new int[stream.readShort()][];
                 int n = BitmapFont.constants[0];
                 "".length();
@@ -79,6 +80,15 @@ public final class BitmapFont {
             }
             catch (Exception ex) {
                 return;
+            }
+            finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    }
+                    catch (Exception ex3) {
+                    }
+                }
             }
         }
         catch (Exception ex2) {
