@@ -47,8 +47,9 @@ public final class BitmapFont
             this.spacing = spacing;
             this.imagePath = imagePath;
             this.loadImage();
+            DataInputStream dataInputStream = null;
             try {
-                final DataInputStream dataInputStream = new DataInputStream(this.getClass().getResourceAsStream(glyphPath));
+                dataInputStream = new DataInputStream(this.getClass().getResourceAsStream(glyphPath));
                 this.glyphs = new int[dataInputStream.readShort()][];
                 int i = BitmapFont.constants[0];
                 // each glyph holds x, y, width and height in the font image
@@ -69,6 +70,15 @@ public final class BitmapFont
             catch (Exception ex) {
                 "".length();
                 return;
+            }
+            finally {
+                if (dataInputStream != null) {
+                    try {
+                        dataInputStream.close();
+                    }
+                    catch (Exception ex3) {
+                    }
+                }
             }
             "".length();
             if (((0x59 ^ 0x18 ^ (0xC5 ^ 0xA6)) & (61 + 29 - -27 + 10 ^ (0x70 ^ 0x2D) ^ -" ".length())) > ((84 + 22 - -43 + 0 ^ 90 + 145 - 232 + 161) & (98 + 41 - 47 + 83 ^ 134 + 70 - 99 + 53 ^ -" ".length()))) {
