@@ -27,7 +27,7 @@ public final class BitmapFont {
             spacing = glyphSpacing;
             imagePath = fontImagePath;
             loadImage();
-            java.io.DataInputStream dis;
+            java.io.DataInputStream dis = null;
             {
                 try {
                     dis = new java.io.DataInputStream(getClass().getResourceAsStream(metricsPath));
@@ -44,6 +44,13 @@ public final class BitmapFont {
                     }
                 } catch (Exception exception) {
                     return;
+                } finally {
+                    if (dis != null) {
+                        try {
+                            dis.close();
+                        } catch (Exception closeException) {
+                        }
+                    }
                 }
                 return;
             }
