@@ -157,9 +157,17 @@ public class Audio {
 			if (this.input != null) {
 				this.input.close();
 			}
+		} catch (Exception e) {
+			// already closed
+		}
+		try {
 			if (this.output != null) {
 				this.output.close();
 			}
+		} catch (Exception e) {
+			// already closed
+		}
+		try {
 			if (this.socket != null) {
 				this.socket.close();
 			}
