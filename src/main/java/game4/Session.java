@@ -211,6 +211,18 @@ public class Session {
         this.running = false;
         this.connecting = false;
         try {
+            if (this.input != null) {
+                this.input.close();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (this.output != null) {
+                this.output.close();
+            }
+        } catch (Exception e) {
+        }
+        try {
             if (this.socket != null) {
                 this.socket.close();
             }
