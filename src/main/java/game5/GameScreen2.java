@@ -125,9 +125,15 @@ public class GameScreen2 {
             if (this.output != null) {
                 this.output.close();
             }
+        } catch (IOException e) {
+        }
+        try {
             if (this.stream != null) {
                 this.stream.close();
             }
+        } catch (IOException e) {
+        }
+        try {
             if (this.connection != null) {
                 this.connection.close();
             }
