@@ -430,7 +430,10 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 				{
 					this.musicOn = this.isZero(this.musicOn ? 1 : 0);
 				}
-				this.selected = MenuScreen2.constants[2];
+				if (this.isZero(this.hasSecond ? 1 : 0) || this.isZero(GameCanvas.isRectFree(this.passField.originX, this.passField.originY, this.passField.width, this.passField.height) ? 1 : 0))
+				{
+					this.selected = MenuScreen2.constants[2];
+				}
 			}
 		}
 		super.update();
