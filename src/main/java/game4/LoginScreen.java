@@ -336,7 +336,9 @@ public final class LoginScreen extends BaseScreen implements Callback {
                 } else if (GameCanvas.isPointerIn(userField.x - 20, GameCanvas.centerY + 40, 80, 20)) {
                     rememberPassword = (rememberPassword ? false : true);
                 }
-                focusIndex = 2;
+                if (!registerMode || !GameCanvas.isPointerIn(extraField.x, extraField.y, extraField.width, extraField.height)) {
+                    focusIndex = 2;
+                }
             }
         }
         super.update();
