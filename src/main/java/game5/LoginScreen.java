@@ -206,7 +206,9 @@ public final class LoginScreen extends GameView implements EventSink {
                     }
                     this.musicOn = ((toggled & 1) != 0);
                 }
-                this.focusIndex = constTable[2];
+                if (!this.twoColumn || !GameCanvas.isPointerInRect(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
+                    this.focusIndex = constTable[2];
+                }
             }
         }
         super.handleInput();
