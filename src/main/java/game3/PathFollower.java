@@ -137,16 +137,16 @@ public final class PathFollower {
     }
 
     public final void draw(ScaledGraphics g) {
-        g.setClip(originX, originY, boundX, boundY - constants[1]);
         // Cancels any earlier translation so the offset is absolute; posY is the horizontal and
         // posX the vertical scroll.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(originX, originY, boundX, boundY - constants[1]);
         g.translate(-posY, -posX);
     }
 
     public final void drawAt(ScaledGraphics g, int x, int y, int w, int h) {
-        g.setClip(x, y, w, h - constants[1]);
         g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(x, y, w, h - constants[1]);
         g.translate(-posY, -posX);
     }
 
