@@ -227,12 +227,12 @@ public final class Scroller {
     }
     
     public final void draw(final ScaledGraphics scaledGraphics) {
-        // Clips to the view rectangle, one pixel short of viewSize in height.
-        scaledGraphics.setClip(this.anchorX, this.anchorY, this.itemSize, this.viewSize - Scroller.constants[1]);
         // Removes the current origin so the scroll offset starts from zero rather than adding to
         // an earlier translation. Content is then drawn at screen positions, shifted only by the
         // scroll offsets.
         scaledGraphics.translate(-scaledGraphics.getOriginX(), -scaledGraphics.getOriginY());
+        // Clips to the view rectangle, one pixel short of viewSize in height.
+        scaledGraphics.setClip(this.anchorX, this.anchorY, this.itemSize, this.viewSize - Scroller.constants[1]);
         scaledGraphics.translate(-this.crossPos, -this.mainPos);
     }
     
@@ -240,8 +240,8 @@ public final class Scroller {
      * Same as draw, but with a clip rectangle given by the caller as x, y, width, height.
      */
     public final void drawAt(final ScaledGraphics scaledGraphics, final int n, final int n2, final int n3, final int n4) {
-        scaledGraphics.setClip(n, n2, n3, n4 - Scroller.constants[1]);
         scaledGraphics.translate(-scaledGraphics.getOriginX(), -scaledGraphics.getOriginY());
+        scaledGraphics.setClip(n, n2, n3, n4 - Scroller.constants[1]);
         scaledGraphics.translate(-this.crossPos, -this.mainPos);
     }
     
