@@ -548,11 +548,11 @@ public final class ScrollController
 
     public final void draw(ScaledGraphics g)
     {
-        // Clips to the view, one pixel short at the bottom. It then cancels the offset reported by
-        // getOffsetX/Y and shifts by the scroll, so content is drawn in content coordinates.
-        g.setClip(this.left, this.top, this.sW, this.sH - 1);
-
+        // Cancels the offset reported by getOffsetX/Y, clips to the view, one pixel short at the
+        // bottom, and shifts by the scroll, so content is drawn in content coordinates.
         g.translate(-g.getOffsetX(), -g.getOffsetY());
+
+        g.setClip(this.left, this.top, this.sW, this.sH - 1);
 
         g.translate(-this.scrollX, -this.scrollY);
     }
@@ -562,9 +562,9 @@ public final class ScrollController
      */
     public final void drawAt(ScaledGraphics g, int x, int y, int w, int h)
     {
-        g.setClip(x, y, w, h - 1);
-
         g.translate(-g.getOffsetX(), -g.getOffsetY());
+
+        g.setClip(x, y, w, h - 1);
 
         g.translate(-this.scrollX, -this.scrollY);
     }
