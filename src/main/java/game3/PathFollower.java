@@ -248,10 +248,10 @@ public final class PathFollower {
             int velocity = GameCanvas.viewX - history[positiveThreshold];
             GameCanvas.inputLocked = false;
             // Tap: under 20 units of motion both in the last frame and from the press point. The
-            // target snaps to the current offset and the cell is reported.
+            // target snaps to the current offset, kept within the bounds, and the cell is reported.
             if (TrigTables.absValue(velocity) < constants[7] && TrigTables.absValue(GameCanvas.viewX - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
                 momentum = positiveThreshold;
-                targetX = posY;
+                targetX = Math.max(0, Math.min(posY, maxTargetX));
                 stallTimer = constants[5];
                 cellIndex = (targetX + GameCanvas.viewX - originX) / cellSize;
                 phase = positiveThreshold;
@@ -344,7 +344,7 @@ public final class PathFollower {
             GameCanvas.inputLocked = false;
             if (TrigTables.absValue(velocity) < constants[7] && TrigTables.absValue(GameCanvas.viewY - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
                 momentum = positiveThreshold;
-                targetY = posX;
+                targetY = Math.max(0, Math.min(posX, maxTargetY));
                 stallTimer = constants[5];
                 if (gridWidth > 1) {
                     int row = (targetY + GameCanvas.viewY - originY) / cellSize;
