@@ -328,11 +328,11 @@ public final class Scroller {
                 final int n4 = GameScreen.cameraY - this.history[Scroller.constants[2]];
                 GameScreen.inputPending = (Scroller.constants[2] != 0);
                 // A tap means the last step moved under 20 and the pointer ended within 20 of the
-                // press point. It stops all motion where it is and picks the item under the
-                // pointer.
+                // press point. It stops all motion where it is, kept within the bounds, and picks
+                // the item under the pointer.
                 if (lessThan(Trig.absValue(n4), Scroller.constants[7]) && lessThan(Trig.absValue(GameScreen.cameraY - this.lastTouch), Scroller.constants[7]) && isZero(this.moved ? 1 : 0)) {
                     this.flingVelocity = Scroller.constants[2];
-                    this.mainTarget = this.mainPos;
+                    this.mainTarget = Math.max(0, Math.min(this.mainPos, this.maxMain));
                     this.lastTouch = Scroller.constants[5];
                     if (greaterThan(this.columnCount, Scroller.constants[1])) {
                         this.pageIndex = (this.mainTarget + GameScreen.cameraY - anchorY) / this.cellSize * this.columnCount + (this.crossTarget + GameScreen.cameraX - anchorX) / this.cellSize;
@@ -435,7 +435,7 @@ public final class Scroller {
             GameScreen.inputPending = (Scroller.constants[2] != 0);
             if (lessThan(Trig.absValue(n9), Scroller.constants[7]) && lessThan(Trig.absValue(GameScreen.cameraX - this.lastTouch), Scroller.constants[7]) && isZero(this.moved ? 1 : 0)) {
                 this.flingVelocity = Scroller.constants[2];
-                this.crossTarget = this.crossPos;
+                this.crossTarget = Math.max(0, Math.min(this.crossPos, this.maxCross));
                 this.lastTouch = Scroller.constants[5];
                 this.pageIndex = (this.crossTarget + GameScreen.cameraX - anchorX2) / this.cellSize;
                 this.idleFrames = Scroller.constants[2];
