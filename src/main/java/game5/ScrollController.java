@@ -146,9 +146,9 @@ public final class ScrollController
                 {
                     this.velocity = 0;
 
-                    // Pins the target to the current view so the easing does not move it under the
-                    // tap.
-                    this.targetY = this.scrollY;
+                    // Pins the target to the current view, kept within the limits, so the easing
+                    // does not move it under the tap.
+                    this.targetY = Math.max(0, Math.min(this.scrollY, this.maxY));
 
                     // -1000 matches no pointer position, so neither the hold pick nor the tap test
                     // can fire again until the next press.
@@ -328,7 +328,7 @@ public final class ScrollController
                 {
                     this.velocity = 0;
 
-                    this.targetX = this.scrollX;
+                    this.targetX = Math.max(0, Math.min(this.scrollX, this.maxX));
 
                     this.pressPos = -1000;
 
