@@ -217,7 +217,7 @@ public final class PathFollower {
                 // point.
                 if (phase > constants[4] && stallTimer == GameCanvas.viewX && (pendingTurn ? 1 : 0) == 0) {
                     stallTimer = constants[5];
-                    cellIndex = (targetX + GameCanvas.viewX - originX) / cellSize;
+                    cellIndex = (posY + GameCanvas.viewX - originX) / cellSize;
                 }
                 // This is measured before the history shift, so it is the movement since the
                 // previous frame; any movement cancels a long-press pick.
@@ -308,12 +308,12 @@ public final class PathFollower {
                     stallTimer = constants[5];
                     if (gridWidth > 1) {
                         // The grid index is row-major; with gridWidth 4, row 2 and column 1 give
-                        // 9. The column uses targetX, which dragging on this axis never changes.
-                        int row = (targetY + GameCanvas.viewY - originY) / cellSize;
-                        int column = (targetX + GameCanvas.viewX - originX) / cellSize;
+                        // 9. Both come from the offsets shown.
+                        int row = (posX + GameCanvas.viewY - originY) / cellSize;
+                        int column = (posY + GameCanvas.viewX - originX) / cellSize;
                         cellIndex = row * gridWidth + column;
                     } else {
-                        cellIndex = (targetY + GameCanvas.viewY - originY) / cellSize;
+                        cellIndex = (posX + GameCanvas.viewY - originY) / cellSize;
                     }
                 }
                 int scrollDelta = GameCanvas.viewY - history[positiveThreshold];
