@@ -286,13 +286,13 @@ public final class Scroller {
                     if (greaterThan(this.idleFrames, Scroller.constants[4]) && equals(this.lastTouch, GameScreen.cameraY) && isZero(this.moved ? 1 : 0)) {
                         this.lastTouch = Scroller.constants[5];
                         if (greaterThan(this.columnCount, Scroller.constants[1])) {
-                            // Row-major index. With mainTarget 40, cameraY 130, anchorY 50 and
-                            // cellSize 20 the row is 6. With crossTarget 0, cameraX 45 and anchorX
+                            // Row-major index. With mainPos 40, cameraY 130, anchorY 50 and
+                            // cellSize 20 the row is 6. With crossPos 0, cameraX 45 and anchorX
                             // 5 the column is 2. With 3 columns the index is 6 * 3 + 2 = 20.
-                            this.pageIndex = (this.mainTarget + GameScreen.cameraY - anchorY) / this.cellSize * this.columnCount + (this.crossTarget + GameScreen.cameraX - anchorX) / this.cellSize;
+                            this.pageIndex = (this.mainPos + GameScreen.cameraY - anchorY) / this.cellSize * this.columnCount + (this.crossPos + GameScreen.cameraX - anchorX) / this.cellSize;
                         }
                         else {
-                            this.pageIndex = (this.mainTarget + GameScreen.cameraY - anchorY) / this.cellSize;
+                            this.pageIndex = (this.mainPos + GameScreen.cameraY - anchorY) / this.cellSize;
                         }
                     }
                     final int n = GameScreen.cameraY - this.history[Scroller.constants[2]];
@@ -405,7 +405,7 @@ public final class Scroller {
                 ++this.idleFrames;
                 if (greaterThan(this.idleFrames, Scroller.constants[4]) && equals(this.lastTouch, GameScreen.cameraX) && isZero(this.moved ? 1 : 0)) {
                     this.lastTouch = Scroller.constants[5];
-                    this.pageIndex = (this.crossTarget + GameScreen.cameraX - anchorX2) / this.cellSize;
+                    this.pageIndex = (this.crossPos + GameScreen.cameraX - anchorX2) / this.cellSize;
                 }
                 final int n6 = GameScreen.cameraX - this.history[Scroller.constants[2]];
                 if (isNonZero(n6) && notEquals(this.pageIndex, Scroller.constants[3])) {
