@@ -78,15 +78,15 @@ public final class ScrollController
 
                         if (this.columns > 1)
                         {
-                            // Row from the vertical content offset times columns, plus column from
-                            // the horizontal offset. With scale 40 and 4 columns, 130 down and 90
-                            // across gives 3*4+2 = 14.
-                            this.selectedIndex = (this.targetY + GameCanvas.pointerY - top) / this.scale * this.columns + (this.targetX + GameCanvas.pointerX - left) / this.scale;
+                            // Row from the vertical content offset shown times columns, plus column
+                            // from the horizontal offset shown. With scale 40 and 4 columns, 130
+                            // down and 90 across gives 3*4+2 = 14.
+                            this.selectedIndex = (this.scrollY + GameCanvas.pointerY - top) / this.scale * this.columns + (this.scrollX + GameCanvas.pointerX - left) / this.scale;
                         }
 
                         else
                         {
-                            this.selectedIndex = (this.targetY + GameCanvas.pointerY - top) / this.scale;
+                            this.selectedIndex = (this.scrollY + GameCanvas.pointerY - top) / this.scale;
                         }
                     }
 
@@ -277,7 +277,7 @@ public final class ScrollController
                         this.pressPos = -1000;
 
                         // Horizontal lists ignore columns and pick by x alone.
-                        this.selectedIndex = (this.targetX + GameCanvas.pointerX - left) / this.scale;
+                        this.selectedIndex = (this.scrollX + GameCanvas.pointerX - left) / this.scale;
                     }
 
                     int dx;
