@@ -446,7 +446,15 @@ public class GameLoop {
 		thread = new Thread() {
 			public void run() {
 				BaseTask task;
-				while (thread == this && (task = currentNode()) != null) {
+				while (thread == this) {
+					synchronized (GameLoop.class) {
+						if ((task = currentNode()) == null) {
+							if (thread == this) {
+								thread = null;
+							}
+							return;
+						}
+					}
 					if (!paused) {
 						task.update();
 					}
