@@ -75,11 +75,17 @@ public class ActionQueue implements Runnable {
     }
 
     public void run() {
-        while (pendingList.size() > 0) {
+        while (true) {
+            synchronized (ActionQueue.class) {
+                if (pendingList.size() == 0) {
+                    runner = null;
+                    activeScreen = null;
+                    return;
+                }
+            }
             runNext();
             BaseTask.pause(tickCount);
         }
-        activeScreen = null;
     }
     /** Each server message as it comes in: while the trading task (GameController) runs, the chat
      *  lines' text (100) goes to its handleInput and the notices (101) to its processMessage; while
