@@ -186,8 +186,9 @@ public final void show() {
         Config.cleanup();
         System.gc();
         super.show();
-        // finished is set true only in the constructor. It stays true only while every slot is
-        // empty, and in that case the game screen is shown at once.
+        // finished is set true on each show. It stays true only while every slot is empty, and in
+        // that case the game screen is shown at once.
+        this.finished = true;
         for (int i = 0; isLess(i, this.names.length); i++) {
             if (!isNotNull(this.names[i])) {
                 continue;
