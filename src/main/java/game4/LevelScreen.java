@@ -116,11 +116,8 @@ public final class LevelScreen extends GameScreen2 implements Callback {
                 i++;
             }
         }
-        // leaveRequested starts true in the constructor. If no slot holds a name while it is still
-        // true, the menu screen is shown instead.
-        if (found) {
-            this.leaveRequested = false;
-        }
+        // If no slot holds a name, the menu screen is shown instead.
+        this.leaveRequested = !found;
         if (this.leaveRequested) {
             MenuScreen.getInstance().show();
         }
