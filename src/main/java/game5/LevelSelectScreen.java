@@ -128,8 +128,9 @@ public final class LevelSelectScreen extends GameView implements EventSink {
 		System.gc();
 		super.show();
 
-		// finished starts true in the constructor and is cleared as soon as any level name is
-		// present. levelNames must be set before show is called.
+		// finished is set true on each show and is cleared as soon as any level name is present.
+		// levelNames must be set before show is called.
+		finished = true;
 		for (int i = 0; i < levelNames.length; i++) {
 			if (levelNames[i] != null) {
 				finished = false;
