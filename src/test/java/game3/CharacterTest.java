@@ -73,6 +73,33 @@ public class CharacterTest {
 	}
 
 	@Test
+	public void aListWithNoCharacterAfterOneWithACharacterOpensTheCreationScreen() throws Exception {
+		LevelSelectScreen screen = LevelSelectScreen.getInstance();
+		list("Al");
+		lib.Suite.waitFor(() -> GameCanvas.gameLogic == screen);
+		list("");
+		lib.Suite.waitFor(() -> GameCanvas.gameLogic == GameScreen.getInstance());
+		assertSame(GameScreen.getInstance(), GameCanvas.gameLogic);
+	}
+
+	// the server's list (105) of three slots, the first named, the others empty
+	private void list(String name) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(bytes);
+		for (int i = 0; i < 3; i++) {
+			body.writeUTF(i == 0 ? name : "");
+			body.writeByte(i);
+			body.writeInt(0);
+			body.writeUTF("");
+		}
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.writeByte(105);
+		out.writeShort(bytes.size());
+		bytes.writeTo(out);
+		out.flush();
+	}
+
+	@Test
 	public void theCreationScreenSendsTheNewCharactersNameAndLooks() throws Exception {
 		GameScreen screen = GameScreen.getInstance();
 		((TextField2) lib.Forms.get(screen, "_cursor3")).text = "Newbie";
