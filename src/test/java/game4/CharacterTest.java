@@ -51,6 +51,15 @@ public class CharacterTest {
 	}
 
 	@Test
+	public void aListWithNoCharacterAfterOneWithACharacterLeavesTheCardsForTheMenu() throws Exception {
+		session.logIn();
+		characters(session, "Hero");
+		assertEquals(LevelScreen.getInstance(), GameCanvas2.getInstance().screen);
+		characters(session);
+		assertEquals(MenuScreen.getInstance(), GameCanvas2.getInstance().screen);
+	}
+
+	@Test
 	public void theNameTypedIsCreatedAndACharacterOfTheListIsChosen() throws Exception {
 		LoginScreen login = new LoginScreen();
 		GameScreen.closeMenu();
