@@ -44,6 +44,16 @@ public class CharacterTest {
 	}
 
 	@Test
+	public void aListWithNoCharacterAfterOneWithACharacterOpensCharacterCreation() throws Exception {
+		Restart.game();
+		Restart.screens();
+		MessagesTest.account(0, "Al");
+		assertSame(LevelSelectScreen.getInstance(), GameCanvas.scene);
+		MessagesTest.account(0, "");
+		assertSame(CreateCharScr.getInstance(), GameCanvas.scene);
+	}
+
+	@Test
 	public void theGameLeftAndChosenAgainOpensCharacterCreationAfresh() throws Exception {
 		Restart.game();
 		Restart.screens();
