@@ -3922,7 +3922,7 @@ public final class ByteTables extends ListenerList {
     if (isNotNull75(this.owner)) {
       this.paused = (((constants[0] != 0)));
     } else {
-      this.paused = (((constants[0] != 0)));
+      this.paused = (((constants[1] != 0)));
       this.hp = constants[1];
       this.state = constants[0];
       this.counter = constants[113];
