@@ -1468,7 +1468,7 @@ public final class Actor extends BaseTask {
          this.airborne = (Actor.constants[0] != 0);
          return;
       }
-      this.airborne = (Actor.constants[0] != 0);
+      this.airborne = (Actor.constants[1] != 0);
       this.phase = Actor.constants[1];
       this.state = Actor.constants[0];
       this.cooldown = Actor.constants[113];
