@@ -3243,7 +3243,7 @@ public final class Actor extends EventDispatcher {
             this.hurt = (Actor.constants111[0] != 0);
             return;
         }
-        this.hurt = (Actor.constants111[0] != 0);
+        this.hurt = (Actor.constants111[1] != 0);
         this.facing = Actor.constants111[1];
         this.state = Actor.constants111[0];
         this.action = Actor.constants111[113];
