@@ -3813,7 +3813,9 @@ public final class ByteTables extends ListenerList {
 
         exception.printStackTrace();
       } finally {
-        message3.close();
+        if (isNotNull75(message3)) {
+          message3.close();
+        }
       }
     }
     // globalTickBase is static and is redrawn on every construction, so the most recent instance
