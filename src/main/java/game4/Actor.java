@@ -1375,7 +1375,9 @@ public final class Actor extends BaseTask {
             ex.printStackTrace();
          }
          finally {
-            packet.release();
+            if (isNotNull86(packet)) {
+               packet.release();
+            }
          }
       }
       // cooldownMillis is static and re-rolled by every construction, so all actors share the
