@@ -2903,7 +2903,9 @@ public final class Actor extends EventDispatcher {
                 ex.printStackTrace();
             }
             finally {
-                request.close();
+                if (isNotNull95(request)) {
+                    request.close();
+                }
             }
         }
         // randomDelay is static, so each construction re-rolls one value shared by all actors.
