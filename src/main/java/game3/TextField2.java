@@ -139,8 +139,8 @@ public final class TextField2 implements Listener {
         if (this.cursor > 0 && this.text.length() > 0) {
             this.text = (new StringBuffer()).append(this.text.substring(constants[0], this.cursor - constants[5])).append(this.text.substring(this.cursor, this.text.length())).toString();
             this.cursor -= constants[5];
-            this.updateScroll();
             this.updateMask();
+            this.updateScroll();
         }
 
     }
