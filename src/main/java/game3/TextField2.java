@@ -180,7 +180,7 @@ public final class TextField2 implements Listener {
 
             if (qwertyKeyboard) {
                 if (key == constants[22]) {
-                    if (key == this.lastKey && this.holdTimer < repeatDelays[keyIndex]) {
+                    if (key == this.lastKey && this.holdTimer > constants[0]) {
                         this.text = (new StringBuffer()).append(this.text.substring(constants[0], this.cursor - constants[5])).append((char)constants[23]).toString();
                         this.displayText = this.text;
                         this.updateMask();
@@ -190,9 +190,11 @@ public final class TextField2 implements Listener {
                     }
 
                     this.lastKey = constants[22];
+                    this.holdTimer = repeatDelays[keyIndex];
                 }
 
                 if (key >= constants[24]) {
+                    this.lastKey = key;
                     this.insertChar(key);
                     return constants[0] != 0;
                 }
