@@ -284,6 +284,8 @@ public final class TextField2 implements Listener {
                                 ++this.cursor;
                                 this.updateMask();
                                 this.updateScroll();
+                            } else {
+                                key = constants[13];
                             }
                         }
 
