@@ -367,8 +367,8 @@ public final class TextEditor implements Callback {
         if (caretPos > 0 && text.length() > 0) {
             text = text.substring(0, caretPos - 1) + text.substring(caretPos, text.length());
             caretPos--;
-            updateScroll();
             rebuildMeasure();
+            updateScroll();
         }
     }
 
