@@ -199,7 +199,7 @@ public final class TextEditor implements Callback {
         if (capsLock) {
             if (key == 45) {
                 //快速连按两次 '-' 替换为 '_'
-                if (key == lastKey && repeatCount < keyMap[tableIndex]) {
+                if (key == lastKey && repeatCount > 0) {
                     text = text.substring(0, caretPos - 1) + ((char) 95);
                     displayText = text;
                     rebuildMeasure();
@@ -208,9 +208,11 @@ public final class TextEditor implements Callback {
                     return false;
                 } else {
                     lastKey = 45;
+                    repeatCount = keyMap[tableIndex];
                 }
             }
             if (key >= 32) {
+                lastKey = key;
                 insertChar(key);
                 return false;
             }
