@@ -292,6 +292,8 @@ public final class TextEditor implements Callback {
                         caretPos++;
                         rebuildMeasure();
                         updateScroll();
+                    } else {
+                        key = -1984;
                     }
                 }
                 lastKey = key;
