@@ -106,8 +106,8 @@ public final class InputField implements EventSink {
 		{
 			text = text.substring(0,cursorPos - 1) + text.substring(cursorPos,text.length());
 			--cursorPos;
-			updateScroll();
 			updateMask();
+			updateScroll();
 		}
 	}
 	public final void update()
