@@ -240,7 +240,7 @@ public final class InputField implements EventSink {
 			if (key == '-')
 			{
 				// a second '-' turns into '_'
-				if(key == lastKey && blinkTimer<keyTable[tableIndex])
+				if(key == lastKey && blinkTimer>0)
 				{
 					text=text.substring(0,cursorPos-1)+'_';
 					shownText = text;
@@ -250,9 +250,11 @@ public final class InputField implements EventSink {
 					return ret;
 				}
 				lastKey='-';
+				blinkTimer=keyTable[tableIndex];
 			}
 			if(key>=' ')
 			{
+				lastKey=key;
 				insertChar(key);
 				return ret;
 			}
