@@ -327,6 +327,7 @@ public final class InputField implements EventSink {
 					updateMask();
 					this.updateScroll();
 				}
+				else key=-1984;
 				lastKey=key;
 			}
 		}
