@@ -139,7 +139,8 @@ public final class MessageQueue {
       return i > 0;
    }
 
-   // Returns true when the text repeats a shown or queued message, or was appended to the current one.
+   // Returns true when the text repeats a shown or queued message, or was appended to the current
+   // one or to the newest queued one.
    private static boolean mergeInto(String text) {
       if (notNull(current) && notNull(current.text) && nonZero((text.equals(current.text)?1:0))) {
          return constants[13] != 0;
