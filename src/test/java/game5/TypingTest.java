@@ -27,4 +27,23 @@ public class TypingTest {
 		user.keyPressed('2');
 		assertEquals("ba", user.text);
 	}
+
+	@Test
+	public void aFullFieldTakesTheSameKeyTwiceWithTheCaretAtItsStartAndKeepsItsText() throws Exception {
+		Restart.game();
+		LoginScreen screen = new LoginScreen();
+		InputField user = (InputField) Restart.field(screen, "userField");
+		StringBuffer full = new StringBuffer();
+		while (full.length() < user.maxSize) {
+			full.append('x');
+		}
+		user.setText(full.toString());
+		// left (14) to the start, then the same key twice
+		for (int i = 0; i < full.length(); i++) {
+			user.keyPressed(14);
+		}
+		user.keyPressed('2');
+		user.keyPressed('2');
+		assertEquals(full.toString(), user.text);
+	}
 }
