@@ -60,19 +60,21 @@ public final class ScoreEntry {
 
    public static void writeRecord(String storeName, byte[] data) {
       try {
-         RecordStore store;
-         if (isPositive((store = lib.RecordStore.gpenRecordStore("".concat(String.valueOf(storeName)), constants[0] != 0)).getNumRecords())) {
-            store.setRecord(constants[0], data, constants[1], data.length);
-            "".length();
-            if ("   ".length() == "  ".length()) {
-               return;
+         RecordStore store = lib.RecordStore.gpenRecordStore("".concat(String.valueOf(storeName)), constants[0] != 0);
+         try {
+            if (isPositive(store.getNumRecords())) {
+               store.setRecord(constants[0], data, constants[1], data.length);
+               "".length();
+               if ("   ".length() == "  ".length()) {
+                  return;
+               }
+            } else {
+               store.addRecord(data, constants[1], data.length);
+               "".length();
             }
-         } else {
-            store.addRecord(data, constants[1], data.length);
-            "".length();
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
          "".length();
       }
