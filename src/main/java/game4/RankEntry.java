@@ -41,12 +41,15 @@ public final class RankEntry {
 		public static void saveRecord(String key, byte[] data) {
 			try {
 				RecordStore store = lib.RecordStore.hpenRecordStore("vj" + key, constants['\001'] != 0);
-				if (isPositive(store.getNumRecords())) {
-					store.setRecord(constants['\001'], data, constants[0], data.length);
-				} else {
-					store.addRecord(data, constants[0], data.length);
+				try {
+					if (isPositive(store.getNumRecords())) {
+						store.setRecord(constants['\001'], data, constants[0], data.length);
+					} else {
+						store.addRecord(data, constants[0], data.length);
+					}
+				} finally {
+					store.closeRecordStore();
 				}
-				store.closeRecordStore();
 			} catch (Exception localException) {
 			}
 		}
