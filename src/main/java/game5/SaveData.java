@@ -60,17 +60,20 @@ public final class SaveData {
     public static void writeRecord(String key, byte[] data) {
         try {
             RecordStore store = lib.RecordStore.ipenRecordStore("".concat(String.valueOf(key)), constants[0] != 0);
-            if (isPositive(store.getNumRecords())) {
-                store.setRecord(constants[0], data, constants[1], data.length);
-                "".length();
-                if ("   ".length() == "  ".length()) {
-                    return;
+            try {
+                if (isPositive(store.getNumRecords())) {
+                    store.setRecord(constants[0], data, constants[1], data.length);
+                    "".length();
+                    if ("   ".length() == "  ".length()) {
+                        return;
+                    }
+                } else {
+                    store.addRecord(data, constants[1], data.length);
+                    "".length();
                 }
-            } else {
-                store.addRecord(data, constants[1], data.length);
-                "".length();
+            } finally {
+                store.closeRecordStore();
             }
-            store.closeRecordStore();
         } catch (Exception e) {
             "".length();
         }
