@@ -89,6 +89,7 @@ public final void commandAction(Command command, Displayable displayable)
         dValue = Integer.parseInt(this.dField.getString());
         lValue = Integer.parseInt(this.lField.getString());
 
+        recordStore = null;
         try {
             outputBuffer = new ByteArrayOutputStream();
             outputStream = new DataOutputStream(outputBuffer);
@@ -116,13 +117,19 @@ public final void commandAction(Command command, Displayable displayable)
                 recordStore.setRecord(constants[5], data, constants[3], data.length);
             }
 
-            recordStore.closeRecordStore();
+            GameCanvas.openInfo(StringDecoder.decodeString(""));
         } catch (Exception e) {
             ;
+        } finally {
+            if (recordStore != null) {
+                try {
+                    recordStore.closeRecordStore();
+                } catch (Exception e) {
+                }
+            }
         }
 
         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-        GameCanvas.openInfo(StringDecoder.decodeString(""));
     }
 
     if(isSame(command, this.backCommand)) {
