@@ -76,18 +76,23 @@ public OptionsForm()
 public final void commandAction(Command command, Displayable displayable)
 {
     if(isSame(command, this.saveCommand)) {
-        AppController.score = Integer.parseInt(this.scoreField.getString());
-        AppController.best = Integer.parseInt(this.bestField.getString());
-        levelValue = Integer.parseInt(this.levelField.getString());
-        GameLoop.commandList = this.nameField.getString().trim();
-        GameLoop.frameIndex = Integer.parseInt(this.widthField.getString());
-        GameLoop.menuIndex = Integer.parseInt(this.heightField.getString());
-        GameLoop.pageNumber = Integer.parseInt(this.pageNumberField.getString());
-        GameLoop.offset = Integer.parseInt(this.offsetField.getString());
-        fValue = Integer.parseInt(this.fField.getString());
-        gValue = Integer.parseInt(this.gField.getString());
-        dValue = Integer.parseInt(this.dField.getString());
-        lValue = Integer.parseInt(this.lField.getString());
+        try {
+            AppController.score = Integer.parseInt(this.scoreField.getString());
+            AppController.best = Integer.parseInt(this.bestField.getString());
+            levelValue = Integer.parseInt(this.levelField.getString());
+            GameLoop.commandList = this.nameField.getString().trim();
+            GameLoop.frameIndex = Integer.parseInt(this.widthField.getString());
+            GameLoop.menuIndex = Integer.parseInt(this.heightField.getString());
+            GameLoop.pageNumber = Integer.parseInt(this.pageNumberField.getString());
+            GameLoop.offset = Integer.parseInt(this.offsetField.getString());
+            fValue = Integer.parseInt(this.fField.getString());
+            gValue = Integer.parseInt(this.gField.getString());
+            dValue = Integer.parseInt(this.dField.getString());
+            lValue = Integer.parseInt(this.lField.getString());
+        } catch (NumberFormatException ex) {
+            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            return;
+        }
 
         recordStore = null;
         try {
