@@ -115,6 +115,7 @@ public final class OptionsForm2 implements CommandListener {
                 fourthOption = optionGroup.isSelected(constants[2]);
                 outBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(outBuffer);
+                recordStore = null;
                 try {
                     dataOut.writeBoolean(firstOption);
                     dataOut.writeBoolean(secondOption);
@@ -131,10 +132,16 @@ public final class OptionsForm2 implements CommandListener {
                     } else {
                         recordStore.setRecord(constants[1], byteArray, constants[4], byteArray.length);
                     }
-                    recordStore.closeRecordStore();
+                    GameCanvas.openInfo(StringDecoder.decodeString(""));
                 } catch (Exception e2) {
+                } finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e3) {
+                        }
+                    }
                 }
-                GameCanvas.openInfo(StringDecoder.decodeString(""));
             } catch (NumberFormatException ex) {
                 showDisplayable(GameCanvas2.getInstance());
                 return;
