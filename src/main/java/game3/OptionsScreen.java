@@ -259,6 +259,7 @@ public final class OptionsScreen implements CommandListener
         recordOutput = new ByteArrayOutputStream();
         
         recordWriter = new DataOutputStream(recordOutput);
+        recordStore = null;
         try
 
         {
@@ -306,10 +307,19 @@ public final class OptionsScreen implements CommandListener
             recordStore.setRecord(constants[1], rec, constants[4], rec.length);
           }
           
-          recordStore.closeRecordStore();
+          GameCanvas.openInfo(StringDecoder.decodeString(""));
         } catch (Exception e) {}
-        
-        GameCanvas.openInfo(StringDecoder.decodeString(""));
+        finally
+        {
+          if (recordStore != null)
+          {
+            try
+            {
+              recordStore.closeRecordStore();
+            }
+            catch (Exception e) {}
+          }
+        }
       }
       catch (NumberFormatException e) {}
     }
