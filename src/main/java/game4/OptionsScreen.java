@@ -192,6 +192,7 @@ public final class OptionsScreen implements CommandListener {
                 ActionQueue.levelLimit = Integer.parseInt( vField.getString() );
                 outputBuffer = new ByteArrayOutputStream();
                 outputWriter = new DataOutputStream( outputBuffer );
+                recordStore = null;
                 try {
                     outputWriter.writeByte( (int) a7Selection );
                     outputWriter.writeByte( (int) f3Selection );
@@ -223,15 +224,21 @@ public final class OptionsScreen implements CommandListener {
                         recordStore.setRecord( constants[1], recordData, constants[4],
                                 recordData.length );
                     }
-                    recordStore.closeRecordStore();
+                    GameScreen.showMessage( StringDecryptor.decrypt( "" ) );
                 } catch ( Exception e1 ) {
                     "".length();
+                } finally {
+                    if ( recordStore != null ) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch ( Exception e2 ) {
+                        }
+                    }
                 }
                 "".length();
                 if ( "  ".length() == 0 ) {
                     return;
                 }
-                GameScreen.showMessage( StringDecryptor.decrypt( "" ) );
             } catch ( NumberFormatException e ) {
                 "".length();
                 showDisplayable( GameCanvas.getInstance() );
