@@ -104,6 +104,7 @@ public final class OptionsScreen2 implements CommandListener {
                 flashOn = optionGroup.isSelected(constants[2]);
                 outBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(outBuffer);
+                recordStore = null;
                 save : {
                     try {
                         dataOut.writeBoolean(musicOn);
@@ -125,18 +126,25 @@ public final class OptionsScreen2 implements CommandListener {
                         } else {
                             recordStore.setRecord(constants[1], bytes, constants[4], bytes.length);
                         }
-                        recordStore.closeRecordStore();
+                        GameScreen.showMessage(StringDecryptor.decrypt(""));
                     }
                     catch (Exception e) {
                         "".length();
                         break save;
+                    }
+                    finally {
+                        if (recordStore != null) {
+                            try {
+                                recordStore.closeRecordStore();
+                            } catch (Exception e2) {
+                            }
+                        }
                     }
                     "".length();
                     if ("   ".length() < 0) {
                         return;
                     }
                 }
-                GameScreen.showMessage(StringDecryptor.decrypt(""));
             }
             catch (NumberFormatException e) {
                 "".length();
