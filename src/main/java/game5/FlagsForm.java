@@ -77,6 +77,7 @@ public final class FlagsForm implements CommandListener {
                 keepScreenOn = this.optionGroup.isSelected(constants[2]);
                 buffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(buffer);
+                store = null;
                 saving: {
                     try {
                         dataOut.writeBoolean(soundOn);
@@ -99,18 +100,24 @@ public final class FlagsForm implements CommandListener {
                         } else {
                             store.setRecord(constants[1], r, constants[4], r.length);
                         }
-                        store.closeRecordStore();
+                        // The message is shown only once the record is written
+                        GameCanvas.showInfo(StringDecoder.decode(""));
                     } catch (Exception e) {
                         "".length();
                         break saving;
+                    } finally {
+                        if (store != null) {
+                            try {
+                                store.closeRecordStore();
+                            } catch (Exception e2) {
+                            }
+                        }
                     }
                     "".length();
                     if ("   ".length() < 0) {
                         return;
                     }
                 }
-                // The message is shown whether or not saving succeeded
-                GameCanvas.showInfo(StringDecoder.decode(""));
             } catch (NumberFormatException e) {
                 "".length();
                 showScreen(GameCanvas2.getInstance());
