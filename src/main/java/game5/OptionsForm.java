@@ -125,6 +125,7 @@ final public class OptionsForm implements CommandListener {
 				Engine.maxLevel = Integer.parseInt(maxLevelField.getString());
 				recordBuffer = new ByteArrayOutputStream();
 				recordWriter = new DataOutputStream(recordBuffer);
+				recordStore = null;
 				// Record layout: nine choice bytes, then the two integer settings.
 				try {
                     recordWriter.writeByte(firstChoiceIndex);
@@ -153,11 +154,17 @@ final public class OptionsForm implements CommandListener {
                     } else {
                         recordStore.setRecord(1, recordBytes, 0, recordBytes.length);
                     }
-                    recordStore.closeRecordStore();
+                    // The message is shown only once the record is written.
+                    GameCanvas.showInfo(StringDecoder.decode(""));
                 } catch (Exception e) {
-                    // The message below is shown whether or not saving succeeded.
+                } finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e2) {
+                        }
+                    }
                 }
-				GameCanvas.showInfo(StringDecoder.decode(""));
 				
 			}catch(NumberFormatException e){
 				// Invalid numbers: leave without saving.
