@@ -150,6 +150,7 @@ public final class SettingsForm implements CommandListener {
 					.getString());
 			SettingsForm.eValue = Integer.parseInt(this.eValueInput
 					.getString());
+			SettingsForm.store = null;
 			try {
 				SettingsForm.buffer = new ByteArrayOutputStream();
 				(SettingsForm.outStream = new DataOutputStream(
@@ -185,16 +186,22 @@ public final class SettingsForm implements CommandListener {
 					SettingsForm.store.setRecord(constants[5], byteArray,
 							constants[3], byteArray.length);
 				}
-				SettingsForm.store.closeRecordStore();
+				GameCanvas.showInfo(StringDecoder.decode(""));
 			} catch (Exception e) {
 				"".length();
 				if (-" ".length() > -" ".length()) {
 					return;
 				}
+			} finally {
+				if (SettingsForm.store != null) {
+					try {
+						SettingsForm.store.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
 			final Display goas = Display.getDisplay(GameMidlet.goas);
 			goas.setCurrent(GameCanvas2.getInstance());
-			GameCanvas.showInfo(StringDecoder.decode(""));
 		}
 		if (isSame(command, this.backCommand)) {
 			final Display goas2 = Display.getDisplay(GameMidlet.goas);
