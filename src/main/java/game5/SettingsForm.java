@@ -133,23 +133,28 @@ public final class SettingsForm implements CommandListener {
 	public final void commandAction(final Command command,
 			final Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
-			ConfigStore.counter = Integer.parseInt(this.qbInput.getString());
-			ConfigStore.mode = Integer.parseInt(this.qcInput.getString());
-			SettingsForm.levelValue = Integer.parseInt(this.levelInput
-					.getString());
-			Engine.banner = this.nameInput.getString().trim();
-			Engine.level = Integer.parseInt(this.lInput.getString());
-			Engine.maxHealth = Integer.parseInt(this.mInput.getString());
-			Engine.mouseX = Integer.parseInt(this.nInput.getString());
-			Engine.gold = Integer.parseInt(this.oInput.getString());
-			SettingsForm.bValue = Integer.parseInt(this.bValueInput
-					.getString());
-			SettingsForm.cValue = Integer.parseInt(this.cValueInput
-					.getString());
-			SettingsForm.dValue = Integer.parseInt(this.dValueInput
-					.getString());
-			SettingsForm.eValue = Integer.parseInt(this.eValueInput
-					.getString());
+			try {
+				ConfigStore.counter = Integer.parseInt(this.qbInput.getString());
+				ConfigStore.mode = Integer.parseInt(this.qcInput.getString());
+				SettingsForm.levelValue = Integer.parseInt(this.levelInput
+						.getString());
+				Engine.banner = this.nameInput.getString().trim();
+				Engine.level = Integer.parseInt(this.lInput.getString());
+				Engine.maxHealth = Integer.parseInt(this.mInput.getString());
+				Engine.mouseX = Integer.parseInt(this.nInput.getString());
+				Engine.gold = Integer.parseInt(this.oInput.getString());
+				SettingsForm.bValue = Integer.parseInt(this.bValueInput
+						.getString());
+				SettingsForm.cValue = Integer.parseInt(this.cValueInput
+						.getString());
+				SettingsForm.dValue = Integer.parseInt(this.dValueInput
+						.getString());
+				SettingsForm.eValue = Integer.parseInt(this.eValueInput
+						.getString());
+			} catch (NumberFormatException e) {
+				Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+				return;
+			}
 			SettingsForm.store = null;
 			try {
 				SettingsForm.buffer = new ByteArrayOutputStream();
