@@ -596,9 +596,8 @@ public final class Missile extends RenderLayer
             }
         }
         int targetAngle;
-        // For marker missiles, dx and dy are fixed at construction, so this turn changes heading
-        // only. Targeted missiles pick up the new heading when the block above recomputes
-        // velocity.
+        // Targeted missiles pick up the new heading when the block above recomputes velocity;
+        // marker missiles recompute it after this turn.
         if (!isAtLeast(Math.abs((targetAngle = TrigTables.atan2(tx, ty)) - this.heading), Missile.constants[4])
                 || isGreater(tx * tx + ty * ty, Missile.constants[17]))
         {
@@ -614,6 +613,11 @@ public final class Missile extends RenderLayer
             {
                 this.heading = TrigTables.normalizeAngle(this.heading - Missile.constants[18]);
             }
+        }
+        if (!isNotNull(this.target))
+        {
+            this.dx = this.speed * TrigTables.cosine(this.heading) >> Missile.constants[0];
+            this.dy = this.speed * TrigTables.sine(this.heading) >> Missile.constants[0];
         }
         // This is the same (gap + velocity) >> constants[0] step as above. From here on, tx and ty
         // hold the step, not the gap.
