@@ -361,6 +361,10 @@ public final class Missile extends Behavior {
          }
       }
 
+      if (!isNotNull(this.target)) {
+         this.dx = this.speed * Trig.cos(this.heading) >> constants[0];
+         this.dy = this.speed * Trig.sin(this.heading) >> constants[0];
+      }
       deltaX = deltaX + this.dx >> constants[0];
       this.x += deltaX;
       deltaY = deltaY + this.dy >> constants[0];
