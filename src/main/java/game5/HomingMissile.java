@@ -189,6 +189,10 @@ public final class HomingMissile extends Screen {
                 this.angle = FixedMath.normalizeAngle(this.angle - HomingMissile.constants[18]);
             }
         }
+        if (!isNotNull(this.target)) {
+            this.velX = this.speed * FixedMath.cos(this.angle) >> HomingMissile.constants[0];
+            this.velY = this.speed * FixedMath.sin(this.angle) >> HomingMissile.constants[0];
+        }
         // A player-targeted missile has already moved once in the steering block, so it moves
         // twice per update.
         this.posX += (n8 + this.velX >> HomingMissile.constants[0]);
