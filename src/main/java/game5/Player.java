@@ -1304,8 +1304,8 @@ public class Player extends EventDispatcher {
                 && isPositive(targetId) && notEqual(getInstance().state, constants112[35])
                 && notEqual(getInstance().state, constants112[2])
                 && isNotNull(targetPlayer = Session2.findEntity(targetId))
-                && (!isPositive(targetPlayer.hp) || !notEqual(targetPlayer.state, constants112[35])
-                        || !notEqual(targetPlayer.state, constants112[2]) || isNonZero(targetPending ? 1 : 0))) {
+                && (isPositive(targetPlayer.hp) && notEqual(targetPlayer.state, constants112[35])
+                        && notEqual(targetPlayer.state, constants112[2]) || isNonZero(targetPending ? 1 : 0))) {
             int i1 = constants112[0];
             while (less(i1, this.skills.size())) {
                 TimedEffect skill;
