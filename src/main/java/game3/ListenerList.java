@@ -31,6 +31,7 @@ public class ListenerList {
                 spriteAnimation.update();
                 if (spriteAnimation.looped) {
                     this.listeners.removeElement(spriteAnimation);
+                    continue;
                 }
             }
             ++i;
