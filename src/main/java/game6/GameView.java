@@ -804,7 +804,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          shift = 0;
       }
 
-      if (MapInfo.mapId == 48 && MapInfo.mapId == 51) {
+      if (MapInfo.mapId == 48 || MapInfo.mapId == 51) {
          groundY += shift;
       }
 
