@@ -744,7 +744,7 @@ public final class GameScreen2 extends Panel implements Listener {
         if (shift < 0) {
             shift = 0;
         }
-        if (Config.mode == 48 && Config.mode == 51) {
+        if (Config.mode == 48 || Config.mode == 51) {
             layer0Y += shift;
         }
         if (GameScreen2.mapType >= 2 && GameScreen2.mapType <= 6) {
