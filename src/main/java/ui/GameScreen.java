@@ -759,7 +759,7 @@ public final class GameScreen extends GameCanvas implements Callback {
         if (shift < 0) {
             shift = 0;
         }
-        if (TileMap.mapId == 48 && TileMap.mapId == 51) {
+        if (TileMap.mapId == 48 || TileMap.mapId == 51) {
             groundLayerY += shift;
         }
         if (GameScreen.backgroundType >= 2 && GameScreen.backgroundType <= 6) {
