@@ -755,7 +755,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener {
         if (shift < 0) {
             shift = 0;
         }
-        if (MapInfo.mapId == 48 && MapInfo.mapId == 51) {
+        if (MapInfo.mapId == 48 || MapInfo.mapId == 51) {
             hudX += shift;
         }
         if (currentImageIndex >= 2 && currentImageIndex <= 6) {
