@@ -91,15 +91,13 @@ package game6;
             int dy = this.targetY - this.y;
             // Fixed-point easing: a smaller shift moves faster toward the target
             int shift = intConstants[1];
-            // The sum is signed, so offsets in opposite directions cancel and can select a faster
-            // band even when the point is far away.
-            if (isLess(dx + dy, intConstants[2]))
-            {
-               shift = intConstants[3];
-            }
-            else if (isLess(dx + dy, intConstants[4]))
+            if (isLess(Math.abs(dx) + Math.abs(dy), intConstants[4]))
             {
                shift = intConstants[5];
+            }
+            else if (isLess(Math.abs(dx) + Math.abs(dy), intConstants[2]))
+            {
+               shift = intConstants[3];
             }
 
             if (notEqual(this.x, this.targetX))
