@@ -94,8 +94,8 @@ public final class SpriteMover {
         }
         final int deltaX = this.targetX - this.posX;
         final int deltaY = this.targetY - this.posY;
-        // A combined delta under 60, including any negative sum, gives shift 3; otherwise shift 4.
-        final int shift = (isLess(deltaX + deltaY, SpriteMover.constants[2]) ? SpriteMover.constants[3] : (isLess(deltaX + deltaY, SpriteMover.constants[4]) ? SpriteMover.constants[5] : SpriteMover.constants[1]));
+        // A combined distance under 30 gives shift 2, under 60 shift 3; otherwise shift 4.
+        final int shift = (isLess(Math.abs(deltaX) + Math.abs(deltaY), SpriteMover.constants[4]) ? SpriteMover.constants[5] : (isLess(Math.abs(deltaX) + Math.abs(deltaY), SpriteMover.constants[2]) ? SpriteMover.constants[3] : SpriteMover.constants[1]));
         if (notEqual(this.posX, this.targetX)) {
             // A remaining distance of 1..4 in either direction snaps straight to the target
             // instead of easing.
