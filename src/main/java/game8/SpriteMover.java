@@ -50,11 +50,11 @@ public final class SpriteMover
 		int distY = targetY - posY;
 		// Closer targets use a smaller shift, so the movement is damped less.
 		int rightShift = SpriteMover.constants[1];
-		if (isLess((distX + distY), SpriteMover.constants[2])) {
-			rightShift = SpriteMover.constants[3];
-			
-		} else if (isLess((distX + distY), SpriteMover.constants[4])) {
+		if (isLess((Math.abs(distX) + Math.abs(distY)), SpriteMover.constants[4])) {
 			rightShift = SpriteMover.constants[5];
+			
+		} else if (isLess((Math.abs(distX) + Math.abs(distY)), SpriteMover.constants[2])) {
+			rightShift = SpriteMover.constants[3];
 		}
 		if (notEqual(posX, targetX)) {
 			// Distances of 1 to 4 in either direction snap straight to the target instead of
