@@ -26,18 +26,18 @@ public final class Missile2 extends Renderer {
     private int dx; private int dy; private int heading;
     private Unit target; private int frame; private int tableIndex;
     /**
-     * burstIndex is an instance field, so each new missile starts it at 1 before the constructor
-     * reads it.
+     * burstIndex is shared by all missiles, so each friendly missile launches at the next of 90,
+     * 180 and 270.
      */
-    private int burstIndex = Missile2.constants[2]; private int age;
+    private static int burstIndex; private int age;
     private static int[] angleLimits;
     private int posX; private int posY;
     private static int[] constants;
 
     static {
         Static.regClass(122);
-        // Must run before any instance is built, because the field initializers for speed and
-        // burstIndex read the constants array.
+        // Must run before any instance is built, because the field initializer for speed reads
+        // the constants array.
         cinitclone();
     }
 
@@ -162,6 +162,7 @@ public final class Missile2 extends Renderer {
     
     public static void cinitclone() {
         initConstants();
+        Missile2.burstIndex = Missile2.constants[2];
         Missile2.missiles = new Vector();
         Missile2.spriteId = Missile2.constants[3];
         // Sprite frame row for each direction sector
@@ -531,10 +532,10 @@ public final class Missile2 extends Renderer {
         this.target = target;
         if (isNonZero(friendly ? 1 : 0)) {
             // Friendly missiles launch at burstIndex * 90, with burstIndex wrapping within 1..3.
-            this.setHeading(this.burstIndex * Missile2.constants[4]);
-            this.burstIndex += Missile2.constants[2];
-            if (isGreater(this.burstIndex, Missile2.constants[5])) {
-                this.burstIndex = Missile2.constants[2];
+            this.setHeading(Missile2.burstIndex * Missile2.constants[4]);
+            Missile2.burstIndex += Missile2.constants[2];
+            if (isGreater(Missile2.burstIndex, Missile2.constants[5])) {
+                Missile2.burstIndex = Missile2.constants[2];
             }
         }
         else if (isGreater(posX, target.posX)) {
