@@ -489,7 +489,7 @@ public final class Missile2 extends Renderer {
             // Trail sprites are dropped once their frame passes 3. Every missile's tick advances
             // the whole shared list.
             if (isGreater(animatedSprite2.frame, Missile2.constants[5])) {
-                Missile2.missiles.removeElementAt(i);
+                Missile2.missiles.removeElementAt(i--);
             }
         }
     }
