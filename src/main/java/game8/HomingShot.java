@@ -499,7 +499,7 @@ public final class HomingShot extends Scene {
 			effect.advance();
 			// A spark is dropped once its frame passes constants[5].
 			if (effect.frame > constants[5])
-				sparks.removeElementAt(i);
+				sparks.removeElementAt(i--);
 		}
 	}
 
