@@ -24,7 +24,7 @@ public final class HomingShot extends Scene {
 	private int heading;
 	private int velX;
 	private int velY;
-	private int frameCounter = constants[2];
+	private static int frameCounter;
 	private int tableIndex;
 	private int variant;
 	private static int[] spriteTable;
@@ -153,8 +153,8 @@ public final class HomingShot extends Scene {
 		this.restartY = restartY;
 		target = owner;
 		if (tracking) {
-			// Initial heading is frameCounter times constants[4]; frameCounter is per instance and
-			// wraps back to constants[2] once past constants[5].
+			// Initial heading is frameCounter times constants[4]; frameCounter is shared by all
+			// shots and wraps back to constants[2] once past constants[5].
 			setHeading(frameCounter * constants[4]);
 			frameCounter += constants[2];
 			if (frameCounter > constants[5])
@@ -170,6 +170,7 @@ public final class HomingShot extends Scene {
 	 */
 	public static void cinitclone() {
 		initConstants();
+		frameCounter = constants[2];
 		sparks = new Vector();
 		spriteId = constants[3];
 		frameTable = new byte[constants[47]];
