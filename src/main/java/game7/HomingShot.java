@@ -14,9 +14,9 @@ public final class HomingShot extends Renderable {
     private int originX;
     private int originY;
     /**
-     * Per instance, so it restarts at 1 for every new shot.
+     * Shared by all shots, so each player-owned shot starts at the next of 90, 180 and 270.
      */
-    private int countdown = HomingShot.constants[2];
+    private static int countdown;
     private int angle;
     private int dx;
     private int dy;
@@ -427,13 +427,12 @@ public final class HomingShot extends Renderable {
         this.originX = originX;
         this.originY = originY;
         this.target = target;
-        // countdown is per instance and starts at 1, so a player-owned shot always starts at
-        // heading 90.
+        // A player-owned shot starts at heading countdown * 90; countdown cycles 1..3.
         if (isNonZero(isPlayerOwned ? 1 : 0)) {
-            this.setAngle(this.countdown * HomingShot.constants[4]);
-            this.countdown += HomingShot.constants[2];
-            if (isGreater(this.countdown, HomingShot.constants[5])) {
-                this.countdown = HomingShot.constants[2];
+            this.setAngle(HomingShot.countdown * HomingShot.constants[4]);
+            HomingShot.countdown += HomingShot.constants[2];
+            if (isGreater(HomingShot.countdown, HomingShot.constants[5])) {
+                HomingShot.countdown = HomingShot.constants[2];
             }
         }
         else if (isGreater(posX, target.posX)) {
@@ -597,6 +596,7 @@ public final class HomingShot extends Renderable {
     public static void cinitclone() {
         // Must run first: every table below is sized and filled through constants.
         initConstants();
+        HomingShot.countdown = HomingShot.constants[2];
         HomingShot.sprites = new Vector();
         HomingShot.currentFlag = HomingShot.constants[3];
         // Sprite frame for each direction sector
