@@ -383,7 +383,7 @@ public final class HomingShot extends Renderable {
             final SpriteAnim spriteAnim5 = (SpriteAnim)HomingShot.sprites.elementAt(n12);
             spriteAnim5.advance();
             if (isGreater(spriteAnim5.frame, HomingShot.constants[5])) {
-                HomingShot.sprites.removeElementAt(n12);
+                HomingShot.sprites.removeElementAt(n12--);
             }
             ++n12;
             "".length();
