@@ -1209,7 +1209,7 @@ public class Unit extends ListenerList {
 				(particle = (Particle) particles.elementAt(i)).update();
 				// Particles are discarded once their age reaches constants[17].
 				if (atLeast(particle.age, constants[17])) {
-					particles.removeElementAt(i);
+					particles.removeElementAt(i--);
 				}
 				i++;
 				"".length();
@@ -1245,7 +1245,7 @@ public class Unit extends ListenerList {
 				Particle particle;
 				(particle = (Particle) particles.elementAt(i)).update();
 				if (atLeast(particle.age, constants[17])) {
-					particles.removeElementAt(i);
+					particles.removeElementAt(i--);
 				}
 				i++;
 				"".length();
@@ -1944,7 +1944,7 @@ public class Unit extends ListenerList {
 								Particle particle;
 								(particle = (Particle) self.particles.elementAt(i)).update();
 								if (atLeast(particle.age, constants[17])) {
-									self.particles.removeElementAt(i);
+									self.particles.removeElementAt(i--);
 								}
 								i++;
 								"".length();
