@@ -32,6 +32,7 @@ public class ListenerList {
                 entry.update();
                 if (isNonZero(entry.finished ? 1 : 0)) {
                     this.entries.removeElement(entry);
+                    i--;
                 }
             }
         }
