@@ -3739,7 +3739,11 @@ public final class Actor
 			}
 			else {
 				this.mode = Actor.constants[0];
-				this.delay = this.hitTarget.direction2 << Actor.constants[13];
+				// With chasing zero this branch is taken with or without a target; with none,
+				// delay is left as it is.
+				if (isNotNull105(this.hitTarget)) {
+					this.delay = this.hitTarget.direction2 << Actor.constants[13];
+				}
 				this.frames = Actor.constants[113];
 				this.pauseTicks = Actor.constants[1];
 			}
