@@ -3878,10 +3878,13 @@ public final class Actor extends ListenerList {
                 return;
             }
             // The && binds first: a passive actor with a target, or any actor whose armor is zero,
-            // takes the first branch. All others settle into an idle state.
+            // takes the first branch; with no target, offsetX is left as it is. All others settle
+            // into an idle state.
             if (isNotNull(currentTarget) && !isZero(passive ? 1 : 0) || !isNonZero(armor)) {
                 state = constants[0];
-                offsetX = currentTarget.age << constants[13];
+                if (isNotNull(currentTarget)) {
+                    offsetX = currentTarget.age << constants[13];
+                }
                 phase = constants[113];
                 spin = constants[1];
             } else {
