@@ -3563,10 +3563,12 @@ public final class Actor extends WidgetList {
 			return;
 		}
 		// && binds tighter than ||, so this branch runs when a target is set with attacking2, or
-		// whenever facing is zero, whatever the target.
+		// whenever facing is zero, whatever the target; with no target, moveDelay is left as it is.
 		if (isNotNull(lastTarget) && !isZero(attacking2 ? 1 : 0) || !isTrue(facing)) {
 			action = constants154[0];
-			moveDelay = lastTarget.alpha2 << constants154[13];
+			if (isNotNull(lastTarget)) {
+				moveDelay = lastTarget.alpha2 << constants154[13];
+			}
 			moveMode = constants154[113];
 			delay = constants154[1];
 		} else {
