@@ -3548,7 +3548,7 @@ public final class Actor
 		} else if (this.actionId == Actor.constants[56]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[145],
 					this.anchor2, Actor.constants[0]);
-		} else if (this.actionId == Actor.constants[56]) {
+		} else if (this.actionId == Actor.constants[57]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[146],
 					this.anchor2, Actor.constants[0]);
 		}
