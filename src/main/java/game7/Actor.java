@@ -3639,7 +3639,7 @@ public final class Actor extends ListenerList {
                 EffectManager.spawnOnTarget(constants139[145], this.owner, constants139[0]);
                 return;
             }
-            if (isEqual15(this.kind, constants139[56])) {
+            if (isEqual15(this.kind, constants139[57])) {
                 EffectManager.spawnOnTarget(constants139[146], this.owner, constants139[0]);
                 return;
             }
