@@ -3264,7 +3264,7 @@ public final class Actor extends WidgetList {
                 AnimEffect.spawnOn(constants154[145], target, constants154[0]);
                 return;
             }
-            if (isEqual(state, constants154[56])) {
+            if (isEqual(state, constants154[57])) {
                 AnimEffect.spawnOn(constants154[146], target, constants154[0]);
                 return;
             }
