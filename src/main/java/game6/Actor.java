@@ -3200,7 +3200,9 @@ public final class Actor
 			} catch (Exception p_2) {
 				p_2.printStackTrace();
 			} finally {
-				packet.close();
+				if (isNotNull(packet)) {
+					packet.close();
+				}
 			}
 		}
 		// cooldownMs is static, so every new actor re-rolls the one cooldown shared by all actors.
