@@ -3589,7 +3589,9 @@ public final class Actor extends ListenerList {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                r.close();
+                if (isNotNull(r)) {
+                    r.close();
+                }
             }
         }
         // lastTick is static, so every construction re-rolls it for all actors.
