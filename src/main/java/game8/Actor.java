@@ -3200,7 +3200,9 @@ public final class Actor extends WidgetList {
                     e.printStackTrace();
                     break sendRequest;
                 } finally {
-                    packet.close();
+                    if (isNotNull(packet)) {
+                        packet.close();
+                    }
                 }
                 "".length();
                 if (null != null) {
