@@ -42,6 +42,7 @@ public final class MoveTask implements Runnable{
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
