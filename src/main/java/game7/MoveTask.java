@@ -38,6 +38,7 @@ public final class MoveTask implements Runnable {
                         Thread.sleep(100L);
                 } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
                 }
         }
 
