@@ -29,6 +29,7 @@ public class Client {
             try {
                 Client.class.wait(Math.max(1L, end - System.currentTimeMillis()));
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 return;
             }
         }
