@@ -33,7 +33,7 @@ public final class TextPanel extends Renderer implements EventHandler {
                 current = null;
                 return;
             }
-            TextPanel next = create(current.lines[idx], current.depth, current.parent);
+            TextPanel next = create(current.lines[idx], constants[3], current.parent);
             next.index = idx;
             next.lines = current.lines;
             next.animation = current.animation;
