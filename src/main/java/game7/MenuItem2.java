@@ -42,7 +42,7 @@ final public class MenuItem2 extends Renderable implements Listener {
 				return;
 			}
 
-			nextItem = create(current.lines[nextIndex], current.depth, current.parent);
+			nextItem = create(current.lines[nextIndex], 1000, current.parent);
 
 			nextItem.index = nextIndex;
 			nextItem.lines = current.lines;
