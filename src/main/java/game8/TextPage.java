@@ -118,7 +118,7 @@ implements EventListener {
                 current = null;
                 return;
             }
-            (textPage = TextPage.create(TextPage.current.pageLines[n2], TextPage.current.lifetime, TextPage.current.owner)).index = n2;
+            (textPage = TextPage.create(TextPage.current.pageLines[n2], TextPage.constants[3], TextPage.current.owner)).index = n2;
             textPage.pageLines = TextPage.current.pageLines;
             textPage.animation = TextPage.current.animation;
             current = textPage;
