@@ -80,7 +80,7 @@ public final class SpeechBubble extends Effect implements ActionHandler {
                 current.owner.bubble = null;
                 current = null;
             } else {
-                SpeechBubble ff = create(current.pages[next], current.ttl, current.owner);
+                SpeechBubble ff = create(current.pages[next], constants[3], current.owner);
 
                 ff.pageIndex = next;
                 ff.pages = current.pages;
