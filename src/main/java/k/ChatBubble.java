@@ -115,7 +115,7 @@ public final class ChatBubble extends Effect implements CommandListener {
                 current.parent.bubble = null;
                 current = null;
             } else {
-                ChatBubble next = create(current.entries[idx], current.pending, current.parent);
+                ChatBubble next = create(current.entries[idx], constants[3], current.parent);
                 next.index = idx;
                 next.entries = current.entries;
                 next.scroller = current.scroller;
