@@ -151,7 +151,8 @@ public final class Banner
                 {
                     // While the current message is still sliding in or paused and shares its first
                     // 8 characters, only the differing tail is appended: "Gained: gold" plus
-                    // "Gained: wood" gives "Gained: gold, wood". The pause restarts.
+                    // "Gained: wood" gives "Gained: gold, wood". The pause restarts; a message
+                    // still sliding in keeps sliding.
                     int n = 8;
                     while (n < str.length() && n < current.text.length() && str.charAt(n) == current.text.charAt(n))
                     {
@@ -159,7 +160,11 @@ public final class Banner
                     }
                     String ret = str.substring(str.lastIndexOf(' ', n - 1) + 1, str.length());
                     current.text = current.text + ", " + ret;
-                    state = STATE_PAUSE;
+                    textWidth = current.font.stringWidth(current.text);
+                    if (state != STATE_SLIDE_IN)
+                    {
+                        state = STATE_PAUSE;
+                    }
                     timer = 0;
                 } else if (str.length() >= 8 && pending.size() > 0 && ((BannerMessage) pending.lastElement()).text.length() >= 8 &&
                         str.substring(0, 8).equals(((BannerMessage) pending.lastElement()).text.substring(0, 8)))
