@@ -75,6 +75,7 @@ public final class Class_Ticker {
             String tail = message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(tail)
                     .toString();
+            scrollX = current.font.getWidth(current.text);
             state = constants[8];
             phase = constants[9];
             return constants[13] != 0;
