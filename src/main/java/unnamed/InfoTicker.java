@@ -204,8 +204,12 @@ public final class InfoTicker {
 
             String rest = text.substring(index, text.length());
             current.text += ", " + rest;
-            // Restarts the hold so the merged text stays up for its full duration.
-            state = consts[8];
+            textWidth = current.font.getWidth(current.text);
+            // Restarts the hold so the merged text stays up for its full duration; a message still
+            // sliding in keeps sliding.
+            if(state != consts[9]) {
+                state = consts[8];
+            }
             timer = consts[9];
             return consts[13] != 0;
         } else {
