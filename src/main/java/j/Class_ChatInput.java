@@ -89,9 +89,9 @@ public final class Class_ChatInput implements Class_CommandListener {
     this.text = url;
     this.input.setMaxLength(charLimit);
 
-    // The listener is replaced and the bar enabled only when the field already holds text and
+    // The listener is replaced and the bar enabled only when the field is empty and
     // Device.inputState is set. The title is updated either way.
-    if (!isSet((this.input.getText().equals("") ? 1 : 0)) && isSet(Class_Device.inputState)) {
+    if (isSet((this.input.getText().equals("") ? 1 : 0)) && isSet(Class_Device.inputState)) {
       this.listener = listener;
       this.enabled = constants[2] != 0;
     }
