@@ -68,11 +68,13 @@ public final class Class_ChatInput implements Class_CommandListener {
         break;
       case 8001:
         // Each press removes one character. When the field becomes empty, the bar disables itself
-        // and reports through onTick.
+        // and reports through onTick to a listener, if one is attached.
         this.input.deleteChar();
         if (isSet((this.input.getText().equals("") ? 1 : 0))) {
           this.enabled = constants[0] != 0;
-          this.listener.onTick();
+          if (exists(this.listener)) {
+            this.listener.onTick();
+          }
         }
         break;
     }
