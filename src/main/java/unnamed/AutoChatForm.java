@@ -70,9 +70,11 @@ public final class AutoChatForm
 
 	public final void commandAction(Command cmd, Displayable displayable) {
 		if (cmd == this.saveCommand) {
-			// An empty or non-numeric interval throws here, before anything is stored or the
-			// display switches.
-			intervalMs = Long.parseLong(this.intervalField.getString());
+			// An empty or non-numeric interval keeps the previous interval.
+			try {
+				intervalMs = Long.parseLong(this.intervalField.getString());
+			} catch (NumberFormatException e) {
+			}
 			content = this.contentField.getString();
 			try {
 				byteOut = new ByteArrayOutputStream();
