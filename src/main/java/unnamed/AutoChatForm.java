@@ -76,6 +76,7 @@ public final class AutoChatForm
 			} catch (NumberFormatException e) {
 			}
 			content = this.contentField.getString();
+			recordStore = null;
 			try {
 				byteOut = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(byteOut);
@@ -103,10 +104,16 @@ public final class AutoChatForm
 					store.setRecord(recordId, data, constants[6],
 							byteOut.toByteArray().length);
 				}
-				recordStore.closeRecordStore();
+				GameCanvas.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
 			} catch (Exception e) {
+			} finally {
+				if (recordStore != null) {
+					try {
+						recordStore.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
-			GameCanvas.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
 		}
 		// Every command returns to the game canvas. Cancel keeps the previous values.
 		setDisplay(GameDisplay.getCanvas());
