@@ -1568,7 +1568,12 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          }
          case 88835: {
             int slot = Integer.parseInt((String) data);
-            int amount = Integer.parseInt(menuFactory.label.formatDate());
+            int amount;
+            try {
+               amount = Integer.parseInt(menuFactory.label.formatDate());
+            } catch (NumberFormatException e) {
+               amount = 0;
+            }
             currentScreen = null;
             if (amount > 0 && amount < Unit.getInstance().slots[slot].count) {
                Network.getInstance().sendPair(slot, amount);
