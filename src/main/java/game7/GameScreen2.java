@@ -1453,7 +1453,12 @@ public final class GameScreen2 extends Panel implements Listener {
             }
             case 88835: {
                 int index = Integer.parseInt((String) data);
-                int quantity = Integer.parseInt(uiState.label.getText());
+                int quantity;
+                try {
+                    quantity = Integer.parseInt(uiState.label.getText());
+                } catch (NumberFormatException e) {
+                    quantity = 0;
+                }
                 activeMenu = null;
                 if (quantity > 0 && quantity < Unit.getCurrent().items[index].count) {
                     Dispatcher.getInstance().sendAmount(index, quantity);
