@@ -76,7 +76,11 @@ public final class TimeoutSettingsForm implements CommandListener
     {
         if (isSame(cmd, saveCmd))
         {
-            TimeoutSettingsForm.timeout = Long.parseLong(timeoutField.getString());
+            try
+            {
+                TimeoutSettingsForm.timeout = Long.parseLong(timeoutField.getString());
+            }
+            catch (NumberFormatException ex) {}
             TimeoutSettingsForm.label = nameField.getString();
             try
             {
