@@ -55,6 +55,18 @@ public class SettingsFormsTest {
 	}
 
 	@Test
+	public void anEmptyTimeoutIsSavedAsTheTimeoutItHad() throws Exception {
+		TimeoutSettingsForm.cinitclone();
+		TimeoutSettingsForm form = new TimeoutSettingsForm();
+		type(form, "timeoutField", "");
+		type(form, "nameField", "n");
+		save(form, "saveCmd");
+		TimeoutSettingsForm.cinitclone();
+		assertEquals(62000L, TimeoutSettingsForm.timeout);
+		assertEquals("n", TimeoutSettingsForm.label);
+	}
+
+	@Test
 	public void optionsForm() throws Exception {
 		OptionsForm form = new OptionsForm();
 		ChoiceGroup options = (ChoiceGroup) get(form, "optionsGroup");
