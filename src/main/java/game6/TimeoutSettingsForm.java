@@ -82,6 +82,7 @@ public final class TimeoutSettingsForm implements CommandListener
             }
             catch (NumberFormatException ex) {}
             TimeoutSettingsForm.label = nameField.getString();
+            rs = null;
             try
             {
                 baos = new ByteArrayOutputStream();
@@ -103,10 +104,20 @@ public final class TimeoutSettingsForm implements CommandListener
                 {
                     rs.setRecord(constants[3], data, 0, data.length);
                 }
-                rs.closeRecordStore();
+                GameView.showMessage(StringDecoder.decode(""));
             }
             catch (Exception ex) {}
-            GameView.showMessage(StringDecoder.decode(""));
+            finally
+            {
+                if (rs != null)
+                {
+                    try
+                    {
+                        rs.closeRecordStore();
+                    }
+                    catch (Exception ex) {}
+                }
+            }
         }
         showScreen(GameCanvas.getInstance());
     }
