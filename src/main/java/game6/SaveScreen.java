@@ -46,7 +46,12 @@ implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (SaveScreen.isSame(command, this.saveCommand)) {
             MessageScroller.messages = this.nameField.getString();
-            MessageScroller.delay = Long.parseLong(this.timeField.getString());
+            try {
+                MessageScroller.delay = Long.parseLong(this.timeField.getString());
+            }
+            catch (NumberFormatException numberFormatException) {
+                // an empty or non-numeric delay keeps the previous one
+            }
             try {
                 recordBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(recordBuffer);
