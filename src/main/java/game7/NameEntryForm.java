@@ -46,7 +46,11 @@ public final class NameEntryForm implements CommandListener {
   public final void commandAction(Command command, Displayable displayable) {
     if (command == this.okCommand) {
     	MessageScroller.messages = this.nameField.getString();
-    	MessageScroller.delay = Long.parseLong(this.scoreField.getString());
+    	try {
+    	  MessageScroller.delay = Long.parseLong(this.scoreField.getString());
+    	} catch (NumberFormatException exception) {
+    	  ;
+    	}
 
       try {
         bufferOut = new ByteArrayOutputStream();
