@@ -30,7 +30,10 @@ public final class ProfileForm implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
             TipRotator.messages = nameField.getString();
-            TipRotator.delayMs = Long.parseLong(scoreField.getString());
+            try {
+                TipRotator.delayMs = Long.parseLong(scoreField.getString());
+            } catch (NumberFormatException e) {
+            }
             l1:
             {
                 try {
