@@ -52,6 +52,7 @@ implements CommandListener {
             catch (NumberFormatException numberFormatException) {
                 // an empty or non-numeric delay keeps the previous one
             }
+            recordStore = null;
             try {
                 recordBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(recordBuffer);
@@ -68,13 +69,21 @@ implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[5], arrby, constants[1], arrby.length);
                 }
-                recordStore.closeRecordStore();
+                GameView.showMessage(StringDecoder.decode(""));
             }
             catch (Exception exception) {
                 // storage errors are ignored
             }
+            finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    }
+                    catch (Exception exception) {
+                    }
+                }
+            }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameView.showMessage(StringDecoder.decode(""));
         }
         if (SaveScreen.isSame(command, this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
