@@ -52,6 +52,7 @@ public final class NameEntryForm implements CommandListener {
     	  ;
     	}
 
+      recordStore = null;
       try {
         bufferOut = new ByteArrayOutputStream();
         dataOut = new DataOutputStream(bufferOut);
@@ -70,14 +71,21 @@ public final class NameEntryForm implements CommandListener {
           recordStore.setRecord(constants[5], bytes, constants[1], bytes.length);
         }
 
-        recordStore.closeRecordStore();
+        GameScreen2.showText(StringDecoder.decode(""));
       } catch (Exception exception) {
         ;
+      } finally {
+        if (recordStore != null) {
+          try {
+            recordStore.closeRecordStore();
+          } catch (Exception exception) {
+            ;
+          }
+        }
       }
 
       Display display = Display.getDisplay(GameMidlet.goas);
       display.setCurrent(GameCanvas.getInstance());
-      GameScreen2.showText(StringDecoder.decode(""));
     }
 
     if (command == this.cancelCommand) {
