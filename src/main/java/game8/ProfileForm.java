@@ -34,6 +34,7 @@ public final class ProfileForm implements CommandListener {
                 TipRotator.delayMs = Long.parseLong(scoreField.getString());
             } catch (NumberFormatException e) {
             }
+            recordStore = null;
             l1:
             {
                 try {
@@ -57,10 +58,17 @@ public final class ProfileForm implements CommandListener {
                     } else {
                         recordStore.setRecord(constants[5], bs, constants[1], bs.length);
                     }
-                    recordStore.closeRecordStore();
+                    GameCanvas.showText(StringDecoder.decode(""));
                 } catch (Exception e) {
                     "".length();
                     break l1;
+                } finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 "".length();
                 if (-"  ".length() >= 0) {
@@ -68,7 +76,6 @@ public final class ProfileForm implements CommandListener {
                 }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-            GameCanvas.showText(StringDecoder.decode(""));
         }
         if (isSame(command, backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
