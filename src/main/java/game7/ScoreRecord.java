@@ -110,15 +110,21 @@ public final class ScoreRecord {
    }
 
    public static void writeBytes(String key, byte[] data) {
+      RecordStore store = null;
       try {
-         RecordStore store;
          if ((store = lib.RecordStore.kpenRecordStore("" + key, true)).getNumRecords() > 0) {
             store.setRecord(1, data, 0, data.length);
          } else {
             store.addRecord(data, 0, data.length);
          }
-         store.closeRecordStore();
       } catch (Exception e) {
+      } finally {
+         if (store != null) {
+            try {
+               store.closeRecordStore();
+            } catch (Exception e) {
+            }
+         }
       }
    }
 
