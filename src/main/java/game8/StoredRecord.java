@@ -53,15 +53,21 @@ public final class StoredRecord {
 	}
 
 	public static void writeRecord(String recordStore, byte[] buffer) {
+		RecordStore rs = null;
 		try {
-			RecordStore rs;
 			if ((rs = lib.RecordStore.lpenRecordStore("" + recordStore, true)).getNumRecords() > 0) {
 				rs.setRecord(1, buffer, 0, buffer.length);
 			} else {
 				rs.addRecord(buffer, 0, buffer.length);
 			}
-			rs.closeRecordStore();
 		} catch (Exception ignored) {
+		} finally {
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 	}
 
