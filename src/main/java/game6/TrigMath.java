@@ -276,17 +276,17 @@ public final class TrigMath {
 	}
 
 	/**
-	 * Shifts an angle in degrees by at most one full turn towards the range 0 to 359.
+	 * Brings an angle in degrees into the range 0 to 359.
 	 * 
 	 * @param degrees The angle in degrees.
 	 * @return The normalized angle.
 	 */
 	public static final int normalizeAngle(int degrees) {
 		if (isAtLeast(degrees, constants[7])) {
-			degrees -= constants[7];
+			degrees %= constants[7];
 		}
 		if (isNegative(degrees)) {
-			degrees += constants[7];
+			degrees = (degrees % constants[7] + constants[7]) % constants[7];
 		}
 		return degrees;
 	}
