@@ -312,10 +312,10 @@ public final class MathUtil {
     // --- Normalize degrees to [0, 360) range ---
     public static final int normalizeDegrees(int degrees) {
         if (degrees >= constants[7]) {
-            degrees -= 360;
+            degrees %= 360;
         }
         if (degrees < 0) {
-            degrees += 360;
+            degrees = (degrees % 360 + 360) % 360;
         }
         return degrees;
     }
