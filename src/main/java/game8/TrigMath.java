@@ -95,10 +95,10 @@ final public class TrigMath
 	public static final int normalizeAngle(int angle)
 	{
 		if (isAtLeast(angle, TrigMath.constants[7])) {
-			angle -= 360;
+			angle %= 360;
 		}
 		if (isNegative(angle)) {
-			angle += 360;
+			angle = (angle % 360 + 360) % 360;
 		}
 		return angle;
 	}
