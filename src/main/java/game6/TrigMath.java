@@ -352,7 +352,7 @@ public final class TrigMath {
 		}
 		int v = (a + 1) / 2;
 		while (true) {
-			final int next = v / 2 + a / (2 * v);
+			final int next = (v + a / v) / 2;
 			if (isAtMost(Math.abs(v - next), constants[8])) {
 				return next;
 			}
@@ -377,7 +377,7 @@ public final class TrigMath {
 		int v = (distSquared + 1) / 2;
 		while (true) {
 			final int prev = v;
-			v = v / 2 + distSquared / (2 * v);
+			v = (v + distSquared / v) / 2;
 			if (isAtMost(Math.abs(prev - v), constants[8])) {
 				break;
 			}
