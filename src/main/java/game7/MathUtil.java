@@ -68,7 +68,7 @@ public final class MathUtil {
         if (n <= 0) return constants[1];
         int x = (n + constants[8]) / constants[9];
         while (true) {
-            int y = (x / constants[9]) + n / (x << constants[8]);
+            int y = (x + n / x) / constants[9];
             if (Math.abs(x - y) <= constants[8]) {
                 return y;
             }
@@ -299,7 +299,7 @@ public final class MathUtil {
         int prev;
         do {
             prev = x;
-            x = (x / constants[9]) + distSq / (x << constants[8]);
+            x = (x + distSq / x) / constants[9];
         } while (Math.abs(prev - x) > constants[8]);
         return x;
     }
