@@ -83,7 +83,7 @@ final public class TrigMath
 			{
 				// Newton iteration x = (x + v/x)*0.5
 
-				int x1 = x0/TrigMath.constants[9] + v/(x0 << TrigMath.constants[8]);
+				int x1 = (x0 + v/x0)/TrigMath.constants[9];
 				if (isAtMost(Math.abs(x0 - x1), TrigMath.constants[8])) {
 					return x1;
 				}
@@ -366,7 +366,7 @@ final public class TrigMath
 			diff = step1;
 			// Newton step (see newton's method)
 
-			step2 = step1/TrigMath.constants[9] + i/(step1 << TrigMath.constants[8]);
+			step2 = (step1 + i/step1)/TrigMath.constants[9];
 			step1 = step2;
 		} while (!isAtMost(Math.abs(diff - step1), TrigMath.constants[8]));
 
