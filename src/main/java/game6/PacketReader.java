@@ -26,10 +26,16 @@ public final class PacketReader implements Runnable {
 					if (Dispatcher.isTrue(this.connection.isEncrypted() ? 1 : 0)) {
 						b = this.connection.decryptByte(b);
 					}
-					byte b1 = this.connection.decryptByte(this.connection.reader.readByte());
-					byte b2 = this.connection.decryptByte(this.connection.reader.readByte());
-					byte b3 = this.connection.decryptByte(this.connection.reader.readByte());
-					byte b4 = this.connection.decryptByte(this.connection.reader.readByte());
+					byte b1 = this.connection.reader.readByte();
+					byte b2 = this.connection.reader.readByte();
+					byte b3 = this.connection.reader.readByte();
+					byte b4 = this.connection.reader.readByte();
+					if (Dispatcher.isTrue(this.connection.isEncrypted() ? 1 : 0)) {
+						b1 = this.connection.decryptByte(b1);
+						b2 = this.connection.decryptByte(b2);
+						b3 = this.connection.decryptByte(b3);
+						b4 = this.connection.decryptByte(b4);
+					}
 					len = (b1 & PacketReader.constants[0x1]) << PacketReader.constants[0x2]
 							| (b2 & PacketReader.constants[0x1]) << PacketReader.constants[0x3]
 							| (b3 & PacketReader.constants[0x1]) << PacketReader.constants[0x4]
