@@ -183,6 +183,21 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aLongPacketBeforeTheKeyReachesTheShownScene() throws Exception {
+		Server server = Server.open();
+		Scene scene = new Scene();
+		GameView.currentScene = scene;
+		// the long form: -32, the real type, then a 32-bit length
+		DataOutputStream out = new DataOutputStream(server.client.getOutputStream());
+		out.write(new byte[] { -32, 9, 0, 0, 0, 1, 42 });
+		out.flush();
+		lib.Suite.waitFor(() -> scene.received != null);
+		assertEquals(9, scene.received.type);
+		assertEquals(42, scene.received.input.readByte());
+		server.close();
+	}
+
+	@Test
 	public void aSessionThatCannotOpenOrThatDropsIsShownToTheUser() throws Exception {
 		GameCanvasTest.show();
 		GameView.commandMenu = new CommandMenu();
