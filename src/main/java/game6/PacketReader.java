@@ -64,11 +64,11 @@ public final class PacketReader implements Runnable {
 					if (Dispatcher.isPositive(r)) {
 						body.write(chunk, PacketReader.constants[0x5], r);
 						read += r;
-						this.connection.position += read + PacketReader.constants[0x7];
+						this.connection.position += r + (Dispatcher.isEqual(read, r) ? PacketReader.constants[0x7] : PacketReader.constants[0x5]);
 						int pos = this.connection.position + this.connection.baseOffset;
 						this.connection.lastSequence = new StringBuffer()
 								.append(pos / PacketReader.constants[0x8]).append(".")
-								.append(pos % PacketReader.constants[0x8] / PacketReader.constants[0x9])
+								.append(pos % PacketReader.constants[0x8] * 10 / PacketReader.constants[0x8])
 								.append("").toString();
 					}
 				}
