@@ -39,10 +39,16 @@ public final class PacketReader implements Runnable {
                   type = Audio2.decodeByte(this.connection, type);
                }
 
-               byte byte0 = Audio2.decodeByte(this.connection, this.connection.inStream.readByte());
-               byte byte1 = Audio2.decodeByte(this.connection, this.connection.inStream.readByte());
-               byte byte2 = Audio2.decodeByte(this.connection, this.connection.inStream.readByte());
-               byte byte3 = Audio2.decodeByte(this.connection, this.connection.inStream.readByte());
+               byte byte0 = this.connection.inStream.readByte();
+               byte byte1 = this.connection.inStream.readByte();
+               byte byte2 = this.connection.inStream.readByte();
+               byte byte3 = this.connection.inStream.readByte();
+               if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
+                  byte0 = Audio2.decodeByte(this.connection, byte0);
+                  byte1 = Audio2.decodeByte(this.connection, byte1);
+                  byte2 = Audio2.decodeByte(this.connection, byte2);
+                  byte3 = Audio2.decodeByte(this.connection, byte3);
+               }
                length = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3] | (byte2 & constants[1]) << constants[4] | byte3 & constants[1];
             } else if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
                byte high = this.connection.inStream.readByte();
