@@ -299,6 +299,21 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aLongPacketBeforeTheKeyIsHandedToTheScene() throws Exception {
+		Scene scene = new Scene();
+		GameCanvas.scene = scene;
+		GameCanvas.connect();
+		accept();
+		// the long form: -32, the real type, then a 32-bit length
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.write(new byte[] { -32, 9, 0, 0, 0, 1, 42 });
+		out.flush();
+		lib.Suite.waitFor(() -> scene.received != null);
+		assertEquals(9, scene.received.type);
+		assertEquals(42, scene.received.input.readByte());
+	}
+
+	@Test
 	public void loggingInFromTheServerMenuConnectsAndSendsTheSavedAccount() throws Exception {
 		ServerListTest.twoServers();
 		LoginScreen2 menu = new LoginScreen2();
