@@ -76,9 +76,9 @@ public final class PacketReader implements Runnable {
 
                if (isPositive(count = this.connection.inStream.read(data, received, data.length - received))) {
                   received += count;
-                  this.connection.offset += received + constants[7];
+                  this.connection.offset += count + (isEqual(received, count) ? constants[7] : constants[5]);
                   int total = this.connection.offset + this.connection.baseTime;
-                  this.connection.timeText = total / constants[8] + "." + total % constants[8] / constants[9] + "";
+                  this.connection.timeText = total / constants[8] + "." + total % constants[8] * 10 / constants[8] + "";
                }
             }
 
