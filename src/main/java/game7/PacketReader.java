@@ -69,12 +69,12 @@ public final class PacketReader implements Runnable
 					if( isPositive(r) )
 					{
 						bytesRead += r;
-						connection.position = connection.position + bytesRead
-								+ constants[7];
+						connection.position = connection.position + r
+								+ (isEqual(bytesRead, r) ? constants[7] : constants[5]);
 						int currentPosition = connection.position + connection.offset;
 						String space = "";
 						connection.status = currentPosition / constants[8] + "."
-								+ (currentPosition % constants[8] / constants[9]) + space;
+								+ (currentPosition % constants[8] * 10 / constants[8]) + space;
 					}
 				}
 				if( isNonZero(connection.isEncrypted() ? constants[11] : constants[5]) )
