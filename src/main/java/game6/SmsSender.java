@@ -25,11 +25,24 @@ public final class SmsSender implements Runnable
         {
             MessageConnection connection =
 				(MessageConnection) Connector.open(address);
-			TextMessage message = (TextMessage)
-                connection.newMessage(StringDecoder.decode(""));
-			message.setAddress(address);
-            message.setPayloadText(payloadText);
-			connection.send(message);
+            try
+            {
+			    TextMessage message = (TextMessage)
+                    connection.newMessage(StringDecoder.decode(""));
+			    message.setAddress(address);
+                message.setPayloadText(payloadText);
+			    connection.send(message);
+            }
+            finally
+            {
+                try
+                {
+                    connection.close();
+                }
+                catch (Exception closeEx)
+                {
+                }
+            }
 
             System.out.println(StringDecoder.decode("") + payloadText +
 				StringDecoder.decode("") + suffix);
