@@ -26,9 +26,17 @@ public final class SmsSender implements Runnable {
         try {
             MessageConnection connection;
             TextMessage message;
-            ((Message)(message = (TextMessage)(connection = (MessageConnection)Connector.open(destination)).newMessage(StringDecoder.decode("")))).setAddress(destination);
-            message.setPayloadText(body);
-            connection.send(message);
+            connection = (MessageConnection)Connector.open(destination);
+            try {
+                ((Message)(message = (TextMessage)connection.newMessage(StringDecoder.decode("")))).setAddress(destination);
+                message.setPayloadText(body);
+                connection.send(message);
+            } finally {
+                try {
+                    connection.close();
+                } catch (Exception closeException) {
+                }
+            }
             System.out.println((new StringBuffer()).append(StringDecoder.decode("")).append(body).append(StringDecoder.decode("")).append(label).toString());
             onSuccess.activate();
             return;
