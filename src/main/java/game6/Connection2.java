@@ -116,9 +116,15 @@ public class Connection2 {
             if (reader != null) {
                 reader.close();
             }
+        } catch (Exception e) {
+        }
+        try {
             if (outputStream != null) {
                 outputStream.close();
             }
+        } catch (Exception e) {
+        }
+        try {
             if (socket != null) {
                 socket.close();
             }
