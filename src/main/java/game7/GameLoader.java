@@ -97,9 +97,15 @@ public class GameLoader {
             if (input != null) {
                 input.close();
             }
+        } catch (Exception e) {
+        }
+        try {
             if (output != null) {
                 output.close();
             }
+        } catch (Exception e) {
+        }
+        try {
             if (session != null) {
                 session.close();
             }
