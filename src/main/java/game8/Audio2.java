@@ -94,9 +94,15 @@ public final class Audio2 {
             if (this.outStream != null) {
                 this.outStream.close();
             }
+        } catch (IOException e) {
+        }
+        try {
             if (this.inStream != null) {
                 this.inStream.close();
             }
+        } catch (IOException e) {
+        }
+        try {
             if (this.socket != null) {
                 this.socket.close();
             }
