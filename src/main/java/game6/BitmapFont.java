@@ -44,8 +44,9 @@ public final class BitmapFont {
       this.spacing = spacing;
       this.imagePath = imagePath;
       loadImage();
+      DataInputStream dataInputStream = null;
       try {
-        DataInputStream dataInputStream = new DataInputStream(getClass().getResourceAsStream(metricsFile));
+        dataInputStream = new DataInputStream(getClass().getResourceAsStream(metricsFile));
         glyphs = new int[dataInputStream.readShort()][];
         // each glyph: x, y, width and height of its region in the font image
         for (int i = constants[0]; isLess(i, glyphs.length); i++) {
@@ -58,6 +59,13 @@ public final class BitmapFont {
         }
       } catch (Exception exception) {
         return;
+      } finally {
+        if (dataInputStream != null) {
+          try {
+            dataInputStream.close();
+          } catch (Exception closeException) {
+          }
+        }
       }
     } catch (Exception exception) {
       Exception exception1 = exception;
