@@ -69,8 +69,9 @@ final public class BitmapFont
 		
 		loadImage();
 		
+	DataInputStream data = null;
 	try {
-		DataInputStream data = new DataInputStream(
+		data = new DataInputStream(
 			getClass().getResourceAsStream(layout));
 		
 		int glyphCount = data.readShort();
@@ -91,6 +92,19 @@ final public class BitmapFont
 	}
 	catch (Exception e)
 	{
+	}
+	finally
+	{
+		if (data != null)
+		{
+			try
+			{
+				data.close();
+			}
+			catch (Exception e)
+			{
+			}
+		}
 	}
 	
 	}
