@@ -92,9 +92,10 @@ public final class BitmapFont {
       spacing = charSpacing;
       imagePath = bitmapPath;
       loadImage();
+      DataInputStream datainputstream = null;
       try
       {
-        DataInputStream datainputstream = new DataInputStream( getClass().getResourceAsStream(metricsPath) );
+        datainputstream = new DataInputStream( getClass().getResourceAsStream(metricsPath) );
         glyphMetrics = new int[datainputstream.readShort()][];
         for( int j = constants[0]; lessThan(  j, glyphMetrics.length ); j++ )
         {
@@ -110,6 +111,19 @@ public final class BitmapFont {
       catch( Exception exception )
       {
         return;
+      }
+      finally
+      {
+        if( datainputstream != null )
+        {
+          try
+          {
+            datainputstream.close();
+          }
+          catch( Exception exception )
+          {
+          }
+        }
       }
     }
     catch (Exception exception1) {
