@@ -183,7 +183,8 @@ public final class BitmapFont {
             }
           }
           if (isNegative(breakAt)) {
-            breakAt = line.length() - constants[2];
+            breakAt = Math.max(line.length() - constants[2], constants[2]);
+            index--;
           }
           syncVector.addElement(line.substring(constants[0], breakAt));
           index = index - (line.length() - breakAt) + constants[2];
