@@ -294,8 +294,10 @@ final public class BitmapFont
 					int spaceIndex = newText.length() - constants[2];
 					while (isNonNegative(spaceIndex) && notequality(newText.charAt(spaceIndex), constants[8]))
 						spaceIndex--;
-					if (isNegative(spaceIndex))
-						spaceIndex = newText.length() - constants[2];
+					if (isNegative(spaceIndex)) {
+						spaceIndex = Math.max(newText.length() - constants[2], constants[2]);
+						i--;
+					}
 					lines.addElement(newText.substring(constants[0], spaceIndex));
 					i = i - (newText.length() - spaceIndex) + constants[2]; // Skip to next word
 					newText = "";
