@@ -270,7 +270,8 @@ public final class BitmapFont {
           }
           if( isNegative(  k ) )
           {
-            k = s1.length() - constants[2];
+            k = Math.max( s1.length() - constants[2], constants[2] );
+            j--;
           }
           simplevector.addElement( s1.substring( constants[0], k ) );
           j = ( j - ( s1.length() - k ) ) + constants[2];
