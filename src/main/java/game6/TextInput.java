@@ -47,8 +47,8 @@ public final class TextInput implements EventHandler {
         if (isPositive(this.caretPos) && isPositive(this.text.length())) {
             this.text = new StringBuffer().append(this.text.substring(constants[0], this.caretPos - constants[5])).append(this.text.substring(this.caretPos, this.text.length())).toString();
             this.caretPos -= constants[5];
-            updateDisplay();
             rebuildBuffer();
+            updateDisplay();
         }
     }
 
