@@ -105,8 +105,8 @@ public final class InputField implements Listener
 		{
 			text = text.substring(0, caret - 1) + text.substring(caret, text.length());
 			caret--;
-			updateScroll();
 			updateDisplayText();
+			updateScroll();
 		}
 	}
 
