@@ -65,8 +65,8 @@ public final class InputField implements EventListener {
 		if (caret > 0 && text.length() > 0) {
 			text = text.substring(0, caret - 1) + text.substring(caret, text.length());
 			caret--;
-			this.updateScroll();
 			this.updateMask();
+			this.updateScroll();
 		}
 	}
 
