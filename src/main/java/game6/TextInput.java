@@ -350,7 +350,7 @@ public final class TextInput implements EventHandler {
             if (isNonZero(firstRun ? 1 : 0)) {
                 if (isEqual(keyCode, constants[22])) {
                     // A quick second press replaces the character just typed.
-                    if ((isEqual(keyCode, this.lastKey)) && (lessThan(this.holdTimer, thresholds[tableIndex]))) {
+                    if ((isEqual(keyCode, this.lastKey)) && (isPositive(this.holdTimer))) {
                         String str = new StringBuffer().append(this.text.substring(constants[0], this.caretPos - constants[5])).append((char) constants[23]).toString();
                         if (lessThan(this.caretPos, this.text.length())) {
                             str = new StringBuffer().append(str).append(this.text.substring(this.caretPos, this.text.length())).toString();
@@ -363,8 +363,10 @@ public final class TextInput implements EventHandler {
                         return (constants[0] != 0);
                     }
                     this.lastKey = constants[22];
+                    this.holdTimer = thresholds[tableIndex];
                 }
                 if (atLeast(keyCode, constants[24])) {
+                    this.lastKey = keyCode;
                     insertChar(keyCode);
                     return (constants[0] != 0);
                 }
