@@ -480,6 +480,8 @@ public final class TextInput implements EventHandler {
                         this.caretPos += constants[5];
                         rebuildBuffer();
                         updateDisplay();
+                    } else {
+                        keyCode = constants[13];
                     }
                     this.lastKey = keyCode;
                     "".length();
