@@ -248,7 +248,7 @@ public final class InputField implements Listener
 			{
 				if (isEqual(n, 45))
 				{
-					if (isEqual(n, lastKey) && isLess(holdTicks, keyMap[cycleIndex]))
+					if (isEqual(n, lastKey) && isPositive(holdTicks))
 					{
 						text = text.substring(0, caret - 1) + (char)95;
 						shownText = text;
@@ -258,9 +258,11 @@ public final class InputField implements Listener
 						return false;
 					}
 					lastKey = 45;
+					holdTicks = keyMap[cycleIndex];
 				}
 				if (isGreaterOrEqual(n, 32))
 				{
+					lastKey = n;
 					insertChar(n);
 					return false;
 				}
