@@ -375,6 +375,10 @@ public final class InputField implements Listener
 					updateDisplayText();
 					updateScroll();
 				}
+				else
+				{
+					n = -1984;
+				}
 				lastKey = n;
 				return true;
 			}
