@@ -265,7 +265,7 @@ public final class InputField implements EventListener {
 			if (InputField.initialized) {
 				if (keyCode == 45) {
 					// a quick second '-' turns into '_'
-					if (keyCode == lastKey && repeatTimer < InputField.cycleTable[InputField.tableOffset]) {
+					if (keyCode == lastKey && repeatTimer > 0) {
 						String replaced = text.substring(0, caret - 1) + (char) 95;
 						if (caret < text.length()) {
 							replaced = replaced + text.substring(caret, text.length());
@@ -278,8 +278,10 @@ public final class InputField implements EventListener {
 						return false;
 					}
 					lastKey = 45;
+					repeatTimer = InputField.cycleTable[InputField.tableOffset];
 				}
 				if (keyCode >= 32) {
+					lastKey = keyCode;
 					this.insertChar(keyCode);
 					return false;
 				}
