@@ -368,6 +368,9 @@ public final class InputField implements EventListener {
 						this.updateMask();
 						this.updateScroll();
 					}
+					else {
+						keyCode = -1984;
+					}
 					lastKey = keyCode;
 				}
 				return true;
