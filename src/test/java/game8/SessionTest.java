@@ -375,6 +375,24 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aDashTypedAfterALetterInTheChatLineStaysADash() throws Exception {
+		GameCanvas.connect();
+		accept();
+		inWorld(new ByteArrayOutputStream(), 0, 0);
+		for (int i = 0; i < 4; i++) {
+			GameCanvas.getInstance().setState("a-b-".charAt(i));
+		}
+		// only a dash pressed right after a dash turns into '_'
+		assertEquals("a-b-", ThrottledSender.getInstance().session.text);
+		// the right soft key deletes the line, which closes the bar
+		for (int i = 0; i < 4; i++) {
+			GameCanvas.getInstance().setState(-7);
+			frame();
+		}
+		assertTrue(!ThrottledSender.getInstance().active);
+	}
+
+	@Test
 	public void pickingAnItemSendsItsNameAndTellsThePlayer() throws Exception {
 		GameCanvas.connect();
 		accept();
