@@ -216,10 +216,11 @@ public final class LevelScreen extends GameMenu implements EventHandler
         GameState2.clearState();
         System.gc();
         super.show();
+        finished = (LevelScreen.constants[2] != 0);
         for (int i = LevelScreen.constants[21]; isLess(i, names.length); ++i) {
             if (isNotNull(names[i])) {
-                // finished is only cleared here, never set back to true, so an empty list skips
-                // the picker only while it was never cleared.
+                // finished is set on each show and cleared by a filled slot, so an empty list
+                // skips the picker.
                 finished = (LevelScreen.constants[21] != 0);
                 "".length();
                 if (-" ".length() >= " ".length()) {
