@@ -164,13 +164,14 @@ public final class MenuScreen2 extends Screen implements Listener {
    }
 
    /**
-    * Any non-null slot clears hasSelection. GameScreen is shown only while the flag is still set
-    * and every slot is empty.
+    * hasSelection is set on each show and any non-null slot clears it, so GameScreen is shown when
+    * every slot is empty.
     */
    public final void show() {
       Config.apply();
       System.gc();
       super.show();
+      this.hasSelection = constants[2] != 0;
 
       for(int i = constants[21]; isLess(i, this.itemNames.length); ++i) {
          if(isNotNull(this.itemNames[i])) {
