@@ -259,6 +259,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       Config.releaseCaches();
       System.gc();
       super.activate();
+      this.allEmpty = constants160[2] != 0;
       int index = constants160[21];
 
       // any filled slot means the menu is not empty
