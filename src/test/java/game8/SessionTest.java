@@ -332,6 +332,20 @@ public class SessionTest {
 	}
 
 	@Test
+	public void anEmptyCharacterListAfterOneWithACharacterOpensTheNewCharacterScreen() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		characterList(bytes, "hero");
+		GameScreen screen = GameScreen.getInstance();
+		// the list sent again with three empty slots: the new-character screen
+		characters(bytes, "");
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == screen);
+		assertSame(screen, GameCanvas.scene);
+	}
+
+	@Test
 	public void creatingACharacterSendsItsNameCategoryAndOption() throws Exception {
 		GameCanvas.connect();
 		accept();
