@@ -7,7 +7,7 @@ public final class TipRotator extends Thread {
 
     public static long delayMs;
     private static Random random;
-    public static boolean stopped;
+    public static volatile boolean stopped;
     public static String messages;
     private static int[] constants;
 
