@@ -481,6 +481,10 @@ public final class Missile2 extends Renderer {
                 this.heading = TrigMath.normalizeAngle(this.heading - Missile2.constants[18]);
             }
         }
+        if (!isNotNull(this.target)) {
+            this.dx = this.speed * TrigMath.cosine(this.heading) >> Missile2.constants[0];
+            this.dy = this.speed * TrigMath.sin(this.heading) >> Missile2.constants[0];
+        }
         this.posX += deltaX + this.dx >> Missile2.constants[0];
         this.posY += deltaY + this.dy >> Missile2.constants[0];
         for (int i = Missile2.constants[3]; isLess(i, Missile2.missiles.size()); ++i) {
