@@ -367,9 +367,12 @@ public final class HomingShot extends Renderable {
                 this.angle = MathUtil.normalizeDegrees(this.angle + HomingShot.constants[18]);
             }
         }
-        // dx and dy are not recomputed after this turn. The new angle reaches movement only when
-        // the homing block recomputes them, so in state 1 dx and dy stay as the constructor set
-        // them.
+        // A shot with a target has dx and dy recomputed by the homing block; one without takes its
+        // new angle here.
+        if (!isNotNull(this.target)) {
+            this.dx = this.speed * MathUtil.cos(this.angle) >> HomingShot.constants[0];
+            this.dy = this.speed * MathUtil.sin(this.angle) >> HomingShot.constants[0];
+        }
         n8 += this.dx;
         final int n10 = n8 >> HomingShot.constants[0];
         this.posX += n10;
