@@ -488,6 +488,10 @@ public final class HomingShot extends Scene {
 				heading = TrigMath.normalizeAngle(heading + constants[18]);
 			else
 				heading = TrigMath.normalizeAngle(heading - constants[18]);
+		if (target == null) {
+			velX = (speed * TrigMath.cos(heading)) >> constants[0];
+			velY = (speed * TrigMath.sin(heading)) >> constants[0];
+		}
 		// As above, (dx + velX) >> constants[0]: the gap shrinks geometrically plus the current
 		// velocity.
 		dx = dx + velX >> constants[0];
