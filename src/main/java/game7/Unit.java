@@ -1198,7 +1198,7 @@ public class Unit extends ListenerList {
 					first = new Particle(trailX + constants[4], trailY, constants[0]);
 					second = new Particle(trailX + constants[3], trailY, constants[0]);
 				}
-				if (!equal(state, constants[3]) || notEqual(state, constants[17])) {
+				if (!notEqual(state, constants[3]) || equal(state, constants[17])) {
 					particles.addElement(first);
 					particles.addElement(second);
 				}
