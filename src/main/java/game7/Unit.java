@@ -1459,8 +1459,8 @@ public class Unit extends ListenerList {
 			Unit targetUnit;
 			if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoAttackEnabled ? 1 : 0) && equal(area.kind, constants[17])
 					&& isPositive(targetPlayerId) && notEqual(getPlayer().state, constants[35]) && notEqual(getPlayer().state, constants[2])
-					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (!isPositive(targetUnit.phase) || !notEqual(targetUnit.state, constants[35])
-					|| !notEqual(targetUnit.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
+					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (isPositive(targetUnit.phase) && notEqual(targetUnit.state, constants[35])
+					&& notEqual(targetUnit.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
 				// Only the first skill of type constants[4] is tried. If the target is outside its
 				// range, a notice is shown and no other skill is tried.
 				int i = constants[0];

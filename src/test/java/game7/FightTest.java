@@ -165,8 +165,8 @@ public class FightTest {
 		player.area = new AreaInfo();
 		player.area.kind = 6;
 		player.skills.addElement(skill(81, 4, 20));
-		// the automatic attack goes at a chosen player whose health is spent (or in state 35 or 5, or forced)
-		screen.onPacket(Play.packet(108, 4, "other", (short) 60, (short) 60, 0));
+		// the automatic attack goes at a chosen player who has health left and is in neither state 35 nor 2 (or forced)
+		screen.onPacket(Play.packet(108, 4, "other", (short) 60, (short) 60, 100));
 		Unit.targetPlayerId = 4;
 		Unit.autoAttackEnabled = true;
 		player.update();
