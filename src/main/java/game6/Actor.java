@@ -2925,7 +2925,7 @@ public final class Actor
                     }
                     // The product is taken in long so that chasing * 100 cannot overflow int
                     // before the division. For example, chasing 30 with limit 60 gives 50.
-                    final int percent = (int)(this.chasing * 100L / limit);
+                    final int percent = isFalse(limit) ? Actor.constants[1] : (int)(this.chasing * 100L / limit);
                     int barWidth = this.spreadX;
                     int barHeight = constants[46];
                     // Inside the active3 branch the last test is always true. This bar therefore
@@ -2967,7 +2967,7 @@ public final class Actor
                     if (isGreater(this.attackPower, this.chasing)) {
                         limit = this.chasing;
                     }
-                    final int percent = (int)(this.chasing * 100L / limit);
+                    final int percent = isFalse(limit) ? Actor.constants[1] : (int)(this.chasing * 100L / limit);
                     int barWidth = this.spreadX;
                     // Only outside active3 are higher action ids given a narrower bar before the
                     // adjustments below.
