@@ -3224,14 +3224,14 @@ public final class Actor extends ListenerList {
 							fullHP = this.health;
 							// fullHP is the larger of health and currentHP, so n_dar never goes
 							// above 100. For example, with health 80 and currentHP 120, n_dar is
-							// 100; with health 200 and currentHP 50, n_dar is 25. health and
-							// currentHP must not both be zero.
+							// 100; with health 200 and currentHP 50, n_dar is 25; with both zero,
+							// n_dar is 0.
 							if (isLess6(this.health, this.currentHP)) {
 								fullHP = this.currentHP;
 							}
 							// The 100L keeps the product in long, so a large currentHP cannot
 							// overflow int.
-							n_dar = (int) (this.currentHP * 100L / fullHP);
+							n_dar = isZero(fullHP) ? 0 : (int) (this.currentHP * 100L / fullHP);
 							int maxwidthB = this.sizeW;
 							int heightB = file[46];
 							if (!isNotEqual(this.itemType, file[0]) || !isNotEqual(this.itemType, file[19])
@@ -3275,7 +3275,7 @@ public final class Actor extends ListenerList {
 							if (isLess6(this.health, this.currentHP)) {
 								fullHP = this.currentHP;
 							}
-							n_dar = (int) (this.currentHP * 100L / fullHP);
+							n_dar = isZero(fullHP) ? 0 : (int) (this.currentHP * 100L / fullHP);
 							int largeur = this.sizeW ;
 							// Types above file[57] base the bar on a fraction of sizeW.
 							if (isGreater(this.type, file[57])) {
