@@ -2638,15 +2638,14 @@ public final class Actor extends WidgetList {
                 if (isNonZero(this.alive ? 1 : 0)) {
                     // Taking the larger of amount and health keeps the ratio at or below 100, e.g.
                     // health 30 of amount 120 gives 25, while health 150 over amount 100 gives
-                    // 100; amount and health must not both be zero, as that divides by zero
-                    // outside the try block.
+                    // 100; with amount and health both zero the bar is empty.
                     int maxbar = this.amount;
                     if (isLess(this.amount, this.facing)) {
                         maxbar = this.facing;
                     }
                     // The long multiply keeps health * 100 from overflowing int for large health
                     // values.
-                    int left = (int)(this.facing * 100L / maxbar);
+                    int left = isZero(maxbar) ? 0 : (int)(this.facing * 100L / maxbar);
                     int width = this.barWidth;
                     int bh = constants154[46];
                     if (!isNotEqual(this.iconType, constants154[0]) || !isNotEqual(this.iconType, constants154[19])
@@ -2688,7 +2687,7 @@ public final class Actor extends WidgetList {
                     if (isLess(this.amount, this.facing)) {
                         maxbar = this.facing;
                     }
-                    int left = (int)(this.facing * 100L / maxbar);
+                    int left = isZero(maxbar) ? 0 : (int)(this.facing * 100L / maxbar);
                     int width = this.barWidth;
                     if (isGreater(this.state, constants154[57])) {
                         width = this.barWidth / constants154[19];
