@@ -377,6 +377,14 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                      if (TrigMath.abs(delta) < 20 && TrigMath.abs(pointerX - menu.pageSize) < 20 && !menu.visible) {
                         menu.rightMargin = 0;
                         ListScreen.scrollY = ListScreen.scrollTarget;
+                        if (ListScreen.scrollY < 0) {
+                           ListScreen.scrollY = 0;
+                        }
+
+                        if (ListScreen.scrollY > ListScreen.maxScrollY) {
+                           ListScreen.scrollY = ListScreen.maxScrollY;
+                        }
+
                         menu.pageSize = -1000;
                         menu.selected = (ListScreen.scrollY + pointerX - menu.leftMargin) / menu.itemHeight;
                         menu.columns = 0;
