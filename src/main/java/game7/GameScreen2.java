@@ -370,6 +370,12 @@ public final class GameScreen2 extends Panel implements Listener {
                             if (MathUtil.abs(delta) < 20 && MathUtil.abs(pointerX - list.pressX) < 20 && !list.flung) {
                                 list.velocity = 0;
                                 ItemListScreen.targetScroll = ItemListScreen.scroll;
+                                if (ItemListScreen.targetScroll < 0) {
+                                    ItemListScreen.targetScroll = 0;
+                                }
+                                if (ItemListScreen.targetScroll > ItemListScreen.maxScroll) {
+                                    ItemListScreen.targetScroll = ItemListScreen.maxScroll;
+                                }
                                 list.pressX = -1000;
                                 list.selectedIndex = (ItemListScreen.targetScroll + pointerX - list.x) / list.itemWidth;
                                 list.holdTicks = 0;
