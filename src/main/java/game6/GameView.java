@@ -343,7 +343,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                         menu.columns += 1;
                         if (menu.columns > 5 && menu.pageSize == pointerX && !menu.visible) {
                            menu.pageSize = -1000;
-                           menu.selected = (ListScreen.scrollY + pointerX - menu.leftMargin) / menu.itemHeight;
+                           menu.selected = (ListScreen.scrollTarget + pointerX - menu.leftMargin) / menu.itemHeight;
                         }
 
                         if ((delta = pointerX - menu.slots[0]) != 0 && menu.selected != -1) {
