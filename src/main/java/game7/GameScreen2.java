@@ -341,7 +341,7 @@ public final class GameScreen2 extends Panel implements Listener {
                                 list.holdTicks += 1;
                                 if (list.holdTicks > 5 && list.pressX == pointerX && !list.flung) {
                                     list.pressX = -1000;
-                                    list.selectedIndex = (ItemListScreen.targetScroll + pointerX - list.x)
+                                    list.selectedIndex = (ItemListScreen.scroll + pointerX - list.x)
                                             / list.itemWidth;
                                 }
                                 if ((delta = pointerX - list.history[0]) != 0 && list.selectedIndex != -1) {
