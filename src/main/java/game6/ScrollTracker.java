@@ -431,17 +431,16 @@ public final class ScrollTracker {
     }
 
     public void transform(final ScaledGraphics graphics) {
-        // The clip is one unit shorter than extentY.
-        graphics.setClip(originX, originY, extentX, extentY - constants[1]);
-        // Translating by minus getX and getY comes before the scroll offset, so the offset is
-        // applied from that point.
+        // Translating by minus getX and getY comes before the clip and the scroll offset, so both
+        // are applied from that point. The clip is one unit shorter than extentY.
         graphics.translate(-graphics.getX(), -graphics.getY());
+        graphics.setClip(originX, originY, extentX, extentY - constants[1]);
         graphics.translate(-posY, -posX);
     }
 
     public void transformInto(final ScaledGraphics graphics, final int n, final int n2, final int n3, final int n4) {
-        graphics.setClip(n, n2, n3, n4 - constants[1]);
         graphics.translate(-graphics.getX(), -graphics.getY());
+        graphics.setClip(n, n2, n3, n4 - constants[1]);
         graphics.translate(-posY, -posX);
     }
 
