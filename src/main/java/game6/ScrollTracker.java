@@ -274,6 +274,12 @@ public final class ScrollTracker {
 
                             momentum = constants[2];
                             targetX = posX;
+                            if (isNegative(targetX)) {
+                                targetX = constants[2];
+                            }
+                            if (greaterThan(targetX, limitX)) {
+                                targetX = limitX;
+                            }
                             phase = constants[5];
 
                             if (greaterThan(columns, constants[1])) {
@@ -388,6 +394,12 @@ public final class ScrollTracker {
 
                             momentum = constants[2];
                             targetY = posY;
+                            if (isNegative(targetY)) {
+                                targetY = constants[2];
+                            }
+                            if (greaterThan(targetY, limitY)) {
+                                targetY = limitY;
+                            }
                             phase = constants[5];
                             index = (targetY + GameView.pointerX - originX) / tileSize;
                             frames = constants[2];
