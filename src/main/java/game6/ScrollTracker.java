@@ -223,13 +223,13 @@ public final class ScrollTracker {
                         phase = constants[5];
                         if (greaterThan(columns, constants[1])) {
                             // cell under the pointer in a grid of "columns" columns
-                            final int row = (this.targetX + GameView.pointerY - originY) / tileSize;
-                            final int column = (targetY + GameView.pointerX - originX) / tileSize;
+                            final int row = (this.posX + GameView.pointerY - originY) / tileSize;
+                            final int column = (posY + GameView.pointerX - originX) / tileSize;
                             // Row-major cell index. For example, with 4 columns, row 2 and column
                             // 3 give 11.
                             this.index = row * columns + column;
                         } else {
-                            this.index = (this.targetX + GameView.pointerY - originY) / tileSize;
+                            this.index = (this.posX + GameView.pointerY - originY) / tileSize;
                         }
                     }
                 }
@@ -358,7 +358,7 @@ public final class ScrollTracker {
                     phase = constants[5];
                     // The content offset plus pointer position relative to the origin, divided by
                     // the tile size. For example, (35 + 110 - 10) / 20 = 6.
-                    index = (this.targetY + GameView.pointerX - originX) / tileSize;
+                    index = (this.posY + GameView.pointerX - originX) / tileSize;
                 }
                 int delta = GameView.pointerX - history[constants[2]];
                 if (isNonZero(delta) && notEquals(index, constants[3])) {
