@@ -376,12 +376,12 @@ public final class SwipeScroller {
    }
 
    /**
-    * Clips to the configured area, then translates by the negated scroll positions so content is
-    * drawn in its own coordinates.
+    * Resets the translation, clips to the configured area, then translates by the negated scroll
+    * positions so content is drawn in its own coordinates.
     */
    public final void draw(ScaledGraphics graphics) {
-      graphics.setClipRect(this.originX, this.originY, this.rangeStart, this.rangeEnd - constants[1]);
       graphics.translate(-graphics.getX(), -graphics.getY());
+      graphics.setClipRect(this.originX, this.originY, this.rangeStart, this.rangeEnd - constants[1]);
       graphics.translate(-this.secondaryPos, -this.primaryPos);
    }
 
@@ -389,8 +389,8 @@ public final class SwipeScroller {
     * Same as draw(), but with an explicit rectangle in place of the configured area.
     */
    public final void drawAt(ScaledGraphics graphics, int x, int y, int width, int height) {
-      graphics.setClipRect(x, y, width, height - constants[1]);
       graphics.translate(-graphics.getX(), -graphics.getY());
+      graphics.setClipRect(x, y, width, height - constants[1]);
       graphics.translate(-this.secondaryPos, -this.primaryPos);
    }
 
