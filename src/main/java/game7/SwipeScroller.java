@@ -294,6 +294,14 @@ public final class SwipeScroller {
             if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.pointerY - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
                this.flingVelocity = constants[2];
                this.targetPrimary = this.primaryPos;
+               if(isNegative(this.targetPrimary)) {
+                  this.targetPrimary = constants[2];
+               }
+
+               if(isGreater(this.targetPrimary, this.maxPrimary)) {
+                  this.targetPrimary = this.maxPrimary;
+               }
+
                this.settleFrames = constants[5];
                if(isGreater(this.columns, constants[1])) {
                   dragDelta = (this.targetPrimary + GameScreen2.pointerY - areaY) / this.cellSize;
@@ -333,6 +341,14 @@ public final class SwipeScroller {
             if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.pointerX - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
                this.flingVelocity = constants[2];
                this.targetSecondary = this.secondaryPos;
+               if(isNegative(this.targetSecondary)) {
+                  this.targetSecondary = constants[2];
+               }
+
+               if(isGreater(this.targetSecondary, this.maxSecondary)) {
+                  this.targetSecondary = this.maxSecondary;
+               }
+
                this.settleFrames = constants[5];
                // Horizontal mode ignores columns, so the index is the column alone.
                this.cellIndex = (this.targetSecondary + GameScreen2.pointerX - areaX) / this.cellSize;
