@@ -219,17 +219,17 @@ public final class SwipeScroller {
                this.settleFrames = constants[5];
                if(this.vertical) {
                   if(isGreater(scroller.columns, constants[1])) {
-                     // Content offset plus touch position relative to the area gives the cell.
-                     // With cellSize 20, targetPrimary 40 and a touch 15 px below areaY, row = 55
-                     // / 20 = 2. With 3 columns and col 1, the index is 7.
-                     int row = (scroller.targetPrimary + GameScreen2.pointerY - areaY) / scroller.cellSize;
-                     int col = (scroller.targetSecondary + GameScreen2.pointerX - areaX) / scroller.cellSize;
+                     // Content offset shown plus touch position relative to the area gives the
+                     // cell. With cellSize 20, primaryPos 40 and a touch 15 px below areaY, row =
+                     // 55 / 20 = 2. With 3 columns and col 1, the index is 7.
+                     int row = (scroller.primaryPos + GameScreen2.pointerY - areaY) / scroller.cellSize;
+                     int col = (scroller.secondaryPos + GameScreen2.pointerX - areaX) / scroller.cellSize;
                      scroller.cellIndex = row * scroller.columns + col;
                   } else {
-                     scroller.cellIndex = (scroller.targetPrimary + GameScreen2.pointerY - areaY) / scroller.cellSize;
+                     scroller.cellIndex = (scroller.primaryPos + GameScreen2.pointerY - areaY) / scroller.cellSize;
                   }
                } else {
-                  scroller.cellIndex = (scroller.targetSecondary + GameScreen2.pointerX - areaX) / scroller.cellSize;
+                  scroller.cellIndex = (scroller.secondaryPos + GameScreen2.pointerX - areaX) / scroller.cellSize;
                }
             }
 
