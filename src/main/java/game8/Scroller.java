@@ -426,10 +426,10 @@ public final class Scroller {
     }
 
     public final void draw(ScaledGraphics graphics) {
+        // Moves back by the current origin before clipping and shifting by the scroll offsets.
+        graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
         // The clip stops one short of the height.
         graphics.setClip(this.originX, this.originY, this.width, this.height - constants[1]);
-        // Moves back by the current origin before shifting by the scroll offsets.
-        graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
         graphics.translate(-this.posY, -this.posX);
     }
 
@@ -477,8 +477,8 @@ public final class Scroller {
      * Same as draw, but with a caller-given clip area.
      */
     public final void drawAt(ScaledGraphics graphics, int x, int y, int width, int height) {
-        graphics.setClip(x, y, width, height - constants[1]);
         graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+        graphics.setClip(x, y, width, height - constants[1]);
         graphics.translate(-this.posY, -this.posX);
     }
 
