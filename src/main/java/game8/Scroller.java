@@ -231,6 +231,12 @@ public final class Scroller {
                         self.snapped ? 1 : 0)) {
                     self.flingVelocity = constants[2];
                     self.rawPos = self.posX;
+                    if (isNegative(self.rawPos)) {
+                        self.rawPos = constants[2];
+                    }
+                    if (isGreater(self.rawPos, self.limitV)) {
+                        self.rawPos = self.limitV;
+                    }
                     self.anchor = constants[5];
                     if (isGreater(self.columns, constants[1])) {
                         position = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
@@ -344,6 +350,12 @@ public final class Scroller {
                     self.snapped ? 1 : 0)) {
                 self.flingVelocity = constants[2];
                 self.rawY = self.posY;
+                if (isNegative(self.rawY)) {
+                    self.rawY = constants[2];
+                }
+                if (isGreater(self.rawY, self.limitH)) {
+                    self.rawY = self.limitH;
+                }
                 self.anchor = constants[5];
                 self.index = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
                 self.frames = constants[2];
