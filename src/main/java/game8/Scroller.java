@@ -182,13 +182,13 @@ public final class Scroller {
                             self.snapped ? 1 : 0)) {
                         self.anchor = constants[5];
                         if (isGreater(self.columns, constants[1])) {
-                            // The item is row times columns plus column. For example, rawPos 120,
+                            // The item is row times columns plus column. For example, posX 120,
                             // cameraY 50, originY 10 and pageSize 40 give row 4.
-                            position = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
-                            int x = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
+                            position = (self.posX + GameCanvas.cameraY - originY) / self.pageSize;
+                            int x = (self.posY + GameCanvas.cameraX - originX) / self.pageSize;
                             self.index = position * self.columns + x;
                         } else {
-                            self.index = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
+                            self.index = (self.posX + GameCanvas.cameraY - originY) / self.pageSize;
                         }
                     }
                     int delta;
@@ -315,7 +315,7 @@ public final class Scroller {
                         self.anchor, GameCanvas.cameraX) && isZero(
                         self.snapped ? 1 : 0)) {
                     self.anchor = constants[5];
-                    self.index = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
+                    self.index = (self.posY + GameCanvas.cameraX - originX) / self.pageSize;
                 }
                 int delta;
                 if (isNonZero(delta = GameCanvas.cameraX - self.history[constants[2]]) && notEquals(
