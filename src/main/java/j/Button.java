@@ -100,7 +100,7 @@ public final class Button
             g.drawImage(icon, posX + Painter.scaledImageWidth(icon) / 2, posY + Painter.scaledImageHeight(icon) / 2, 3);
             return;
         }
-        if (text != "")
+        if (!"".equals(text))
         {
             if (!selected)
             {
