@@ -30,10 +30,17 @@ public final class PacketReader implements Runnable {
                     if (isNonZero(Connection.isEncrypted(this.conn) ? 1 : 0))
                         type = Connection.decrypt(this.conn, type);  /// decrypt
 
-                    byte length1 = Connection.decrypt(this.conn, this.conn.input.readByte());
-                    byte length2 = Connection.decrypt(this.conn, this.conn.input.readByte());
-                    byte length3 = Connection.decrypt(this.conn, this.conn.input.readByte());
-                    byte length4 = Connection.decrypt(this.conn, this.conn.input.readByte());
+                    byte length1 = this.conn.input.readByte();
+                    byte length2 = this.conn.input.readByte();
+                    byte length3 = this.conn.input.readByte();
+                    byte length4 = this.conn.input.readByte();
+
+                    if (isNonZero(Connection.isEncrypted(this.conn) ? 1 : 0)) {
+                        length1 = Connection.decrypt(this.conn, length1);
+                        length2 = Connection.decrypt(this.conn, length2);
+                        length3 = Connection.decrypt(this.conn, length3);
+                        length4 = Connection.decrypt(this.conn, length4);
+                    }
 
                     length = (length1 & constants[1]) << constants[2] | (length2 & constants[1]) << constants[3] | (length3 & constants[1]) << constants[4] | length4 & constants[1];
                 } else if (isNonZero(Connection.isEncrypted(this.conn) ? 1 : 0)) {  /// encrypted 2-byte length
