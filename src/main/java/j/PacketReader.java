@@ -64,9 +64,9 @@ public final class PacketReader implements Runnable {
                     if (isPositive(count = this.conn.input.read(payload, offset, payload.length - offset))) {
                         offset += count;
                         Connection connection;
-                        (connection = this.conn).bytesReceived += offset + constants[7];
+                        (connection = this.conn).bytesReceived += count + (equals(offset, count) ? constants[7] : constants[5]);
                         int total = this.conn.bytesReceived + this.conn.bytesSent;
-                        this.conn.trafficText = String.valueOf(String.valueOf((new StringBuffer()).append(total / constants[8]).append(".").append(total % constants[8] / constants[9]).append("Kb")));
+                        this.conn.trafficText = String.valueOf(String.valueOf((new StringBuffer()).append(total / constants[8]).append(".").append(total % constants[8] * 10 / constants[8]).append("Kb")));
                     }
                 }
 
