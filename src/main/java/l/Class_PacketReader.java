@@ -32,10 +32,17 @@ public final class Class_PacketReader
                         byte0 = connection.input.readByte();
                     else
                         byte0 = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int j = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int k = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int l = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int i1 = Class_Connection.decrypt(connection, connection.input.readByte());
+                    byte j = connection.input.readByte();
+                    byte k = connection.input.readByte();
+                    byte l = connection.input.readByte();
+                    byte i1 = connection.input.readByte();
+                    if(isNonZero(Class_Connection.isEncrypted(connection) ? 1 : 0))
+                    {
+                        j = Class_Connection.decrypt(connection, j);
+                        k = Class_Connection.decrypt(connection, k);
+                        l = Class_Connection.decrypt(connection, l);
+                        i1 = Class_Connection.decrypt(connection, i1);
+                    }
                     i = ((j & constants[1]) << constants[2]) | ((k & constants[1]) << constants[3]) | ((l & constants[1]) << constants[4]) | (i1 & constants[1]);
                 } else
                 if(isNonZero(Class_Connection.isEncrypted(connection) ? 1 : 0))
