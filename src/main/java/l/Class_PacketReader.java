@@ -66,10 +66,10 @@ public final class Class_PacketReader
                     if(isPositive(j2))
                     {
                         i2 += j2;
-                        connection.bytesReceived += i2+constants[7];
+                        connection.bytesReceived += j2 + (isEqual(i2, j2) ? constants[7] : constants[5]);
                         // traffic shown in kilobytes with one decimal place
                         int f = connection.bytesReceived + connection.bytesSent;
-                        connection.trafficText = new StringBuffer().append(f / constants[8]).append(".").append(f % constants[8] / constants[9]).append("Kb").toString();
+                        connection.trafficText = new StringBuffer().append(f / constants[8]).append(".").append(f % constants[8] * 10 / constants[8]).append("Kb").toString();
                     }
                 }
                 if(isNonZero(Class_Connection.isEncrypted(connection) ? 1 : 0))
