@@ -2796,8 +2796,10 @@ public final class Actor extends ListenerList {
 		// the paired eight-entry row.
 		sets[constants139[173]] = new byte[constants139[0]];
 		// Assigned after all slots are stored. If this table's build throws, frameSet keeps its
-		// previous value while frameData has already been replaced.
+		// previous value while frameData has already been replaced. The respawn reads it as
+		// idleFrames.
 		Actor.frameSet = sets;
+		Actor.idleFrames = sets;
 
 		// Same length and slot order as frameSet, so slot constants139[174] does not exist here
 		// either.
