@@ -354,7 +354,8 @@ public final class Actor
                                     frameIndex = constants[0];
                                 }
                                 // cooldown counts ticks in this state. It is not reset on entry,
-                                // so it starts from whatever value the previous state left.
+                                // so it starts from whatever value the previous state left; it is
+                                // cleared on leaving, as states 4 and 6 clear it.
                                 cooldown += constants[0];
                                 // Both the tick count and the wall-clock gap must hold. For a
                                 // positive divisor d = constants[44], speed % d lies between
@@ -365,6 +366,7 @@ public final class Actor
                                         && isNonNegative(compareLong(
                                                 System.currentTimeMillis() - (lastActionTime + cooldownMs), 0L))) {
                                     frames = constants[18];
+                                    cooldown = constants[1];
                                 }
                                 // With chaseEnabled, the chosen frame is overwritten by a toggle
                                 // on GameClock.tick % constants[51], so the selection above
@@ -404,6 +406,7 @@ public final class Actor
                                 // negative remainder, so any non-negative cooldown passes it.
                                 if (greaterThan(cooldown, speed % constants[13])) {
                                     frames = constants[18];
+                                    cooldown = constants[1];
                                 }
                                 break;
                             default:
