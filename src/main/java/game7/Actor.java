@@ -525,6 +525,7 @@ public final class Actor extends ListenerList {
                                     if (isGreater(phase, constants[44] + code % constants[44])
                                             && isNonNegative(compareLongs(System.currentTimeMillis() - (lastMoveTime + seed), 0L))) {
                                         state = constants[18];
+                                        phase = constants[1];
                                     }
                                     // Active actors blink, and that replaces the frame chosen
                                     // above. It switches on animTick modulo constants[51].
@@ -584,6 +585,7 @@ public final class Actor extends ListenerList {
                                     // negative remainder ends it on the first step.
                                     if (isGreater(phase, code % constants[13])) {
                                         state = constants[18];
+                                        phase = constants[1];
                                     }
                                     break;
                                 // Other cell kinds leave frame and phase untouched in this state.
