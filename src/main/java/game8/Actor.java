@@ -411,6 +411,7 @@ public final class Actor extends WidgetList {
                                 if (isGreater(this.moveMode, Actor.constants154[44] + this.speed % Actor.constants154[44])
                                         && isNotNegative(compareLongs(System.currentTimeMillis() - (this.lastCheck + Actor.cooldownMs), 0L))) {
                                     this.action = Actor.constants154[18];
+                                    this.moveMode = Actor.constants154[1];
                                 }
                                 // With alive set, the frame alternates on World.tickCounter modulo
                                 // constants154[51], replacing the state-based choice made above.
@@ -440,6 +441,7 @@ public final class Actor extends WidgetList {
                                 // no fixed base wait.
                                 if (isGreater(this.moveMode, this.speed % Actor.constants154[13])) {
                                     this.action = Actor.constants154[18];
+                                    this.moveMode = Actor.constants154[1];
                                 }
                                 break;
                             // Kinds outside 0 to 5 leave the action unchanged, so the actor stays
