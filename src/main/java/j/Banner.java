@@ -150,9 +150,9 @@ public final class Banner
                         state < STATE_SCROLL && current.text.length() >= 8 && str.substring(0, 8).equals(current.text.substring(0, 8)))
                 {
                     // While the current message is still sliding in or paused and shares its first
-                    // 8 characters, only the differing tail is appended: "Gained: gold" plus
-                    // "Gained: wood" gives "Gained: gold, wood". The pause restarts; a message
-                    // still sliding in keeps sliding.
+                    // 8 characters, only the tail from the word where they differ is appended:
+                    // "Gained: gold" plus "Gained: wood" gives "Gained: gold, wood". The pause
+                    // restarts; a message still sliding in keeps sliding.
                     int n = 8;
                     while (n < str.length() && n < current.text.length() && str.charAt(n) == current.text.charAt(n))
                     {
