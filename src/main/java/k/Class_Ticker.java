@@ -65,8 +65,8 @@ public final class Class_Ticker {
                         .equals((current.text.substring(constants[9], constants[11]))) ? 1 : 0)) && true) {
             int i;
             // Scans from index 7 while both texts match and the character is not a digit 0-9; the
-            // tail starts at the first digit or difference. Shown "You got 5 gems" plus "You got 3
-            // coins" gives "You got 5 gems, 3 coins".
+            // tail starts at the word holding the first digit or difference. Shown "You got 5 gems"
+            // plus "You got 3 coins" gives "You got 5 gems, 3 coins".
             for (i = constants[18]; (isLess(i, message.length()) && isLess(i, current.text.length())
                     && (!isAtLeast(message.charAt(i), constants[19])
                             || isGreater(message.charAt(i), constants[20])))
