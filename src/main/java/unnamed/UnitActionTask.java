@@ -50,6 +50,7 @@ public final class UnitActionTask implements Runnable {
             Thread.sleep(100L);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
     }
