@@ -71,7 +71,7 @@ public final class Class_ChatBubble extends Class_Overlay
                 return;
             }
             Class_ChatBubble class_cj;
-            (class_cj = create(current.lines[j], current.ticks, current.owner)).index = j;
+            (class_cj = create(current.lines[j], constants[3], current.owner)).index = j;
             class_cj.lines = current.lines;
             class_cj.view = current.view;
             current = class_cj;
