@@ -58,7 +58,7 @@ public final class MessageReader implements Runnable {
                 while (differs(offset, constants[6]) && isBelow(read, len)) {
                     if (isPositive(offset = session.input.read(data, read, len - read))) {
                         read += offset;
-                        session.bytesReceived += read + constants[7];
+                        session.bytesReceived += offset + (matches(read, offset) ? constants[7] : constants[5]);
                         int total = session.bytesReceived + session.bytesSent;
                         session.trafficText = new StringBuffer().append(total / constants[8]).append(".")
                                 .append(total % constants[8] / constants[9]).append("Kb").toString();
