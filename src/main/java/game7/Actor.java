@@ -3142,6 +3142,7 @@ public final class Actor extends ListenerList {
 				// every other case draws normally.
 				if ((isNotEqual(this.type, file[14]) && !isEqual15(this.type, file[15]))
 					|| !isEqual15(this.state, file[0])) {
+						this.kingTimer = 0L;
 
 						if (isNonZero120(this.ready == true ? 1 : 0)) {
 							// A ready actor with no anims draws no sprite at all.
@@ -3178,8 +3179,12 @@ public final class Actor extends ListenerList {
 				} else {
 					// sprite is cut shorter in steps as time passes
 					long long1 = System.currentTimeMillis();
-					// The cut is measured from kingTimer: under 400 ms full height, under 800 ms a
-					// scaled height, under 1200 ms a smaller one, and after that no sprite.
+					// The cut is measured from kingTimer, the first draw of this branch: under
+					// 400 ms full height, under 800 ms a scaled height, under 1200 ms a smaller
+					// one, and after that no sprite.
+					if (this.kingTimer == 0L) {
+						this.kingTimer = long1;
+					}
 					if (isNegative(compareLong(long1 - this.kingTimer, 400L))) {
 							nuv_gr.drawRegion(dtos_mondesjeu.images[this.animationTimer], file[1], file[1],
 									ScaledGraphics.getImageWidth(dtos_mondesjeu.images[this.animationTimer]),
