@@ -1439,9 +1439,9 @@ public class Unit extends EventDispatcher {
             if (isNonZero(localPlayer ? 1 : 0) && isNonZero(autoTarget ? 1 : 0) && intEquals(mapInfo.type, constants[17])
                     && isPositive(targetId) && isNotEqual(getInstance().state, constants[35])
                     && isNotEqual(getInstance().state, constants[2])
-                    && isNotNull(target = World.findUnit(targetId)) && (!isPositive(target.hp)
-                    || !isNotEqual(target.state, constants[35])
-                    || !isNotEqual(target.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
+                    && isNotNull(target = World.findUnit(targetId)) && (isPositive(target.hp)
+                    && isNotEqual(target.state, constants[35])
+                    && isNotEqual(target.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
                     if (!isLess(i, skills.size())) {
