@@ -405,7 +405,7 @@ public final class LightningEffect extends Effect {
                 continue;
             }
 
-            points.removeElementAt(i);
+            points.removeElementAt(i--);
         }
 
         path.buildPath(points, start, constants[3] != 0);
