@@ -64,6 +64,7 @@ public class Class_EffectList {
             effect.tick();
             if(isNonZero(effect.finished?1:0)) {
                this.items.removeElement(effect);
+               --index;
                "".length();
             }
          }
