@@ -57,12 +57,13 @@ public final class ServerActionTask implements Runnable {
         Service.getInstance().sendAction(this.serverId, targetX);
         MapInfo.update();
         try {
-            // Waits 100 ms after sending. An interrupt is only printed, and the task ends either
-            // way.
+            // Waits 100 ms after sending. An interrupt is printed and kept for the caller, and the
+            // task ends either way.
             Thread.sleep(100L);
         }
         catch (InterruptedException ex) {
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
