@@ -61,7 +61,7 @@ public final class MessageReader implements Runnable {
                         session.bytesReceived += offset + (matches(read, offset) ? constants[7] : constants[5]);
                         int total = session.bytesReceived + session.bytesSent;
                         session.trafficText = new StringBuffer().append(total / constants[8]).append(".")
-                                .append(total % constants[8] / constants[9]).append("Kb").toString();
+                                .append(total % constants[8] * 10 / constants[8]).append("Kb").toString();
                         "".length();
                         if (((0x17 ^ 0x20 ^ (0x69 ^ 0x44)) & (0x75 ^ 0x7d ^ (0xe ^ 0x1c) ^ -" ".length())) > " ".length()) {
                             return;
