@@ -177,12 +177,15 @@ public final class MessageTicker {
             for (pos = constants[18]; isLess(pos, text.length()) && isLess(pos, current.text.length()) && (!isAtLeast(text.charAt(pos), constants[19]) || isGreater(text.charAt(pos), constants[20])) && isEqual(text.charAt(pos), current.text.charAt(pos)); ++pos) {
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             StringBuffer merged = new StringBuffer();
             current.text = merged.append(current.text).append(", ").append(suffix).toString();
+            pendingWidth = current.font.textWidth(current.text);
             // The merged entry goes back to hold with frameCount 0, so it stays on screen for a
-            // full hold again.
-            phase = constants[8];
+            // full hold again; one still sliding in keeps sliding.
+            if (!isEqual(phase, constants[9])) {
+                phase = constants[8];
+            }
             frameCount = constants[9];
             return constants[13] != 0;
         } else if (isPositive(queue.size()) && isAtLeast((lastText = ((PageEntry) queue.lastElement()).text).length(), constants[11]) && isNonZero(text.substring(constants[9], constants[11]).equals(lastText.substring(constants[9], constants[11])) ? 1 : 0)) {
@@ -190,7 +193,7 @@ public final class MessageTicker {
             for (pos = constants[18]; isLess(pos, text.length()) && isLess(pos, lastText.length()) && (!isAtLeast(text.charAt(pos), constants[19]) || isGreater(text.charAt(pos), constants[20])) && isEqual(text.charAt(pos), lastText.charAt(pos)); ++pos) {
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             StringBuffer merged = new StringBuffer(String.valueOf(lastText));
             ((PageEntry) queue.lastElement()).text = merged.append(", ").append(suffix).toString();
             return constants[13] != 0;

@@ -3156,7 +3156,7 @@ public final class Sprite5 extends Creature {
             TimedEffect.spawnActor(Sprite5.constants[145], this.host, Sprite5.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[56])) {
+        if (intEquals(this.kind, Sprite5.constants[57])) {
             TimedEffect.spawnActor(Sprite5.constants[146], this.host, Sprite5.constants[0]);
             return;
         }
@@ -3308,7 +3308,7 @@ public final class Sprite5 extends Creature {
 				}
 			}
 		} else {
-			if (this.goal != null && this.isDead || this.phase == 0) {
+			if (this.goal != null && (this.isDead || this.phase == 0)) {
 				this.state = constants[0];
 				this.idleTicks = this.goal.velocityX << constants[13];
 				this.cooldown = constants[113];

@@ -42,8 +42,12 @@ public final class AutoChatForm
   public final void commandAction(Command c, Displayable d)
   {
     if (c == this.saveCommand) {
-      // Input that is not a number throws here, before anything is stored or the screen changes.
-      interval = Long.parseLong(this.intervalField.getString());
+      // Input that is not a number stores nothing and the screen stays on the form.
+      try {
+        interval = Long.parseLong(this.intervalField.getString());
+      } catch (NumberFormatException e) {
+        return;
+      }
       content = this.contentField.getString();
       try {
         byteOut = new ByteArrayOutputStream();
@@ -58,6 +62,7 @@ public final class AutoChatForm
 
         recordStore = lib.RecordStore.lpenRecordStore("ktg", constants[3] != 0);
         byteOut.close();
+        try {
         // The first save adds the record. Later saves overwrite record constants[3], which is the
         // one cinitclone() reads.
         if (recordStore.getNumRecords() == 0)
@@ -65,12 +70,14 @@ public final class AutoChatForm
           recordStore.addRecord(byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
         }
         else recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
-
-        recordStore.closeRecordStore();
+        } finally {
+          recordStore.closeRecordStore();
+        }
+        GameCanvas.showMessage("Lưu cài đặt thành công");
       } catch (Exception e) {
-        // Storage errors are ignored.
+        // Storage errors are reported to the user.
+        GameCanvas.showMessage("Lưu cài đặt thất bại");
       }
-      GameCanvas.showMessage("Lưu cài đặt thành công");
     }
     Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
   }
@@ -126,7 +133,7 @@ public final class AutoChatForm
   {
     this.intervalField = new TextField("Quãng nghỉ (milisecond)", new StringBuffer().append(interval).toString(), constants[0], constants[1]);
 
-    this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], constants[3]);
+    this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], TextField.ANY);
 
     this.saveCommand = new Command("Lưu", constants[4], constants[3]);
     this.cancelCommand = new Command("Hủy", constants[5], constants[3]);

@@ -40,7 +40,12 @@ public final class AutoChatSettings implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.saveCommand) {
-            delay = Long.parseLong(this.delayField.getString());
+            try {
+                delay = Long.parseLong(this.delayField.getString());
+            } catch (NumberFormatException numberFormatException) {
+                // keep the form open so the delay can be corrected
+                return;
+            }
             content = this.contentField.getString();
             try {
                 byteOut = new ByteArrayOutputStream();
@@ -56,6 +61,7 @@ public final class AutoChatSettings implements CommandListener {
                 // Closing a ByteArrayOutputStream keeps its bytes, so toByteArray() below still
                 // returns the whole record.
                 byteOut.close();
+                try {
                 // The store holds one record. The first save adds it and later saves overwrite
                 // record constants[3], the same id that cinitclone() reads.
                 if (recordStore.getNumRecords() == 0) {
@@ -63,11 +69,13 @@ public final class AutoChatSettings implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[3], byteOut.toByteArray(), constants[6], byteOut.toByteArray().length);
                 }
-                recordStore.closeRecordStore();
+                } finally {
+                    recordStore.closeRecordStore();
+                }
+                GameCanvas.showMessage("Lưu cài đặt thành công");
             } catch (Exception exception) {
-                // storage errors are ignored
+                GameCanvas.showMessage("Lưu cài đặt thất bại");
             }
-            GameCanvas.showMessage("Lưu cài đặt thành công");
         }
         // Save and cancel both return to the game canvas.
         setDisplay(CanvasHolder.getCanvas());
@@ -90,7 +98,7 @@ public final class AutoChatSettings implements CommandListener {
         // The field opens with the current static delay and content, as loaded by cinitclone() or
         // the last save.
         this.delayField = new TextField("Quãng nghỉ (milisecond)", new StringBuffer().append(delay).toString(), constants[0], constants[1]);
-        this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], constants[3]);
+        this.contentField = new TextField("Nội Dung Chát KTG", content, constants[2], TextField.ANY);
         this.saveCommand = new Command("Lưu", constants[4], constants[3]);
         this.cancelCommand = new Command("Hủy", constants[5], constants[3]);
     }

@@ -370,13 +370,18 @@ public final class Enemy extends GameObject {
                                 this.frame = constants5[44];
                             }
 
-                            // animRowIndex picks the target: zero aims at focus, constants5[0] at
-                            // the owner's origin, and any other value leaves both coordinates at
-                            // constants5[1]. focus or owner must be non-null for the row in use.
+                            // animRowIndex picks the target: zero aims at focus, or turns back
+                            // once focus has been released, constants5[0] at the owner's origin,
+                            // and any other value leaves both coordinates at constants5[1]. owner
+                            // must be non-null for its row.
                             if (isZero2(this.delay)) {
                                 int targetX = constants5[1];
                                 int targetY = constants5[1];
                                 if (isZero2(animRowIndex)) {
+                                    if (isNull((Object)this.focus)) {
+                                        this.delay = constants5[0];
+                                        break;
+                                    }
                                     targetX = this.focus.posX;
                                     targetY = this.focus.posY;
                                 } else if (isEqual(animRowIndex, constants5[0])) {
@@ -805,8 +810,8 @@ public final class Enemy extends GameObject {
                             // Return phase: drift toward anchorX and goalY by 1/constants5[45] of
                             // the gap per tick, only when behavior is nonzero and grounded,
                             // airborne and airborne2 are all clear. Arriving within constants5[17]
-                            // on both axes moves to mode constants5[18] and clears delay and
-                            // velocity, which also resets the approach timeout.
+                            // on both axes moves to mode constants5[18] and clears frameIndex, delay
+                            // and velocity, which also resets the approach timeout.
                             if (isEqual(this.delay, constants5[0])) {
                                 if (isNonZero2(frameDefs[animIndex].behavior) && isZero2(this.grounded ? 1 : 0) && isZero2(this.airborne ? 1 : 0) && isZero2(this.airborne2 ? 1 : 0)) {
                                     this.posX += (this.anchorX - this.posX) / constants5[45];
@@ -815,6 +820,7 @@ public final class Enemy extends GameObject {
 
                                 if (isLess(MathUtil.abs(this.anchorX - this.posX), constants5[17]) && isLess(MathUtil.abs(this.goalY - this.posY), constants5[17])) {
                                     this.mode = constants5[18];
+                                    this.frameIndex = constants5[1];
                                     this.delay = constants5[1];
                                     this.velocity = constants5[1];
                                 }
@@ -826,10 +832,14 @@ public final class Enemy extends GameObject {
                         // is copied to animRowIndex first, so the length checks and the frame read
                         // below use the same row.
                         if (isZero2(this.delay)) {
+                            if (isNull((Object)this.focus)) {
+                                this.delay = constants5[0];
+                                break;
+                            }
                             int targetX = this.focus.posX;
                             int targetY = this.focus.posY;
                             this.animRowIndex = this.animRow;
-                            this.facing = equal(this.posX, targetX) ? constants5[1] : constants5[0];
+                            this.facing = !isLess(this.posX, targetX) ? constants5[1] : constants5[0];
                             if (isNonZero2(active ? 1 : 0)) {
                                 this.frameIndex += constants5[0];
                                 // At the end of the row the strike finishes: frameIndex wraps to

@@ -411,9 +411,13 @@ public final class Enemy extends GameObject {
                                     // stays at constants[1] on both axes.
                                     int targetX = constants[1];
                                     int targetY = constants[1];
-                                    // anchorActor is dereferenced without a null check when
-                                    // animRow is zero.
+                                    // With animRow zero the target is anchorActor; once it has
+                                    // been released the unit turns back home.
                                     if (isZero(animRow)) {
+                                        if (isNull(anchorActor)) {
+                                            animState = constants[0];
+                                            break;
+                                        }
                                         targetX = anchorActor.posX;
                                         targetY = anchorActor.posY;
                                     } else if (isEqual(animRow, constants[0])) {
@@ -1035,11 +1039,12 @@ public final class Enemy extends GameObject {
                                         posX += (homeX - posX) / constants[45];
                                         posY += (homeY - posY) / constants[45];
                                     }
-                                    // Arrival needs closeness on both axes. It resets the phase
-                                    // and counter, but not animIndex.
+                                    // Arrival needs closeness on both axes. It resets the phase,
+                                    // animIndex and counter.
                                     if (isLess(MathUtil.abs(homeX - posX), constants[17])
                                             && isLess(MathUtil.abs(homeY - posY), constants[17])) {
                                         state = constants[18];
+                                        animIndex = constants[1];
                                         animState = constants[1];
                                         offsetAmount = constants[1];
                                     }
@@ -1050,6 +1055,10 @@ public final class Enemy extends GameObject {
                             // comes from attackRow, and facing is chosen before the frame
                             // advances.
                             if (isZero(animState)) {
+                                if (isNull(anchorActor)) {
+                                    animState = constants[0];
+                                    break;
+                                }
                                 int targetX = anchorActor.posX;
                                 int targetY = anchorActor.posY;
                                 animRow = attackRow;
@@ -1116,8 +1125,7 @@ public final class Enemy extends GameObject {
                                 if (isLess(MathUtil.abs(homeX - posX), constants[17])
                                         && isLess(MathUtil.abs(homeY - posY), constants[17])) {
                                     state = constants[18];
-                                    // Unlike the other arrival reset, this one also rewinds
-                                    // animIndex.
+                                    // As in the other arrival reset, animIndex is rewound.
                                     animIndex = constants[1];
                                     animState = constants[1];
                                     offsetAmount = constants[1];

@@ -68,7 +68,7 @@ public final class Follower extends GameObject {
                 // test below ends the pursuit.
                 this.posX += dx / constants17[45];
                 this.posY += dy / constants17[45];
-                this.angle = isEqual(this.posX, this.leader.posX) ? constants17[1] : constants17[0];
+                this.angle = !isLess(this.posX, this.leader.posX) ? constants17[1] : constants17[0];
                 if (!differs(this.leader.state, constants17[0]) || !isNonZero7(this.leader.state) || isLess(Util.abs(dx), constants17[52]) && isLess(Util.abs(dy), constants17[52])) {
                     if (isZero9(this.effectMode)) {
                         // An sfxId equal to constants17[2] is swapped for constants17[143] before
@@ -97,7 +97,7 @@ public final class Follower extends GameObject {
             int dy = this.anchor.posY - this.posY;
             this.posX += dx / constants17[45];
             this.posY += dy / constants17[45];
-            this.angle = isEqual(this.posX, this.anchor.posX) ? constants17[1] : constants17[0];
+            this.angle = !isLess(this.posX, this.anchor.posX) ? constants17[1] : constants17[0];
             if (!differs(anchor.state, constants17[17]) || !differs(anchor.state, constants17[139]) || isLess(Util.abs(dx), constants17[52]) && isLess(Util.abs(dy), constants17[52])) {
                 if (isZero9(this.effectMode)) {
                     int id = isEqual8(this.sfxId, constants17[2]) ? constants17[143] : this.sfxId;
@@ -309,12 +309,12 @@ public final class Follower extends GameObject {
     public final void initConstants() {
         this.depth2 = constants17[1];
         this.startTime = System.currentTimeMillis();
-        // Both branches set alive the same way. Only a follower without attached also gets its
-        // state, counter, offset and depth reset.
+        // alive is set only with attached. A follower without attached gets its state,
+        // counter, offset and depth reset.
         if (isNotNull(this.attached)) {
             this.alive = (constants17[0] != 0);
         } else {
-            this.alive = (constants17[0] != 0);
+            this.alive = (constants17[1] != 0);
             this.depth2 = constants17[1];
             this.state = constants17[0];
             this.counter = constants17[112];

@@ -31,9 +31,12 @@ public final class MessageTicker {
             ;
          }
 
-         String diff = msg.substring(i, msg.length());
+         String diff = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
          current.text = current.text + ", " + diff;
-         state = 2;
+         textLength = current.font.stringWidth(current.text);
+         if(state != 0) {
+            state = 2;
+         }
          timer = 0;
          priority = 1;
       } else {
@@ -44,7 +47,7 @@ public final class MessageTicker {
                ;
             }
 
-            String diff = msg.substring(i, msg.length());
+            String diff = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
             ((TickerMessage)queue.lastElement()).text = otherMsg + ", " + diff;
             priority = 1;
          } else {

@@ -39,7 +39,7 @@ public final class HomingShot extends Layer {
     private int state;
     private int age;
     private int angle;
-    private int counter = constants[2];
+    private static int counter;
     private Unit target;
     private int startY;
     
@@ -190,11 +190,11 @@ public final class HomingShot extends Layer {
         this.startY = startY;
         this.target = target;
         if (isNonZero(friendly ? 1 : 0)) {
-            // counter starts at 1 in every new instance, so this heading is 1 × 90 = 90.
-            this.setAngle(this.counter * constants[4]);
-            this.counter += constants[2];
-            if (isGreater(this.counter, constants[5])) {
-                this.counter = constants[2];
+            // counter is shared and steps 1, 2, 3, so the headings go 90, 180, 270.
+            this.setAngle(counter * constants[4]);
+            counter += constants[2];
+            if (isGreater(counter, constants[5])) {
+                counter = constants[2];
 				return;
             }
         }
@@ -233,6 +233,7 @@ public final class HomingShot extends Layer {
      */
     public static void cinitclone() {
         initConstants();
+        counter = constants[2];
         trails = new Vector();
         frameCode = constants[3];
 
@@ -579,6 +580,10 @@ public final class HomingShot extends Layer {
             }
         }
 
+        if (!isNotNull(this.target)) {
+            this.velX = this.similarity * MathUtil.cos(this.angle) >> constants[0];
+            this.velY = this.similarity * MathUtil.sin(this.angle) >> constants[0];
+        }
         // Same step rule as the homing block, so a shot with a target moves twice in one tick.
         dx += this.velX;
         dx >>= constants[0];
@@ -594,8 +599,9 @@ public final class HomingShot extends Layer {
 			trail.advance();
 			if (isGreater(trail.frame, constants[5])) {
 				HomingShot.trails.removeElementAt(trailIndex);
+			} else {
+				++trailIndex;
 			}
-			++trailIndex;
     	}
 	}
 

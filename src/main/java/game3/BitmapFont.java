@@ -53,9 +53,10 @@ public final class BitmapFont {
             this.spacing = spacing;
             this.imagePath = imagePath;
             this.loadImage();
+            DataInputStream stream = null;
             try {
                 // Glyph table: count, then x, y, width, height per glyph.
-                final DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream(s));
+                stream = new DataInputStream(this.getClass().getResourceAsStream(s));
                 this.glyphs = new int[stream.readShort()][];
                 int n = BitmapFont.constants[0];
                 "".length();
@@ -79,6 +80,15 @@ public final class BitmapFont {
             }
             catch (Exception ex) {
                 return;
+            }
+            finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    }
+                    catch (Exception ex3) {
+                    }
+                }
             }
         }
         catch (Exception ex2) {
@@ -119,7 +129,8 @@ public final class BitmapFont {
                         }
                     }
                     if (isNegative(i)) {
-                        i = s2.length() - BitmapFont.constants[2];
+                        i = Math.max(s2.length() - BitmapFont.constants[2], BitmapFont.constants[2]);
+                        --n2;
                     }
                     vector.addElement(s2.substring(BitmapFont.constants[0], i));
                     n2 = n2 - (s2.length() - i) + BitmapFont.constants[2];

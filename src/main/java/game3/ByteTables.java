@@ -2836,7 +2836,7 @@ public final class ByteTables extends ListenerList {
                         && !(intLessThan(TrigTables.absValue(dx), constants[53])
                         && intLessThan(TrigTables.absValue(dy), constants[53]))) {
                 } else {
-                    if (isSet(cmdFlag)) {
+                    if (isZero(cmdFlag)) {
                         // An attackPower equal to constants[2] is swapped for effect
                         // constants[144].
                         int fx = intEquals(attackPower, constants[2]) ? constants[144] : attackPower;
@@ -2873,7 +2873,7 @@ public final class ByteTables extends ListenerList {
                     && !(intLessThan(TrigTables.absValue(dx), constants[53])
                     && intLessThan(TrigTables.absValue(dy), constants[53]))) {
             } else {
-                if (isSet(cmdFlag)) {
+                if (isZero(cmdFlag)) {
                     int fx = intEquals(attackPower, constants[2]) ? constants[144] : attackPower;
                     SpriteEffect.spawnAt(fx, target.posX, target.posY,
                             isSet(direction) ? constants[2] : constants[0]);
@@ -3813,7 +3813,9 @@ public final class ByteTables extends ListenerList {
 
         exception.printStackTrace();
       } finally {
-        message3.close();
+        if (isNotNull75(message3)) {
+          message3.close();
+        }
       }
     }
     // globalTickBase is static and is redrawn on every construction, so the most recent instance
@@ -3883,7 +3885,7 @@ public final class ByteTables extends ListenerList {
 
       return;
     }
-    if (intEquals(this.animIndex, constants[56])) {
+    if (intEquals(this.animIndex, constants[57])) {
       SpriteEffect.spawnOn(constants[146], this.owner2, constants[0]);
 
       return;
@@ -3922,7 +3924,7 @@ public final class ByteTables extends ListenerList {
     if (isNotNull75(this.owner)) {
       this.paused = (((constants[0] != 0)));
     } else {
-      this.paused = (((constants[0] != 0)));
+      this.paused = (((constants[1] != 0)));
       this.hp = constants[1];
       this.state = constants[0];
       this.counter = constants[113];
@@ -4080,7 +4082,9 @@ public final class ByteTables extends ListenerList {
                 // whenever active is zero.
                 if (isNotNull(owner) && !isZero(paused ? 1 : 0) || !isNonZero(active ? 1 : 0)) {
                     state = constants[0];
-                    recoil = owner.direction2 << constants[13];
+                    if (isNotNull(owner)) {
+                        recoil = owner.direction2 << constants[13];
+                    }
                     counter = constants[113];
                     walkTimer = constants[1];
                 } else {

@@ -43,13 +43,13 @@ public final class Missile extends RenderLayer
     private short speed = (short)Missile.constants[1];
     private static int[] constants;
     private int heading;
-    private int frameCounter = Missile.constants[2];
+    private static int frameCounter;
     private Unit target;
     private int level;
 
     /**
-     * The static block runs initConstants before any instance exists; the field initializers for
-     * speed and frameCounter read constants, so they need it filled first.
+     * The static block runs initConstants before any instance exists; the field initializer for
+     * speed reads constants, so it needs it filled first.
      */
     static
     {
@@ -200,11 +200,11 @@ public final class Missile extends RenderLayer
         if (isNonZero(isPlayerOwned ? 1 : 0))
         {
             // A player-owned missile takes its start heading from frameCounter times constants[4].
-            this.setHeading(this.frameCounter * Missile.constants[4]);
-            this.frameCounter += Missile.constants[2];
-            if (isGreater(this.frameCounter, Missile.constants[5]))
+            this.setHeading(Missile.frameCounter * Missile.constants[4]);
+            Missile.frameCounter += Missile.constants[2];
+            if (isGreater(Missile.frameCounter, Missile.constants[5]))
             {
-                this.frameCounter = Missile.constants[2];
+                Missile.frameCounter = Missile.constants[2];
                 return;
             }
         } else
@@ -242,6 +242,7 @@ public final class Missile extends RenderLayer
         // The tables below index and fill from constants, so initConstants must run first.
         initConstants();
         Missile.children = new Vector();
+        Missile.frameCounter = Missile.constants[2];
         Missile.tileCode = Missile.constants[3];
         // Entries not assigned stay zero, as Java zero-fills new arrays.
         byte[] frameBytes = new byte[Missile.constants[47]];
@@ -595,9 +596,8 @@ public final class Missile extends RenderLayer
             }
         }
         int targetAngle;
-        // For marker missiles, dx and dy are fixed at construction, so this turn changes heading
-        // only. Targeted missiles pick up the new heading when the block above recomputes
-        // velocity.
+        // Targeted missiles pick up the new heading when the block above recomputes velocity;
+        // marker missiles recompute it after this turn.
         if (!isAtLeast(Math.abs((targetAngle = TrigTables.atan2(tx, ty)) - this.heading), Missile.constants[4])
                 || isGreater(tx * tx + ty * ty, Missile.constants[17]))
         {
@@ -613,6 +613,11 @@ public final class Missile extends RenderLayer
             {
                 this.heading = TrigTables.normalizeAngle(this.heading - Missile.constants[18]);
             }
+        }
+        if (!isNotNull(this.target))
+        {
+            this.dx = this.speed * TrigTables.cosine(this.heading) >> Missile.constants[0];
+            this.dy = this.speed * TrigTables.sine(this.heading) >> Missile.constants[0];
         }
         // This is the same (gap + velocity) >> constants[0] step as above. From here on, tx and ty
         // hold the step, not the gap.
@@ -631,6 +636,7 @@ public final class Missile extends RenderLayer
             if (isGreater(spark.frame, Missile.constants[5]))
             {
                 Missile.children.removeElementAt(sparkIndex);
+                sparkIndex--;
             }
             sparkIndex++;
         }

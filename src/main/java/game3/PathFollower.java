@@ -137,16 +137,16 @@ public final class PathFollower {
     }
 
     public final void draw(ScaledGraphics g) {
-        g.setClip(originX, originY, boundX, boundY - constants[1]);
         // Cancels any earlier translation so the offset is absolute; posY is the horizontal and
         // posX the vertical scroll.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(originX, originY, boundX, boundY - constants[1]);
         g.translate(-posY, -posX);
     }
 
     public final void drawAt(ScaledGraphics g, int x, int y, int w, int h) {
-        g.setClip(x, y, w, h - constants[1]);
         g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(x, y, w, h - constants[1]);
         g.translate(-posY, -posX);
     }
 
@@ -217,7 +217,7 @@ public final class PathFollower {
                 // point.
                 if (phase > constants[4] && stallTimer == GameCanvas.viewX && (pendingTurn ? 1 : 0) == 0) {
                     stallTimer = constants[5];
-                    cellIndex = (targetX + GameCanvas.viewX - originX) / cellSize;
+                    cellIndex = (posY + GameCanvas.viewX - originX) / cellSize;
                 }
                 // This is measured before the history shift, so it is the movement since the
                 // previous frame; any movement cancels a long-press pick.
@@ -248,10 +248,10 @@ public final class PathFollower {
             int velocity = GameCanvas.viewX - history[positiveThreshold];
             GameCanvas.inputLocked = false;
             // Tap: under 20 units of motion both in the last frame and from the press point. The
-            // target snaps to the current offset and the cell is reported.
+            // target snaps to the current offset, kept within the bounds, and the cell is reported.
             if (TrigTables.absValue(velocity) < constants[7] && TrigTables.absValue(GameCanvas.viewX - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
                 momentum = positiveThreshold;
-                targetX = posY;
+                targetX = Math.max(0, Math.min(posY, maxTargetX));
                 stallTimer = constants[5];
                 cellIndex = (targetX + GameCanvas.viewX - originX) / cellSize;
                 phase = positiveThreshold;
@@ -308,12 +308,12 @@ public final class PathFollower {
                     stallTimer = constants[5];
                     if (gridWidth > 1) {
                         // The grid index is row-major; with gridWidth 4, row 2 and column 1 give
-                        // 9. The column uses targetX, which dragging on this axis never changes.
-                        int row = (targetY + GameCanvas.viewY - originY) / cellSize;
-                        int column = (targetX + GameCanvas.viewX - originX) / cellSize;
+                        // 9. Both come from the offsets shown.
+                        int row = (posX + GameCanvas.viewY - originY) / cellSize;
+                        int column = (posY + GameCanvas.viewX - originX) / cellSize;
                         cellIndex = row * gridWidth + column;
                     } else {
-                        cellIndex = (targetY + GameCanvas.viewY - originY) / cellSize;
+                        cellIndex = (posX + GameCanvas.viewY - originY) / cellSize;
                     }
                 }
                 int scrollDelta = GameCanvas.viewY - history[positiveThreshold];
@@ -344,7 +344,7 @@ public final class PathFollower {
             GameCanvas.inputLocked = false;
             if (TrigTables.absValue(velocity) < constants[7] && TrigTables.absValue(GameCanvas.viewY - stallTimer) < constants[7] && (pendingTurn ? 1 : 0) == 0) {
                 momentum = positiveThreshold;
-                targetY = posX;
+                targetY = Math.max(0, Math.min(posX, maxTargetY));
                 stallTimer = constants[5];
                 if (gridWidth > 1) {
                     int row = (targetY + GameCanvas.viewY - originY) / cellSize;

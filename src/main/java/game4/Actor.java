@@ -1375,7 +1375,9 @@ public final class Actor extends BaseTask {
             ex.printStackTrace();
          }
          finally {
-            packet.release();
+            if (isNotNull86(packet)) {
+               packet.release();
+            }
          }
       }
       // cooldownMillis is static and re-rolled by every construction, so all actors share the
@@ -1426,7 +1428,7 @@ public final class Actor extends BaseTask {
             SoundPlayer.play(Actor.constants[145], this.host, Actor.constants[0]);
             return;
          }
-         if (isEqual(this.animIndex, Actor.constants[56])) {
+         if (isEqual(this.animIndex, Actor.constants[57])) {
             SoundPlayer.play(Actor.constants[146], this.host, Actor.constants[0]);
             return;
          }
@@ -1468,7 +1470,7 @@ public final class Actor extends BaseTask {
          this.airborne = (Actor.constants[0] != 0);
          return;
       }
-      this.airborne = (Actor.constants[0] != 0);
+      this.airborne = (Actor.constants[1] != 0);
       this.phase = Actor.constants[1];
       this.state = Actor.constants[0];
       this.cooldown = Actor.constants[113];
@@ -1599,11 +1601,13 @@ public final class Actor extends BaseTask {
                 }
             }
             else {
-                // This branch reads pendingTarget.direction without a check, so pendingTarget must
-                // still be set when the branch is entered because phase is zero.
+                // A branch entered because phase is zero may have no pendingTarget; moveTimer is
+                // then left as it is.
                 if ((isNotNull86(this.pendingTarget) && !isZero92(this.airborne ? 1 : 0)) || !isNonZero89(this.phase)) {
                     this.state = Actor.constants[0];
-                    this.moveTimer = this.pendingTarget.direction << Actor.constants[13];
+                    if (isNotNull86(this.pendingTarget)) {
+                        this.moveTimer = this.pendingTarget.direction << Actor.constants[13];
+                    }
                     this.cooldown = Actor.constants[113];
                     this.phase2 = Actor.constants[1];
                 }

@@ -36,7 +36,7 @@ public final class ConfigScreen implements CommandListener {
     public ConfigScreen()  {
         form = new Form(StringDecryptor.decrypt(""));
         numberField = new TextField(StringDecryptor.decrypt(""), String.valueOf(savedValue), constants[0], constants[1]);
-        nameField = new TextField(StringDecryptor.decrypt(""), savedText, constants[2], constants[3]);
+        nameField = new TextField(StringDecryptor.decrypt(""), savedText, constants[2], TextField.ANY);
         okCommand = new Command(StringDecryptor.decrypt(""), constants[4], constants[3]);
         cancelCommand = new Command(StringDecryptor.decrypt(""), constants[5], constants[3]);
     }
@@ -87,8 +87,12 @@ public final class ConfigScreen implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (ConfigScreen.isSame(c, okCommand)) {
-            savedValue = Long.parseLong(numberField.getString());
+            try {
+                savedValue = Long.parseLong(numberField.getString());
+            } catch (NumberFormatException e) {
+            }
             savedText = nameField.getString();
+            recordStore = null;
             save : {
                 try {
                     buffer = new ByteArrayOutputStream();
@@ -109,18 +113,25 @@ public final class ConfigScreen implements CommandListener {
                     } else {
                         recordStore.setRecord(constants[3], buffer.toByteArray(), constants[6], buffer.toByteArray().length);
                     }
-                    recordStore.closeRecordStore();
+                    GameScreen.showMessage(StringDecryptor.decrypt(""));
                 }
                 catch (Exception e) {
                     "".length();
                     break save;
+                }
+                finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 "".length();
                 if ("   ".length() < 0) {
                     return;
                 }
             }
-            GameScreen.showMessage(StringDecryptor.decrypt(""));
         }
         showScreen(GameCanvas.getInstance());
     }

@@ -227,12 +227,12 @@ public final class Scroller {
     }
     
     public final void draw(final ScaledGraphics scaledGraphics) {
-        // Clips to the view rectangle, one pixel short of viewSize in height.
-        scaledGraphics.setClip(this.anchorX, this.anchorY, this.itemSize, this.viewSize - Scroller.constants[1]);
         // Removes the current origin so the scroll offset starts from zero rather than adding to
         // an earlier translation. Content is then drawn at screen positions, shifted only by the
         // scroll offsets.
         scaledGraphics.translate(-scaledGraphics.getOriginX(), -scaledGraphics.getOriginY());
+        // Clips to the view rectangle, one pixel short of viewSize in height.
+        scaledGraphics.setClip(this.anchorX, this.anchorY, this.itemSize, this.viewSize - Scroller.constants[1]);
         scaledGraphics.translate(-this.crossPos, -this.mainPos);
     }
     
@@ -240,8 +240,8 @@ public final class Scroller {
      * Same as draw, but with a clip rectangle given by the caller as x, y, width, height.
      */
     public final void drawAt(final ScaledGraphics scaledGraphics, final int n, final int n2, final int n3, final int n4) {
-        scaledGraphics.setClip(n, n2, n3, n4 - Scroller.constants[1]);
         scaledGraphics.translate(-scaledGraphics.getOriginX(), -scaledGraphics.getOriginY());
+        scaledGraphics.setClip(n, n2, n3, n4 - Scroller.constants[1]);
         scaledGraphics.translate(-this.crossPos, -this.mainPos);
     }
     
@@ -286,13 +286,13 @@ public final class Scroller {
                     if (greaterThan(this.idleFrames, Scroller.constants[4]) && equals(this.lastTouch, GameScreen.cameraY) && isZero(this.moved ? 1 : 0)) {
                         this.lastTouch = Scroller.constants[5];
                         if (greaterThan(this.columnCount, Scroller.constants[1])) {
-                            // Row-major index. With mainTarget 40, cameraY 130, anchorY 50 and
-                            // cellSize 20 the row is 6. With crossTarget 0, cameraX 45 and anchorX
+                            // Row-major index. With mainPos 40, cameraY 130, anchorY 50 and
+                            // cellSize 20 the row is 6. With crossPos 0, cameraX 45 and anchorX
                             // 5 the column is 2. With 3 columns the index is 6 * 3 + 2 = 20.
-                            this.pageIndex = (this.mainTarget + GameScreen.cameraY - anchorY) / this.cellSize * this.columnCount + (this.crossTarget + GameScreen.cameraX - anchorX) / this.cellSize;
+                            this.pageIndex = (this.mainPos + GameScreen.cameraY - anchorY) / this.cellSize * this.columnCount + (this.crossPos + GameScreen.cameraX - anchorX) / this.cellSize;
                         }
                         else {
-                            this.pageIndex = (this.mainTarget + GameScreen.cameraY - anchorY) / this.cellSize;
+                            this.pageIndex = (this.mainPos + GameScreen.cameraY - anchorY) / this.cellSize;
                         }
                     }
                     final int n = GameScreen.cameraY - this.history[Scroller.constants[2]];
@@ -328,11 +328,11 @@ public final class Scroller {
                 final int n4 = GameScreen.cameraY - this.history[Scroller.constants[2]];
                 GameScreen.inputPending = (Scroller.constants[2] != 0);
                 // A tap means the last step moved under 20 and the pointer ended within 20 of the
-                // press point. It stops all motion where it is and picks the item under the
-                // pointer.
+                // press point. It stops all motion where it is, kept within the bounds, and picks
+                // the item under the pointer.
                 if (lessThan(Trig.absValue(n4), Scroller.constants[7]) && lessThan(Trig.absValue(GameScreen.cameraY - this.lastTouch), Scroller.constants[7]) && isZero(this.moved ? 1 : 0)) {
                     this.flingVelocity = Scroller.constants[2];
-                    this.mainTarget = this.mainPos;
+                    this.mainTarget = Math.max(0, Math.min(this.mainPos, this.maxMain));
                     this.lastTouch = Scroller.constants[5];
                     if (greaterThan(this.columnCount, Scroller.constants[1])) {
                         this.pageIndex = (this.mainTarget + GameScreen.cameraY - anchorY) / this.cellSize * this.columnCount + (this.crossTarget + GameScreen.cameraX - anchorX) / this.cellSize;
@@ -405,7 +405,7 @@ public final class Scroller {
                 ++this.idleFrames;
                 if (greaterThan(this.idleFrames, Scroller.constants[4]) && equals(this.lastTouch, GameScreen.cameraX) && isZero(this.moved ? 1 : 0)) {
                     this.lastTouch = Scroller.constants[5];
-                    this.pageIndex = (this.crossTarget + GameScreen.cameraX - anchorX2) / this.cellSize;
+                    this.pageIndex = (this.crossPos + GameScreen.cameraX - anchorX2) / this.cellSize;
                 }
                 final int n6 = GameScreen.cameraX - this.history[Scroller.constants[2]];
                 if (isNonZero(n6) && notEquals(this.pageIndex, Scroller.constants[3])) {
@@ -435,7 +435,7 @@ public final class Scroller {
             GameScreen.inputPending = (Scroller.constants[2] != 0);
             if (lessThan(Trig.absValue(n9), Scroller.constants[7]) && lessThan(Trig.absValue(GameScreen.cameraX - this.lastTouch), Scroller.constants[7]) && isZero(this.moved ? 1 : 0)) {
                 this.flingVelocity = Scroller.constants[2];
-                this.crossTarget = this.crossPos;
+                this.crossTarget = Math.max(0, Math.min(this.crossPos, this.maxCross));
                 this.lastTouch = Scroller.constants[5];
                 this.pageIndex = (this.crossTarget + GameScreen.cameraX - anchorX2) / this.cellSize;
                 this.idleFrames = Scroller.constants[2];

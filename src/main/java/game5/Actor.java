@@ -2903,7 +2903,9 @@ public final class Actor extends EventDispatcher {
                 ex.printStackTrace();
             }
             finally {
-                request.close();
+                if (isNotNull95(request)) {
+                    request.close();
+                }
             }
         }
         // randomDelay is static, so each construction re-rolls one value shared by all actors.
@@ -3199,7 +3201,7 @@ public final class Actor extends EventDispatcher {
                 AnimationEffect.spawnOnTarget(Actor.constants111[145], this.owner, Actor.constants111[0]);
                 return;
             }
-            if (equalsInt2(this.animIndex, Actor.constants111[56])) {
+            if (equalsInt2(this.animIndex, Actor.constants111[57])) {
                 AnimationEffect.spawnOnTarget(Actor.constants111[146], this.owner, Actor.constants111[0]);
                 return;
             }
@@ -3243,7 +3245,7 @@ public final class Actor extends EventDispatcher {
             this.hurt = (Actor.constants111[0] != 0);
             return;
         }
-        this.hurt = (Actor.constants111[0] != 0);
+        this.hurt = (Actor.constants111[1] != 0);
         this.facing = Actor.constants111[1];
         this.state = Actor.constants111[0];
         this.action = Actor.constants111[113];
@@ -3447,7 +3449,7 @@ public final class Actor extends EventDispatcher {
             }
          } else {
             // This branch is taken with no anchor or an invisible actor, but only when facing is
-            // nonzero. The other branch reads anchor.direction, so it expects an anchor.
+            // nonzero. The other branch takes anchor.direction when there is an anchor.
             if((isNull(this.anchor) || isZero105(this.visible?1:0)) && isNonZero100(this.facing)) {
                this.state = constants111[18];
                if(isNotNull95(this.anchor)) {
@@ -3472,7 +3474,9 @@ public final class Actor extends EventDispatcher {
                }
             } else {
                this.state = constants111[0];
-               this.motion = this.anchor.direction << constants111[13];
+               if(isNotNull95(this.anchor)) {
+                  this.motion = this.anchor.direction << constants111[13];
+               }
                this.action = constants111[113];
                this.delay = constants111[1];
             }

@@ -27,7 +27,7 @@ public final class BitmapFont {
             spacing = glyphSpacing;
             imagePath = fontImagePath;
             loadImage();
-            java.io.DataInputStream dis;
+            java.io.DataInputStream dis = null;
             {
                 try {
                     dis = new java.io.DataInputStream(getClass().getResourceAsStream(metricsPath));
@@ -44,6 +44,13 @@ public final class BitmapFont {
                     }
                 } catch (Exception exception) {
                     return;
+                } finally {
+                    if (dis != null) {
+                        try {
+                            dis.close();
+                        } catch (Exception closeException) {
+                        }
+                    }
                 }
                 return;
             }
@@ -82,8 +89,10 @@ public final class BitmapFont {
                     while (isNonNegative(breakPos) && isNotEqual(line.charAt(breakPos), constants[8])) {
                         breakPos--;
                     }
-                    if (isNegative(breakPos))
-                        breakPos = line.length() - constants[2];
+                    if (isNegative(breakPos)) {
+                        breakPos = Math.max(line.length() - constants[2], constants[2]);
+                        pos--;
+                    }
                     lines.addElement(line.substring(constants[0], breakPos));
                     pos = pos - (line.length() - breakPos) + constants[2];
                     line = "";

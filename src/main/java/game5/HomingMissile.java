@@ -36,7 +36,7 @@ public final class HomingMissile extends Screen {
      * passes it as the drawRegion transform.
      */
     private static int color;
-    private int phase = HomingMissile.constants[2];
+    private static int phase;
     private static int[] constants;
     /**
      * Set by every spawn call, so a new spawn changes particle type and sprite size for all live
@@ -189,6 +189,10 @@ public final class HomingMissile extends Screen {
                 this.angle = FixedMath.normalizeAngle(this.angle - HomingMissile.constants[18]);
             }
         }
+        if (!isNotNull(this.target)) {
+            this.velX = this.speed * FixedMath.cos(this.angle) >> HomingMissile.constants[0];
+            this.velY = this.speed * FixedMath.sin(this.angle) >> HomingMissile.constants[0];
+        }
         // A player-targeted missile has already moved once in the steering block, so it moves
         // twice per update.
         this.posX += (n8 + this.velX >> HomingMissile.constants[0]);
@@ -200,9 +204,8 @@ public final class HomingMissile extends Screen {
             animatedSprite2.advance();
             // A particle is dropped once its frame passes 3.
             if (isGreater(animatedSprite2.frame, HomingMissile.constants[5])) {
-                // Removal shifts later elements down, so the element moved into slot i is not
-                // advanced until the next update.
                 HomingMissile.particles.removeElementAt(i);
+                --i;
             }
         }
     }
@@ -215,13 +218,13 @@ public final class HomingMissile extends Screen {
         this.originX = originX;
         this.originY = originY;
         this.target = target;
-        // Homing missiles start at phase times 90. Phase begins at 1 in each new instance, so the
-        // launch angle is 90.
+        // Homing missiles start at phase times 90. Phase is shared by all missiles and begins at 1,
+        // so the launch angles of missiles made one after another step by 90.
         if (isNonZero(homing ? 1 : 0)) {
-            this.setAngle(this.phase * HomingMissile.constants[4]);
-            this.phase += HomingMissile.constants[2];
-            if (isGreater(this.phase, HomingMissile.constants[5])) {
-                this.phase = HomingMissile.constants[2];
+            this.setAngle(HomingMissile.phase * HomingMissile.constants[4]);
+            HomingMissile.phase += HomingMissile.constants[2];
+            if (isGreater(HomingMissile.phase, HomingMissile.constants[5])) {
+                HomingMissile.phase = HomingMissile.constants[2];
             }
         }
         else if (isGreater(posX, target.posX)) {
@@ -261,6 +264,7 @@ public final class HomingMissile extends Screen {
         initConstants();
         // Calling this again discards all live particles and resets the shared color to 0.
         HomingMissile.particles = new Vector();
+        HomingMissile.phase = HomingMissile.constants[2];
         HomingMissile.color = HomingMissile.constants[3];
         // The 25 entries cycle 0,1,2,1. Update only reaches the first 16.
         final byte[] frameTable = new byte[HomingMissile.constants[47]];

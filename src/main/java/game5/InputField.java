@@ -106,8 +106,8 @@ public final class InputField implements EventSink {
 		{
 			text = text.substring(0,cursorPos - 1) + text.substring(cursorPos,text.length());
 			--cursorPos;
-			updateScroll();
 			updateMask();
+			updateScroll();
 		}
 	}
 	public final void update()
@@ -240,7 +240,7 @@ public final class InputField implements EventSink {
 			if (key == '-')
 			{
 				// a second '-' turns into '_'
-				if(key == lastKey && blinkTimer<keyTable[tableIndex])
+				if(key == lastKey && blinkTimer>0)
 				{
 					text=text.substring(0,cursorPos-1)+'_';
 					shownText = text;
@@ -250,9 +250,11 @@ public final class InputField implements EventSink {
 					return ret;
 				}
 				lastKey='-';
+				blinkTimer=keyTable[tableIndex];
 			}
 			if(key>=' ')
 			{
+				lastKey=key;
 				insertChar(key);
 				return ret;
 			}
@@ -325,6 +327,7 @@ public final class InputField implements EventSink {
 					updateMask();
 					this.updateScroll();
 				}
+				else key=-1984;
 				lastKey=key;
 			}
 		}

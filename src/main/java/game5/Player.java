@@ -1097,7 +1097,7 @@ public class Player extends EventDispatcher {
                     first = new AnimatedSprite(effectX + constants112[4], effectY, constants112[0]);
                     second = new AnimatedSprite(effectX + constants112[3], effectY, constants112[0]);
                 }
-                if (!equal(state, constants112[3]) || notEqual(state, constants112[17])) {
+                if (!notEqual(state, constants112[3]) || equal(state, constants112[17])) {
                     particles.addElement(first);
                     particles.addElement(second);
                 }
@@ -1108,6 +1108,7 @@ public class Player extends EventDispatcher {
                 (particle = (AnimatedSprite) particles.elementAt(i1)).advance();
                 if (greaterOrEqual(particle.frame, constants112[17])) {
                     particles.removeElementAt(i1);
+                    i1--;
                 }
                 i1++;
             }
@@ -1137,6 +1138,7 @@ public class Player extends EventDispatcher {
                 (particle = (AnimatedSprite) particles.elementAt(i1)).advance();
                 if (greaterOrEqual(particle.frame, constants112[17])) {
                     particles.removeElementAt(i1);
+                    i1--;
                 }
                 i1++;
             }
@@ -1302,8 +1304,8 @@ public class Player extends EventDispatcher {
                 && isPositive(targetId) && notEqual(getInstance().state, constants112[35])
                 && notEqual(getInstance().state, constants112[2])
                 && isNotNull(targetPlayer = Session2.findEntity(targetId))
-                && (!isPositive(targetPlayer.hp) || !notEqual(targetPlayer.state, constants112[35])
-                        || !notEqual(targetPlayer.state, constants112[2]) || isNonZero(targetPending ? 1 : 0))) {
+                && (isPositive(targetPlayer.hp) && notEqual(targetPlayer.state, constants112[35])
+                        && notEqual(targetPlayer.state, constants112[2]) || isNonZero(targetPending ? 1 : 0))) {
             int i1 = constants112[0];
             while (less(i1, this.skills.size())) {
                 TimedEffect skill;
@@ -1666,6 +1668,7 @@ public class Player extends EventDispatcher {
                             (particle = (AnimatedSprite) this.particles.elementAt(i1)).advance();
                             if (greaterOrEqual(particle.frame, constants112[17])) {
                                 this.particles.removeElementAt(i1);
+                                i1--;
                             }
                             i1++;
                         }
@@ -9850,12 +9853,12 @@ public class Player extends EventDispatcher {
                                 }
                             } else if (isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isZero(deathDelay) && isZero(cooldown3)) {
                                 // When instance's stats.count is constants[17], a same-actionType
-                                // player needs a state equal to both constants[35] and
+                                // player needs a state equal to constants[35] or
                                 // constants[2]. A player with a different actionType needs a state
                                 // that is neither.
                                 if (isEqual(instance.stats.count, constants[17])) {
                                     if (isEqual(instance.actionType, crt.actionType)) {
-                                        if (isEqual(crt.state, constants[35]) && !isNotEqual(crt.state, constants[2])) {
+                                        if (isEqual(crt.state, constants[35]) || !isNotEqual(crt.state, constants[2])) {
                                             d1 = Math.abs(getInstance().posX - crt.posX);
                                             int retval = Math.abs(getInstance().posY - crt.posY);
                                             int retval2 = (isGreater(d1, retval) ? d1 : retval);
@@ -9909,7 +9912,7 @@ public class Player extends EventDispatcher {
                             } else if (isNotEqual(crt.state, constants[49]) && isZero(crt.armed ? 1 : 0) && isZero(deathDelay) && isZero(cooldown3)) {
                                 if (isEqual(instance.stats.count, constants[17])) {
                                     if (isEqual(instance.actionType, crt.actionType)) {
-                                        if (isEqual(crt.state, constants[35]) && !isNotEqual(crt.state, constants[2])) {
+                                        if (isEqual(crt.state, constants[35]) || !isNotEqual(crt.state, constants[2])) {
                                             d1 = Math.abs(getInstance().posX - crt.posX);
                                             int retval = Math.abs(getInstance().posY - crt.posY);
                                             int retval2 = (isGreater(d1, retval) ? d1 : retval);

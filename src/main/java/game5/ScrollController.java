@@ -78,15 +78,15 @@ public final class ScrollController
 
                         if (this.columns > 1)
                         {
-                            // Row from the vertical content offset times columns, plus column from
-                            // the horizontal offset. With scale 40 and 4 columns, 130 down and 90
-                            // across gives 3*4+2 = 14.
-                            this.selectedIndex = (this.targetY + GameCanvas.pointerY - top) / this.scale * this.columns + (this.targetX + GameCanvas.pointerX - left) / this.scale;
+                            // Row from the vertical content offset shown times columns, plus column
+                            // from the horizontal offset shown. With scale 40 and 4 columns, 130
+                            // down and 90 across gives 3*4+2 = 14.
+                            this.selectedIndex = (this.scrollY + GameCanvas.pointerY - top) / this.scale * this.columns + (this.scrollX + GameCanvas.pointerX - left) / this.scale;
                         }
 
                         else
                         {
-                            this.selectedIndex = (this.targetY + GameCanvas.pointerY - top) / this.scale;
+                            this.selectedIndex = (this.scrollY + GameCanvas.pointerY - top) / this.scale;
                         }
                     }
 
@@ -146,9 +146,9 @@ public final class ScrollController
                 {
                     this.velocity = 0;
 
-                    // Pins the target to the current view so the easing does not move it under the
-                    // tap.
-                    this.targetY = this.scrollY;
+                    // Pins the target to the current view, kept within the limits, so the easing
+                    // does not move it under the tap.
+                    this.targetY = Math.max(0, Math.min(this.scrollY, this.maxY));
 
                     // -1000 matches no pointer position, so neither the hold pick nor the tap test
                     // can fire again until the next press.
@@ -277,7 +277,7 @@ public final class ScrollController
                         this.pressPos = -1000;
 
                         // Horizontal lists ignore columns and pick by x alone.
-                        this.selectedIndex = (this.targetX + GameCanvas.pointerX - left) / this.scale;
+                        this.selectedIndex = (this.scrollX + GameCanvas.pointerX - left) / this.scale;
                     }
 
                     int dx;
@@ -328,7 +328,7 @@ public final class ScrollController
                 {
                     this.velocity = 0;
 
-                    this.targetX = this.scrollX;
+                    this.targetX = Math.max(0, Math.min(this.scrollX, this.maxX));
 
                     this.pressPos = -1000;
 
@@ -548,11 +548,11 @@ public final class ScrollController
 
     public final void draw(ScaledGraphics g)
     {
-        // Clips to the view, one pixel short at the bottom. It then cancels the offset reported by
-        // getOffsetX/Y and shifts by the scroll, so content is drawn in content coordinates.
-        g.setClip(this.left, this.top, this.sW, this.sH - 1);
-
+        // Cancels the offset reported by getOffsetX/Y, clips to the view, one pixel short at the
+        // bottom, and shifts by the scroll, so content is drawn in content coordinates.
         g.translate(-g.getOffsetX(), -g.getOffsetY());
+
+        g.setClip(this.left, this.top, this.sW, this.sH - 1);
 
         g.translate(-this.scrollX, -this.scrollY);
     }
@@ -562,9 +562,9 @@ public final class ScrollController
      */
     public final void drawAt(ScaledGraphics g, int x, int y, int w, int h)
     {
-        g.setClip(x, y, w, h - 1);
-
         g.translate(-g.getOffsetX(), -g.getOffsetY());
+
+        g.setClip(x, y, w, h - 1);
 
         g.translate(-this.scrollX, -this.scrollY);
     }

@@ -133,23 +133,29 @@ public final class SettingsForm implements CommandListener {
 	public final void commandAction(final Command command,
 			final Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
-			ConfigStore.counter = Integer.parseInt(this.qbInput.getString());
-			ConfigStore.mode = Integer.parseInt(this.qcInput.getString());
-			SettingsForm.levelValue = Integer.parseInt(this.levelInput
-					.getString());
-			Engine.banner = this.nameInput.getString().trim();
-			Engine.level = Integer.parseInt(this.lInput.getString());
-			Engine.maxHealth = Integer.parseInt(this.mInput.getString());
-			Engine.mouseX = Integer.parseInt(this.nInput.getString());
-			Engine.gold = Integer.parseInt(this.oInput.getString());
-			SettingsForm.bValue = Integer.parseInt(this.bValueInput
-					.getString());
-			SettingsForm.cValue = Integer.parseInt(this.cValueInput
-					.getString());
-			SettingsForm.dValue = Integer.parseInt(this.dValueInput
-					.getString());
-			SettingsForm.eValue = Integer.parseInt(this.eValueInput
-					.getString());
+			try {
+				ConfigStore.counter = Integer.parseInt(this.qbInput.getString());
+				ConfigStore.mode = Integer.parseInt(this.qcInput.getString());
+				SettingsForm.levelValue = Integer.parseInt(this.levelInput
+						.getString());
+				Engine.banner = this.nameInput.getString().trim();
+				Engine.level = Integer.parseInt(this.lInput.getString());
+				Engine.maxHealth = Integer.parseInt(this.mInput.getString());
+				Engine.mouseX = Integer.parseInt(this.nInput.getString());
+				Engine.gold = Integer.parseInt(this.oInput.getString());
+				SettingsForm.bValue = Integer.parseInt(this.bValueInput
+						.getString());
+				SettingsForm.cValue = Integer.parseInt(this.cValueInput
+						.getString());
+				SettingsForm.dValue = Integer.parseInt(this.dValueInput
+						.getString());
+				SettingsForm.eValue = Integer.parseInt(this.eValueInput
+						.getString());
+			} catch (NumberFormatException e) {
+				Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+				return;
+			}
+			SettingsForm.store = null;
 			try {
 				SettingsForm.buffer = new ByteArrayOutputStream();
 				(SettingsForm.outStream = new DataOutputStream(
@@ -185,16 +191,22 @@ public final class SettingsForm implements CommandListener {
 					SettingsForm.store.setRecord(constants[5], byteArray,
 							constants[3], byteArray.length);
 				}
-				SettingsForm.store.closeRecordStore();
+				GameCanvas.showInfo(StringDecoder.decode(""));
 			} catch (Exception e) {
 				"".length();
 				if (-" ".length() > -" ".length()) {
 					return;
 				}
+			} finally {
+				if (SettingsForm.store != null) {
+					try {
+						SettingsForm.store.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
 			final Display goas = Display.getDisplay(GameMidlet.goas);
 			goas.setCurrent(GameCanvas2.getInstance());
-			GameCanvas.showInfo(StringDecoder.decode(""));
 		}
 		if (isSame(command, this.backCommand)) {
 			final Display goas2 = Display.getDisplay(GameMidlet.goas);

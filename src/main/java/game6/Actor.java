@@ -354,7 +354,8 @@ public final class Actor
                                     frameIndex = constants[0];
                                 }
                                 // cooldown counts ticks in this state. It is not reset on entry,
-                                // so it starts from whatever value the previous state left.
+                                // so it starts from whatever value the previous state left; it is
+                                // cleared on leaving, as states 4 and 6 clear it.
                                 cooldown += constants[0];
                                 // Both the tick count and the wall-clock gap must hold. For a
                                 // positive divisor d = constants[44], speed % d lies between
@@ -365,6 +366,7 @@ public final class Actor
                                         && isNonNegative(compareLong(
                                                 System.currentTimeMillis() - (lastActionTime + cooldownMs), 0L))) {
                                     frames = constants[18];
+                                    cooldown = constants[1];
                                 }
                                 // With chaseEnabled, the chosen frame is overwritten by a toggle
                                 // on GameClock.tick % constants[51], so the selection above
@@ -404,6 +406,7 @@ public final class Actor
                                 // negative remainder, so any non-negative cooldown passes it.
                                 if (greaterThan(cooldown, speed % constants[13])) {
                                     frames = constants[18];
+                                    cooldown = constants[1];
                                 }
                                 break;
                             default:
@@ -2925,7 +2928,7 @@ public final class Actor
                     }
                     // The product is taken in long so that chasing * 100 cannot overflow int
                     // before the division. For example, chasing 30 with limit 60 gives 50.
-                    final int percent = (int)(this.chasing * 100L / limit);
+                    final int percent = isFalse(limit) ? Actor.constants[1] : (int)(this.chasing * 100L / limit);
                     int barWidth = this.spreadX;
                     int barHeight = constants[46];
                     // Inside the active3 branch the last test is always true. This bar therefore
@@ -2967,7 +2970,7 @@ public final class Actor
                     if (isGreater(this.attackPower, this.chasing)) {
                         limit = this.chasing;
                     }
-                    final int percent = (int)(this.chasing * 100L / limit);
+                    final int percent = isFalse(limit) ? Actor.constants[1] : (int)(this.chasing * 100L / limit);
                     int barWidth = this.spreadX;
                     // Only outside active3 are higher action ids given a narrower bar before the
                     // adjustments below.
@@ -3200,7 +3203,9 @@ public final class Actor
 			} catch (Exception p_2) {
 				p_2.printStackTrace();
 			} finally {
-				packet.close();
+				if (isNotNull(packet)) {
+					packet.close();
+				}
 			}
 		}
 		// cooldownMs is static, so every new actor re-rolls the one cooldown shared by all actors.
@@ -3548,7 +3553,7 @@ public final class Actor
 		} else if (this.actionId == Actor.constants[56]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[145],
 					this.anchor2, Actor.constants[0]);
-		} else if (this.actionId == Actor.constants[56]) {
+		} else if (this.actionId == Actor.constants[57]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[146],
 					this.anchor2, Actor.constants[0]);
 		}
@@ -3739,7 +3744,11 @@ public final class Actor
 			}
 			else {
 				this.mode = Actor.constants[0];
-				this.delay = this.hitTarget.direction2 << Actor.constants[13];
+				// With chasing zero this branch is taken with or without a target; with none,
+				// delay is left as it is.
+				if (isNotNull105(this.hitTarget)) {
+					this.delay = this.hitTarget.direction2 << Actor.constants[13];
+				}
 				this.frames = Actor.constants[113];
 				this.pauseTicks = Actor.constants[1];
 			}

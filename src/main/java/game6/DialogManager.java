@@ -124,10 +124,14 @@ public final class DialogManager {
                 while (isLessThan(offset, str.length()) && isLessThan(offset, current.text.length()) && isEqual(str.charAt(offset), current.text.charAt(offset))) {
                     ++offset;
                 }
-                String remain = str.substring(offset, str.length());
+                String remain = str.substring(str.lastIndexOf(' ', offset - 1) + 1, str.length());
                 current.text = current.text + ", " + remain;
-                // Restarts the hold, so the merged line gets its full duration again.
-                state = constants[8];
+                speed = current.callback.measureWidth(current.text);
+                // Restarts the hold, so the merged line gets its full duration again; a line still
+                // sliding in keeps sliding.
+                if (!isZero(state)) {
+                    state = constants[8];
+                }
                 stateTicks = constants[0];
                 isDuplicate = constants[9];
                 return;
@@ -137,7 +141,7 @@ public final class DialogManager {
                 while (isLessThan(offset, str.length()) && isLessThan(offset, queueStr.length()) && isEqual(str.charAt(offset), queueStr.charAt(offset))) {
                     ++offset;
                 }
-                String remain = str.substring(offset, str.length());
+                String remain = str.substring(str.lastIndexOf(' ', offset - 1) + 1, str.length());
                 ((Message2) queue.lastElement()).text = new StringBuffer(String.valueOf(queueStr)).append(", ").append(remain).toString();
                 isDuplicate = constants[9];
             }

@@ -343,7 +343,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                         menu.columns += 1;
                         if (menu.columns > 5 && menu.pageSize == pointerX && !menu.visible) {
                            menu.pageSize = -1000;
-                           menu.selected = (ListScreen.scrollY + pointerX - menu.leftMargin) / menu.itemHeight;
+                           menu.selected = (ListScreen.scrollTarget + pointerX - menu.leftMargin) / menu.itemHeight;
                         }
 
                         if ((delta = pointerX - menu.slots[0]) != 0 && menu.selected != -1) {
@@ -377,6 +377,14 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                      if (TrigMath.abs(delta) < 20 && TrigMath.abs(pointerX - menu.pageSize) < 20 && !menu.visible) {
                         menu.rightMargin = 0;
                         ListScreen.scrollY = ListScreen.scrollTarget;
+                        if (ListScreen.scrollY < 0) {
+                           ListScreen.scrollY = 0;
+                        }
+
+                        if (ListScreen.scrollY > ListScreen.maxScrollY) {
+                           ListScreen.scrollY = ListScreen.maxScrollY;
+                        }
+
                         menu.pageSize = -1000;
                         menu.selected = (ListScreen.scrollY + pointerX - menu.leftMargin) / menu.itemHeight;
                         menu.columns = 0;
@@ -804,7 +812,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          shift = 0;
       }
 
-      if (MapInfo.mapId == 48 && MapInfo.mapId == 51) {
+      if (MapInfo.mapId == 48 || MapInfo.mapId == 51) {
          groundY += shift;
       }
 
@@ -1568,7 +1576,12 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          }
          case 88835: {
             int slot = Integer.parseInt((String) data);
-            int amount = Integer.parseInt(menuFactory.label.formatDate());
+            int amount;
+            try {
+               amount = Integer.parseInt(menuFactory.label.formatDate());
+            } catch (NumberFormatException e) {
+               amount = 0;
+            }
             currentScreen = null;
             if (amount > 0 && amount < Unit.getInstance().slots[slot].count) {
                Network.getInstance().sendPair(slot, amount);

@@ -26,10 +26,16 @@ public final class PacketReader implements Runnable {
 					if (Dispatcher.isTrue(this.connection.isEncrypted() ? 1 : 0)) {
 						b = this.connection.decryptByte(b);
 					}
-					byte b1 = this.connection.decryptByte(this.connection.reader.readByte());
-					byte b2 = this.connection.decryptByte(this.connection.reader.readByte());
-					byte b3 = this.connection.decryptByte(this.connection.reader.readByte());
-					byte b4 = this.connection.decryptByte(this.connection.reader.readByte());
+					byte b1 = this.connection.reader.readByte();
+					byte b2 = this.connection.reader.readByte();
+					byte b3 = this.connection.reader.readByte();
+					byte b4 = this.connection.reader.readByte();
+					if (Dispatcher.isTrue(this.connection.isEncrypted() ? 1 : 0)) {
+						b1 = this.connection.decryptByte(b1);
+						b2 = this.connection.decryptByte(b2);
+						b3 = this.connection.decryptByte(b3);
+						b4 = this.connection.decryptByte(b4);
+					}
 					len = (b1 & PacketReader.constants[0x1]) << PacketReader.constants[0x2]
 							| (b2 & PacketReader.constants[0x1]) << PacketReader.constants[0x3]
 							| (b3 & PacketReader.constants[0x1]) << PacketReader.constants[0x4]
@@ -58,11 +64,11 @@ public final class PacketReader implements Runnable {
 					if (Dispatcher.isPositive(r)) {
 						body.write(chunk, PacketReader.constants[0x5], r);
 						read += r;
-						this.connection.position += read + PacketReader.constants[0x7];
+						this.connection.position += r + (Dispatcher.isEqual(read, r) ? PacketReader.constants[0x7] : PacketReader.constants[0x5]);
 						int pos = this.connection.position + this.connection.baseOffset;
 						this.connection.lastSequence = new StringBuffer()
 								.append(pos / PacketReader.constants[0x8]).append(".")
-								.append(pos % PacketReader.constants[0x8] / PacketReader.constants[0x9])
+								.append(pos % PacketReader.constants[0x8] * 10 / PacketReader.constants[0x8])
 								.append("").toString();
 					}
 				}

@@ -46,7 +46,13 @@ implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (SaveScreen.isSame(command, this.saveCommand)) {
             MessageScroller.messages = this.nameField.getString();
-            MessageScroller.delay = Long.parseLong(this.timeField.getString());
+            try {
+                MessageScroller.delay = Long.parseLong(this.timeField.getString());
+            }
+            catch (NumberFormatException numberFormatException) {
+                // an empty or non-numeric delay keeps the previous one
+            }
+            recordStore = null;
             try {
                 recordBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(recordBuffer);
@@ -63,13 +69,21 @@ implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[5], arrby, constants[1], arrby.length);
                 }
-                recordStore.closeRecordStore();
+                GameView.showMessage(StringDecoder.decode(""));
             }
             catch (Exception exception) {
                 // storage errors are ignored
             }
+            finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    }
+                    catch (Exception exception) {
+                    }
+                }
+            }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameView.showMessage(StringDecoder.decode(""));
         }
         if (SaveScreen.isSame(command, this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

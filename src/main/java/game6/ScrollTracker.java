@@ -223,13 +223,13 @@ public final class ScrollTracker {
                         phase = constants[5];
                         if (greaterThan(columns, constants[1])) {
                             // cell under the pointer in a grid of "columns" columns
-                            final int row = (this.targetX + GameView.pointerY - originY) / tileSize;
-                            final int column = (targetY + GameView.pointerX - originX) / tileSize;
+                            final int row = (this.posX + GameView.pointerY - originY) / tileSize;
+                            final int column = (posY + GameView.pointerX - originX) / tileSize;
                             // Row-major cell index. For example, with 4 columns, row 2 and column
                             // 3 give 11.
                             this.index = row * columns + column;
                         } else {
-                            this.index = (this.targetX + GameView.pointerY - originY) / tileSize;
+                            this.index = (this.posX + GameView.pointerY - originY) / tileSize;
                         }
                     }
                 }
@@ -274,6 +274,12 @@ public final class ScrollTracker {
 
                             momentum = constants[2];
                             targetX = posX;
+                            if (isNegative(targetX)) {
+                                targetX = constants[2];
+                            }
+                            if (greaterThan(targetX, limitX)) {
+                                targetX = limitX;
+                            }
                             phase = constants[5];
 
                             if (greaterThan(columns, constants[1])) {
@@ -352,7 +358,7 @@ public final class ScrollTracker {
                     phase = constants[5];
                     // The content offset plus pointer position relative to the origin, divided by
                     // the tile size. For example, (35 + 110 - 10) / 20 = 6.
-                    index = (this.targetY + GameView.pointerX - originX) / tileSize;
+                    index = (this.posY + GameView.pointerX - originX) / tileSize;
                 }
                 int delta = GameView.pointerX - history[constants[2]];
                 if (isNonZero(delta) && notEquals(index, constants[3])) {
@@ -388,6 +394,12 @@ public final class ScrollTracker {
 
                             momentum = constants[2];
                             targetY = posY;
+                            if (isNegative(targetY)) {
+                                targetY = constants[2];
+                            }
+                            if (greaterThan(targetY, limitY)) {
+                                targetY = limitY;
+                            }
                             phase = constants[5];
                             index = (targetY + GameView.pointerX - originX) / tileSize;
                             frames = constants[2];
@@ -431,17 +443,16 @@ public final class ScrollTracker {
     }
 
     public void transform(final ScaledGraphics graphics) {
-        // The clip is one unit shorter than extentY.
-        graphics.setClip(originX, originY, extentX, extentY - constants[1]);
-        // Translating by minus getX and getY comes before the scroll offset, so the offset is
-        // applied from that point.
+        // Translating by minus getX and getY comes before the clip and the scroll offset, so both
+        // are applied from that point. The clip is one unit shorter than extentY.
         graphics.translate(-graphics.getX(), -graphics.getY());
+        graphics.setClip(originX, originY, extentX, extentY - constants[1]);
         graphics.translate(-posY, -posX);
     }
 
     public void transformInto(final ScaledGraphics graphics, final int n, final int n2, final int n3, final int n4) {
-        graphics.setClip(n, n2, n3, n4 - constants[1]);
         graphics.translate(-graphics.getX(), -graphics.getY());
+        graphics.setClip(n, n2, n3, n4 - constants[1]);
         graphics.translate(-posY, -posX);
     }
 

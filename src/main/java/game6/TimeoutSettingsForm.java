@@ -76,8 +76,13 @@ public final class TimeoutSettingsForm implements CommandListener
     {
         if (isSame(cmd, saveCmd))
         {
-            TimeoutSettingsForm.timeout = Long.parseLong(timeoutField.getString());
+            try
+            {
+                TimeoutSettingsForm.timeout = Long.parseLong(timeoutField.getString());
+            }
+            catch (NumberFormatException ex) {}
             TimeoutSettingsForm.label = nameField.getString();
+            rs = null;
             try
             {
                 baos = new ByteArrayOutputStream();
@@ -99,10 +104,20 @@ public final class TimeoutSettingsForm implements CommandListener
                 {
                     rs.setRecord(constants[3], data, 0, data.length);
                 }
-                rs.closeRecordStore();
+                GameView.showMessage(StringDecoder.decode(""));
             }
             catch (Exception ex) {}
-            GameView.showMessage(StringDecoder.decode(""));
+            finally
+            {
+                if (rs != null)
+                {
+                    try
+                    {
+                        rs.closeRecordStore();
+                    }
+                    catch (Exception ex) {}
+                }
+            }
         }
         showScreen(GameCanvas.getInstance());
     }

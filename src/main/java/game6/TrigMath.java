@@ -276,17 +276,17 @@ public final class TrigMath {
 	}
 
 	/**
-	 * Shifts an angle in degrees by at most one full turn towards the range 0 to 359.
+	 * Brings an angle in degrees into the range 0 to 359.
 	 * 
 	 * @param degrees The angle in degrees.
 	 * @return The normalized angle.
 	 */
 	public static final int normalizeAngle(int degrees) {
 		if (isAtLeast(degrees, constants[7])) {
-			degrees -= constants[7];
+			degrees %= constants[7];
 		}
 		if (isNegative(degrees)) {
-			degrees += constants[7];
+			degrees = (degrees % constants[7] + constants[7]) % constants[7];
 		}
 		return degrees;
 	}
@@ -352,7 +352,7 @@ public final class TrigMath {
 		}
 		int v = (a + 1) / 2;
 		while (true) {
-			final int next = v / 2 + a / (2 * v);
+			final int next = (v + a / v) / 2;
 			if (isAtMost(Math.abs(v - next), constants[8])) {
 				return next;
 			}
@@ -377,7 +377,7 @@ public final class TrigMath {
 		int v = (distSquared + 1) / 2;
 		while (true) {
 			final int prev = v;
-			v = v / 2 + distSquared / (2 * v);
+			v = (v + distSquared / v) / 2;
 			if (isAtMost(Math.abs(prev - v), constants[8])) {
 				break;
 			}

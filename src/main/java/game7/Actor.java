@@ -525,6 +525,7 @@ public final class Actor extends ListenerList {
                                     if (isGreater(phase, constants[44] + code % constants[44])
                                             && isNonNegative(compareLongs(System.currentTimeMillis() - (lastMoveTime + seed), 0L))) {
                                         state = constants[18];
+                                        phase = constants[1];
                                     }
                                     // Active actors blink, and that replaces the frame chosen
                                     // above. It switches on animTick modulo constants[51].
@@ -584,6 +585,7 @@ public final class Actor extends ListenerList {
                                     // negative remainder ends it on the first step.
                                     if (isGreater(phase, code % constants[13])) {
                                         state = constants[18];
+                                        phase = constants[1];
                                     }
                                     break;
                                 // Other cell kinds leave frame and phase untouched in this state.
@@ -2796,8 +2798,10 @@ public final class Actor extends ListenerList {
 		// the paired eight-entry row.
 		sets[constants139[173]] = new byte[constants139[0]];
 		// Assigned after all slots are stored. If this table's build throws, frameSet keeps its
-		// previous value while frameData has already been replaced.
+		// previous value while frameData has already been replaced. The respawn reads it as
+		// idleFrames.
 		Actor.frameSet = sets;
+		Actor.idleFrames = sets;
 
 		// Same length and slot order as frameSet, so slot constants139[174] does not exist here
 		// either.
@@ -3138,6 +3142,7 @@ public final class Actor extends ListenerList {
 				// every other case draws normally.
 				if ((isNotEqual(this.type, file[14]) && !isEqual15(this.type, file[15]))
 					|| !isEqual15(this.state, file[0])) {
+						this.kingTimer = 0L;
 
 						if (isNonZero120(this.ready == true ? 1 : 0)) {
 							// A ready actor with no anims draws no sprite at all.
@@ -3174,8 +3179,12 @@ public final class Actor extends ListenerList {
 				} else {
 					// sprite is cut shorter in steps as time passes
 					long long1 = System.currentTimeMillis();
-					// The cut is measured from kingTimer: under 400 ms full height, under 800 ms a
-					// scaled height, under 1200 ms a smaller one, and after that no sprite.
+					// The cut is measured from kingTimer, the first draw of this branch: under
+					// 400 ms full height, under 800 ms a scaled height, under 1200 ms a smaller
+					// one, and after that no sprite.
+					if (this.kingTimer == 0L) {
+						this.kingTimer = long1;
+					}
 					if (isNegative(compareLong(long1 - this.kingTimer, 400L))) {
 							nuv_gr.drawRegion(dtos_mondesjeu.images[this.animationTimer], file[1], file[1],
 									ScaledGraphics.getImageWidth(dtos_mondesjeu.images[this.animationTimer]),
@@ -3224,14 +3233,14 @@ public final class Actor extends ListenerList {
 							fullHP = this.health;
 							// fullHP is the larger of health and currentHP, so n_dar never goes
 							// above 100. For example, with health 80 and currentHP 120, n_dar is
-							// 100; with health 200 and currentHP 50, n_dar is 25. health and
-							// currentHP must not both be zero.
+							// 100; with health 200 and currentHP 50, n_dar is 25; with both zero,
+							// n_dar is 0.
 							if (isLess6(this.health, this.currentHP)) {
 								fullHP = this.currentHP;
 							}
 							// The 100L keeps the product in long, so a large currentHP cannot
 							// overflow int.
-							n_dar = (int) (this.currentHP * 100L / fullHP);
+							n_dar = isZero(fullHP) ? 0 : (int) (this.currentHP * 100L / fullHP);
 							int maxwidthB = this.sizeW;
 							int heightB = file[46];
 							if (!isNotEqual(this.itemType, file[0]) || !isNotEqual(this.itemType, file[19])
@@ -3275,7 +3284,7 @@ public final class Actor extends ListenerList {
 							if (isLess6(this.health, this.currentHP)) {
 								fullHP = this.currentHP;
 							}
-							n_dar = (int) (this.currentHP * 100L / fullHP);
+							n_dar = isZero(fullHP) ? 0 : (int) (this.currentHP * 100L / fullHP);
 							int largeur = this.sizeW ;
 							// Types above file[57] base the bar on a fraction of sizeW.
 							if (isGreater(this.type, file[57])) {
@@ -3589,7 +3598,9 @@ public final class Actor extends ListenerList {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                r.close();
+                if (isNotNull(r)) {
+                    r.close();
+                }
             }
         }
         // lastTick is static, so every construction re-rolls it for all actors.
@@ -3639,7 +3650,7 @@ public final class Actor extends ListenerList {
                 EffectManager.spawnOnTarget(constants139[145], this.owner, constants139[0]);
                 return;
             }
-            if (isEqual15(this.kind, constants139[56])) {
+            if (isEqual15(this.kind, constants139[57])) {
                 EffectManager.spawnOnTarget(constants139[146], this.owner, constants139[0]);
                 return;
             }
@@ -3878,10 +3889,13 @@ public final class Actor extends ListenerList {
                 return;
             }
             // The && binds first: a passive actor with a target, or any actor whose armor is zero,
-            // takes the first branch. All others settle into an idle state.
+            // takes the first branch; with no target, offsetX is left as it is. All others settle
+            // into an idle state.
             if (isNotNull(currentTarget) && !isZero(passive ? 1 : 0) || !isNonZero(armor)) {
                 state = constants[0];
-                offsetX = currentTarget.age << constants[13];
+                if (isNotNull(currentTarget)) {
+                    offsetX = currentTarget.age << constants[13];
+                }
                 phase = constants[113];
                 spin = constants[1];
             } else {

@@ -341,7 +341,7 @@ public final class GameScreen2 extends Panel implements Listener {
                                 list.holdTicks += 1;
                                 if (list.holdTicks > 5 && list.pressX == pointerX && !list.flung) {
                                     list.pressX = -1000;
-                                    list.selectedIndex = (ItemListScreen.targetScroll + pointerX - list.x)
+                                    list.selectedIndex = (ItemListScreen.scroll + pointerX - list.x)
                                             / list.itemWidth;
                                 }
                                 if ((delta = pointerX - list.history[0]) != 0 && list.selectedIndex != -1) {
@@ -370,6 +370,12 @@ public final class GameScreen2 extends Panel implements Listener {
                             if (MathUtil.abs(delta) < 20 && MathUtil.abs(pointerX - list.pressX) < 20 && !list.flung) {
                                 list.velocity = 0;
                                 ItemListScreen.targetScroll = ItemListScreen.scroll;
+                                if (ItemListScreen.targetScroll < 0) {
+                                    ItemListScreen.targetScroll = 0;
+                                }
+                                if (ItemListScreen.targetScroll > ItemListScreen.maxScroll) {
+                                    ItemListScreen.targetScroll = ItemListScreen.maxScroll;
+                                }
                                 list.pressX = -1000;
                                 list.selectedIndex = (ItemListScreen.targetScroll + pointerX - list.x) / list.itemWidth;
                                 list.holdTicks = 0;
@@ -744,7 +750,7 @@ public final class GameScreen2 extends Panel implements Listener {
         if (shift < 0) {
             shift = 0;
         }
-        if (Config.mode == 48 && Config.mode == 51) {
+        if (Config.mode == 48 || Config.mode == 51) {
             layer0Y += shift;
         }
         if (GameScreen2.mapType >= 2 && GameScreen2.mapType <= 6) {
@@ -1453,7 +1459,12 @@ public final class GameScreen2 extends Panel implements Listener {
             }
             case 88835: {
                 int index = Integer.parseInt((String) data);
-                int quantity = Integer.parseInt(uiState.label.getText());
+                int quantity;
+                try {
+                    quantity = Integer.parseInt(uiState.label.getText());
+                } catch (NumberFormatException e) {
+                    quantity = 0;
+                }
                 activeMenu = null;
                 if (quantity > 0 && quantity < Unit.getCurrent().items[index].count) {
                     Dispatcher.getInstance().sendAmount(index, quantity);

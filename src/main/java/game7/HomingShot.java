@@ -14,9 +14,9 @@ public final class HomingShot extends Renderable {
     private int originX;
     private int originY;
     /**
-     * Per instance, so it restarts at 1 for every new shot.
+     * Shared by all shots, so each player-owned shot starts at the next of 90, 180 and 270.
      */
-    private int countdown = HomingShot.constants[2];
+    private static int countdown;
     private int angle;
     private int dx;
     private int dy;
@@ -367,9 +367,12 @@ public final class HomingShot extends Renderable {
                 this.angle = MathUtil.normalizeDegrees(this.angle + HomingShot.constants[18]);
             }
         }
-        // dx and dy are not recomputed after this turn. The new angle reaches movement only when
-        // the homing block recomputes them, so in state 1 dx and dy stay as the constructor set
-        // them.
+        // A shot with a target has dx and dy recomputed by the homing block; one without takes its
+        // new angle here.
+        if (!isNotNull(this.target)) {
+            this.dx = this.speed * MathUtil.cos(this.angle) >> HomingShot.constants[0];
+            this.dy = this.speed * MathUtil.sin(this.angle) >> HomingShot.constants[0];
+        }
         n8 += this.dx;
         final int n10 = n8 >> HomingShot.constants[0];
         this.posX += n10;
@@ -383,7 +386,7 @@ public final class HomingShot extends Renderable {
             final SpriteAnim spriteAnim5 = (SpriteAnim)HomingShot.sprites.elementAt(n12);
             spriteAnim5.advance();
             if (isGreater(spriteAnim5.frame, HomingShot.constants[5])) {
-                HomingShot.sprites.removeElementAt(n12);
+                HomingShot.sprites.removeElementAt(n12--);
             }
             ++n12;
             "".length();
@@ -427,13 +430,12 @@ public final class HomingShot extends Renderable {
         this.originX = originX;
         this.originY = originY;
         this.target = target;
-        // countdown is per instance and starts at 1, so a player-owned shot always starts at
-        // heading 90.
+        // A player-owned shot starts at heading countdown * 90; countdown cycles 1..3.
         if (isNonZero(isPlayerOwned ? 1 : 0)) {
-            this.setAngle(this.countdown * HomingShot.constants[4]);
-            this.countdown += HomingShot.constants[2];
-            if (isGreater(this.countdown, HomingShot.constants[5])) {
-                this.countdown = HomingShot.constants[2];
+            this.setAngle(HomingShot.countdown * HomingShot.constants[4]);
+            HomingShot.countdown += HomingShot.constants[2];
+            if (isGreater(HomingShot.countdown, HomingShot.constants[5])) {
+                HomingShot.countdown = HomingShot.constants[2];
             }
         }
         else if (isGreater(posX, target.posX)) {
@@ -597,6 +599,7 @@ public final class HomingShot extends Renderable {
     public static void cinitclone() {
         // Must run first: every table below is sized and filled through constants.
         initConstants();
+        HomingShot.countdown = HomingShot.constants[2];
         HomingShot.sprites = new Vector();
         HomingShot.currentFlag = HomingShot.constants[3];
         // Sprite frame for each direction sector

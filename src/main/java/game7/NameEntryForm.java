@@ -46,8 +46,13 @@ public final class NameEntryForm implements CommandListener {
   public final void commandAction(Command command, Displayable displayable) {
     if (command == this.okCommand) {
     	MessageScroller.messages = this.nameField.getString();
-    	MessageScroller.delay = Long.parseLong(this.scoreField.getString());
+    	try {
+    	  MessageScroller.delay = Long.parseLong(this.scoreField.getString());
+    	} catch (NumberFormatException exception) {
+    	  ;
+    	}
 
+      recordStore = null;
       try {
         bufferOut = new ByteArrayOutputStream();
         dataOut = new DataOutputStream(bufferOut);
@@ -66,14 +71,21 @@ public final class NameEntryForm implements CommandListener {
           recordStore.setRecord(constants[5], bytes, constants[1], bytes.length);
         }
 
-        recordStore.closeRecordStore();
+        GameScreen2.showText(StringDecoder.decode(""));
       } catch (Exception exception) {
         ;
+      } finally {
+        if (recordStore != null) {
+          try {
+            recordStore.closeRecordStore();
+          } catch (Exception exception) {
+            ;
+          }
+        }
       }
 
       Display display = Display.getDisplay(GameMidlet.goas);
       display.setCurrent(GameCanvas.getInstance());
-      GameScreen2.showText(StringDecoder.decode(""));
     }
 
     if (command == this.cancelCommand) {

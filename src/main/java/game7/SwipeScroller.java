@@ -219,17 +219,17 @@ public final class SwipeScroller {
                this.settleFrames = constants[5];
                if(this.vertical) {
                   if(isGreater(scroller.columns, constants[1])) {
-                     // Content offset plus touch position relative to the area gives the cell.
-                     // With cellSize 20, targetPrimary 40 and a touch 15 px below areaY, row = 55
-                     // / 20 = 2. With 3 columns and col 1, the index is 7.
-                     int row = (scroller.targetPrimary + GameScreen2.pointerY - areaY) / scroller.cellSize;
-                     int col = (scroller.targetSecondary + GameScreen2.pointerX - areaX) / scroller.cellSize;
+                     // Content offset shown plus touch position relative to the area gives the
+                     // cell. With cellSize 20, primaryPos 40 and a touch 15 px below areaY, row =
+                     // 55 / 20 = 2. With 3 columns and col 1, the index is 7.
+                     int row = (scroller.primaryPos + GameScreen2.pointerY - areaY) / scroller.cellSize;
+                     int col = (scroller.secondaryPos + GameScreen2.pointerX - areaX) / scroller.cellSize;
                      scroller.cellIndex = row * scroller.columns + col;
                   } else {
-                     scroller.cellIndex = (scroller.targetPrimary + GameScreen2.pointerY - areaY) / scroller.cellSize;
+                     scroller.cellIndex = (scroller.primaryPos + GameScreen2.pointerY - areaY) / scroller.cellSize;
                   }
                } else {
-                  scroller.cellIndex = (scroller.targetSecondary + GameScreen2.pointerX - areaX) / scroller.cellSize;
+                  scroller.cellIndex = (scroller.secondaryPos + GameScreen2.pointerX - areaX) / scroller.cellSize;
                }
             }
 
@@ -294,6 +294,14 @@ public final class SwipeScroller {
             if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.pointerY - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
                this.flingVelocity = constants[2];
                this.targetPrimary = this.primaryPos;
+               if(isNegative(this.targetPrimary)) {
+                  this.targetPrimary = constants[2];
+               }
+
+               if(isGreater(this.targetPrimary, this.maxPrimary)) {
+                  this.targetPrimary = this.maxPrimary;
+               }
+
                this.settleFrames = constants[5];
                if(isGreater(this.columns, constants[1])) {
                   dragDelta = (this.targetPrimary + GameScreen2.pointerY - areaY) / this.cellSize;
@@ -333,6 +341,14 @@ public final class SwipeScroller {
             if(isLess(MathUtil.abs(dragDelta), constants[7]) && isLess(MathUtil.abs(GameScreen2.pointerX - this.settleFrames), constants[7]) && isZero(this.pendingSnap?1:0)) {
                this.flingVelocity = constants[2];
                this.targetSecondary = this.secondaryPos;
+               if(isNegative(this.targetSecondary)) {
+                  this.targetSecondary = constants[2];
+               }
+
+               if(isGreater(this.targetSecondary, this.maxSecondary)) {
+                  this.targetSecondary = this.maxSecondary;
+               }
+
                this.settleFrames = constants[5];
                // Horizontal mode ignores columns, so the index is the column alone.
                this.cellIndex = (this.targetSecondary + GameScreen2.pointerX - areaX) / this.cellSize;
@@ -376,12 +392,12 @@ public final class SwipeScroller {
    }
 
    /**
-    * Clips to the configured area, then translates by the negated scroll positions so content is
-    * drawn in its own coordinates.
+    * Resets the translation, clips to the configured area, then translates by the negated scroll
+    * positions so content is drawn in its own coordinates.
     */
    public final void draw(ScaledGraphics graphics) {
-      graphics.setClipRect(this.originX, this.originY, this.rangeStart, this.rangeEnd - constants[1]);
       graphics.translate(-graphics.getX(), -graphics.getY());
+      graphics.setClipRect(this.originX, this.originY, this.rangeStart, this.rangeEnd - constants[1]);
       graphics.translate(-this.secondaryPos, -this.primaryPos);
    }
 
@@ -389,8 +405,8 @@ public final class SwipeScroller {
     * Same as draw(), but with an explicit rectangle in place of the configured area.
     */
    public final void drawAt(ScaledGraphics graphics, int x, int y, int width, int height) {
-      graphics.setClipRect(x, y, width, height - constants[1]);
       graphics.translate(-graphics.getX(), -graphics.getY());
+      graphics.setClipRect(x, y, width, height - constants[1]);
       graphics.translate(-this.secondaryPos, -this.primaryPos);
    }
 

@@ -1198,7 +1198,7 @@ public class Unit extends ListenerList {
 					first = new Particle(trailX + constants[4], trailY, constants[0]);
 					second = new Particle(trailX + constants[3], trailY, constants[0]);
 				}
-				if (!equal(state, constants[3]) || notEqual(state, constants[17])) {
+				if (!notEqual(state, constants[3]) || equal(state, constants[17])) {
 					particles.addElement(first);
 					particles.addElement(second);
 				}
@@ -1209,7 +1209,7 @@ public class Unit extends ListenerList {
 				(particle = (Particle) particles.elementAt(i)).update();
 				// Particles are discarded once their age reaches constants[17].
 				if (atLeast(particle.age, constants[17])) {
-					particles.removeElementAt(i);
+					particles.removeElementAt(i--);
 				}
 				i++;
 				"".length();
@@ -1245,7 +1245,7 @@ public class Unit extends ListenerList {
 				Particle particle;
 				(particle = (Particle) particles.elementAt(i)).update();
 				if (atLeast(particle.age, constants[17])) {
-					particles.removeElementAt(i);
+					particles.removeElementAt(i--);
 				}
 				i++;
 				"".length();
@@ -1459,8 +1459,8 @@ public class Unit extends ListenerList {
 			Unit targetUnit;
 			if (isNonZero(this.isLocalPlayer ? 1 : 0) && isNonZero(autoAttackEnabled ? 1 : 0) && equal(area.kind, constants[17])
 					&& isPositive(targetPlayerId) && notEqual(getPlayer().state, constants[35]) && notEqual(getPlayer().state, constants[2])
-					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (!isPositive(targetUnit.phase) || !notEqual(targetUnit.state, constants[35])
-					|| !notEqual(targetUnit.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
+					&& isNotNull(targetUnit = World.findUnitById(targetPlayerId)) && (isPositive(targetUnit.phase) && notEqual(targetUnit.state, constants[35])
+					&& notEqual(targetUnit.state, constants[2]) || isNonZero(forceAttack ? 1 : 0))) {
 				// Only the first skill of type constants[4] is tried. If the target is outside its
 				// range, a notice is shown and no other skill is tried.
 				int i = constants[0];
@@ -1944,7 +1944,7 @@ public class Unit extends ListenerList {
 								Particle particle;
 								(particle = (Particle) self.particles.elementAt(i)).update();
 								if (atLeast(particle.age, constants[17])) {
-									self.particles.removeElementAt(i);
+									self.particles.removeElementAt(i--);
 								}
 								i++;
 								"".length();

@@ -411,6 +411,7 @@ public final class Actor extends WidgetList {
                                 if (isGreater(this.moveMode, Actor.constants154[44] + this.speed % Actor.constants154[44])
                                         && isNotNegative(compareLongs(System.currentTimeMillis() - (this.lastCheck + Actor.cooldownMs), 0L))) {
                                     this.action = Actor.constants154[18];
+                                    this.moveMode = Actor.constants154[1];
                                 }
                                 // With alive set, the frame alternates on World.tickCounter modulo
                                 // constants154[51], replacing the state-based choice made above.
@@ -440,6 +441,7 @@ public final class Actor extends WidgetList {
                                 // no fixed base wait.
                                 if (isGreater(this.moveMode, this.speed % Actor.constants154[13])) {
                                     this.action = Actor.constants154[18];
+                                    this.moveMode = Actor.constants154[1];
                                 }
                                 break;
                             // Kinds outside 0 to 5 leave the action unchanged, so the actor stays
@@ -2638,15 +2640,14 @@ public final class Actor extends WidgetList {
                 if (isNonZero(this.alive ? 1 : 0)) {
                     // Taking the larger of amount and health keeps the ratio at or below 100, e.g.
                     // health 30 of amount 120 gives 25, while health 150 over amount 100 gives
-                    // 100; amount and health must not both be zero, as that divides by zero
-                    // outside the try block.
+                    // 100; with amount and health both zero the bar is empty.
                     int maxbar = this.amount;
                     if (isLess(this.amount, this.facing)) {
                         maxbar = this.facing;
                     }
                     // The long multiply keeps health * 100 from overflowing int for large health
                     // values.
-                    int left = (int)(this.facing * 100L / maxbar);
+                    int left = isZero(maxbar) ? 0 : (int)(this.facing * 100L / maxbar);
                     int width = this.barWidth;
                     int bh = constants154[46];
                     if (!isNotEqual(this.iconType, constants154[0]) || !isNotEqual(this.iconType, constants154[19])
@@ -2688,7 +2689,7 @@ public final class Actor extends WidgetList {
                     if (isLess(this.amount, this.facing)) {
                         maxbar = this.facing;
                     }
-                    int left = (int)(this.facing * 100L / maxbar);
+                    int left = isZero(maxbar) ? 0 : (int)(this.facing * 100L / maxbar);
                     int width = this.barWidth;
                     if (isGreater(this.state, constants154[57])) {
                         width = this.barWidth / constants154[19];
@@ -3200,7 +3201,9 @@ public final class Actor extends WidgetList {
                     e.printStackTrace();
                     break sendRequest;
                 } finally {
-                    packet.close();
+                    if (isNotNull(packet)) {
+                        packet.close();
+                    }
                 }
                 "".length();
                 if (null != null) {
@@ -3264,7 +3267,7 @@ public final class Actor extends WidgetList {
                 AnimEffect.spawnOn(constants154[145], target, constants154[0]);
                 return;
             }
-            if (isEqual(state, constants154[56])) {
+            if (isEqual(state, constants154[57])) {
                 AnimEffect.spawnOn(constants154[146], target, constants154[0]);
                 return;
             }
@@ -3563,10 +3566,12 @@ public final class Actor extends WidgetList {
 			return;
 		}
 		// && binds tighter than ||, so this branch runs when a target is set with attacking2, or
-		// whenever facing is zero, whatever the target.
+		// whenever facing is zero, whatever the target; with no target, moveDelay is left as it is.
 		if (isNotNull(lastTarget) && !isZero(attacking2 ? 1 : 0) || !isTrue(facing)) {
 			action = constants154[0];
-			moveDelay = lastTarget.alpha2 << constants154[13];
+			if (isNotNull(lastTarget)) {
+				moveDelay = lastTarget.alpha2 << constants154[13];
+			}
 			moveMode = constants154[113];
 			delay = constants154[1];
 		} else {

@@ -24,7 +24,7 @@ public final class HomingShot extends Scene {
 	private int heading;
 	private int velX;
 	private int velY;
-	private int frameCounter = constants[2];
+	private static int frameCounter;
 	private int tableIndex;
 	private int variant;
 	private static int[] spriteTable;
@@ -153,8 +153,8 @@ public final class HomingShot extends Scene {
 		this.restartY = restartY;
 		target = owner;
 		if (tracking) {
-			// Initial heading is frameCounter times constants[4]; frameCounter is per instance and
-			// wraps back to constants[2] once past constants[5].
+			// Initial heading is frameCounter times constants[4]; frameCounter is shared by all
+			// shots and wraps back to constants[2] once past constants[5].
 			setHeading(frameCounter * constants[4]);
 			frameCounter += constants[2];
 			if (frameCounter > constants[5])
@@ -170,6 +170,7 @@ public final class HomingShot extends Scene {
 	 */
 	public static void cinitclone() {
 		initConstants();
+		frameCounter = constants[2];
 		sparks = new Vector();
 		spriteId = constants[3];
 		frameTable = new byte[constants[47]];
@@ -487,6 +488,10 @@ public final class HomingShot extends Scene {
 				heading = TrigMath.normalizeAngle(heading + constants[18]);
 			else
 				heading = TrigMath.normalizeAngle(heading - constants[18]);
+		if (target == null) {
+			velX = (speed * TrigMath.cos(heading)) >> constants[0];
+			velY = (speed * TrigMath.sin(heading)) >> constants[0];
+		}
 		// As above, (dx + velX) >> constants[0]: the gap shrinks geometrically plus the current
 		// velocity.
 		dx = dx + velX >> constants[0];
@@ -499,7 +504,7 @@ public final class HomingShot extends Scene {
 			effect.advance();
 			// A spark is dropped once its frame passes constants[5].
 			if (effect.frame > constants[5])
-				sparks.removeElementAt(i);
+				sparks.removeElementAt(i--);
 		}
 	}
 

@@ -30,7 +30,11 @@ public final class ProfileForm implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
             TipRotator.messages = nameField.getString();
-            TipRotator.delayMs = Long.parseLong(scoreField.getString());
+            try {
+                TipRotator.delayMs = Long.parseLong(scoreField.getString());
+            } catch (NumberFormatException e) {
+            }
+            recordStore = null;
             l1:
             {
                 try {
@@ -54,10 +58,17 @@ public final class ProfileForm implements CommandListener {
                     } else {
                         recordStore.setRecord(constants[5], bs, constants[1], bs.length);
                     }
-                    recordStore.closeRecordStore();
+                    GameCanvas.showText(StringDecoder.decode(""));
                 } catch (Exception e) {
                     "".length();
                     break l1;
+                } finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 "".length();
                 if (-"  ".length() >= 0) {
@@ -65,7 +76,6 @@ public final class ProfileForm implements CommandListener {
                 }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-            GameCanvas.showText(StringDecoder.decode(""));
         }
         if (isSame(command, backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());

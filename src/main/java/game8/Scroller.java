@@ -182,13 +182,13 @@ public final class Scroller {
                             self.snapped ? 1 : 0)) {
                         self.anchor = constants[5];
                         if (isGreater(self.columns, constants[1])) {
-                            // The item is row times columns plus column. For example, rawPos 120,
+                            // The item is row times columns plus column. For example, posX 120,
                             // cameraY 50, originY 10 and pageSize 40 give row 4.
-                            position = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
-                            int x = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
+                            position = (self.posX + GameCanvas.cameraY - originY) / self.pageSize;
+                            int x = (self.posY + GameCanvas.cameraX - originX) / self.pageSize;
                             self.index = position * self.columns + x;
                         } else {
-                            self.index = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
+                            self.index = (self.posX + GameCanvas.cameraY - originY) / self.pageSize;
                         }
                     }
                     int delta;
@@ -231,6 +231,12 @@ public final class Scroller {
                         self.snapped ? 1 : 0)) {
                     self.flingVelocity = constants[2];
                     self.rawPos = self.posX;
+                    if (isNegative(self.rawPos)) {
+                        self.rawPos = constants[2];
+                    }
+                    if (isGreater(self.rawPos, self.limitV)) {
+                        self.rawPos = self.limitV;
+                    }
                     self.anchor = constants[5];
                     if (isGreater(self.columns, constants[1])) {
                         position = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
@@ -309,7 +315,7 @@ public final class Scroller {
                         self.anchor, GameCanvas.cameraX) && isZero(
                         self.snapped ? 1 : 0)) {
                     self.anchor = constants[5];
-                    self.index = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
+                    self.index = (self.posY + GameCanvas.cameraX - originX) / self.pageSize;
                 }
                 int delta;
                 if (isNonZero(delta = GameCanvas.cameraX - self.history[constants[2]]) && notEquals(
@@ -344,6 +350,12 @@ public final class Scroller {
                     self.snapped ? 1 : 0)) {
                 self.flingVelocity = constants[2];
                 self.rawY = self.posY;
+                if (isNegative(self.rawY)) {
+                    self.rawY = constants[2];
+                }
+                if (isGreater(self.rawY, self.limitH)) {
+                    self.rawY = self.limitH;
+                }
                 self.anchor = constants[5];
                 self.index = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
                 self.frames = constants[2];
@@ -426,10 +438,10 @@ public final class Scroller {
     }
 
     public final void draw(ScaledGraphics graphics) {
+        // Moves back by the current origin before clipping and shifting by the scroll offsets.
+        graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
         // The clip stops one short of the height.
         graphics.setClip(this.originX, this.originY, this.width, this.height - constants[1]);
-        // Moves back by the current origin before shifting by the scroll offsets.
-        graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
         graphics.translate(-this.posY, -this.posX);
     }
 
@@ -477,8 +489,8 @@ public final class Scroller {
      * Same as draw, but with a caller-given clip area.
      */
     public final void drawAt(ScaledGraphics graphics, int x, int y, int width, int height) {
-        graphics.setClip(x, y, width, height - constants[1]);
         graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
+        graphics.setClip(x, y, width, height - constants[1]);
         graphics.translate(-this.posY, -this.posX);
     }
 

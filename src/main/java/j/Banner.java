@@ -150,16 +150,21 @@ public final class Banner
                         state < STATE_SCROLL && current.text.length() >= 8 && str.substring(0, 8).equals(current.text.substring(0, 8)))
                 {
                     // While the current message is still sliding in or paused and shares its first
-                    // 8 characters, only the differing tail is appended: "Gained: gold" plus
-                    // "Gained: wood" gives "Gained: gold, wood". The pause restarts.
+                    // 8 characters, only the tail from the word where they differ is appended:
+                    // "Gained: gold" plus "Gained: wood" gives "Gained: gold, wood". The pause
+                    // restarts; a message still sliding in keeps sliding.
                     int n = 8;
                     while (n < str.length() && n < current.text.length() && str.charAt(n) == current.text.charAt(n))
                     {
                         ++n;
                     }
-                    String ret = str.substring(n, str.length());
+                    String ret = str.substring(str.lastIndexOf(' ', n - 1) + 1, str.length());
                     current.text = current.text + ", " + ret;
-                    state = STATE_PAUSE;
+                    textWidth = current.font.stringWidth(current.text);
+                    if (state != STATE_SLIDE_IN)
+                    {
+                        state = STATE_PAUSE;
+                    }
                     timer = 0;
                 } else if (str.length() >= 8 && pending.size() > 0 && ((BannerMessage) pending.lastElement()).text.length() >= 8 &&
                         str.substring(0, 8).equals(((BannerMessage) pending.lastElement()).text.substring(0, 8)))
@@ -172,7 +177,7 @@ public final class Banner
                     {
                         ++n;
                     }
-                    String ret = str.substring(n, str.length());
+                    String ret = str.substring(str.lastIndexOf(' ', n - 1) + 1, str.length());
                     ((BannerMessage) pending.lastElement()).text = lastElement + ", " + ret;
                 } else
                 {

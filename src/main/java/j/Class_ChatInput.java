@@ -68,11 +68,13 @@ public final class Class_ChatInput implements Class_CommandListener {
         break;
       case 8001:
         // Each press removes one character. When the field becomes empty, the bar disables itself
-        // and reports through onTick.
+        // and reports through onTick to a listener, if one is attached.
         this.input.deleteChar();
         if (isSet((this.input.getText().equals("") ? 1 : 0))) {
           this.enabled = constants[0] != 0;
-          this.listener.onTick();
+          if (exists(this.listener)) {
+            this.listener.onTick();
+          }
         }
         break;
     }
@@ -89,9 +91,9 @@ public final class Class_ChatInput implements Class_CommandListener {
     this.text = url;
     this.input.setMaxLength(charLimit);
 
-    // The listener is replaced and the bar enabled only when the field already holds text and
+    // The listener is replaced and the bar enabled only when the field is empty and
     // Device.inputState is set. The title is updated either way.
-    if (!isSet((this.input.getText().equals("") ? 1 : 0)) && isSet(Class_Device.inputState)) {
+    if (isSet((this.input.getText().equals("") ? 1 : 0)) && isSet(Class_Device.inputState)) {
       this.listener = listener;
       this.enabled = constants[2] != 0;
     }

@@ -65,16 +65,17 @@ public final class Class_Ticker {
                         .equals((current.text.substring(constants[9], constants[11]))) ? 1 : 0)) && true) {
             int i;
             // Scans from index 7 while both texts match and the character is not a digit 0-9; the
-            // tail starts at the first digit or difference. Shown "You got 5 gems" plus "You got 3
-            // coins" gives "You got 5 gems, 3 coins".
+            // tail starts at the word holding the first digit or difference. Shown "You got 5 gems"
+            // plus "You got 3 coins" gives "You got 5 gems, 3 coins".
             for (i = constants[18]; (isLess(i, message.length()) && isLess(i, current.text.length())
                     && (!isAtLeast(message.charAt(i), constants[19])
                             || isGreater(message.charAt(i), constants[20])))
                     && isEqual(message.charAt(i), current.text.charAt(i)); i++)
                 ;
-            String tail = message.substring(i, message.length());
+            String tail = message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(tail)
                     .toString();
+            scrollX = current.font.getWidth(current.text);
             state = constants[8];
             phase = constants[9];
             return constants[13] != 0;
@@ -91,7 +92,7 @@ public final class Class_Ticker {
                         && isEqual(message.charAt(i), lastText.charAt(i)); i++)
                     ;
                 ((Class_TickerMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(lastText))
-                        .append(", ").append(message.substring(i, message.length())).toString();
+                        .append(", ").append(message.substring(message.lastIndexOf(' ', i - 1) + 1, message.length())).toString();
                 return constants[13] != 0;
             }
         }

@@ -32,10 +32,17 @@ public final class Class_PacketReader
                         byte0 = connection.input.readByte();
                     else
                         byte0 = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int j = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int k = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int l = Class_Connection.decrypt(connection, connection.input.readByte());
-                    int i1 = Class_Connection.decrypt(connection, connection.input.readByte());
+                    byte j = connection.input.readByte();
+                    byte k = connection.input.readByte();
+                    byte l = connection.input.readByte();
+                    byte i1 = connection.input.readByte();
+                    if(isNonZero(Class_Connection.isEncrypted(connection) ? 1 : 0))
+                    {
+                        j = Class_Connection.decrypt(connection, j);
+                        k = Class_Connection.decrypt(connection, k);
+                        l = Class_Connection.decrypt(connection, l);
+                        i1 = Class_Connection.decrypt(connection, i1);
+                    }
                     i = ((j & constants[1]) << constants[2]) | ((k & constants[1]) << constants[3]) | ((l & constants[1]) << constants[4]) | (i1 & constants[1]);
                 } else
                 if(isNonZero(Class_Connection.isEncrypted(connection) ? 1 : 0))
@@ -59,10 +66,10 @@ public final class Class_PacketReader
                     if(isPositive(j2))
                     {
                         i2 += j2;
-                        connection.bytesReceived += i2+constants[7];
+                        connection.bytesReceived += j2 + (isEqual(i2, j2) ? constants[7] : constants[5]);
                         // traffic shown in kilobytes with one decimal place
                         int f = connection.bytesReceived + connection.bytesSent;
-                        connection.trafficText = new StringBuffer().append(f / constants[8]).append(".").append(f % constants[8] / constants[9]).append("Kb").toString();
+                        connection.trafficText = new StringBuffer().append(f / constants[8]).append(".").append(f % constants[8] * 10 / constants[8]).append("Kb").toString();
                     }
                 }
                 if(isNonZero(Class_Connection.isEncrypted(connection) ? 1 : 0))

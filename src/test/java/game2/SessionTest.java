@@ -560,6 +560,7 @@ public class SessionTest {
 		Client.getInstance().attack(targets, new java.util.Vector(), 3);
 		DataInputStream attack = nextBody(20);
 		assertEquals(1, attack.readInt());
+		assertEquals(7, attack.readInt());
 		assertEquals(0, attack.readInt());
 		assertEquals(3, attack.readInt());
 	}
@@ -670,6 +671,32 @@ public class SessionTest {
 		press(-5);
 		assertEquals("hero", nextBody(67).readUTF());
 		assertEquals("hero", LevelSelect.currentName);
+	}
+
+	@Test
+	public void aListWithNoCharacterAfterOneWithACharacterOffersMakingOne() throws Exception {
+		GameCanvas.getInstance();
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		String[] names = { "hero", "", "" };
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
+		// the list sent again with every slot empty: making a character is offered, not the empty choice
+		body.reset();
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF("");
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
+		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
 	}
 
 	@Test

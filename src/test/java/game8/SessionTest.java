@@ -299,6 +299,21 @@ public class SessionTest {
 	}
 
 	@Test
+	public void aLongPacketBeforeTheKeyIsHandedToTheScene() throws Exception {
+		Scene scene = new Scene();
+		GameCanvas.scene = scene;
+		GameCanvas.connect();
+		accept();
+		// the long form: -32, the real type, then a 32-bit length
+		DataOutputStream out = new DataOutputStream(client.getOutputStream());
+		out.write(new byte[] { -32, 9, 0, 0, 0, 1, 42 });
+		out.flush();
+		lib.Suite.waitFor(() -> scene.received != null);
+		assertEquals(9, scene.received.type);
+		assertEquals(42, scene.received.input.readByte());
+	}
+
+	@Test
 	public void loggingInFromTheServerMenuConnectsAndSendsTheSavedAccount() throws Exception {
 		ServerListTest.twoServers();
 		LoginScreen2 menu = new LoginScreen2();
@@ -314,6 +329,20 @@ public class SessionTest {
 		DataInputStream body = nextBody();
 		assertEquals("ann", body.readUTF());
 		assertEquals("secret", body.readUTF());
+	}
+
+	@Test
+	public void anEmptyCharacterListAfterOneWithACharacterOpensTheNewCharacterScreen() throws Exception {
+		GameCanvas.connect();
+		accept();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		characterList(bytes, "hero");
+		GameScreen screen = GameScreen.getInstance();
+		// the list sent again with three empty slots: the new-character screen
+		characters(bytes, "");
+		serverSends(100, bytes);
+		lib.Suite.waitFor(() -> GameCanvas.scene == screen);
+		assertSame(screen, GameCanvas.scene);
 	}
 
 	@Test
@@ -356,6 +385,24 @@ public class SessionTest {
 		// the right soft key deletes it, which closes the bar
 		GameCanvas.getInstance().setState(-7);
 		frame();
+		assertTrue(!ThrottledSender.getInstance().active);
+	}
+
+	@Test
+	public void aDashTypedAfterALetterInTheChatLineStaysADash() throws Exception {
+		GameCanvas.connect();
+		accept();
+		inWorld(new ByteArrayOutputStream(), 0, 0);
+		for (int i = 0; i < 4; i++) {
+			GameCanvas.getInstance().setState("a-b-".charAt(i));
+		}
+		// only a dash pressed right after a dash turns into '_'
+		assertEquals("a-b-", ThrottledSender.getInstance().session.text);
+		// the right soft key deletes the line, which closes the bar
+		for (int i = 0; i < 4; i++) {
+			GameCanvas.getInstance().setState(-7);
+			frame();
+		}
 		assertTrue(!ThrottledSender.getInstance().active);
 	}
 

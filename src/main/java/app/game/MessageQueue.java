@@ -194,11 +194,15 @@ public final class MessageQueue {
                ++pos;
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             currentMsg.text = currentMsg.text + ", " + suffix;
-            // Restarts the hold so the longer text gets a full display time.
-            MessageQueue.state = switchvar[8];
-            counter = switchvar[9];
+            textWidth = currentMsg.font.measureWidth(currentMsg.text);
+            // A message still sliding in keeps sliding; otherwise the hold restarts so the longer
+            // text gets a full display time.
+            if(!isZero(MessageQueue.state)) {
+               MessageQueue.state = switchvar[8];
+               counter = switchvar[9];
+            }
             return switchvar[13] != 0;
          } else if(isPositive(messages.size()) && isAtLeast((lastText = ((DialogEntry)messages.lastElement()).text).length(), switchvar[11]) && isNonZero(text.substring(switchvar[9], switchvar[11]).equals(lastText.substring(switchvar[9], switchvar[11]))?1:0)) {
             int pos = switchvar[18];
@@ -207,7 +211,7 @@ public final class MessageQueue {
                ++pos;
             }
 
-            String suffix = text.substring(pos, text.length());
+            String suffix = text.substring(text.lastIndexOf(' ', pos - 1) + 1, text.length());
             ((DialogEntry)messages.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(suffix).toString();
             return switchvar[13] != 0;
          } else {

@@ -119,7 +119,7 @@ public final class DialogQueue {
             }
 
             msg = next;
-            // Width is measured once per message with that message's own font; the scroll limits
+            // Width is measured with that message's own font, and again when text is appended; the scroll limits
             // above depend on it.
             textWidth = next.font.measure(msg.text);
             stp = nums[9];
@@ -158,8 +158,9 @@ public final class DialogQueue {
             }
          }
 
-         String rest = text.substring(i, text.length());
+         String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
          msg.text = (new StringBuffer(String.valueOf(msg.text))).append(", ").append(rest).toString();
+         textWidth = msg.font.measure(msg.text);
          cur = nums[8];
          stp = nums[9];
          return nums[13] != 0;
@@ -177,7 +178,7 @@ public final class DialogQueue {
                }
             }
 
-            String rest = text.substring(i, text.length());
+            String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
             ((app.game3.Message2)q.lastElement()).text = (new StringBuffer(String.valueOf(last))).append(", ").append(rest).toString();
             return nums[13] != 0;
          }

@@ -73,17 +73,18 @@ public final class MessageQueue {
                 for (len = constants[13]; len < msg.length() && len < current.text.length() && msg.charAt(len) == current.text.charAt(len); len++) ;
                 // Common-prefix scan starts at index 7. For "Picked: sword" then "Picked: axe",
                 // len stops at 8, so the text becomes "Picked: sword, axe".
-                msg0 = msg.substring(len, msg.length());
+                msg0 = msg.substring(msg.lastIndexOf(' ', len - 1) + 1, msg.length());
                 current.text = current.text + ", " + msg0;                 // append the message
-                // Restarts the hold so the appended part stays visible for the full time.
-                state = constants[8];
+                speed = current.handler.textWidth(current.text);
+                // Restarts a hold under way so the appended part stays visible for the full time;
+                // a slide-in goes on.
                 counter = constants[0];
                 prev = constants[9] != 0;
             } else if (queue.size() > 0 && ((MessageEntry) queue.lastElement()).text.length() >= constants[4] &&
                     msg1.equals((msg0 = ((MessageEntry) queue.lastElement()).text).substring(constants[0], constants[4]))) {
                 for (len = constants[13]; len < msg.length() && len < msg0.length()
                         && msg.charAt(len) == msg0.charAt(len); len++) ;
-                ((MessageEntry) queue.lastElement()).text = new StringBuffer(msg0).append(", ").append(msg.substring(len, msg.length())).toString();
+                ((MessageEntry) queue.lastElement()).text = new StringBuffer(msg0).append(", ").append(msg.substring(msg.lastIndexOf(' ', len - 1) + 1, msg.length())).toString();
                 prev = constants[9] != 0;
             }
         }

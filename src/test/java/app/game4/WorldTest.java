@@ -60,6 +60,63 @@ public class WorldTest {
 		assertTrue(Board.units.isEmpty());
 	}
 
+	/** A player who comes into sight again takes the look known for him: the table of looks grows only once. */
+	@Test
+	public void aPlayerWhoComesIntoSightAgainTakesTheLookKnownForHim() throws Exception {
+		int[] looks = new int[2];
+		for (int k = 0; k < 2; k++) {
+			DataOutputStream appears = server.message(102);
+			appears.writeInt(9);
+			appears.writeUTF("Bob");
+			appears.writeInt(30);
+			appears.writeInt(40);
+			for (int i = 0; i < 4; i++) {
+				appears.writeInt(2);
+			}
+			appears.close();
+			lib.Suite.waitFor(() -> Board.units.size() == 1);
+			looks[k] = Unit.unitTypes.length;
+			DataOutputStream leaves = server.message(104);
+			leaves.writeInt(9);
+			leaves.close();
+			lib.Suite.waitFor(() -> Board.units.isEmpty());
+		}
+		assertEquals(looks[0], looks[1]);
+	}
+
+	/** The line the message ticker shows. */
+	private static String tickerLine() throws Exception {
+		java.lang.reflect.Field current = DialogQueue.class.getDeclaredField("current");
+		current.setAccessible(true);
+		return current.get(null) == null ? null : ((MessageEntry) current.get(null)).text;
+	}
+
+	/** A chat line of the same opening as the one the ticker slides in is added to it: the text slides on in to where it is held. */
+	@Test
+	public void aChatLineAddedToTheOneTheTickerSlidesInSlidesInWithIt() throws Exception {
+		DataOutputStream chat = server.message(105);
+		chat.writeUTF("Bob");
+		chat.writeUTF("you got 5 gold");
+		chat.close();
+		lib.Suite.waitFor(() -> !DialogQueue.isIdle());
+		GameScreen.getInstance().update();
+		chat = server.message(105);
+		chat.writeUTF("Bob");
+		chat.writeUTF("you got 3 wood");
+		chat.close();
+		lib.Suite.waitFor(() -> "Bob: you got 5 gold, 3 wood".equals(tickerLine()));
+		java.lang.reflect.Field scrollX = DialogQueue.class.getDeclaredField("scrollX");
+		scrollX.setAccessible(true);
+		java.lang.reflect.Field left = DialogQueue.class.getDeclaredField("left");
+		left.setAccessible(true);
+		int shown = scrollX.getInt(null);
+		for (int i = 0; i < 100 && (i == 0 || scrollX.getInt(null) != shown); i++) {
+			shown = scrollX.getInt(null);
+			GameScreen.getInstance().update();
+		}
+		assertEquals(left.getInt(null) + 2, shown);
+	}
+
 	@Test
 	public void aTaskWalksThePlayerOnTheMapShownOrAsksToTravelToAnother() throws Exception {
 		BaseTask task = new PathFollower();
