@@ -69,6 +69,17 @@ public class SessionTest {
 		serverSends(client, type, body);
 	}
 
+	// Message 112: the three character slots by name ("" for none), level 0.
+	private void serverSendsCharacters(String... names) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < names.length; i++) {
+			out.writeUTF(names[i]);
+			out.writeByte(0);
+		}
+		serverSends(112, body);
+	}
+
 	// The server's message of the type given, on the session's socket given (AutoPlayTest's too).
 	static void serverSends(Socket client, int type, ByteArrayOutputStream body) throws Exception {
 		DataOutputStream out = new DataOutputStream(client.getOutputStream());
@@ -579,14 +590,7 @@ public class SessionTest {
 		accept();
 		nextBody(-27);
 		nextBody(30);
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		String[] names = { "hero", "", "" };
-		for (int i = 0; i < names.length; i++) {
-			out.writeUTF(names[i]);
-			out.writeByte(0);
-		}
-		serverSends(112, body);
+		serverSendsCharacters("hero", "", "");
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
 		// its OK: fire
 		press(-5);
@@ -644,22 +648,15 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		// with no character yet, making one is offered (the choice as first made: a list with a character, as the
-		// relogin's test sends, turns this off for the game's run)
-		LevelSelect.getInstance().finished = true;
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		for (int i = 0; i < 3; i++) {
-			out.writeUTF("");
-			out.writeByte(0);
-		}
-		serverSends(112, body);
+		// with no character yet, making one is offered
+		serverSendsCharacters("", "", "");
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
 		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
 		// its panel has the size it sets
 		assertEquals(GameScreen.screenWidth == 128 ? 128 : 170, World.panelWidth);
 
-		body.reset();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
 		out.writeUTF("hero");
 		out.writeByte(5);
 		out.writeUTF("");
@@ -679,22 +676,10 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(body);
-		String[] names = { "hero", "", "" };
-		for (int i = 0; i < names.length; i++) {
-			out.writeUTF(names[i]);
-			out.writeByte(0);
-		}
-		serverSends(112, body);
+		serverSendsCharacters("hero", "", "");
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelect);
 		// the list sent again with every slot empty: making a character is offered, not the empty choice
-		body.reset();
-		for (int i = 0; i < names.length; i++) {
-			out.writeUTF("");
-			out.writeByte(0);
-		}
-		serverSends(112, body);
+		serverSendsCharacters("", "", "");
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof LevelSelectScreen);
 		assertTrue(GameScreen.activeScene instanceof LevelSelectScreen);
 	}
