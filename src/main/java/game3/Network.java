@@ -442,7 +442,7 @@ public class Network {
 	}
 
 	public static void upgradeEquipped(ForumPost a0, ForumPost[] a1, boolean a2) {
-		Message3 m = new Message3((byte) 39);
+		Message3 m = new Message3((byte) 99);
 		try {
 			m.output.writeShort(a0 == null ? -1 : a0.id);
 			m.output.writeByte(a1.length);
