@@ -38,7 +38,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         for (int i = 0; i < RemoteConfig.indices.length; i++) {
             if (Storage.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
                 GameScreen.canvas.selectedServer = RemoteConfig.indices[i];
-                GameMidlet.ipsv = RemoteConfig.values[i];
+                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.indices[i]];
                 return;
             }
         }
@@ -136,7 +136,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
         for (int i = 0; i < RemoteConfig.indices.length; i++) {
             if (Storage.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
                 GameScreen.canvas.selectedServer = RemoteConfig.indices[i];
-                GameMidlet.ipsv = RemoteConfig.values[i];
+                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.indices[i]];
                 return;
             }
         }
@@ -263,7 +263,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                     GameMidlet.ipsv = RemoteConfig.values[configIndex];
                     GameMidlet.port = RemoteConfig.counts[configIndex];
                     GameMidlet.gameAK = RemoteConfig.flags[configIndex];
-                    Storage.writeByte(StringDecryptor.decrypt(""), RemoteConfig.indices[configIndex]);
+                    Storage.writeByte(StringDecryptor.decrypt(""), configIndex);
                     return;
                 }
                 return;
