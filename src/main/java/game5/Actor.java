@@ -3780,13 +3780,16 @@ public final class Actor extends EventDispatcher {
          this.direction = isAtLeast(this.posX, targetX)?constants111[1]:constants111[0];
          if(isNonZero100(this.active?1:0)) {
             this.frameCounter += constants111[0];
-            // Reaching the row length ends the attack. The counter resets and both targets are
-            // dropped.
+            // Reaching the row length ends the attack. The counter resets, every target is
+            // dropped and the actor leaves mode 3.
             if(isAtLeast(this.frameCounter, animations[this.animIndex].masks[this.animFrame].length)) {
                this.frameCounter = constants111[1];
                this.state = constants111[19];
                this.chaseTarget = null;
                this.target = null;
+               this.target2 = null;
+               this.pendingTarget = null;
+               this.mode = constants[19];
                this.action = constants111[1];
                this.motion = constants111[1];
             }
