@@ -47,7 +47,6 @@ public class Engine {
 
     public static void stop() {
         runner = null;
-        tasks.removeAllElements();
         currentScreen = null;
     }
 
