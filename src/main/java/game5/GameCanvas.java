@@ -1548,7 +1548,12 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
             }
             case 88835: {
                 int index = Integer.parseInt((String) data);
-                int amount = Integer.parseInt(inputDialog.field.getText());
+                int amount;
+                try {
+                    amount = Integer.parseInt(inputDialog.field.getText());
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
                 currentScreen = null;
                 if (amount > 0 && amount < Player.getInstance().equipment[index].count) {
                     Network2.getInstance().sendItemAmount(index, amount);
@@ -2133,7 +2138,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     
     public static void showExitDialog() {
         if (currentScreen != dialogScreen) {
-            showDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, instance, constants[59], null), new Widget(Keys.cancelLabel, instance, constants[59], null));
+            showDialog(Keys.exitQuestion, new Widget(Keys.yesLabel, instance, 8885, null), new Widget(Keys.cancelLabel, instance, constants[59], null));
         }
     }
 
