@@ -32,8 +32,8 @@ public final class HomingMissile extends Screen {
     private int kind;
     private boolean homing;
     /**
-     * This is static and shared by all missiles. The last missile to steer sets it, and render
-     * passes it as the drawRegion transform.
+     * This is static and shared by all missiles. The last missile to steer sets it; render uses
+     * each missile's own sector transform instead.
      */
     private static int color;
     private static int phase;
@@ -419,16 +419,16 @@ public final class HomingMissile extends Screen {
             // Only the largest band uses the heading frame. The source row is frame times 23, and
             // the region is 31 wide and 23 tall. A mode of 0 or less draws nothing.
             if (isGreater(HomingMissile.mode, HomingMissile.constants[9])) {
-                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], this.frame * HomingMissile.constants[45], HomingMissile.constants[46], HomingMissile.constants[45], HomingMissile.color, this.posX, this.posY, HomingMissile.constants[3]);
+                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], this.frame * HomingMissile.constants[45], HomingMissile.constants[46], HomingMissile.constants[45], HomingMissile.colors[this.tableIndex], this.posX, this.posY, HomingMissile.constants[3]);
             }
             else if (isGreater(HomingMissile.mode, HomingMissile.constants[11]) && isLessOrEqual(HomingMissile.mode, HomingMissile.constants[9])) {
-                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], HomingMissile.constants[3], HomingMissile.constants[22], HomingMissile.constants[22], HomingMissile.color, this.posX, this.posY, HomingMissile.constants[3]);
+                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], HomingMissile.constants[3], HomingMissile.constants[22], HomingMissile.constants[22], HomingMissile.colors[this.tableIndex], this.posX, this.posY, HomingMissile.constants[3]);
             }
             else if (isGreater(HomingMissile.mode, HomingMissile.constants[13]) && isLessOrEqual(HomingMissile.mode, HomingMissile.constants[11])) {
-                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], HomingMissile.constants[3], HomingMissile.constants[30], HomingMissile.constants[30], HomingMissile.color, this.posX, this.posY, HomingMissile.constants[3]);
+                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], HomingMissile.constants[3], HomingMissile.constants[30], HomingMissile.constants[30], HomingMissile.colors[this.tableIndex], this.posX, this.posY, HomingMissile.constants[3]);
             }
             else if (isPositive(HomingMissile.mode) && isLessOrEqual(HomingMissile.mode, HomingMissile.constants[13])) {
-                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], HomingMissile.constants[3], HomingMissile.constants[30], HomingMissile.constants[30], HomingMissile.color, this.posX, this.posY, HomingMissile.constants[3]);
+                scaledGraphics.drawRegion(Session2.spriteImage, HomingMissile.constants[3], HomingMissile.constants[3], HomingMissile.constants[30], HomingMissile.constants[30], HomingMissile.colors[this.tableIndex], this.posX, this.posY, HomingMissile.constants[3]);
             }
             // A non-homing missile draws every shared particle, whichever missile spawned it.
             for (int i = HomingMissile.constants[3]; isLess(i, HomingMissile.particles.size()); ++i) {
