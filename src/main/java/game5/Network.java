@@ -22,6 +22,7 @@ public class Network {
     /** Waits up to millis for the server's answer; whether it came and took the choice. */
     private static synchronized boolean await(long millis) {
         long end = System.currentTimeMillis() + millis;
+        answered = false;
         while (!answered && System.currentTimeMillis() < end) {
             try {
                 Network.class.wait(Math.max(1L, end - System.currentTimeMillis()));
