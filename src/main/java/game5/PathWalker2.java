@@ -67,9 +67,12 @@ public final class PathWalker2 {
                 dy = GameCanvas.pointerY - originY;
                 distanceSq = dx * dx + dy * dy;
                 distance = FixedMath.isqrt(distanceSq);
-                // Dead zone. Within 4 pixels on both axes it returns, leaving the key flags as the
-                // last call set them.
-                if (Math.abs(dx) <= constants[5] && Math.abs(dy) <= constants[5]) return;
+                // Dead zone. Within 4 pixels on both axes it releases the direction keys and
+                // returns.
+                if (Math.abs(dx) <= constants[5] && Math.abs(dy) <= constants[5]) {
+                    clearFlags();
+                    return;
+                }
                 angle = FixedMath.atan2(dx, dy);
                 // The knob follows the view position while the 2 * radius square around the anchor
                 // is in view. Otherwise it is projected onto the circle.
