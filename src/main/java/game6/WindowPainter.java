@@ -41,10 +41,10 @@ public final class WindowPainter {
     }
 
     /**
-     * Fills with frameColor, the same color drawFrame uses for its body.
+     * Fills a rectangle with the shadow color.
      */
     public static void paintShadow(int x, int y, int width, int height, ScaledGraphics graphics) {
-        graphics.setColor(frameColor);
+        graphics.setColor(shadowColor);
         graphics.fillRect(x, y, width, height);
     }
 
