@@ -1608,9 +1608,9 @@ public final class Actor extends ListenerList {
                                     break;
                                 }
                                 // In-place attack on canvas, used when damage is zero or above.
-                                // canvas must be non-null, because its position is read on every
-                                // step while phase is zero.
-                                if (isZero(phase)) {
+                                // Without a canvas it does nothing, because canvas's position is
+                                // read on every step while phase is zero.
+                                if (isZero(phase) && isNotNull(canvas)) {
                                     int canvasX = canvas.posX;
                                     int canvasY = canvas.posY;
                                     // Copied on every step, so cooldown and attackMode name the
@@ -3603,8 +3603,8 @@ public final class Actor extends ListenerList {
                 }
             }
         }
-        // lastTick is static, so every construction re-rolls it for all actors.
-        lastTick = MathUtil.randomRange(constants139[11], constants139[12]);
+        // seed is static, so every construction re-rolls it for all actors.
+        seed = MathUtil.randomRange(constants139[11], constants139[12]);
         this.active3 = active3 ? 1 : 0;
     }
 
