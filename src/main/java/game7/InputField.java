@@ -101,6 +101,8 @@ public final class InputField implements Listener
 
 	public void deleteChar()
 	{
+		letterIndex = 0;
+		lastKey = -1984;
 		if (isPositive(caret) && isPositive(text.length()))
 		{
 			text = text.substring(0, caret - 1) + text.substring(caret, text.length());
@@ -250,7 +252,7 @@ public final class InputField implements Listener
 				{
 					if (isEqual(n, lastKey) && isPositive(holdTicks))
 					{
-						text = text.substring(0, caret - 1) + (char)95;
+						text = text.substring(0, caret - 1) + (char)95 + text.substring(caret, text.length());
 						shownText = text;
 						updateDisplayText();
 						updateScroll();
