@@ -69,10 +69,12 @@ public final class GameLoop implements Runnable {
     }
 
     public static void popNode() {
-        if (stack.size() > 0) {
-            stack.removeElementAt(stack.size() - 1);
+        synchronized (stack) {
+            if (stack.size() > 0) {
+                stack.removeElementAt(stack.size() - 1);
+            }
+            activeGame = stack.size() > 0 ? (ActionBase) stack.lastElement() : null;
         }
-        activeGame = stack.size() > 0 ? (ActionBase) stack.lastElement() : null;
     }
 
     public static void popScreen() {
@@ -80,8 +82,10 @@ public final class GameLoop implements Runnable {
     }
 
     public static void clearCurrent() {
-        stack.removeAllElements();
-        activeGame = null;
+        synchronized (stack) {
+            stack.removeAllElements();
+            activeGame = null;
+        }
     }
 
     public final void run() {
