@@ -207,7 +207,7 @@ public final class GamePiece extends Creature
                             // frames show 0,1,2,3,0, each held for 2 frames.
                             if (this.animStep >= 0 && this.owner != null && this.color == 0)
                             {
-                                SpriteSheet.drawFrame(g, this.owner.frames[this.animStep].offsetX, this.posX + this.owner.frames[this.animStep].offsetX, this.posY + this.owner.frames[this.animStep].offsetY, 0, 3);
+                                SpriteSheet.drawFrame(g, this.owner.frames[this.animStep].offsetX, this.posX + this.owner.frames[this.animStep].offsetY, this.posY + this.owner.frames[this.animStep].delay, 0, 3);
                                 if (GameCanvas.frameCounter % 2 == 0)
                                 {
                                     this.animStep++;
