@@ -193,7 +193,7 @@ public final class Actor extends Entity
 				if (isNotNull(this.opponent) && !isZero(this.staggerable ? 1 : 0) || !isNotZero(this.health)) {
 					this.state = Actor.constants29[0];
 					// The knockback direction follows the opponent's direction.
-					this.knockbackSpeed = this.opponent.direction << Actor.constants29[12];
+					this.knockbackSpeed = isNotNull(this.opponent) ? this.opponent.direction << Actor.constants29[12] : Actor.constants29[1];
 					this.knockbackTime = Actor.constants29[112];
 					this.knockbackCounter = Actor.constants29[1];
 				} else {
