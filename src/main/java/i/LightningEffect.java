@@ -161,7 +161,7 @@ public final class LightningEffect extends Effect {
     }
 
     /**
-     * Filters the caller's list in place, keeping null entries and points within constants[6]
+     * Filters the caller's list in place, dropping null entries and keeping points within constants[6]
      * horizontally and constants[7] vertically of the origin. It then builds the bolt and adds it
      * to the active list.
      */
@@ -172,7 +172,7 @@ public final class LightningEffect extends Effect {
         // Drop the points that are too far away from the origin
         for (int i = constants[1]; i < list.size(); i++) {
             Node node = (Node) list.elementAt(i);
-            if ((node == null) || ((MathUtil.abs(node.x - origin.x) < constants[6]) && (MathUtil.abs(node.y - origin.y) < constants[7]))) continue;
+            if ((node != null) && (MathUtil.abs(node.x - origin.x) < constants[6]) && (MathUtil.abs(node.y - origin.y) < constants[7])) continue;
             list.removeElementAt(i);
             // Step back so the element shifted into slot i is not skipped.
             i--;
