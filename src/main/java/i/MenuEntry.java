@@ -125,7 +125,7 @@ public final class MenuEntry {
   private void refreshView() { GameState.getView().rightItem= null; GameState.getView().focusItem= null;
     if (isNotNull(this.hint) && isZero(this.hint.equals("")? 1: 0)) { GameState.getView().focusItem= new SoftKey(this.hint, constants[30]); }
     EntryItem current;
-    if (isNotNull((current= (EntryItem)this.items.elementAt( GameState.selectedIndex))) && isNotNull(current.actionLabel) && isZero(current.actionLabel.equals("")? 1: 0)) {
+    if (isNotNegative(GameState.selectedIndex) && isNotNull((current= (EntryItem)this.items.elementAt( GameState.selectedIndex))) && isNotNull(current.actionLabel) && isZero(current.actionLabel.equals("")? 1: 0)) {
       GameState.getView().rightItem= new SoftKey(current.actionLabel, constants[31], current);
     }
     GameState.getView().leftItem= new SoftKey(Texts.backLabel, constants[32]); 
