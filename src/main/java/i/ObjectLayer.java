@@ -57,6 +57,7 @@ public class ObjectLayer {
                 sceneObject.update();
                 if (isNonZero(sceneObject.finished ? 1 : 0)) {
                     this.objects.removeElement(sceneObject);
+                    --i;
                     "".length();
                 }
             }
