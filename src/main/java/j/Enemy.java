@@ -140,6 +140,7 @@ public final class Enemy extends GameObject {
                     transform = constants33[1];
                 }
                 if (differs(this.typeIndex, constants33[13]) && !isEqual13(this.typeIndex, constants33[14]) || !isEqual13(this.state, constants33[0])) {
+                    this.baseTime = 0L;
                     if (isNonZero12(this.facingLeft ? 1 : 0)) {
                         // Multi-part drawing needs frame data; without it, nothing is drawn for
                         // the sprite body.
@@ -168,6 +169,9 @@ public final class Enemy extends GameObject {
                     // height until 800 ms, then at a further reduced height until 1200 ms, and
                     // after that it is not drawn at all.
                     final long currentTimeMillis = System.currentTimeMillis();
+                    if (this.baseTime == 0L) {
+                        this.baseTime = currentTimeMillis;
+                    }
                     if (isNegative(compareLong(currentTimeMillis - this.baseTime, 400L))) {
                         renderer.drawRegion(sprites.images[this.frame], constants33[1], constants33[1], Renderer.scaledImageWidth(sprites.images[this.frame]), Renderer.scaledImageHeight(sprites.images[this.frame]), transform, this.posX, posY, DrawFlags.anchor);
                     }
