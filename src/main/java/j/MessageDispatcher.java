@@ -29,9 +29,13 @@ public final class MessageDispatcher implements Runnable {
 
                     while(queue.size() > 0) {
 
-                        Message data = (Message) queue.elementAt(constants[0]);
+                        Message data;
+                        synchronized(queue) {
+                            if(queue.size() == 0) break;
+                            data = (Message) queue.elementAt(constants[0]);
 
-                        queue.removeElementAt(constants[0]);
+                            queue.removeElementAt(constants[0]);
+                        }
                         Channel.deliver(owner, data);
                     }
                 }
@@ -47,7 +51,9 @@ public final class MessageDispatcher implements Runnable {
 
     public final void enqueue(Message frame) {
 
-        queue.addElement(frame);
+        synchronized(queue) {
+            queue.addElement(frame);
+        }
     }
 
     public MessageDispatcher(Channel owner) {
@@ -65,7 +71,9 @@ public final class MessageDispatcher implements Runnable {
      */
     public final void clearQueue() {
 
-        queue.removeAllElements();
+        synchronized(queue) {
+            queue.removeAllElements();
+        }
     }
 
     public static void clears() {
