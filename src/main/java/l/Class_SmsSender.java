@@ -31,8 +31,9 @@ public final class Class_SmsSender implements Runnable {
     public final void run() {
         // Any exception from opening, building or sending activates failureCallback.
         // successCallback runs only after send returns, and both run on this worker thread.
+        MessageConnection messageConnection = null;
         try {
-            final MessageConnection messageConnection = (MessageConnection)Connector.open(this.address);
+            messageConnection = (MessageConnection)Connector.open(this.address);
             final TextMessage textMessage = (TextMessage)(Message)messageConnection.newMessage("text");
             textMessage.setAddress(this.address);
             textMessage.setPayloadText(this.text);
@@ -42,6 +43,15 @@ public final class Class_SmsSender implements Runnable {
         }
         catch (Exception ex) {
             this.failureCallback.activate();
+        }
+        finally {
+            if (messageConnection != null) {
+                try {
+                    messageConnection.close();
+                }
+                catch (Exception ex) {
+                }
+            }
         }
     }
     public static void send(final String text, final String address, final Class_SoftButton onSuccess, final Class_SoftButton onFailure) {
