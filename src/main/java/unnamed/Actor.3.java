@@ -131,7 +131,7 @@ public final class Actor extends Entity {
 		if (isNotNull(this.goal)) {
 			this.active2 = constants[0] != 0;
 		} else {
-			this.active2 = constants[0] != 0;
+			this.active2 = constants[1] != 0;
 			this.currentHp = constants[1];
 			this.action = constants[0];
 			this.motionState = constants[112];
