@@ -9,7 +9,7 @@ public final class AutoSender implements Runnable {
 		}
 	}
 
-	public static boolean running;
+	public static volatile boolean running;
 
 	static {
 		Static.regClass(25);
