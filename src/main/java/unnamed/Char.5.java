@@ -277,6 +277,7 @@ public class Char extends Entity {
             frame = constants[3];
             EffectManager.getInstance().spawn(constants[2], posX - constants[48], posY);
             EffectManager.getInstance().spawn(constants[5], posX - constants[21], posY);
+            return;
         }
         frame = constants[44];
         posX += velocityX;
