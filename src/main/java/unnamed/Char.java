@@ -602,7 +602,7 @@ public class Char extends Entity {
                 if(isEqual18(extraSlot = item.template.type - constantTable[24], index)) {
                     Item previous;
                     if(isNotNull(previous = this.extraEquipment[extraSlot])) {
-                        previous.location = constantTable[23];
+                        previous.location = constantTable[16];
                         this.extraEquipment[extraSlot] = null;
                         previous.index = slot;
                         this.bagItems[slot] = previous;
