@@ -210,6 +210,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler
                 if( colIndex > Texts.hairStyles[constTable[0]].length-constTable[7] )
                     colIndex = constTable[0];
             }
+            leftSoftKey = null;
         }
         // A tap in the strip starting at (popup.x+5, popup.y+65) focuses the name row.
         if( GameCanvas.pointerClicked &&
