@@ -33,7 +33,9 @@ public final class Dispatcher implements Runnable {
 	 * Drops every packet not yet sent.
 	 */
 	public final void clear() {
-		this.queue.removeAllElements();
+		synchronized (this.queue) {
+			this.queue.removeAllElements();
+		}
 	}
 
 	/**
@@ -47,8 +49,14 @@ public final class Dispatcher implements Runnable {
 					while (isPositive(this.queue.size())) {
 						// Takes the element at the same index each pass and removes it before
 						// sending, so a send is never repeated.
-						Packet packet = (Packet) this.queue.elementAt(values[0]);
-						this.queue.removeElementAt(values[0]);
+						Packet packet;
+						synchronized (this.queue) {
+							if (!isPositive(this.queue.size())) {
+								break;
+							}
+							packet = (Packet) this.queue.elementAt(values[0]);
+							this.queue.removeElementAt(values[0]);
+						}
 						Connection.send(this.connection, packet);
 						"".length();
 						if (-" ".length() > 0) {
