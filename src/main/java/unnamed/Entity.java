@@ -166,9 +166,9 @@ public final class Entity extends BaseObject {
             return;
          }
       } else {
-         // && binds tighter than ||, so this branch runs when a goal is set and active2 is true,
-         // or whenever currentHp is zero, whatever the goal.
-         if (isNotNull((Object) this.goal) && !isZero19((this.active2 ? 1 : 0)) || !isNonZero17(this.currentHp)) {
+         // This branch runs only when a goal is set and either active2 is true or currentHp is
+         // zero.
+         if (isNotNull((Object) this.goal) && (!isZero19((this.active2 ? 1 : 0)) || !isNonZero17(this.currentHp))) {
             this.action = constants44[0];
             this.accumulator = this.goal.facing3 << constants44[12];
             this.motionState = constants44[112];
