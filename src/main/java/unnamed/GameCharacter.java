@@ -1653,7 +1653,7 @@ public class GameCharacter extends Entity {
                     } else {
                         if (isNonZero(showBadge ? 1 : 0) && isZero(canFly ? 1 : 0) && isZero(busy ? 1 : 0)) {
                             if (isEqual(allies[constants45[6]].definition.category, constants45[51])) {
-                                if (isNonPositive(allies[constants45[6]].level)) {
+                                if (isAtMost(allies[constants45[6]].level, constants45[5])) {
                                     SpriteDrawer.draw(graphics, constants45[132], labelX, labelY, constants45[14], constants45[73]);
                                     "".length();
                                     if ("  ".length() > "  ".length()) {
@@ -1668,7 +1668,7 @@ public class GameCharacter extends Entity {
                                     }
                                 }
                             } else if (isEqual(allies[constants45[6]].definition.category, constants45[37])) {
-                                if (isNonPositive(allies[constants45[6]].level)) {
+                                if (isAtMost(allies[constants45[6]].level, constants45[5])) {
                                     SpriteDrawer.draw(graphics, constants45[168], labelX, labelY, constants45[14], constants45[73]);
                                     "".length();
                                     if (-(0xe ^ 0xb) >= 0) {
