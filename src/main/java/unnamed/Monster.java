@@ -158,6 +158,7 @@ public final class Monster extends Entity
 
 					if (isNotEqual(frame, ints[13]) && !isEqual17(frame, ints[14]) || !isEqual17(action, ints[0]))
 					{
+						startTime = 0L;
 						if (isNonZero17(alive ? 1 : 0))
 						{
 							if (isNotNull(getFrame().layouts))
@@ -211,6 +212,10 @@ public final class Monster extends Entity
 					{
 						// The sprite is drawn shorter in steps as time since startTime passes, with an overlay effect cycling on top.
 						long currentTimeMillis;
+						if (startTime == 0L)
+						{
+							startTime = System.currentTimeMillis();
+						}
 						// Three windows at 400, 800 and 1200 ms after startTime draw the sprite at
 						// full height, at ints[12]/ints[17] of it, then at 1/ints[12]. Past the
 						// last window only the overlay is drawn.
