@@ -145,7 +145,7 @@ public class Player extends GameObject {
 				if (isZero(exitRequested ? 1 : 0)) {
 					Session.get().moveTo(this.posX, this.posY);
 				}
-				System.currentTimeMillis();
+				lastSyncTime = System.currentTimeMillis();
 				// The sent position is recorded so the next tick compares against it. level holds
 				// the last sent x here, not a level number.
 				this.level = this.posX;
@@ -299,7 +299,7 @@ public class Player extends GameObject {
 					rightShot = new Bullet(dropX + constants[6], shotY, constants[3]);
 					leftShot = new Bullet(dropX + constants[5], shotY, constants[3]);
 				}
-				if (!isEqual(mode, constants[5]) || isNotEqual(mode, constants[19])) {
+				if (!isNotEqual(mode, constants[5]) || isEqual(mode, constants[19])) {
 					effects.addElement(rightShot);
 					effects.addElement(leftShot);
 				}
@@ -434,7 +434,7 @@ public class Player extends GameObject {
 		// warning is queued and the loop stops.
 		if (isNonZero(active3 ? 1 : 0) && isNonZero(autoAttack ? 1 : 0) && isEqual(status.state, constants[19]) && isPositive(tickCounter) && isNotEqual(localPlayer().mode, constants[39]) && isNotEqual(localPlayer().mode, constants[0])
 				&& isNotNull(targetPlayer = World.unitAt(tickCounter))
-				&& (!isPositive(targetPlayer.deadTimer) || !isNotEqual(targetPlayer.mode, constants[39]) || !isNotEqual(targetPlayer.mode, constants[0]) || isNonZero(forceAttack ? 1 : 0))) {
+				&& (isPositive(targetPlayer.deadTimer) && isNotEqual(targetPlayer.mode, constants[39]) && isNotEqual(targetPlayer.mode, constants[0]) || isNonZero(forceAttack ? 1 : 0))) {
 			for (int i = constants[3]; isLess(i, skills.size()); i++) {
 				Ability ability = (Ability) localPlayer().skills.elementAt(i);
 				if (isNotNull(ability) && isEqual(ability.spec.targetType, constants[6])) {
