@@ -44,8 +44,8 @@ public final class ByteTables extends ListenerList {
     public boolean active3;
     public int baseX;
     /**
-     * Rows are indexed by animIndex - constants[3] and used when a unit respawns. Each row used
-     * must be non-empty, because its length is a modulus.
+     * Rows are indexed by animIndex - constants[3] and used when a unit respawns. An empty row
+     * restarts the unit on frame constants[1], because a row's length is a modulus.
      */
     private static byte[][] frameTable;
     public int shiftY;
@@ -391,6 +391,8 @@ public final class ByteTables extends ListenerList {
                                 if (-"  ".length() >= 0) {
                                     return;
                                 }
+                            } else if (isZero(frameTable[animIndex - constants[3]].length)) {
+                                frame = constants[1];
                             } else {
                                 int pick = GameCanvas.frameCounter % frameTable[animIndex - constants[3]].length;
                                 frame = frameTable[animIndex - constants[3]][pick];
@@ -1846,6 +1848,7 @@ public final class ByteTables extends ListenerList {
 		// Has to stay first. Every later line reads constants, and a static int[] field is null
 		// until assigned, so reading it earlier throws NullPointerException.
 		initValues();
+		KEYS = constants;
 		// Built before any table. If a table step below throws, the new SyncVector is already in
 		// place while the table fields keep their previous values.
 		syncVector = new SyncVector();
