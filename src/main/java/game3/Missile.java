@@ -161,19 +161,19 @@ public final class Missile extends RenderLayer
             // region by frame times constants[45].
             if (isGreater(Missile.variant, Missile.constants[9]))
             {
-                graphics.drawRegion(World.spriteSheet, Missile.constants[3], this.frame * Missile.constants[45], Missile.constants[46], Missile.constants[45], Missile.tileCode, this.posX, this.posY, Missile.constants[3]);
+                graphics.drawRegion(World.spriteSheet, Missile.constants[3], this.frame * Missile.constants[45], Missile.constants[46], Missile.constants[45], Missile.tileCodes[this.index], this.posX, this.posY, Missile.constants[3]);
             } else
             if (isGreater(Missile.variant, Missile.constants[11]) && isAtMost(Missile.variant, Missile.constants[9]))
             {
-                graphics.drawRegion(World.spriteSheet, Missile.constants[3], Missile.constants[3], Missile.constants[22], Missile.constants[22], Missile.tileCode, this.posX, this.posY, Missile.constants[3]);
+                graphics.drawRegion(World.spriteSheet, Missile.constants[3], Missile.constants[3], Missile.constants[22], Missile.constants[22], Missile.tileCodes[this.index], this.posX, this.posY, Missile.constants[3]);
             } else
             if (isGreater(Missile.variant, Missile.constants[13]) && isAtMost(Missile.variant, Missile.constants[11]))
             {
-                graphics.drawRegion(World.spriteSheet, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.tileCode, this.posX, this.posY, Missile.constants[3]);
+                graphics.drawRegion(World.spriteSheet, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.tileCodes[this.index], this.posX, this.posY, Missile.constants[3]);
             } else
             if (isPositive(Missile.variant) && isAtMost(Missile.variant, Missile.constants[13]))
             {
-                graphics.drawRegion(World.spriteSheet, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.tileCode, this.posX, this.posY, Missile.constants[3]);
+                graphics.drawRegion(World.spriteSheet, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.tileCodes[this.index], this.posX, this.posY, Missile.constants[3]);
             }
             for (int sparkIndex = Missile.constants[3]; isLess(sparkIndex, Missile.children.size()); ++sparkIndex)
             {
@@ -546,8 +546,6 @@ public final class Missile extends RenderLayer
                 }
                 this.index = frameIndex;
                 this.frame = Missile.byteTable[this.index];
-                // tileCode is static, so the last targeted missile to move sets the sprite
-                // transform that render uses for every missile.
                 Missile.tileCode = Missile.tileCodes[this.index];
             }
         }
