@@ -154,13 +154,13 @@ public final class Missile extends Behavior {
          // the sprite size depends on the missile's kind
          if (isGreater(kind, constants[9])) {
             // The source offset steps by 23 per frame, so frame picks the row chosen in update.
-            graphics.drawRegion(Resources.missileImage, constants[3], this.frame * constants[45], constants[46], constants[45], spriteIndex, this.x, this.y, constants[3]);
+            graphics.drawRegion(Resources.missileImage, constants[3], this.frame * constants[45], constants[46], constants[45], spriteTable[this.index], this.x, this.y, constants[3]);
          } else if (isGreater(kind, constants[11]) && isLessOrEqual(kind, constants[9])) {
-            graphics.drawRegion(Resources.missileImage, constants[3], constants[3], constants[22], constants[22], spriteIndex, this.x, this.y, constants[3]);
+            graphics.drawRegion(Resources.missileImage, constants[3], constants[3], constants[22], constants[22], spriteTable[this.index], this.x, this.y, constants[3]);
          } else if (isGreater(kind, constants[13]) && isLessOrEqual(kind, constants[11])) {
-            graphics.drawRegion(Resources.missileImage, constants[3], constants[3], constants[30], constants[30], spriteIndex, this.x, this.y, constants[3]);
+            graphics.drawRegion(Resources.missileImage, constants[3], constants[3], constants[30], constants[30], spriteTable[this.index], this.x, this.y, constants[3]);
          } else if (isPositive(kind) && isLessOrEqual(kind, constants[13])) {
-            graphics.drawRegion(Resources.missileImage, constants[3], constants[3], constants[30], constants[30], spriteIndex, this.x, this.y, constants[3]);
+            graphics.drawRegion(Resources.missileImage, constants[3], constants[3], constants[30], constants[30], spriteTable[this.index], this.x, this.y, constants[3]);
          }
 
          for (int i = constants[3]; isLess(i, trails.size()); ++i) {
@@ -307,8 +307,6 @@ public final class Missile extends Behavior {
 
             this.index = section;
             this.frame = frameTable[this.index];
-            // spriteIndex is static, so the last missile updated sets the orientation that every
-            // missile draws.
             spriteIndex = spriteTable[this.index];
          }
       }
