@@ -185,10 +185,11 @@ public final class RankEntry {
 		public static byte[] loadBytes(String key) {
 			try {
 				RecordStore store = lib.RecordStore.hpenRecordStore("vj" + key, constants[0] != 0);
-
-				byte[] data = store.getRecord(constants['\001']);
-				store.closeRecordStore();
-				return data;
+				try {
+					return store.getRecord(constants['\001']);
+				} finally {
+					store.closeRecordStore();
+				}
 			} catch (Exception localException) {
 			}
 			return null;
