@@ -181,7 +181,7 @@ public final class DialogQueue
                 current = dialogline;
                 state = c[9];
                 frames = c[9];
-                // Width is measured once here. The new line enters from the right screen edge.
+                // Width is measured here. The new line enters from the right screen edge.
                 scrollX = GameCanvas.screenWidth;
             } 
             else
