@@ -301,9 +301,11 @@ public final class Actor
                             frames = constants[1];
                             // Actions below constants[3] restart on a fixed frame. The rest pick a
                             // frame from their deathFrames row by tick, so row actionId minus
-                            // constants[3] must exist and be non-empty; an empty row makes the
-                            // modulo throw ArithmeticException.
+                            // constants[3] must exist; an empty row restarts on frame constants[1],
+                            // because a row's length is a modulus.
                             if (lessThan(actionId, constants[3])) {
+                                frameIndex = constants[1];
+                            } else if (isZero(deathFrames[actionId - constants[3]].length)) {
                                 frameIndex = constants[1];
                             } else {
                                 int pick = GameClock.tick % deathFrames[actionId - constants[3]].length;
@@ -2861,7 +2863,7 @@ public final class Actor
                             // The loop is bounded by indexTable alone but also reads dataBytes and
                             // offsetTable at the same index, so all three arrays must be at least
                             // that long.
-                            while (isGreater(part, tileData.indexTable.length)) {
+                            while (isLess(part, tileData.indexTable.length)) {
                                 final SpriteData2 action = this.currentAction();
                                 final byte frame = tileData.dataBytes[part];
                                 final Bounds bounds = action.frames[frame];
@@ -2900,13 +2902,13 @@ public final class Actor
                     }
                     // The effect sprite is chosen by the phase of frameCounter. A phase that
                     // matches none of the branches draws nothing on that frame.
-                    if (isGreater(GameView.frameCounter % constants[8], constants[19])) {
+                    if (isLess(GameView.frameCounter % constants[8], constants[19])) {
                         SpriteSheet.draw(scaledGraphics, constants[119], this.posX, drawY, constants[1], LookupTables.fourthState);
                     }
-                    else if (isGreater(GameView.frameCounter % constants[8], constants[46])) {
+                    else if (isLess(GameView.frameCounter % constants[8], constants[46])) {
                         SpriteSheet.draw(scaledGraphics, constants[120], this.posX, drawY, constants[1], LookupTables.fourthState);
                     }
-                    else if (isGreater(GameView.frameCounter % constants[8], constants[45])) {
+                    else if (isLess(GameView.frameCounter % constants[8], constants[45])) {
                         SpriteSheet.draw(scaledGraphics, constants[121], this.posX, drawY, constants[1], LookupTables.fourthState);
                     }
                 }
@@ -2923,7 +2925,7 @@ public final class Actor
                     && isNotEqual(this.mode, constants[0])) {
                 if (isSet(this.active3 ? 1 : 0)) {
                     int limit = this.attackPower;
-                    if (isGreater(this.attackPower, this.chasing)) {
+                    if (isGreater(this.chasing, this.attackPower)) {
                         limit = this.chasing;
                     }
                     // The product is taken in long so that chasing * 100 cannot overflow int
@@ -2942,9 +2944,9 @@ public final class Actor
                     // with the width.
                     barWidth += 2;
                     int fillWidth;
-                    // The filled part is capped so it cannot exceed the limit the condition
-                    // checks, however large percent grows.
-                    if (isGreater(fillWidth = barWidth * percent / constants[9], constants[19])) {
+                    // The filled part never drops below constants[19], so a nearly empty bar
+                    // stays visible.
+                    if (isLess(fillWidth = barWidth * percent / constants[9], constants[19])) {
                         fillWidth = constants[19];
                     }
                     if (!isNotEqual(this.actionId, constants[74]) || isEqual(this.actionId, constants[80])) {
@@ -2967,7 +2969,7 @@ public final class Actor
                 }
                 else {
                     int limit = this.attackPower;
-                    if (isGreater(this.attackPower, this.chasing)) {
+                    if (isGreater(this.chasing, this.attackPower)) {
                         limit = this.chasing;
                     }
                     final int percent = isFalse(limit) ? Actor.constants[1] : (int)(this.chasing * 100L / limit);
@@ -2985,7 +2987,7 @@ public final class Actor
                     }
                     barWidth += 2;
                     int fillWidth;
-                    if (isGreater(fillWidth = barWidth * percent / constants[9], constants[19])) {
+                    if (isLess(fillWidth = barWidth * percent / constants[9], constants[19])) {
                         fillWidth = constants[19];
                     }
                     if (!isNotEqual(this.actionId, constants[74]) || isEqual(this.actionId, constants[80])) {
