@@ -301,8 +301,8 @@ public final class HomingShot extends Renderable {
                 // frameTable has 25 entries, but only 0..15 are read here; frames cycle 0, 1, 2,
                 // 1.
                 this.frame = HomingShot.frameTable[this.index];
-                // currentFlag is static, so the last shot to steer sets the flag every enemy shot
-                // is drawn with.
+                // currentFlag is static, so the last shot to steer sets it; draw uses each shot's
+                // own sector flag instead.
                 HomingShot.currentFlag = HomingShot.flagTable[this.index];
             }
         }
@@ -543,28 +543,28 @@ public final class HomingShot extends Renderable {
             if (isGreater(HomingShot.phase, HomingShot.constants[9])) {
                 // frame moves the source offset by 23 per frame, so frame 2 reads from 46. Only
                 // this largest body uses frame.
-                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], this.frame * HomingShot.constants[45], HomingShot.constants[46], HomingShot.constants[45], HomingShot.currentFlag, this.posX, this.posY, HomingShot.constants[3]);
+                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], this.frame * HomingShot.constants[45], HomingShot.constants[46], HomingShot.constants[45], HomingShot.flagTable[this.index], this.posX, this.posY, HomingShot.constants[3]);
                 "".length();
                 if (-" ".length() > 0) {
                     return;
                 }
             }
             else if (isGreater(HomingShot.phase, HomingShot.constants[11]) && isLessEqual(HomingShot.phase, HomingShot.constants[9])) {
-                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], HomingShot.constants[3], HomingShot.constants[22], HomingShot.constants[22], HomingShot.currentFlag, this.posX, this.posY, HomingShot.constants[3]);
+                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], HomingShot.constants[3], HomingShot.constants[22], HomingShot.constants[22], HomingShot.flagTable[this.index], this.posX, this.posY, HomingShot.constants[3]);
                 "".length();
                 if (-" ".length() > -" ".length()) {
                     return;
                 }
             }
             else if (isGreater(HomingShot.phase, HomingShot.constants[13]) && isLessEqual(HomingShot.phase, HomingShot.constants[11])) {
-                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], HomingShot.constants[3], HomingShot.constants[30], HomingShot.constants[30], HomingShot.currentFlag, this.posX, this.posY, HomingShot.constants[3]);
+                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], HomingShot.constants[3], HomingShot.constants[30], HomingShot.constants[30], HomingShot.flagTable[this.index], this.posX, this.posY, HomingShot.constants[3]);
                 "".length();
                 if (-" ".length() != -" ".length()) {
                     return;
                 }
             }
             else if (isPositive(HomingShot.phase) && isLessEqual(HomingShot.phase, HomingShot.constants[13])) {
-                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], HomingShot.constants[3], HomingShot.constants[30], HomingShot.constants[30], HomingShot.currentFlag, this.posX, this.posY, HomingShot.constants[3]);
+                scaledGraphics.drawRegion(World.spriteSheet, HomingShot.constants[3], HomingShot.constants[3], HomingShot.constants[30], HomingShot.constants[30], HomingShot.flagTable[this.index], this.posX, this.posY, HomingShot.constants[3]);
             }
             int n6 = HomingShot.constants[3];
             // Trail sprites are drawn only here, by enemy shots. Player-owned shots still add and
