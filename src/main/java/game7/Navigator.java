@@ -174,8 +174,8 @@ public final class Navigator {
                     extent = current.handler.measure(current.text);
                     stateTimer = constants[0];
                     state = constants[0];
-                    // New text starts just off the right edge, and its width is measured once
-                    // here.
+                    // New text starts just off the right edge, and its width is measured here and
+                    // again whenever text is joined onto it.
                     scrollY = GameScreen2.screenWidth;
                 }
             } else {
