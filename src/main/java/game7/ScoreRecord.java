@@ -129,13 +129,18 @@ public final class ScoreRecord {
    }
 
    public static byte[] readBytes(String key) {
+      RecordStore store = null;
       try {
-         RecordStore store;
-         byte[] record = (store = lib.RecordStore.kpenRecordStore("" + key, false)).getRecord(1);
-         store.closeRecordStore();
-         return record;
+         return (store = lib.RecordStore.kpenRecordStore("" + key, false)).getRecord(1);
       } catch (Exception e) {
          return null;
+      } finally {
+         if (store != null) {
+            try {
+               store.closeRecordStore();
+            } catch (Exception e) {
+            }
+         }
       }
    }
 
