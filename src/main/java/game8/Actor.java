@@ -2512,6 +2512,7 @@ public final class Actor extends WidgetList {
 
     public final void initialize(final Glyph bounds) {
         this.bounds = bounds;
+        this.prevState = constants154[0];
         this.moveMode = constants154[1];
         this.moveDelay = constants154[1];
         this.action = constants154[13];
