@@ -398,9 +398,9 @@ public final class LightningEffect extends Effect {
 
             Node p = (Node) points.elementAt(i);
 
-            // Null entries and points within 100 across and 50 vertically of start are kept. Other
-            // examined points are removed.
-            if((p == null) || ((FixedMath.abs(p.x - start.x) < constants[6]) && (FixedMath.abs(p.y - start.y) < constants[7]))) {
+            // Points within 100 across and 50 vertically of start are kept. Null entries and
+            // other points are removed.
+            if((p != null) && ((FixedMath.abs(p.x - start.x) < constants[6]) && (FixedMath.abs(p.y - start.y) < constants[7]))) {
 
                 continue;
             }
