@@ -58,7 +58,8 @@ public final class Class_Ticker {
         if (isLess(message.length(), constants[11]))
             return constants[9] != 0;
         // Merging into the shown message happens only while it scrolls out in state 3; it then
-        // returns to hold with phase 0, so the joined text is shown again.
+        // returns to hold with phase 0 at the hold position, so the joined text is shown again
+        // from its start.
         if (!isNull(current) && !isNull(current.text) && isEqual(state, constants[12])
                 && isAtLeast(current.text.length(), constants[11])
                 && (isNonZero((message.substring(constants[9], constants[11]))
@@ -76,6 +77,7 @@ public final class Class_Ticker {
             current.text = new StringBuffer().append(current.text).append(", ").append(tail)
                     .toString();
             scrollX = current.font.getWidth(current.text);
+            position = scrollEnd + constants[8];
             state = constants[8];
             phase = constants[9];
             return constants[13] != 0;
