@@ -20,8 +20,9 @@ public final class BitmapFont {
             spacing = i;
             imagePath = s1;
             this.loadImage();
+            DataInputStream datainputstream = null;
             try {
-                DataInputStream datainputstream = new DataInputStream(this.getClass().getResourceAsStream(s2));
+                datainputstream = new DataInputStream(this.getClass().getResourceAsStream(s2));
                 glyphs = new int[datainputstream.readShort()][];
                 for (int j = constants[0]; BitmapFont.isLess(j, glyphs.length); j++) {
                     glyphs[j] = new int[constants[1]];
@@ -33,6 +34,13 @@ public final class BitmapFont {
                 }
             } catch (Exception e) {
                 return;
+            } finally {
+                if (datainputstream != null) {
+                    try {
+                        datainputstream.close();
+                    } catch (Exception e) {
+                    }
+                }
             }
         } catch (Exception exception1) {
             exception1.printStackTrace();
@@ -166,7 +174,8 @@ public final class BitmapFont {
                 for (k = s1.length() - constants[2]; BitmapFont.isNonNegative(k) && BitmapFont.isNotEqual(s1.charAt(k), constants[8]); k--) {
                 }
                 if (BitmapFont.isNegative(k)) {
-                    k = s1.length() - constants[2];
+                    k = Math.max(s1.length() - constants[2], constants[2]);
+                    --j;
                 }
                 lines.addElement(s1.substring(constants[0], k));
 

@@ -63,8 +63,9 @@ public final class BitmapFont
             this.spacing = spacing;
             this.imagePath = imagePath;
             this.loadImage();
+            DataInputStream dataInputStream = null;
             try {
-                final DataInputStream dataInputStream = new DataInputStream(this.getClass().getResourceAsStream(str));
+                dataInputStream = new DataInputStream(this.getClass().getResourceAsStream(str));
                 this.glyphs = new int[dataInputStream.readShort()][];
                 for (int i = BitmapFont.constants[0]; isLess(i, this.glyphs.length); ++i) {
                     this.glyphs[i] = new int[BitmapFont.constants[1]];
@@ -76,6 +77,14 @@ public final class BitmapFont
                 }
             }
             catch (Exception ex) {}
+            finally {
+                if (dataInputStream != null) {
+                    try {
+                        dataInputStream.close();
+                    }
+                    catch (Exception ex3) {}
+                }
+            }
         }
         catch (Exception ex2) {
             ex2.printStackTrace();
@@ -167,8 +176,11 @@ public final class BitmapFont
                 if (isGreater(this.measureWidth(string), n)) {
                     int i;
                     for (i = string.length() - BitmapFont.constants[2]; isNonNegative(i) && isNotEqual(string.charAt(i), BitmapFont.constants[8]); --i) {}
+                    // Without a space the last character is cut off and read again for the next
+                    // line; a lone character wider than n keeps a line of its own.
                     if (isNegative(i)) {
-                        i = string.length() - BitmapFont.constants[2];
+                        i = Math.max(string.length() - BitmapFont.constants[2], BitmapFont.constants[2]);
+                        --n2;
                     }
                     vector.addElement(string.substring(BitmapFont.constants[0], i));
                     n2 = n2 - (string.length() - i) + BitmapFont.constants[2];

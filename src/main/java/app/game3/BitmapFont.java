@@ -43,8 +43,9 @@ public final class BitmapFont
             imagePath = imgPath;
             loadImage();
 
+            DataInputStream fontData = null;
             try {
-                DataInputStream fontData = new DataInputStream(
+                fontData = new DataInputStream(
                     getClass().getResourceAsStream(resource));
                 glyphs = new int[fontData.readShort()][];
 
@@ -59,6 +60,14 @@ public final class BitmapFont
                 }
             }
             catch (Exception e) {}
+            finally {
+                if (fontData != null) {
+                    try {
+                        fontData.close();
+                    }
+                    catch (Exception e) {}
+                }
+            }
         }
         catch (Exception e1) {
             e1.printStackTrace();
@@ -329,7 +338,8 @@ public final class BitmapFont
 
                     if (c < constants[0])
                     {
-                        c = line.length() - constants[2];
+                        c = Math.max(line.length() - constants[2], constants[2]);
+                        i--;
                     }
 
                     out.addElement(line.substring(constants[0], c));

@@ -187,9 +187,10 @@ public final class BitmapFont {
             this.imagePath = resource;
             this.loadImage();
             
+            DataInputStream dataInputStream = null;
             try
             {
-                DataInputStream dataInputStream =
+                dataInputStream =
                         new DataInputStream(
                             this.getClass().getResourceAsStream(
                                 fontDefinitionPath));
@@ -212,6 +213,19 @@ public final class BitmapFont {
             }
             catch (Exception exception2)
             {
+            }
+            finally
+            {
+                if (dataInputStream != null)
+                {
+                    try
+                    {
+                        dataInputStream.close();
+                    }
+                    catch (Exception exception3)
+                    {
+                    }
+                }
             }
         }
         catch (Exception exception)
@@ -370,7 +384,8 @@ public final class BitmapFont {
                     }
                     if (n5 < 0) {
 
-                        n5 = string.length() - constants[2];
+                        n5 = Math.max(string.length() - constants[2], constants[2]);
+                        --i;
                         
                     }
                     vector.addElement(string.substring(constants[0], n5));
