@@ -122,13 +122,13 @@ public final class HomingMissile extends GameState
 			// Kind bands are: above 100 gives an animated 31x23 cell at row frame*23, 51 to 100
 			// gives 14x14, and 1 to 50 gives 8x8. Kind 0 or below draws no body.
 			if (kind > constants[9])
-				g.drawRegion(World.missileImage, constants[3], frame * constants[45], constants[46], constants[45], sheetIndex, posX, posY, constants[3]);
+				g.drawRegion(World.missileImage, constants[3], frame * constants[45], constants[46], constants[45], frameCodes[index], posX, posY, constants[3]);
 			else if ((kind > constants[11]) && (kind <= constants[9]))
-				g.drawRegion(World.missileImage, constants[3], constants[3], constants[22], constants[22], sheetIndex, posX, posY, constants[3]);
+				g.drawRegion(World.missileImage, constants[3], constants[3], constants[22], constants[22], frameCodes[index], posX, posY, constants[3]);
 			else if ((kind > constants[13]) && (kind <= constants[11]))
-				g.drawRegion(World.missileImage, constants[3], constants[3], constants[30], constants[30], sheetIndex, posX, posY, constants[3]);
+				g.drawRegion(World.missileImage, constants[3], constants[3], constants[30], constants[30], frameCodes[index], posX, posY, constants[3]);
 			else if ((kind > constants[3]) && (kind <= constants[13]))
-				g.drawRegion(World.missileImage, constants[3], constants[3], constants[30], constants[30], sheetIndex, posX, posY, constants[3]);
+				g.drawRegion(World.missileImage, constants[3], constants[3], constants[30], constants[30], frameCodes[index], posX, posY, constants[3]);
 				// There are no braces on the last else-if, so the trail is drawn for every kind.
 				for (int i = constants[3]; i < sprites.size(); i++)
 				{
@@ -297,7 +297,8 @@ public final class HomingMissile extends GameState
 				// Index is always 0 to 15 here, which fits frameCodes (16 entries). frameIds has
 				// 25 entries, but only these are read.
 				frame = frameIds[index];
-				// This is static, so the last missile to steer sets it for every missile drawn.
+				// This is static, so the last missile to steer sets it; render draws each missile
+				// with its own frameCodes[index].
 				sheetIndex = frameCodes[index];
 				}
 			}

@@ -148,20 +148,20 @@ public final class HomingShot extends Layer {
 				}
 			}
 		}else {
-			// Only above stage 100 do frame (times 23) and frameCode from tick pick the region.
-			// Stages 51..100 and 1..50 pass fixed 14- and 8-sized regions, and stage 0 or below
-			// draws only the trails.
+			// Only above stage 100 does frame (times 23) pick the region. Each shot is turned by its
+			// own heading's frameCodes entry. Stages 51..100 and 1..50 pass fixed 14- and 8-sized
+			// regions, and stage 0 or below draws only the trails.
 			if (isGreater(stage, constants[9])) {
-				g.drawRegion(World.shotImage, constants[3], this.frame * constants[45], constants[46], constants[45], frameCode, this.posX, this.posY, constants[3]);
+				g.drawRegion(World.shotImage, constants[3], this.frame * constants[45], constants[46], constants[45], frameCodes[this.index], this.posX, this.posY, constants[3]);
 			}
 			else if (isGreater(stage, constants[11]) && isLessOrEqual(stage, constants[9])) {
-				g.drawRegion(World.shotImage, constants[3], constants[3], constants[22], constants[22], frameCode, this.posX, this.posY, constants[3]);
+				g.drawRegion(World.shotImage, constants[3], constants[3], constants[22], constants[22], frameCodes[this.index], this.posX, this.posY, constants[3]);
 			}
 			else if (isGreater(stage, constants[13]) && isLessOrEqual(stage, constants[11])) {
-				g.drawRegion(World.shotImage, constants[3], constants[3], constants[30], constants[30], frameCode, this.posX, this.posY, constants[3]);
+				g.drawRegion(World.shotImage, constants[3], constants[3], constants[30], constants[30], frameCodes[this.index], this.posX, this.posY, constants[3]);
 			}
 			else if (isPositive(stage) && isLessOrEqual(stage, constants[13])) {
-				g.drawRegion(World.shotImage, constants[3], constants[3], constants[30], constants[30], frameCode, this.posX, this.posY, constants[3]);
+				g.drawRegion(World.shotImage, constants[3], constants[3], constants[30], constants[30], frameCodes[this.index], this.posX, this.posY, constants[3]);
 			}
 
 			int trailIndex = constants[3];

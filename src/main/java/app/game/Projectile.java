@@ -23,7 +23,7 @@ public final class Projectile extends GameState {
    private int kind;
    private int originX;
    private int originY;
-   private int animStep = constants[2];
+   private static int animStep;
    private static byte[] frameTable;
    private int frameIndex;
    private int tableIndex;
@@ -249,6 +249,12 @@ public final class Projectile extends GameState {
          }
       }
 
+      // Without a target the homing block above set no velocity, so it follows the turn here.
+      if (this.target == null) {
+         this.velX = this.speed * TrigMath.cos(this.heading) >> constants[0];
+         this.velY = this.speed * TrigMath.sin(this.heading) >> constants[0];
+      }
+
       // This is the same scaled step as above. With a target set, the projectile moves here and in
       // the homing block, so twice per update.
       this.x += dx + this.velX >> constants[0];
@@ -259,10 +265,11 @@ public final class Projectile extends GameState {
       // once.
       while(index < sparks.size()) {
          (spark = (Particle)sparks.elementAt(index)).advance();
-         // The index still increments after a removal, so the spark shifted into the freed slot
-         // waits until the next update.
+         // After a removal the index stays, so the spark shifted into the freed slot is advanced
+         // next.
          if (spark.frameIndex > constants[5]) {
             sparks.removeElementAt(index);
+            continue;
          }
 
          ++index;
@@ -333,13 +340,13 @@ public final class Projectile extends GameState {
          // Above stage 100, frameIndex picks the row of the 31x23 frame (y = 0, 23 or 46). Lower
          // stages use a fixed 14x14 or 8x8 cell at the image origin.
          if (stage > constants[9]) {
-            graphics.drawRegion(Assets.projectileImage, constants[3], this.frameIndex * constants[45], constants[46], constants[45], currentSprite, this.x, this.y, constants[3]);
+            graphics.drawRegion(Assets.projectileImage, constants[3], this.frameIndex * constants[45], constants[46], constants[45], spriteTable[this.tableIndex], this.x, this.y, constants[3]);
          } else if (stage > constants[11] && stage <= constants[9]) {
-            graphics.drawRegion(Assets.projectileImage, constants[3], constants[3], constants[22], constants[22], currentSprite, this.x, this.y, constants[3]);
+            graphics.drawRegion(Assets.projectileImage, constants[3], constants[3], constants[22], constants[22], spriteTable[this.tableIndex], this.x, this.y, constants[3]);
          } else if (stage > constants[13] && stage <= constants[11]) {
-            graphics.drawRegion(Assets.projectileImage, constants[3], constants[3], constants[30], constants[30], currentSprite, this.x, this.y, constants[3]);
+            graphics.drawRegion(Assets.projectileImage, constants[3], constants[3], constants[30], constants[30], spriteTable[this.tableIndex], this.x, this.y, constants[3]);
          } else if (stage > 0 && stage <= constants[13]) {
-            graphics.drawRegion(Assets.projectileImage, constants[3], constants[3], constants[30], constants[30], currentSprite, this.x, this.y, constants[3]);
+            graphics.drawRegion(Assets.projectileImage, constants[3], constants[3], constants[30], constants[30], spriteTable[this.tableIndex], this.x, this.y, constants[3]);
          }
 
          int index = constants[3];
@@ -366,11 +373,12 @@ public final class Projectile extends GameState {
       this.originY = originY;
       this.target = target;
       if (carriesItem) {
-         // animStep is an instance field starting at 1, so this heading is 90.
-         this.setHeading(this.animStep * constants[4]);
-         this.animStep += constants[2];
-         if (this.animStep > constants[5]) {
-            this.animStep = constants[2];
+         // animStep is shared by all projectiles, so item carriers spawned in turn start at 90,
+         // 180 and 270, and then at 90 again.
+         this.setHeading(animStep * constants[4]);
+         animStep += constants[2];
+         if (animStep > constants[5]) {
+            animStep = constants[2];
          }
       } else if (x > target.posX) {
          this.setHeading(constants[6]);
@@ -426,9 +434,10 @@ public final class Projectile extends GameState {
    }
 
    public static void cinitclone() {
-      // initConstants must run first, because every table below and the speed and animStep
-      // initializers read constants.
+      // initConstants must run first, because every table below and the speed initializer read
+      // constants.
       initConstants();
+      animStep = constants[2];
       sparks = new Vector();
       currentSprite = constants[3];
       // frameTable has 25 entries cycling 0,1,2,1, but tableIndex only ever reaches indices 0..15.
@@ -459,8 +468,8 @@ public final class Projectile extends GameState {
       frames[constants[45]] = (byte)constants[2];
       frames[constants[56]] = (byte)constants[3];
       frameTable = frames;
-      // There is one entry per sector 0..15. Through currentSprite, each value becomes the sixth
-      // argument of drawRegion.
+      // There is one entry per sector 0..15. Through a projectile's tableIndex, each value becomes
+      // the sixth argument of drawRegion.
       int[] sprites = new int[constants[15]];
       sprites[constants[3]] = constants[3];
       sprites[constants[2]] = constants[3];

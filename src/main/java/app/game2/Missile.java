@@ -7,7 +7,7 @@ import java.util.Vector;
  * arena point (phase 1), leaving a trail of puffs in a list shared by all missiles.
  */
 public final class Missile extends Layer {
-    private int stage;
+    private static int stage;
     private boolean homing;
     private int type;
     private int dx;
@@ -165,16 +165,16 @@ public final class Missile extends Layer {
             if(Missile.kind > Missile.constants[9]) {
                 int srcX = Missile.constants[3];
                 int srcY = Missile.constants[45] * this.frame;
-                g.drawRegion(World.image, srcX, srcY, Missile.constants[46], Missile.constants[45], Missile.shade, this.x, this.y, Missile.constants[3]);
+                g.drawRegion(World.image, srcX, srcY, Missile.constants[46], Missile.constants[45], Missile.shadeTable[this.tableIndex], this.x, this.y, Missile.constants[3]);
             }
             else if(Missile.kind > Missile.constants[11] && Missile.kind <= Missile.constants[9]) {
-                g.drawRegion(World.image, Missile.constants[3], Missile.constants[3], Missile.constants[22], Missile.constants[22], Missile.shade, this.x, this.y, Missile.constants[3]);
+                g.drawRegion(World.image, Missile.constants[3], Missile.constants[3], Missile.constants[22], Missile.constants[22], Missile.shadeTable[this.tableIndex], this.x, this.y, Missile.constants[3]);
             }
             else if(Missile.kind > Missile.constants[13] && Missile.kind <= Missile.constants[11]) {
-                g.drawRegion(World.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.shade, this.x, this.y, Missile.constants[3]);
+                g.drawRegion(World.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.shadeTable[this.tableIndex], this.x, this.y, Missile.constants[3]);
             }
             else if(Missile.kind > 0 && Missile.kind <= Missile.constants[13]) {
-                g.drawRegion(World.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.shade, this.x, this.y, Missile.constants[3]);
+                g.drawRegion(World.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.shadeTable[this.tableIndex], this.x, this.y, Missile.constants[3]);
             }
 
             int index = Missile.constants[3];
@@ -191,7 +191,6 @@ public final class Missile extends Layer {
 
     private Missile(int x, int y, boolean homing, int type, int spawnX, int spawnY, Unit target) {
         this.speed = (short)Missile.constants[1];
-        this.stage = Missile.constants[2];
         this.frame = Missile.constants[3];
         this.phase = Missile.constants[3];
         this.x = x;
@@ -202,12 +201,12 @@ public final class Missile extends Layer {
         this.spawnY = spawnY;
         this.target = target;
         if(homing) {
-            // stage was set to 1 just above, so a homing missile starts at angle 90. stage then
-            // advances and wraps back to 1 once it passes 3.
-            this.setAngle(this.stage * Missile.constants[4]);
-            this.stage += Missile.constants[2];
-            if(this.stage > Missile.constants[5]) {
-                this.stage = Missile.constants[2];
+            // stage is shared by all missiles, so homing missiles made in turn start at angle 90,
+            // 180 and 270. stage then wraps back to 1 once it passes 3.
+            this.setAngle(Missile.stage * Missile.constants[4]);
+            Missile.stage += Missile.constants[2];
+            if(Missile.stage > Missile.constants[5]) {
+                Missile.stage = Missile.constants[2];
             }
         }
         else if(x > target.posX) {
@@ -238,6 +237,7 @@ public final class Missile extends Layer {
         // Must come first, because every table below is indexed and filled from constants.
         Missile.initConstants();
         Missile.particles = new Vector();
+        Missile.stage = Missile.constants[2];
         Missile.shade = Missile.constants[3];
         byte[] frames = new byte[Missile.constants[47]];
         frames[Missile.constants[3]] = ((byte)Missile.constants[3]);
@@ -400,7 +400,6 @@ public final class Missile extends Layer {
 
     private Missile(int x, int y, NamedPoint arena) {
         this.speed = (short)Missile.constants[1];
-        this.stage = Missile.constants[2];
         this.frame = Missile.constants[3];
         this.phase = Missile.constants[2];
         this.x = x;
@@ -514,8 +513,8 @@ public final class Missile extends Layer {
                 // frameTable repeats 0, 1, 2, 1 and shadeTable has 16 entries, so sector must stay
                 // in 0..15. draw reads frame as a 23-pixel-high row, so frame 2 starts at y 46.
                 this.frame = Missile.frameTable[this.tableIndex];
-                // shade is static, so the missile updated last decides the shade every missile's
-                // draw uses.
+                // shade is static and set by the missile updated last; draw uses each missile's
+                // own shadeTable entry.
                 Missile.shade = Missile.shadeTable[this.tableIndex];
             }
         }
@@ -574,6 +573,12 @@ public final class Missile extends Layer {
             else {
                 this.angle = TrigMath.normalizeAngle(this.angle - Missile.constants[18]);
             }
+        }
+
+        // Without a target the homing block above set no velocity, so it follows the turn here.
+        if(!Missile.isNotNull(this.target)) {
+            this.dx = TrigMath.cos(this.angle) * this.speed >> Missile.constants[0];
+            this.dy = TrigMath.sin(this.angle) * this.speed >> Missile.constants[0];
         }
 
         this.x += deltaX + this.dx >> Missile.constants[0];

@@ -130,21 +130,21 @@ public final class Missile extends Drawable {
          // 51..100 it is 14x14, and for 1..50 it is 8x8, both at the sheet origin. Kind 0 or below
          // draws no body.
          if (greaterThan(kind, constants[9])) {
-            g.drawRegion(Board.sheet, constants[3], frame * constants[45], constants[46], constants[45], rotation, x, y,
+            g.drawRegion(Board.sheet, constants[3], frame * constants[45], constants[46], constants[45], rotations[tableIndex], x, y,
                   constants[3]);
             "".length();
             if (-" ".length() > 0) {
                return;
             }
          } else if (greaterThan(kind, constants[11]) && atMost(kind, constants[9])) {
-            g.drawRegion(Board.sheet, constants[3], constants[3], constants[22], constants[22], rotation, x, y,
+            g.drawRegion(Board.sheet, constants[3], constants[3], constants[22], constants[22], rotations[tableIndex], x, y,
                   constants[3]);
             "".length();
             if (-" ".length() > -" ".length()) {
                return;
             }
          } else if (greaterThan(kind, constants[13]) && atMost(kind, constants[11])) {
-            g.drawRegion(Board.sheet, constants[3], constants[3], constants[30], constants[30], rotation, x, y,
+            g.drawRegion(Board.sheet, constants[3], constants[3], constants[30], constants[30], rotations[tableIndex], x, y,
                   constants[3]);
             "".length();
             if (((0xd3 ^ 0xa6 ^ 28 + 22 - 21 + 98) & (43 + 167 - 178 + 172 ^ 110 + 92 - 192 + 188 ^ -" ".length()))
@@ -152,7 +152,7 @@ public final class Missile extends Drawable {
                return;
             }
          } else if (isPositive(kind) && atMost(kind, constants[13])) {
-            g.drawRegion(Board.sheet, constants[3], constants[3], constants[30], constants[30], rotation, x, y,
+            g.drawRegion(Board.sheet, constants[3], constants[3], constants[30], constants[30], rotations[tableIndex], x, y,
                   constants[3]);
          }
          // Trail sprites are drawn only by non-homing missiles, and the children list is shared by
@@ -487,8 +487,8 @@ public final class Missile extends Drawable {
             }
             tableIndex = found;
             frame = frameTable[tableIndex];
-            // rotation is static, so every missile draws with the transform from the latest
-            // update.
+            // rotation is static and keeps the transform from the latest update; each missile
+            // draws with its own rotations[tableIndex].
             rotation = rotations[tableIndex];
          }
       }
@@ -554,6 +554,10 @@ public final class Missile extends Drawable {
                return;
             }
          }
+      }
+      if (!notNull(target)) {
+         dx = speed * TrigMath.cos(angle) >> constants[0];
+         dy = speed * TrigMath.sin(angle) >> constants[0];
       }
       // As above, this is (distance + velocity) >> 10.
       scratch = scratch + dx >> constants[0];

@@ -32,10 +32,10 @@ public final class Missile extends Layer
     private int mode;
     private int state;
     /**
-     * Reset to 1 for each new instance, so the cycle in the linked constructor starts from 1 every
-     * time.
+     * Shared by all missiles and set to 1 in cinitclone, so each visible linked missile launches a
+     * quarter turn on from the one before.
      */
-    private int phase = Missile.constants[2];
+    private static int phase;
     private int age;
     private Creature leader;
     private Marker target;
@@ -44,8 +44,8 @@ public final class Missile extends Layer
     private static int[] colors;
     private static int[] lookupTable;
     /**
-     * Static, so the flip value chosen by the last missile to home is used by every missile drawn
-     * after it.
+     * Static: the flip value chosen by the last missile to home. Each missile draws with its own
+     * colors[index].
      */
     private static int col1;
     private static int[] constants;
@@ -267,6 +267,10 @@ public final class Missile extends Layer
                 this.angle = TrigMath.normalizeAngle(this.angle - Missile.constants[18]);
             }
         }
+        if (this.leader == null) {
+            this.dx = this.scale * TrigMath.cos(this.angle) >> Missile.constants[0];
+            this.dy = this.scale * TrigMath.sin(this.angle) >> Missile.constants[0];
+        }
         col2 = col2 + this.dx >> Missile.constants[0];
         this.posX += col2;
         col1 = col1 + this.dy >> Missile.constants[0];
@@ -422,16 +426,16 @@ public final class Missile extends Layer
             if (isGreater(Missile.variant, Missile.constants[9])) {
                 // Above 100, the source row is tileCode * 23 in a 31 by 23 strip. Smaller variants
                 // use a 14 or 8 pixel square at the origin.
-                scaledGraphics.drawRegion(Board.image, Missile.constants[3], this.tileCode * Missile.constants[45], Missile.constants[46], Missile.constants[45], Missile.col1, this.posX, this.posY, Missile.constants[3]);
+                scaledGraphics.drawRegion(Board.image, Missile.constants[3], this.tileCode * Missile.constants[45], Missile.constants[46], Missile.constants[45], Missile.colors[this.index], this.posX, this.posY, Missile.constants[3]);
             }
             else if (isGreater(Missile.variant, Missile.constants[11]) && isAtMost(Missile.variant, Missile.constants[9])) {
-                scaledGraphics.drawRegion(Board.image, Missile.constants[3], Missile.constants[3], Missile.constants[22], Missile.constants[22], Missile.col1, this.posX, this.posY, Missile.constants[3]);
+                scaledGraphics.drawRegion(Board.image, Missile.constants[3], Missile.constants[3], Missile.constants[22], Missile.constants[22], Missile.colors[this.index], this.posX, this.posY, Missile.constants[3]);
             }
             else if (isGreater(Missile.variant, Missile.constants[13]) && isAtMost(Missile.variant, Missile.constants[11])) {
-                scaledGraphics.drawRegion(Board.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.col1, this.posX, this.posY, Missile.constants[3]);
+                scaledGraphics.drawRegion(Board.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.colors[this.index], this.posX, this.posY, Missile.constants[3]);
             }
             else if (isPositive(Missile.variant) && isAtMost(Missile.variant, Missile.constants[13])) {
-                scaledGraphics.drawRegion(Board.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.col1, this.posX, this.posY, Missile.constants[3]);
+                scaledGraphics.drawRegion(Board.image, Missile.constants[3], Missile.constants[3], Missile.constants[30], Missile.constants[30], Missile.colors[this.index], this.posX, this.posY, Missile.constants[3]);
             }
             for (int i = Missile.constants[3]; i < Missile.effects.size(); ++i) {
                 final AnimatedSprite2 animatedSprite2 = (AnimatedSprite2)Missile.effects.elementAt(i);
@@ -488,11 +492,11 @@ public final class Missile extends Layer
         this.anchorY = anchorY;
         this.leader = leader;
         if (isNonZero(visible ? 1 : 0)) {
-            // A visible missile launches at angle phase * 90. With phase fresh at 1 that is 90.
-            this.setAngle(this.phase * Missile.constants[4]);
-            this.phase += Missile.constants[2];
-            if (this.phase > Missile.constants[5]) {
-                this.phase = Missile.constants[2];
+            // A visible missile launches at angle phase * 90: 90, 180, 270, then 90 again.
+            this.setAngle(Missile.phase * Missile.constants[4]);
+            Missile.phase += Missile.constants[2];
+            if (Missile.phase > Missile.constants[5]) {
+                Missile.phase = Missile.constants[2];
             }
         }
         else if (this.posX > leader.posX) {
@@ -514,6 +518,7 @@ public final class Missile extends Layer
         initConstants();
         Missile.effects = new Vector();
         Missile.col1 = Missile.constants[3];
+        Missile.phase = Missile.constants[2];
         // 25 direction codes. Only indices 0..15 are reachable from update. Each maps a frame to
         // tileCode 0, 1 or 2.
         final byte[] codes = new byte[Missile.constants[47]];
@@ -543,7 +548,7 @@ public final class Missile extends Layer
         codes[Missile.constants[45]] = (byte)Missile.constants[2];
         codes[Missile.constants[56]] = (byte)Missile.constants[3];
         Missile.codes = codes;
-        // One value per frame 0..15. It goes into col1 and is passed to drawRegion.
+        // One value per frame 0..15, passed to drawRegion as the missile's transform.
         final int[] colors = new int[Missile.constants[15]];
         colors[Missile.constants[3]] = Missile.constants[3];
         colors[Missile.constants[2]] = Missile.constants[3];
