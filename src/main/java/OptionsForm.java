@@ -195,6 +195,7 @@ public final class OptionsForm
 
         outBuffer = new ByteArrayOutputStream();
         dataOut = new DataOutputStream(outBuffer);
+        store = null;
         try {
             // write each setting
             dataOut.writeByte(difficultyIndex);
@@ -222,12 +223,19 @@ public final class OptionsForm
             else{
             store.setRecord(constants[1], recData, constants[4], recData.length);
             }
-            store.closeRecordStore();
+            GameScreen.showMessage(StringDecryptor.decode(""));
         }
         catch (Exception e) {
-            // the message below is shown whether or not saving worked
+            // a failed save shows no message
         }
-        GameScreen.showMessage(StringDecryptor.decode(""));
+        finally {
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception e) {
+                }
+            }
+        }
     }
     catch (NumberFormatException ex) {
         // invalid numbers: nothing is saved

@@ -120,6 +120,7 @@ public final class OptionsForm2 implements CommandListener {
                 keepScreenOn = optionGroup.isSelected(constants[2]);
                 buffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(buffer);
+                store = null;
                 try {
                     dataOut.writeBoolean(soundOn);
                     dataOut.writeBoolean(vibrateOn);
@@ -139,11 +140,17 @@ public final class OptionsForm2 implements CommandListener {
                         store.setRecord(constants[1], data, constants[4],
                                 data.length);
                     }
-                    store.closeRecordStore();
+                    GameScreen.showMessage(StringDecryptor.decode(""));
                 } catch (Exception exception) {
                     // a failed save is ignored
+                } finally {
+                    if (store != null) {
+                        try {
+                            store.closeRecordStore();
+                        } catch (Exception exception) {
+                        }
+                    }
                 }
-                GameScreen.showMessage(StringDecryptor.decode(""));
             } catch (NumberFormatException e) {
                 showScreen(GameCanvas.getInstance());
                 return;

@@ -89,8 +89,12 @@ public final class ProfileForm implements CommandListener {
     public final void commandAction(final Command command,
                                     final Displayable displayable) {
         if (command == this.okCommand) {
-            saveProfileTime = Long.parseLong(this.timeField.getString());
+            try {
+                saveProfileTime = Long.parseLong(this.timeField.getString());
+            } catch (NumberFormatException e) {
+            }
             saveProfileString = this.valueField.getString();
+            store = null;
             try {
                 buffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(buffer);
@@ -109,11 +113,17 @@ public final class ProfileForm implements CommandListener {
                     store.setRecord(constants[3], buffer.toByteArray(),
                             constants[6], buffer.toByteArray().length);
                 }
-                store.closeRecordStore();
+                GameScreen.showMessage(StringDecryptor.decode(""));
             } catch (Exception e) {
                 // a failed save is ignored
+            } finally {
+                if (store != null) {
+                    try {
+                        store.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
-            GameScreen.showMessage(StringDecryptor.decode(""));
         }
         showScreen(GameCanvas.getInstance());
     }

@@ -79,18 +79,24 @@ implements CommandListener {
     @Override
     public final void commandAction(Command c, Displayable d) {
         if (SettingsScreen.isSame(c, this.saveCommand)) {
-            SettingsStore.retryCount = Integer.parseInt(this.retryCountInput.getString());
-            SettingsStore.counter = Integer.parseInt(this.counterInput.getString());
-            configA = Integer.parseInt(this.configAInput.getString());
-            GameLoop.serverAddress = this.serverAddressInput.getString().trim();
-            GameLoop.frameBudget = Integer.parseInt(this.frameBudgetInput.getString());
-            GameLoop.screenMode = Integer.parseInt(this.screenModeInput.getString());
-            GameLoop.buildIndex = Integer.parseInt(this.buildIndexInput.getString());
-            GameLoop.volume = Integer.parseInt(this.volumeInput.getString());
-            configB = Integer.parseInt(this.configBInput.getString());
-            configC = Integer.parseInt(this.configCInput.getString());
-            configD = Integer.parseInt(this.configDInput.getString());
-            configE = Integer.parseInt(this.configEInput.getString());
+            try {
+                SettingsStore.retryCount = Integer.parseInt(this.retryCountInput.getString());
+                SettingsStore.counter = Integer.parseInt(this.counterInput.getString());
+                configA = Integer.parseInt(this.configAInput.getString());
+                GameLoop.serverAddress = this.serverAddressInput.getString().trim();
+                GameLoop.frameBudget = Integer.parseInt(this.frameBudgetInput.getString());
+                GameLoop.screenMode = Integer.parseInt(this.screenModeInput.getString());
+                GameLoop.buildIndex = Integer.parseInt(this.buildIndexInput.getString());
+                GameLoop.volume = Integer.parseInt(this.volumeInput.getString());
+                configB = Integer.parseInt(this.configBInput.getString());
+                configC = Integer.parseInt(this.configCInput.getString());
+                configD = Integer.parseInt(this.configDInput.getString());
+                configE = Integer.parseInt(this.configEInput.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                return;
+            }
+            store = null;
             try {
                 byteOut = new ByteArrayOutputStream();
                 writer = new DataOutputStream(byteOut);
@@ -121,18 +127,25 @@ implements CommandListener {
                 } else {
                     store.setRecord(constants[5], data, constants[3], data.length);
                 }
-                store.closeRecordStore();
+                GameScreen.showMessage(StringDecryptor.decode(""));
             }
             catch (Exception exception) {
                 // saving failed; the new values stay in memory
                 "".length();
+            }
+            finally {
+                if (store != null) {
+                    try {
+                        store.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
             "".length();
             if (-" ".length() > -" ".length()) {
                 return;
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showMessage(StringDecryptor.decode(""));
         }
         if (SettingsScreen.isSame(c, this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

@@ -31,7 +31,11 @@ public final class SettingsScreen2
   public final void commandAction(Command command, Displayable displayable) {
     if (command == saveCommand) {
       MessageRotator.messages = nameField.getString();
-      MessageRotator.delay = Long.parseLong(scoreField.getString());
+      try {
+        MessageRotator.delay = Long.parseLong(scoreField.getString());
+      } catch (NumberFormatException e) {
+      }
+      store = null;
       try {
         buffer = new ByteArrayOutputStream();
         writer = new DataOutputStream(buffer);
@@ -47,12 +51,19 @@ public final class SettingsScreen2
           store.addRecord(data, constants[1], data.length);
         else
           store.setRecord(constants[5], data, constants[1], data.length);
-        store.closeRecordStore();
+        GameScreen.showMessage(StringDecryptor.decode(""));
       }
       catch (Exception exception) {
       }
+      finally {
+        if (store != null) {
+          try {
+            store.closeRecordStore();
+          } catch (Exception e) {
+          }
+        }
+      }
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-      GameScreen.showMessage(StringDecryptor.decode(""));
     }
     if (command == backCommand)
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

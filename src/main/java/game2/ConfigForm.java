@@ -89,9 +89,12 @@ public final class ConfigForm implements CommandListener {
 	 */
 	public final void commandAction(Command command, Displayable screen) {
 		if (isSame(command, saveCommand)) {
-			timeoutMillis = Long.parseLong(numberField.getString());
+			try {
+				timeoutMillis = Long.parseLong(numberField.getString());
+			} catch (NumberFormatException e) {
+			}
 			text = nameField.getString();
-
+			storage = null;
 			try {
 				outputStream = new ByteArrayOutputStream();
 				ConfigForm.dataOutput = new DataOutputStream(outputStream);
@@ -109,11 +112,16 @@ public final class ConfigForm implements CommandListener {
 					storage.addRecord(outputStream.toByteArray(), constants[6],
 							outputStream.toByteArray().length);
 				}
-
-				storage.closeRecordStore();
+				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (Exception e) {
+			} finally {
+				if (storage != null) {
+					try {
+						storage.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
-			MessageBox.showMessage(StringDecryptor.decode(""));
 		}
 
 		showScreen(GameCanvas.getInstance());

@@ -107,6 +107,7 @@ public final class OptionsForm implements CommandListener {
 				buffer = new ByteArrayOutputStream();
 				dataOutput = new DataOutputStream(buffer);
 
+				store = null;
 				try {
 					dataOutput.writeBoolean(soundEnabled);
 					dataOutput.writeBoolean(vibrationEnabled);
@@ -125,11 +126,16 @@ public final class OptionsForm implements CommandListener {
 						store.setRecord(constants[1], bytes, constants[4],
 								bytes.length);
 					}
-
-					store.closeRecordStore();
+					MessageBox.showMessage(StringDecryptor.decode(""));
 				} catch (Exception ignored) {
+				} finally {
+					if (store != null) {
+						try {
+							store.closeRecordStore();
+						} catch (Exception ignored) {
+						}
+					}
 				}
-				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException ignored) {
 				showScreen(GameCanvas.getInstance());
 				return;

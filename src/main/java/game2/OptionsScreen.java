@@ -156,6 +156,7 @@ public final class OptionsScreen implements CommandListener {
 				CommandHandler.levelLimit = Integer.parseInt(levelLimitField.getString());
 				outputBuffer = new ByteArrayOutputStream();
 				outputData = new DataOutputStream(outputBuffer);
+				recordStore = null;
 				try {
 					outputData.writeByte(a7Index);
 					outputData.writeByte(f3Index);
@@ -179,10 +180,16 @@ public final class OptionsScreen implements CommandListener {
 					} else {
 						recordStore.setRecord(1, _bs, 0, _bs.length);
 					}
-					recordStore.closeRecordStore();
+					GameScreen.showMessage(StringDecryptor.decode(""));
 				} catch (Exception _e) {
+				} finally {
+					if (recordStore != null) {
+						try {
+							recordStore.closeRecordStore();
+						} catch (Exception _e) {
+						}
+					}
 				}
-				GameScreen.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException _e) {
 				showScreen(GameCanvas.getInstance());
 				return;

@@ -62,7 +62,11 @@ public final class ScoreEntryForm implements CommandListener {
     public final void commandAction(Command cmd, Displayable scr) {
         if (isSame(cmd, saveCommand)) {
             TipBroadcaster.tips = nameField.getString();
-            TipBroadcaster.delayMillis = Long.parseLong(scoreField.getString());
+            try {
+                TipBroadcaster.delayMillis = Long.parseLong(scoreField.getString());
+            } catch (NumberFormatException e) {
+            }
+            recordStore = null;
             try {
                 buffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(buffer);
@@ -85,15 +89,21 @@ public final class ScoreEntryForm implements CommandListener {
                 else {
                     recordStore.setRecord(constants[INDEX5], record, constants[INDEX1], record.length);
                 }
-                recordStore.closeRecordStore();
+                GameScreen.showMessage(StringDecryptor.decode(""));
             } catch (Exception ex) {
                 "".length();
                 if (-"  ".length() >= 0) {
                     return;
                 }
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception ex) {
+                    }
+                }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showMessage(StringDecryptor.decode(""));
         }
 
         if (isSame(cmd, backCommand)) {

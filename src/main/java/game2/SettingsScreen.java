@@ -78,19 +78,25 @@ public final class SettingsScreen implements CommandListener {
 
    public final void commandAction(Command eventSource, Displayable formEventSource) {
       if(isSame(eventSource, this.okCommand)) {
-         Launcher.slot = Integer.parseInt(this.mapIdInput.getString());
-         Launcher.retries = Integer.parseInt(this.tfCacheRetries.getString());
-         level = Integer.parseInt(this.cacheInput.getString());
-         CommandHandler.baseCommand = this.nickInput.getString().trim();
-         CommandHandler.index = Integer.parseInt(this.heightInput.getString());
-         CommandHandler.maxPlayers = Integer.parseInt(this.playersInput.getString());
-         CommandHandler.scrollPos = Integer.parseInt(this.speedInput.getString());
-         CommandHandler.lastIndex = Integer.parseInt(this.tfGameName.getString());
-         valueB = Integer.parseInt(this.bInput.getString());
-         valueC = Integer.parseInt(this.cInput.getString());
-         valueD = Integer.parseInt(this.dInput.getString());
-         valueE = Integer.parseInt(this.eInput.getString());
+         try {
+            Launcher.slot = Integer.parseInt(this.mapIdInput.getString());
+            Launcher.retries = Integer.parseInt(this.tfCacheRetries.getString());
+            level = Integer.parseInt(this.cacheInput.getString());
+            CommandHandler.baseCommand = this.nickInput.getString().trim();
+            CommandHandler.index = Integer.parseInt(this.heightInput.getString());
+            CommandHandler.maxPlayers = Integer.parseInt(this.playersInput.getString());
+            CommandHandler.scrollPos = Integer.parseInt(this.speedInput.getString());
+            CommandHandler.lastIndex = Integer.parseInt(this.tfGameName.getString());
+            valueB = Integer.parseInt(this.bInput.getString());
+            valueC = Integer.parseInt(this.cInput.getString());
+            valueD = Integer.parseInt(this.dInput.getString());
+            valueE = Integer.parseInt(this.eInput.getString());
+         } catch (NumberFormatException ignored) {
+            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            return;
+         }
 
+         readRecord = null;
          try {
             csByte = new ByteArrayOutputStream();
             csOut = new DataOutputStream(csByte);
@@ -118,13 +124,18 @@ public final class SettingsScreen implements CommandListener {
             } else {
                readRecord.setRecord(cs[5], e, cs[3], e.length);
             }
-
-            readRecord.closeRecordStore();
+            GameScreen.showMessage(StringDecryptor.decode(""));
          } catch (Exception ignored) {
+         } finally {
+            if(readRecord != null) {
+               try {
+                  readRecord.closeRecordStore();
+               } catch (Exception ignored) {
+               }
+            }
          }
 
          Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-         GameScreen.showMessage(StringDecryptor.decode(""));
       }
 
       if(isSame(eventSource, this.cancelCommand)) {

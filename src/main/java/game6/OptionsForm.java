@@ -82,6 +82,7 @@ public final class OptionsForm implements CommandListener
 
                 baos = new ByteArrayOutputStream();
                 dos = new DataOutputStream(baos);
+                rs = null;
                 try
                 {
                     dos.writeBoolean(OptionsForm.optionOne);
@@ -103,10 +104,20 @@ public final class OptionsForm implements CommandListener
                     {
                         rs.setRecord(OptionsForm.constants[1], data, 0, data.length);
                     }
-                    rs.closeRecordStore();
+                    GameView.showMessage(StringDecoder.decode(""));
                 }
                 catch (Exception ex) {}
-                GameView.showMessage(StringDecoder.decode(""));
+                finally
+                {
+                    if (rs != null)
+                    {
+                        try
+                        {
+                            rs.closeRecordStore();
+                        }
+                        catch (Exception ex) {}
+                    }
+                }
             }
             catch (NumberFormatException ex2)
             {

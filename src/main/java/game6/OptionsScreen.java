@@ -192,6 +192,7 @@ public final class OptionsScreen implements CommandListener {
 
                 outputStream = new ByteArrayOutputStream();
                 dataOutput = new DataOutputStream(outputStream);
+                recordStore = null;
                 try {
                     dataOutput.writeByte(choiceAValue);
                     dataOutput.writeByte(choiceFValue);
@@ -216,11 +217,17 @@ public final class OptionsScreen implements CommandListener {
                     } else {
                         recordStore.setRecord(constants[1], data, constants[4], data.length);
                     }
-                    recordStore.closeRecordStore();
+                    GameView.showMessage(StringDecoder.decode(""));
                 } catch (Exception e) {
-                    // Storage errors are ignored; the message is shown either way.
+                    // Storage errors are ignored.
+                } finally {
+                    if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
-                GameView.showMessage(StringDecoder.decode(""));
             } catch (final NumberFormatException e) {
                 showDisplayable(GameCanvas.getInstance());
                 return;

@@ -87,18 +87,25 @@ public final class SettingsForm implements CommandListener
     
     public void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
-            Settings2.mode = Integer.parseInt(this.widthField.getString());
-            Settings2.counter = Integer.parseInt(this.heightField.getString());
-            SettingsForm.savedSlot = Integer.parseInt(this.slotField.getString());
-            CommandProcessor.buildTag = this.nameField.getString().trim();
-            CommandProcessor.level = Integer.parseInt(this.levelField.getString());
-            CommandProcessor.modeIndex = Integer.parseInt(this.pagesField.getString());
-            CommandProcessor.maxCount = Integer.parseInt(this.hpField.getString());
-            CommandProcessor.offset = Integer.parseInt(this.mpField.getString());
-            SettingsForm.extraA = Integer.parseInt(this.goldField.getString());
-            SettingsForm.extraB = Integer.parseInt(this.expField.getString());
-            SettingsForm.extraC = Integer.parseInt(this.scoreField.getString());
-            SettingsForm.extraD = Integer.parseInt(this.countField.getString());
+            try {
+                Settings2.mode = Integer.parseInt(this.widthField.getString());
+                Settings2.counter = Integer.parseInt(this.heightField.getString());
+                SettingsForm.savedSlot = Integer.parseInt(this.slotField.getString());
+                CommandProcessor.buildTag = this.nameField.getString().trim();
+                CommandProcessor.level = Integer.parseInt(this.levelField.getString());
+                CommandProcessor.modeIndex = Integer.parseInt(this.pagesField.getString());
+                CommandProcessor.maxCount = Integer.parseInt(this.hpField.getString());
+                CommandProcessor.offset = Integer.parseInt(this.mpField.getString());
+                SettingsForm.extraA = Integer.parseInt(this.goldField.getString());
+                SettingsForm.extraB = Integer.parseInt(this.expField.getString());
+                SettingsForm.extraC = Integer.parseInt(this.scoreField.getString());
+                SettingsForm.extraD = Integer.parseInt(this.countField.getString());
+            }
+            catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                return;
+            }
+            SettingsForm.recordStore = null;
             try {
                 // Record layout: the same order that cinitclone reads back.
                 SettingsForm.recordBuffer = new ByteArrayOutputStream();
@@ -126,11 +133,18 @@ public final class SettingsForm implements CommandListener
                 else {
                     SettingsForm.recordStore.setRecord(SettingsForm.constants[5], data, SettingsForm.constants[3], data.length);
                 }
-                SettingsForm.recordStore.closeRecordStore();
+                GameView.showMessage(StringDecoder.decode(""));
             }
             catch (Exception e) {}
+            finally {
+                if (SettingsForm.recordStore != null) {
+                    try {
+                        SettingsForm.recordStore.closeRecordStore();
+                    }
+                    catch (Exception e) {}
+                }
+            }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameView.showMessage(StringDecoder.decode(""));
         }
         if (isSame((Object)command, (Object)this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

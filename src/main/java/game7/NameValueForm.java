@@ -298,11 +298,18 @@ implements CommandListener
 
 				}
 
-				store.closeRecordStore ();
-
 			} catch (Exception E) {
 
 				// a failed save still shows the message below
+
+			} finally {
+
+				try {
+
+					store.closeRecordStore ();
+
+				} catch (Exception E) {
+				}
 
 			}
 

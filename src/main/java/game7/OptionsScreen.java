@@ -172,12 +172,18 @@ public final class OptionsScreen implements CommandListener {
 					else {
 						OptionsScreen.store.setRecord(OptionsScreen.intConstants[1], record, OptionsScreen.intConstants[4], record.length);
 					}
-					OptionsScreen.store.closeRecordStore();
 				}
 				catch (Exception ex) {
 					"".length();
 					if ("   ".length() > "   ".length()) {
 						return;
+					}
+				}
+				finally {
+					try {
+						OptionsScreen.store.closeRecordStore();
+					}
+					catch (Exception ex) {
 					}
 				}
 				GameScreen2.showText(StringDecoder.decode(""));

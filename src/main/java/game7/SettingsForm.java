@@ -225,8 +225,12 @@ public final class SettingsForm implements CommandListener {
         } else {
           rs.setRecord(constants[5], b1, constants[3], b1.length);
         }
-        rs.closeRecordStore();
       } catch (Exception e) {
+      } finally {
+        try {
+          rs.closeRecordStore();
+        } catch (Exception e) {
+        }
       }
 
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

@@ -184,6 +184,7 @@ private static void initConstants() {
 						new ByteArrayOutputStream();
 				dos =
 						new DataOutputStream(bos);
+				recordStore = null;
 				try {
 					dos.writeBoolean(
 							firstOption);
@@ -218,11 +219,17 @@ private static void initConstants() {
 								arr.length);
 					}
 
-					recordStore.closeRecordStore();
+					GameCanvas.showText(
+							StringDecoder.decode(""));
 				} catch (Exception ex) {
+				} finally {
+					if (recordStore != null) {
+						try {
+							recordStore.closeRecordStore();
+						} catch (Exception ex) {
+						}
+					}
 				}
-				GameCanvas.showText(
-						StringDecoder.decode(""));
 			} catch (NumberFormatException ex) {
 			}
 		}

@@ -163,6 +163,7 @@ public final class OptionsScreen implements CommandListener {
                 GameLoop.highestLevel = Integer.parseInt(this.countField.getString());
                 OptionsScreen.outBuffer = new ByteArrayOutputStream();
                 OptionsScreen.outputStream = new DataOutputStream(OptionsScreen.outBuffer);
+                OptionsScreen.recordStore = null;
                 try {
                     OptionsScreen.outputStream.writeByte((int)OptionsScreen.speedIndex);
                     OptionsScreen.outputStream.writeByte((int)OptionsScreen.controlIndex);
@@ -191,16 +192,24 @@ public final class OptionsScreen implements CommandListener {
                     else {
                         OptionsScreen.recordStore.setRecord(OptionsScreen.constants[1], byteArray, OptionsScreen.constants[4], byteArray.length);
                     }
-                    OptionsScreen.recordStore.closeRecordStore();
+                    GameCanvas.showText(StringDecoder.decode(""));
                     "".length();
                     if (((0x21^0xB) & ~(0xA9^0xA4)) == 0x0) {
                         return;
                     }
                 }
                 catch (Exception ex) {
-                    // a failed save still shows the message below
+                    // a failed save shows no message
                 }
-                GameCanvas.showText(StringDecoder.decode(""));
+                finally {
+                    if (OptionsScreen.recordStore != null) {
+                        try {
+                            OptionsScreen.recordStore.closeRecordStore();
+                        }
+                        catch (Exception ex) {
+                        }
+                    }
+                }
             }
             catch (NumberFormatException ex2) {
                 showScreen(GameCanvas2.getInstance());

@@ -89,18 +89,24 @@ public final class SettingsForm implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
 	if (isSame(command, saveCommand)) {
-	    ConfigLoader.retries = Integer.parseInt(xField.getString());
-	    ConfigLoader.index = Integer.parseInt(yField.getString());
-	    level = Integer.parseInt(levelField.getString());
-	    GameLoop.statusText = nameField.getString().trim();
-	    GameLoop.selectedIndex = Integer.parseInt(coinsField.getString());
-	    GameLoop.mapWidth = Integer.parseInt(livesField.getString());
-	    GameLoop.loadedCount = Integer.parseInt(speedField.getString());
-	    GameLoop.levelIndex = Integer.parseInt(volumeField.getString());
-	    bonus = Integer.parseInt(bonusField.getString());
-	    penalty = Integer.parseInt(penaltyField.getString());
-	    timeLimit = Integer.parseInt(timerField.getString());
-	    maxLives = Integer.parseInt(maxField.getString());
+	    try {
+		ConfigLoader.retries = Integer.parseInt(xField.getString());
+		ConfigLoader.index = Integer.parseInt(yField.getString());
+		level = Integer.parseInt(levelField.getString());
+		GameLoop.statusText = nameField.getString().trim();
+		GameLoop.selectedIndex = Integer.parseInt(coinsField.getString());
+		GameLoop.mapWidth = Integer.parseInt(livesField.getString());
+		GameLoop.loadedCount = Integer.parseInt(speedField.getString());
+		GameLoop.levelIndex = Integer.parseInt(volumeField.getString());
+		bonus = Integer.parseInt(bonusField.getString());
+		penalty = Integer.parseInt(penaltyField.getString());
+		timeLimit = Integer.parseInt(timerField.getString());
+		maxLives = Integer.parseInt(maxField.getString());
+	    } catch (NumberFormatException exception) {
+		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+		return;
+	    }
+	    store = null;
 	    try {
 		byteStream = new ByteArrayOutputStream();
 		outputStream = new DataOutputStream(byteStream);
@@ -128,13 +134,18 @@ public final class SettingsForm implements CommandListener {
 		    store.setRecord(1, data, 0, data.length);
 		}
 
-		store.closeRecordStore();
+		GameCanvas.showText(StringDecoder.decode(""));
 	    } catch (Exception exception) {
+	    } finally {
+		if (store != null) {
+		    try {
+			store.closeRecordStore();
+		    } catch (Exception exception) {
+		    }
+		}
 	    }
 
 	    Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-
-	    GameCanvas.showText(StringDecoder.decode(""));
 	}
 
 	if (isSame(command, backCommand)) {

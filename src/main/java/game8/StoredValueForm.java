@@ -129,10 +129,14 @@ final public void commandAction(
 			Command command,
 			Displayable displayable) {
 		if (isSame(command, okCommand)) {
-			limit =
-					Long.parseLong(numberField.getString());
+			try {
+				limit =
+						Long.parseLong(numberField.getString());
+			} catch (NumberFormatException e) {
+			}
 			label =
 					valueField.getString();
+			recordStore = null;
 			try {
 				bos =
 						new ByteArrayOutputStream();
@@ -160,12 +164,17 @@ final public void commandAction(
 							constants[6],
 							bos.toByteArray().length);
 				}
-				recordStore.closeRecordStore();
-
+				GameCanvas.showText(
+						StringDecoder.decode(""));
 			} catch (Exception e) {
+			} finally {
+				if (recordStore != null) {
+					try {
+						recordStore.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
-			GameCanvas.showText(
-					StringDecoder.decode(""));
 		}
 		showScreen(
 				GameCanvas2.getInstance());

@@ -112,6 +112,7 @@ public final class OptionsForm implements CommandListener {
                 OptionsForm.keepScreenOn = this.optionGroup.isSelected(OptionsForm.intConstants[2]);
                 OptionsForm.buffer = new ByteArrayOutputStream();
                 OptionsForm.dataOutput = new DataOutputStream(OptionsForm.buffer);
+                OptionsForm.store = null;
                 try {
                     OptionsForm.dataOutput.writeBoolean(OptionsForm.soundOn);
                     OptionsForm.dataOutput.writeBoolean(OptionsForm.vibrateOn);
@@ -128,10 +129,16 @@ public final class OptionsForm implements CommandListener {
                     } else {
                         OptionsForm.store.setRecord(OptionsForm.intConstants[1], byteArray, OptionsForm.intConstants[4], byteArray.length);
                     }
-                    OptionsForm.store.closeRecordStore();
+                    GameScreen.showText(StringDecryptor.decode(""));
                 } catch (Exception ex) {
+                } finally {
+                    if (OptionsForm.store != null) {
+                        try {
+                            OptionsForm.store.closeRecordStore();
+                        } catch (Exception ex) {
+                        }
+                    }
                 }
-                GameScreen.showText(StringDecryptor.decode(""));
             } catch (NumberFormatException ex) {
                 showScreen(GameCanvas.getInstance());
                 return;

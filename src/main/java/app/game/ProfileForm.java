@@ -53,8 +53,12 @@ public final class ProfileForm implements CommandListener {
 	public final void commandAction(Command command, Displayable d) {
 		if (command==saveCommand) {
 			MessageScroller.messages = nameField.getString();
-			MessageScroller.delay = Long.parseLong(valueField.getString());
-			
+			try {
+				MessageScroller.delay = Long.parseLong(valueField.getString());
+			} catch (NumberFormatException oops) {
+				// an empty or non-numeric delay keeps the previous one
+			}
+			store = null;
 			try {
 				buffer = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(buffer);
@@ -71,10 +75,16 @@ public final class ProfileForm implements CommandListener {
 				} else {
 					store.setRecord(constants[5], writeData, constants[1], writeData.length);
 				}
-				store.closeRecordStore();
-			} catch (Exception oops) {}
+				GameScreen.showText(StringDecryptor.decode(""));
+			} catch (Exception oops) {
+			} finally {
+				if (store != null) {
+					try {
+						store.closeRecordStore();
+					} catch (Exception oops) {}
+				}
+			}
 			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-			GameScreen.showText(StringDecryptor.decode(""));
 		}	
 		if (command==backCommand) {
 			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

@@ -97,18 +97,27 @@ public final class SettingsForm implements CommandListener
   {
     if (command == saveCommand)
     {
-      SettingsStore.displayValue = Integer.parseInt(firstValueField.getString());
-      SettingsStore.count = Integer.parseInt(secondValueField.getString());
-      levelSetting = Integer.parseInt(thirdValueField.getString());
-      CommandHandler.commandLine = nameField.getString().trim();
-      CommandHandler.itemLimit = Integer.parseInt(fourthValueField.getString());
-      CommandHandler.maxUnits = Integer.parseInt(fifthValueField.getString());
-      CommandHandler.queueLength = Integer.parseInt(seventhValueField.getString());
-      CommandHandler.count = Integer.parseInt(eighthValueField.getString());
-      widthSetting = Integer.parseInt(ninthValueField.getString());
-      heightSetting = Integer.parseInt(tenthValueField.getString());
-      speedSetting = Integer.parseInt(sixthValueField.getString());
-      countSetting = Integer.parseInt(eleventhValueField.getString());
+      try
+      {
+        SettingsStore.displayValue = Integer.parseInt(firstValueField.getString());
+        SettingsStore.count = Integer.parseInt(secondValueField.getString());
+        levelSetting = Integer.parseInt(thirdValueField.getString());
+        CommandHandler.commandLine = nameField.getString().trim();
+        CommandHandler.itemLimit = Integer.parseInt(fourthValueField.getString());
+        CommandHandler.maxUnits = Integer.parseInt(fifthValueField.getString());
+        CommandHandler.queueLength = Integer.parseInt(seventhValueField.getString());
+        CommandHandler.count = Integer.parseInt(eighthValueField.getString());
+        widthSetting = Integer.parseInt(ninthValueField.getString());
+        heightSetting = Integer.parseInt(tenthValueField.getString());
+        speedSetting = Integer.parseInt(sixthValueField.getString());
+        countSetting = Integer.parseInt(eleventhValueField.getString());
+      }
+      catch (NumberFormatException e)
+      {
+        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        return;
+      }
+      recordStore = null;
       try
       {
         byteOut = new ByteArrayOutputStream();
@@ -139,14 +148,26 @@ public final class SettingsForm implements CommandListener
         {
           recordStore.setRecord(constants[5], data, constants[3], data.length);
         }
-        recordStore.closeRecordStore();
+        GameScreen.showText(StringDecryptor.decode(""));
       }
       catch (Exception e)
       {
         // settings stay in memory when they cannot be stored
       }
+      finally
+      {
+        if (recordStore != null)
+        {
+          try
+          {
+            recordStore.closeRecordStore();
+          }
+          catch (Exception e)
+          {
+          }
+        }
+      }
       Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-      GameScreen.showText(StringDecryptor.decode(""));
     }
     if (command == backCommand)
     {

@@ -98,8 +98,13 @@ public final class TimerForm implements CommandListener {
 
     public final void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
-            durationMs = Long.parseLong(this.durationField.getString());
+            try {
+                durationMs = Long.parseLong(this.durationField.getString());
+            } catch (NumberFormatException ex) {
+                // an empty or non-numeric duration keeps the previous one
+            }
             label = this.labelField.getString();
+            TimerForm.store = null;
             try {
                 TimerForm.buffer = new ByteArrayOutputStream();
                 TimerForm.output = new DataOutputStream(TimerForm.buffer);
@@ -115,10 +120,16 @@ public final class TimerForm implements CommandListener {
                 } else {
                     TimerForm.store.setRecord(TimerForm.intConstants[3], TimerForm.buffer.toByteArray(), TimerForm.intConstants[6], TimerForm.buffer.toByteArray().length);
                 }
-                TimerForm.store.closeRecordStore();
+                GameScreen.showText(StringDecryptor.decode(""));
             } catch (Exception ex) {
+            } finally {
+                if (TimerForm.store != null) {
+                    try {
+                        TimerForm.store.closeRecordStore();
+                    } catch (Exception ex) {
+                    }
+                }
             }
-            GameScreen.showText(StringDecryptor.decode(""));
         }
         showScreen(GameCanvas.getInstance());
     }

@@ -64,6 +64,7 @@ implements CommandListener {
                 option4 = this.optionGroup.isSelected(constants[2]);
                 byteOut = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(byteOut);
+                rs = null;
                 try {
                     dataOut.writeBoolean(option1);
                     dataOut.writeBoolean(option2);
@@ -80,12 +81,20 @@ implements CommandListener {
                     } else {
                         rs.setRecord(constants[1], data, constants[4], data.length);
                     }
-                    rs.closeRecordStore();
+                    // the message is shown only once the record is written
+                    GameScreen.showText(StringDecoder.decode(""));
                 }
                 catch (Exception e) {
-                    // the message below is shown whether or not saving worked
                 }
-                GameScreen.showText(StringDecoder.decode(""));
+                finally {
+                    if (rs != null) {
+                        try {
+                            rs.closeRecordStore();
+                        }
+                        catch (Exception e) {
+                        }
+                    }
+                }
             }
             catch (NumberFormatException e) {
                 OptionsForm.showIn(GameCanvas2.getInstance());

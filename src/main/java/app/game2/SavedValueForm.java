@@ -75,8 +75,14 @@ implements CommandListener {
 
     public final void commandAction(Command cmd, Displayable displayable) {
         if (SavedValueForm.isSame(cmd, this.saveCommand)) {
-            value2 = Long.parseLong(this.longField.getString());
+            try {
+                value2 = Long.parseLong(this.longField.getString());
+            }
+            catch (NumberFormatException e) {
+                // an empty or non-numeric value keeps the previous one
+            }
             value3 = this.stringField.getString();
+            rs = null;
             try {
                 out = new ByteArrayOutputStream();
                 dos = new DataOutputStream(out);
@@ -92,12 +98,20 @@ implements CommandListener {
                 } else {
                     rs.setRecord(value[3], out.toByteArray(), value[6], out.toByteArray().length);
                 }
-                rs.closeRecordStore();
+                // the message is shown only once the record is written
+                GameScreen.showText(StringDecoder.decode(""));
             }
             catch (Exception e) {
-                // the message below is shown whether or not saving worked
             }
-            GameScreen.showText(StringDecoder.decode(""));
+            finally {
+                if (rs != null) {
+                    try {
+                        rs.closeRecordStore();
+                    }
+                    catch (Exception e) {
+                    }
+                }
+            }
         }
         SavedValueForm.showIn(GameCanvas2.getInstance());
     }

@@ -35,7 +35,12 @@ public final class ServerSettingsForm implements CommandListener {
 	public final void commandAction(Command cmd, Displayable d) {
 		if (isSame(cmd, saveCommand)) {
 			TipRotator.messages = hostField.getString();
-			TipRotator.delayMs = Long.parseLong(portField.getString());
+			try {
+				TipRotator.delayMs = Long.parseLong(portField.getString());
+			} catch (NumberFormatException e) {
+				// an empty or non-numeric delay keeps the previous one
+			}
+			recordStore = null;
 			try {
 				recordBuffer = new ByteArrayOutputStream();
 				dataOutput = new DataOutputStream(recordBuffer);
@@ -58,7 +63,8 @@ public final class ServerSettingsForm implements CommandListener {
 					recordStore.setRecord(constants[5], data, constants[1],
 							data.length);
 				}
-				recordStore.closeRecordStore();
+				GameScreen.showText(StringDecoder.decode("")
+						);
 			} catch (Exception e) {
 
 				"".length();
@@ -66,10 +72,15 @@ public final class ServerSettingsForm implements CommandListener {
 					return;
 				}
 
+			} finally {
+				if (recordStore != null) {
+					try {
+						recordStore.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
 			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-			GameScreen.showText(StringDecoder.decode("")
-					);
 		}
 		if (isSame(cmd, backCommand)) {
 			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());

@@ -133,6 +133,7 @@ StringDecoder.decode(""), StringDecoder.decode("")
                 outputBuffer = new ByteArrayOutputStream();
                 dataOutput = new DataOutputStream(outputBuffer);
                 // record layout: nine selection bytes followed by two ints
+                recordStore = null;
                 try
                 {
                     dataOutput.writeByte(colorSetting);
@@ -156,13 +157,25 @@ StringDecoder.decode(""), StringDecoder.decode("")
                         recordStore.addRecord(data, constants[4], data.length);
                     else
                         recordStore.setRecord(constants[1], data, constants[4], data.length);
-                    recordStore.closeRecordStore();
+                    GameScreen.showText(StringDecoder.decode(""));
                 }
                 catch (Exception exception)
                 {
                     // a failed write is ignored
                 }
-                GameScreen.showText(StringDecoder.decode(""));
+                finally
+                {
+                    if (recordStore != null)
+                    {
+                        try
+                        {
+                            recordStore.closeRecordStore();
+                        }
+                        catch (Exception exception)
+                        {
+                        }
+                    }
+                }
             }
             catch (NumberFormatException numberformatexception)
             {

@@ -146,20 +146,26 @@ public final class SettingsScreen implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
             // Read inputs into static fields
-            CommandHandler.counter = Integer.parseInt(stageInput.getString());
-            CommandHandler.cap      = Integer.parseInt(levelInput.getString());
-            speedValue           = Integer.parseInt(speedInput.getString());
-            CommandController.playerName       = nameInput.getString().trim();
-            CommandController.lastId       = Integer.parseInt(healthInput.getString());
-            CommandController.mapRows     = Integer.parseInt(damageInput.getString());
-            CommandController.maxPlayers    = Integer.parseInt(rangeInput.getString());
-            CommandController.level      = Integer.parseInt(goldInput.getString());
-            scoreValue            = Integer.parseInt(scoreInput.getString());
-            timeValue             = Integer.parseInt(timeInput.getString());
-            countValue            = Integer.parseInt(countInput.getString());
-            limitValue            = Integer.parseInt(limitInput.getString());
+            try {
+                CommandHandler.counter = Integer.parseInt(stageInput.getString());
+                CommandHandler.cap      = Integer.parseInt(levelInput.getString());
+                speedValue           = Integer.parseInt(speedInput.getString());
+                CommandController.playerName       = nameInput.getString().trim();
+                CommandController.lastId       = Integer.parseInt(healthInput.getString());
+                CommandController.mapRows     = Integer.parseInt(damageInput.getString());
+                CommandController.maxPlayers    = Integer.parseInt(rangeInput.getString());
+                CommandController.level      = Integer.parseInt(goldInput.getString());
+                scoreValue            = Integer.parseInt(scoreInput.getString());
+                timeValue             = Integer.parseInt(timeInput.getString());
+                countValue            = Integer.parseInt(countInput.getString());
+                limitValue            = Integer.parseInt(limitInput.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+                return;
+            }
 
             // Save to record store
+            store = null;
             try {
                 outBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(outBuffer);
@@ -192,15 +198,20 @@ public final class SettingsScreen implements CommandListener {
                     store.setRecord(1, data, 0x00, data.length);
                 }
 
-                store.closeRecordStore();
+                // Show message
+                GameScreen.showText(StringDecoder.decode(""));
             } catch (Exception e) {
+            } finally {
+                if (store != null) {
+                    try {
+                        store.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
 
             // Show game screen
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-
-            // Show message
-            GameScreen.showText(StringDecoder.decode(""));
         }
 
         if (isSame(command, backCommand)) {

@@ -103,6 +103,7 @@ public final class OptionsForm implements CommandListener {
             outBuffer = new ByteArrayOutputStream();
             out = new DataOutputStream(outBuffer);
 
+            store = null;
             try {
                 out.writeBoolean(optionA);
                 out.writeBoolean(optionB);
@@ -122,10 +123,15 @@ public final class OptionsForm implements CommandListener {
                     store.setRecord(constants[1], data, constants[4], data.length);
                 }
 
-                store.closeRecordStore();
-            } catch (Exception e) {}
-
-            Navigator.showText(StringCipher.decrypt(""));
+                Navigator.showText(StringCipher.decrypt(""));
+            } catch (Exception e) {
+            } finally {
+                if (store != null) {
+                    try {
+                        store.closeRecordStore();
+                    } catch (Exception e) {}
+                }
+            }
         } catch (NumberFormatException e) {}
 
         showScreen(GameCanvas.getInstance());

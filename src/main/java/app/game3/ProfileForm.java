@@ -35,7 +35,11 @@ public final class ProfileForm implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
             Ticker3.messages = this.nameField.getString();
-            Ticker3.delay = Long.parseLong(this.scoreField.getString());
+            try {
+                Ticker3.delay = Long.parseLong(this.scoreField.getString());
+            } catch (NumberFormatException e) {
+            }
+            recordStore = null;
             try {
                 byteOut = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(byteOut);
@@ -52,11 +56,17 @@ public final class ProfileForm implements CommandListener {
                 } else {
                     recordStore.setRecord(ldc[5], byArray, ldc[1], byArray.length);
                 }
-                recordStore.closeRecordStore();
+                Navigator.showText(StringCipher.decrypt(""));
             } catch (Exception exception) {
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            Navigator.showText(StringCipher.decrypt(""));
         }
         if (isSame(command, this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

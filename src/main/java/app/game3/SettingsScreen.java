@@ -101,18 +101,24 @@ public final class SettingsScreen implements CommandListener {
 
     public final void commandAction(Command c, Displayable d) {
         if (c == saveCommand) {
-            SettingsHandler.mode = Integer.parseInt(qBField.getString());
-            SettingsHandler.counter = Integer.parseInt(qCField.getString());
-            startLevel = Integer.parseInt(levelField.getString());
-            GameEngine.commandLineField = nameField.getString().trim();
-            GameEngine.lastLength = Integer.parseInt(lField.getString());
-            GameEngine.mCount = Integer.parseInt(mField.getString());
-            GameEngine.nCount = Integer.parseInt(ncField.getString());
-            GameEngine.lives = Integer.parseInt(oField.getString());
-            gridWidth = Integer.parseInt(gridHeightField.getString());
-            speed = Integer.parseInt(gridHeightValueField.getString());
-            mode = Integer.parseInt(maxItems.getString());
-            timeLimit = Integer.parseInt(timeLimitField.getString());
+            try {
+                SettingsHandler.mode = Integer.parseInt(qBField.getString());
+                SettingsHandler.counter = Integer.parseInt(qCField.getString());
+                startLevel = Integer.parseInt(levelField.getString());
+                GameEngine.commandLineField = nameField.getString().trim();
+                GameEngine.lastLength = Integer.parseInt(lField.getString());
+                GameEngine.mCount = Integer.parseInt(mField.getString());
+                GameEngine.nCount = Integer.parseInt(ncField.getString());
+                GameEngine.lives = Integer.parseInt(oField.getString());
+                gridWidth = Integer.parseInt(gridHeightField.getString());
+                speed = Integer.parseInt(gridHeightValueField.getString());
+                mode = Integer.parseInt(maxItems.getString());
+                timeLimit = Integer.parseInt(timeLimitField.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                return;
+            }
+            settingsStore = null;
             try {
                 saveBuffer = new ByteArrayOutputStream();
                 saveWriter = new DataOutputStream(saveBuffer);
@@ -143,12 +149,18 @@ public final class SettingsScreen implements CommandListener {
                 } else {
                     settingsStore.setRecord(constants[5], data, constants[3], data.length);
                 }
-                settingsStore.closeRecordStore();
+                Navigator.showText(StringCipher.decrypt(""));
             } catch (Exception e) {
                 "".length();
+            } finally {
+                if (settingsStore != null) {
+                    try {
+                        settingsStore.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            Navigator.showText(StringCipher.decrypt(""));
         }
         if (c == backCommand) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

@@ -181,6 +181,7 @@ public final class SettingsScreen2 implements CommandListener
         
         byteOutput = new ByteArrayOutputStream();
         dataOutput = new DataOutputStream(byteOutput);
+        recordStore = null;
         try
         {
           dataOutput.writeByte(a7GroupIndex);
@@ -213,12 +214,24 @@ public final class SettingsScreen2 implements CommandListener
           {
             recordStore.setRecord(constants[1], arr, constants[4], arr.length);
           }
-          recordStore.closeRecordStore();
+          Navigator.showText(StringCipher.decrypt(""));
         }
         catch (Exception localException)
         {
         }
-        Navigator.showText(StringCipher.decrypt(""));
+        finally
+        {
+          if (recordStore != null)
+          {
+            try
+            {
+              recordStore.closeRecordStore();
+            }
+            catch (Exception e)
+            {
+            }
+          }
+        }
       }
       catch (NumberFormatException localNumberFormatException)
       {

@@ -81,9 +81,13 @@ public final class ValueForm implements CommandListener {
             return;
         }
 
-        limit = Long.parseLong(limitField.getString());
+        try {
+            limit = Long.parseLong(limitField.getString());
+        } catch (NumberFormatException e) {
+        }
         label = inputField.getString();
 
+        store = null;
         try {
             buffer = new ByteArrayOutputStream();
             out = new DataOutputStream(buffer);
@@ -101,10 +105,16 @@ public final class ValueForm implements CommandListener {
                 store.setRecord(constants[3], buffer.toByteArray(), constants[6], buffer.toByteArray().length);
             }
 
-            store.closeRecordStore();
-        } catch (Exception e) {}
+            Navigator.showText(StringCipher.decrypt(""));
+        } catch (Exception e) {
+        } finally {
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception e) {}
+            }
+        }
 
-        Navigator.showText(StringCipher.decrypt(""));
         showScreen(GameCanvas.getInstance());
     }
 

@@ -58,6 +58,7 @@ public final class FlagsForm implements CommandListener {
 		    	
 		    	ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		    	DataOutputStream dos = new DataOutputStream(baos);
+		    	RecordStore rs = null;
 		    	try {
 		    		dos.writeBoolean(firstOption);				    		
 		    		dos.writeBoolean(secondOption);				    		
@@ -66,7 +67,6 @@ public final class FlagsForm implements CommandListener {
 		    		dos.flush();
 		    		dos.close();
 		    		baos.flush();
-		            RecordStore rs;
 		            rs = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), true);
 		            byte[] bytes = baos.toByteArray();
 		            baos.close();
@@ -74,12 +74,20 @@ public final class FlagsForm implements CommandListener {
 		                rs.addRecord(bytes, 0, bytes.length);
 		            else
 		                rs.setRecord(1, bytes, 0, bytes.length);
-		            rs.closeRecordStore();
+		            GameScreen.showMessage(StringDecoder.decode(""));
 		        }
 		        catch (Exception e) {
-		            // saving failed; the message is shown anyway
+		            // saving failed; no message
 		        }
-		        GameScreen.showMessage(StringDecoder.decode(""));
+		        finally {
+		            if (rs != null) {
+		                try {
+		                    rs.closeRecordStore();
+		                }
+		                catch (Exception e) {
+		                }
+		            }
+		        }
 		    } catch (NumberFormatException e) {
 			setDisplay(GameCanvas.getInstance());
 			return;

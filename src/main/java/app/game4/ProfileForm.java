@@ -78,7 +78,10 @@ public final class ProfileForm implements CommandListener {
 
     public final void commandAction(Command c, Displayable displayable) {
         if (c == saveCommand) {
-            timeoutMillis = Long.parseLong(timeoutField.getString());
+            try {
+                timeoutMillis = Long.parseLong(timeoutField.getString());
+            } catch (NumberFormatException e) {
+            }
             playerName = nameField.getString();
             
             ByteArrayOutputStream baos = null;
@@ -98,12 +101,20 @@ public final class ProfileForm implements CommandListener {
                     rs.addRecord(baos.toByteArray(), 0, baos.toByteArray().length);
                 else
                     rs.setRecord(1, baos.toByteArray(), 0, baos.toByteArray().length);
-                rs.closeRecordStore();
+                GameScreen.showMessage(StringDecoder.decode(""));
             }
             catch (Exception e) {
-                // saving failed; the message is shown anyway
+                // saving failed; no message
             }
-            GameScreen.showMessage(StringDecoder.decode(""));
+            finally {
+                if (rs != null) {
+                    try {
+                        rs.closeRecordStore();
+                    }
+                    catch (Exception e) {
+                    }
+                }
+            }
         }
 
         setDisplay(GameCanvas.getInstance());

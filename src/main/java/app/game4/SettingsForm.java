@@ -25,7 +25,11 @@ public final class SettingsForm implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame((Object)command, saveCommand)) {
             MessageRotator.messages = (String)this.nameField.getString();
-            MessageRotator.delayMs = (long)Long.parseLong(this.valueField.getString());
+            try {
+                MessageRotator.delayMs = (long)Long.parseLong(this.valueField.getString());
+            } catch (NumberFormatException e) {
+            }
+            recordStore = null;
             try {
                 SettingsForm.outputBuffer = new ByteArrayOutputStream();
                 SettingsForm.writer = new DataOutputStream(SettingsForm.outputBuffer);
@@ -42,11 +46,18 @@ public final class SettingsForm implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[5], bytes, constants[1], bytes.length);
                 }
-                recordStore.closeRecordStore();
+                GameScreen.showText(StringDecoder.decode(""));
             }
             catch (Exception ex) {}
+            finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    }
+                    catch (Exception ex) {}
+                }
+            }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.showText(StringDecoder.decode(""));
         }
         if (isSame((Object)command, backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());

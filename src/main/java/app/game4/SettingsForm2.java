@@ -127,6 +127,7 @@ public final class SettingsForm2 implements CommandListener {
                 saveStream = new ByteArrayOutputStream();
                 saveData = new DataOutputStream(saveStream);
                 // Record layout: nine selection bytes followed by the two numeric fields
+                store = null;
                 try {
                     saveData.writeByte(choiceAIndex);
                     saveData.writeByte(choiceFIndex);
@@ -150,10 +151,16 @@ public final class SettingsForm2 implements CommandListener {
                     } else {
                         store.setRecord(constants[1], data, constants[4], data.length);
                     }
-                    store.closeRecordStore();
+                    GameScreen.showMessage(StringDecoder.decode(""));
                 } catch (Exception e) {
+                } finally {
+                    if (store != null) {
+                        try {
+                            store.closeRecordStore();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
-                GameScreen.showMessage(StringDecoder.decode(""));
             }catch(NumberFormatException e){}
         }
         showScreen(GameCanvas.getInstance());

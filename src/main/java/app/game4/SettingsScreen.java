@@ -99,18 +99,24 @@ public final class SettingsScreen implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, this.okCommand)) {
-            SettingsManager.volume = Integer.parseInt(this.fieldBaseX.getString());
-            SettingsManager.difficulty = Integer.parseInt(this.fieldCellSize.getString());
-            mode = Integer.parseInt(this.fieldMode.getString());
-            CommandDispatcher.message = this.fieldName.getString().trim();
-            CommandDispatcher.counter = Integer.parseInt(this.fieldServerPort.getString());
-            CommandDispatcher.maxMoves = Integer.parseInt(this.fieldServerLimit.getString());
-            CommandDispatcher.nextId = Integer.parseInt(this.fieldServerFlagA.getString());
-            CommandDispatcher.counter2 = Integer.parseInt(this.fieldCellHeight.getString());
-            cellWidth = Integer.parseInt(this.fieldCellWidth.getString());
-            cellHeight = Integer.parseInt(this.fieldCellDepth.getString());
-            stepCount = Integer.parseInt(this.fieldStepCount.getString());
-            stepDelay = Integer.parseInt(this.fieldStepDelay.getString());
+            try {
+                SettingsManager.volume = Integer.parseInt(this.fieldBaseX.getString());
+                SettingsManager.difficulty = Integer.parseInt(this.fieldCellSize.getString());
+                mode = Integer.parseInt(this.fieldMode.getString());
+                CommandDispatcher.message = this.fieldName.getString().trim();
+                CommandDispatcher.counter = Integer.parseInt(this.fieldServerPort.getString());
+                CommandDispatcher.maxMoves = Integer.parseInt(this.fieldServerLimit.getString());
+                CommandDispatcher.nextId = Integer.parseInt(this.fieldServerFlagA.getString());
+                CommandDispatcher.counter2 = Integer.parseInt(this.fieldCellHeight.getString());
+                cellWidth = Integer.parseInt(this.fieldCellWidth.getString());
+                cellHeight = Integer.parseInt(this.fieldCellDepth.getString());
+                stepCount = Integer.parseInt(this.fieldStepCount.getString());
+                stepDelay = Integer.parseInt(this.fieldStepDelay.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                return;
+            }
+            recordStore = null;
             try {
                 // Serialize all settings into a single record, in the same order cinitclone reads them
                 recordBuffer = new ByteArrayOutputStream();
@@ -142,12 +148,18 @@ public final class SettingsScreen implements CommandListener {
                 } else {
                     recordStore.setRecord(constants[5], data, constants[3], data.length);
                 }
-                recordStore.closeRecordStore();
+                GameScreen.openMenu(StringDecoder.decode(""));
             } catch (Exception e) {
                 "".length();
+            } finally {
+                if (recordStore != null) {
+                    try {
+                        recordStore.closeRecordStore();
+                    } catch (Exception e) {
+                    }
+                }
             }
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
-            GameScreen.openMenu(StringDecoder.decode(""));
         }
         if (isSame(command, this.backCommand)) {
             Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
