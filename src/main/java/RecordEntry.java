@@ -45,13 +45,15 @@ public final class RecordEntry {
     public static void saveRecord(String storeName, byte[] data) {
         try {
             RecordStore store = lib.RecordStore.apenRecordStore("" + storeName, true);
-            if (store.getNumRecords() > 0) {
-                store.setRecord(1, data, 0, data.length);
-            } else {
-                store.addRecord(data, 0, data.length);
+            try {
+                if (store.getNumRecords() > 0) {
+                    store.setRecord(1, data, 0, data.length);
+                } else {
+                    store.addRecord(data, 0, data.length);
+                }
+            } finally {
+                store.closeRecordStore();
             }
-
-            store.closeRecordStore();
         } catch (Exception e) {
         }
 
@@ -60,9 +62,11 @@ public final class RecordEntry {
     public static byte[] loadRecord(String storeName) {
         try {
             RecordStore store = lib.RecordStore.apenRecordStore("" + storeName, false);
-            byte[] record = store.getRecord(1);
-            store.closeRecordStore();
-            return record;
+            try {
+                return store.getRecord(1);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (Exception e) {
             return null;
         }

@@ -225,10 +225,13 @@ public final class ItemRecord {
 
     public static byte[] readRecord(final String name) {
         try {
-            final RecordStore store;
-            final byte[] data = (store = lib.RecordStore.bpenRecordStore(new StringBuffer("vj").append(name).toString(), cons[0] != 0)).getRecord(cons[1]);
-            store.closeRecordStore();
-            return data;
+            final RecordStore store = lib.RecordStore.bpenRecordStore(new StringBuffer("vj").append(name).toString(), cons[0] != 0);
+            try {
+                return store.getRecord(cons[1]);
+            }
+            finally {
+                store.closeRecordStore();
+            }
         }
         catch (Exception e) {
             return null;

@@ -154,9 +154,11 @@ public final class ItemRule {
 		try {
 			// Returns null on a missing store or on any error.
 			RecordStore rs = lib.RecordStore.lpenRecordStore("vj" + name, false);
-			byte[] data = rs.getRecord(1);
-			rs.closeRecordStore();
-			return data;
+			try {
+				return rs.getRecord(1);
+			} finally {
+				rs.closeRecordStore();
+			}
 		} catch (Exception e) {
 			return null;
 		}

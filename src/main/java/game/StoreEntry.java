@@ -144,9 +144,11 @@ public final class StoreEntry {
         try {
             final RecordStore epenRecordStore = lib.RecordStore
                     .epenRecordStore("vj" + s, ((0xe5 ^ 0xa0 ^ (0xc2 ^ 0xbf)) & (109 + 143 - 156 + 61 ^ 225 + 76 - 98 + 18)) != 0);
-            final byte[] record = epenRecordStore.getRecord(" ".length());
-            epenRecordStore.closeRecordStore();
-            return record;
+            try {
+                return epenRecordStore.getRecord(" ".length());
+            } finally {
+                epenRecordStore.closeRecordStore();
+            }
         } catch (Exception ex) {
             return null;
         }

@@ -113,13 +113,16 @@ public final class SaveRecord {
 	public static void saveRecord(String s, byte abyte0[]) {
 		try {
 			RecordStore objrecordstore = lib.RecordStore.dpenRecordStore("".concat(String.valueOf(s)), constants[0] != 0);
-			if (isPositive(objrecordstore.getNumRecords()))
-				objrecordstore.setRecord(constants[0], abyte0,
-						constants[1], abyte0.length);
-			else
-				objrecordstore.addRecord(abyte0, constants[1],
-						abyte0.length);
-			objrecordstore.closeRecordStore();
+			try {
+				if (isPositive(objrecordstore.getNumRecords()))
+					objrecordstore.setRecord(constants[0], abyte0,
+							constants[1], abyte0.length);
+				else
+					objrecordstore.addRecord(abyte0, constants[1],
+							abyte0.length);
+			} finally {
+				objrecordstore.closeRecordStore();
+			}
 		} catch (Exception exception) {
 		}
 	}
@@ -127,9 +130,11 @@ public final class SaveRecord {
 	public static byte[] loadRecord(String s) {
 		try {
 			RecordStore objrecordstore = lib.RecordStore.dpenRecordStore("".concat(String.valueOf(s)), constants[1] != 0);
-			byte abyte0[] = objrecordstore.getRecord(constants[0]);
-			objrecordstore.closeRecordStore();
-			return abyte0;
+			try {
+				return objrecordstore.getRecord(constants[0]);
+			} finally {
+				objrecordstore.closeRecordStore();
+			}
 		} catch (Exception exception) {
 			return null;
 		}

@@ -82,13 +82,12 @@ public final class ScoreEntry {
 
    public static byte[] readRecord(String storeName) {
       try {
-         RecordStore store;
-         byte[] record = (
-               store = lib.RecordStore.gpenRecordStore("".concat(String.valueOf(storeName)), constants[1] != 0)
-            )
-            .getRecord(constants[0]);
-         store.closeRecordStore();
-         return record;
+         RecordStore store = lib.RecordStore.gpenRecordStore("".concat(String.valueOf(storeName)), constants[1] != 0);
+         try {
+            return store.getRecord(constants[0]);
+         } finally {
+            store.closeRecordStore();
+         }
       } catch (Exception e) {
          "".length();
          return null;

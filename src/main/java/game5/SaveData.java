@@ -48,9 +48,11 @@ public final class SaveData {
     public static byte[] readRecord(String key) {
         try {
             RecordStore store = lib.RecordStore.ipenRecordStore("".concat(String.valueOf(key)), constants[1] != 0);
-            byte[] record = store.getRecord(constants[0]);
-            store.closeRecordStore();
-            return record;
+            try {
+                return store.getRecord(constants[0]);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (Exception e) {
             "".length();
             return null;

@@ -151,10 +151,12 @@ public final class SaveSlot {
 
    public static byte[] readBytes(String key) {
       try {
-         RecordStore store;
-         byte[] record = (store = lib.RecordStore.jpenRecordStore("" + key, false)).getRecord(1);
-         store.closeRecordStore();
-         return record;
+         RecordStore store = lib.RecordStore.jpenRecordStore("" + key, false);
+         try {
+            return store.getRecord(1);
+         } finally {
+            store.closeRecordStore();
+         }
       } catch (Exception e) {
          return null;
       }

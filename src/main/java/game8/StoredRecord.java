@@ -73,10 +73,12 @@ public final class StoredRecord {
 
 	public static byte[] readRecord(String recordStore) {
 		try {
-			RecordStore rs;
-			byte[] record = (rs = lib.RecordStore.lpenRecordStore("" + recordStore, false)).getRecord(1);
-			rs.closeRecordStore();
-			return record;
+			RecordStore rs = lib.RecordStore.lpenRecordStore("" + recordStore, false);
+			try {
+				return rs.getRecord(1);
+			} finally {
+				rs.closeRecordStore();
+			}
 		} catch (Exception ignored) {
 			return null;
 		}

@@ -65,14 +65,17 @@ public final class RecordEntry {
             final RecordStore instance = lib.RecordStore.bpenRecordStore(
 					new StringBuffer().append("").append(str).toString(),
 					RecordEntry.constants[0] != 0);
-            if (isPositive(instance.getNumRecords())) {
-                instance.setRecord(RecordEntry.constants[0],
+            try {
+                if (isPositive(instance.getNumRecords())) {
+                    instance.setRecord(RecordEntry.constants[0],
 						array, RecordEntry.constants[1], array.length);
-			} else {
-                instance.addRecord(array, RecordEntry.constants[1],
+                } else {
+                    instance.addRecord(array, RecordEntry.constants[1],
 						array.length);
-			}
-            instance.closeRecordStore();
+                }
+            } finally {
+                instance.closeRecordStore();
+            }
         } catch (Exception e) {
 		}
 	}
@@ -82,9 +85,11 @@ public final class RecordEntry {
             final RecordStore instance = lib.RecordStore.bpenRecordStore(
 					new StringBuffer().append("").append(str).toString(),
 					RecordEntry.constants[1] != 0);
-            final byte[] record = instance.getRecord(RecordEntry.constants[0]);
-            instance.closeRecordStore();
-            return record;
+            try {
+                return instance.getRecord(RecordEntry.constants[0]);
+            } finally {
+                instance.closeRecordStore();
+            }
         } catch (Exception e) {
 			return null;
 		}

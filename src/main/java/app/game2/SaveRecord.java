@@ -103,13 +103,15 @@ public final class SaveRecord {
    public static void saveBytes(String storeName, byte[] data) {
       try {
          RecordStore store = lib.RecordStore.cpenRecordStore("" + storeName, true);
-         if(store.getNumRecords() > 0) {
-            store.setRecord(1, data, 0, data.length);
-         } else {
-            store.addRecord(data, 0, data.length);
+         try {
+            if(store.getNumRecords() > 0) {
+               store.setRecord(1, data, 0, data.length);
+            } else {
+               store.addRecord(data, 0, data.length);
+            }
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
          ;
       }
@@ -119,9 +121,11 @@ public final class SaveRecord {
    public static byte[] loadBytes(String storeName) {
       try {
          RecordStore store = lib.RecordStore.cpenRecordStore("" + storeName, false);
-         byte[] record = store.getRecord(1);
-         store.closeRecordStore();
-         return record;
+         try {
+            return store.getRecord(1);
+         } finally {
+            store.closeRecordStore();
+         }
       } catch (Exception e) {
          return null;
       }

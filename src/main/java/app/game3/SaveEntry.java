@@ -100,13 +100,16 @@ public final class SaveEntry {
    public static void writeRecord(String name, byte[] data) {
       try {
          RecordStore store;
-         if(isPositive((store = lib.RecordStore.epenRecordStore("".concat(String.valueOf(name)), constants[0] != 0)).getNumRecords())) {
-            store.setRecord(constants[0], data, constants[1], data.length);
-         } else {
-            store.addRecord(data, constants[1], data.length);
+         store = lib.RecordStore.epenRecordStore("".concat(String.valueOf(name)), constants[0] != 0);
+         try {
+            if(isPositive(store.getNumRecords())) {
+               store.setRecord(constants[0], data, constants[1], data.length);
+            } else {
+               store.addRecord(data, constants[1], data.length);
+            }
+         } finally {
+            store.closeRecordStore();
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
       }
 
@@ -119,9 +122,11 @@ public final class SaveEntry {
    public static byte[] readRecord(String name) {
       try {
          RecordStore store = lib.RecordStore.epenRecordStore("".concat(String.valueOf(name)), constants[1] != 0);
-         byte[] record = store.getRecord(constants[0]);
-         store.closeRecordStore();
-         return record;
+         try {
+            return store.getRecord(constants[0]);
+         } finally {
+            store.closeRecordStore();
+         }
       } catch (Exception e) {
          return null;
       }

@@ -64,12 +64,15 @@ public final class StoreEntry {
     public static void writeBytes(String key, byte[] value) {
         try {
             RecordStore rs = lib.RecordStore.fpenRecordStore("" + key, constants[0] != 0);
-            if (isPositive(rs.getNumRecords())) {
-                rs.setRecord(constants[0], value, constants[1], value.length);
-            } else {
-                rs.addRecord(value, constants[1], value.length);
+            try {
+                if (isPositive(rs.getNumRecords())) {
+                    rs.setRecord(constants[0], value, constants[1], value.length);
+                } else {
+                    rs.addRecord(value, constants[1], value.length);
+                }
+            } finally {
+                rs.closeRecordStore();
             }
-            rs.closeRecordStore();
         } catch (Exception exc) {
             // ignored
         }
@@ -78,9 +81,11 @@ public final class StoreEntry {
     public static byte[] readBytes(String key) {
         try {
             RecordStore rs = lib.RecordStore.fpenRecordStore("" + key, constants[1] != 0);
-            byte[] b = rs.getRecord(constants[0]);
-            rs.closeRecordStore();
-            return b;
+            try {
+                return rs.getRecord(constants[0]);
+            } finally {
+                rs.closeRecordStore();
+            }
         } catch (Exception exc) {
             return null;
         }
