@@ -33,8 +33,12 @@ public final class EventPump implements Runnable {
                     while (isPositive(queue.size())) {
                         // Each event is read and removed from the same slot, so it is handled
                         // once.
-                        Event ev = (Event) queue.elementAt(constants[0]);
-                        queue.removeElementAt(constants[0]);
+                        Event ev;
+                        synchronized (queue) {
+                            if (!isPositive(queue.size())) break;
+                            ev = (Event) queue.elementAt(constants[0]);
+                            queue.removeElementAt(constants[0]);
+                        }
                         Engine.handle(engine, ev);
                     }
                 }

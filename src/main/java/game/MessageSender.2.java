@@ -29,8 +29,12 @@ public final class MessageSender implements Runnable {
          while(this.game.running) {
             if(GameClient.isConnected(this.game)) {
                while(this.queue.size() > 0) {
-                  Message message = (Message)this.queue.elementAt(0);
-                  this.queue.removeElementAt(0);
+                  Message message;
+                  synchronized(this.queue) {
+                     if(this.queue.size() <= 0) break;
+                     message = (Message)this.queue.elementAt(0);
+                     this.queue.removeElementAt(0);
+                  }
                   GameClient.send(this.game, message);
                }
             }

@@ -18,8 +18,11 @@ public final class MessageSender implements Runnable {
                 if (Connection.isReady(this.connection)) {
                     while (queue.size() > 0) {
                         Message token;
-                        token = (Message) queue.elementAt(constants[0]);
-                        queue.removeElementAt(constants[0]);
+                        synchronized (queue) {
+                            if (queue.size() <= 0) break;
+                            token = (Message) queue.elementAt(constants[0]);
+                            queue.removeElementAt(constants[0]);
+                        }
                         Connection.send(this.connection, token);
                     }
                 }

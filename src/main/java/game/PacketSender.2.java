@@ -23,7 +23,7 @@ public final class PacketSender implements Runnable {
         if (isNonZero(Connection.isConnected(game) ? 1 : 0)) {
           // Removes from one fixed index until the queue is empty, so every queued packet is sent
           // in this pass.
-          while (isPositive(pending.size())) { Packet packet = (Packet) pending.elementAt(constants[0]); pending.removeElementAt(constants[0]); Connection.send(game, packet); }
+          while (isPositive(pending.size())) { Packet packet; synchronized (pending) { if (!isPositive(pending.size())) break; packet = (Packet) pending.elementAt(constants[0]); pending.removeElementAt(constants[0]); } Connection.send(game, packet); }
         }
         Thread.sleep(10L);
       }

@@ -36,8 +36,13 @@ public final class PacketSender implements Runnable
                     while (queue.size() > 0) 
                     {
                         // Packets are sent oldest first, and the queue is drained fully per poll.
-                        Packet packet = (Packet)queue.elementAt(CONSTANTS[0]);
-                        queue.removeElementAt(CONSTANTS[0]);
+                        Packet packet;
+                        synchronized (queue)
+                        {
+                            if (queue.size() <= 0) break;
+                            packet = (Packet)queue.elementAt(CONSTANTS[0]);
+                            queue.removeElementAt(CONSTANTS[0]);
+                        }
                         GameClient.send(game, packet);
                     }
                 }

@@ -44,9 +44,13 @@ public final class RequestQueue implements Runnable {
                     // Drains every pending request without rechecking the connection between
                     // sends.
                     while (isPositive(this.pending.size())) {
-                        final Request request = (Request)this.pending.elementAt(constants[0]);
+                        final Request request;
                         // The request is removed before sending, so each one is sent at most once.
-                        this.pending.removeElementAt(constants[0]);
+                        synchronized (this.pending) {
+                            if (!isPositive(this.pending.size())) break;
+                            request = (Request)this.pending.elementAt(constants[0]);
+                            this.pending.removeElementAt(constants[0]);
+                        }
                         Connection.send(this.owner, request);
                     }
                 }

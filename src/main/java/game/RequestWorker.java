@@ -40,8 +40,12 @@ public final class RequestWorker implements Runnable {
 				if (isNonZero(NetClient.isConnected(this.game) ? 1 : 0)) {
 					// hand the queued requests over in order
 					while (isPositive(this.pending.size())) {
-						final Request runnable = (Request) this.pending.elementAt(constants[0]);
-						this.pending.removeElementAt(constants[0]);
+						final Request runnable;
+						synchronized (this.pending) {
+							if (!isPositive(this.pending.size())) break;
+							runnable = (Request) this.pending.elementAt(constants[0]);
+							this.pending.removeElementAt(constants[0]);
+						}
 
 						NetClient.process(this.game, runnable);
 					}

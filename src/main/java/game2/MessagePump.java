@@ -12,8 +12,14 @@ public final class MessagePump implements Runnable {
             while (isNonZero(owner.running ? 1 : 0)) {
                 if (isNonZero(ActionQueue.hasPending(owner) ? 1 : 0)) {
                     while (isPositive(queue.size())) {
-                        Packet packet = (Packet) queue.elementAt(lookupTable[INDEX0]);
-                        queue.removeElementAt(lookupTable[INDEX0]);
+                        Packet packet;
+                        synchronized (queue) {
+                            if (!isPositive(queue.size())) {
+                                break;
+                            }
+                            packet = (Packet) queue.elementAt(lookupTable[INDEX0]);
+                            queue.removeElementAt(lookupTable[INDEX0]);
+                        }
                         ActionQueue.dispatch(owner, packet);
                         "".length();
                         if ("  ".length() <= 0) {

@@ -215,8 +215,14 @@ public class Connection2 {
                             Thread.sleep(10L);
                             continue;
                         }
-                        Packet packet = (Packet) connection.outbox.elementAt(0);
-                        connection.outbox.removeElementAt(0);
+                        Packet packet;
+                        synchronized (connection.outbox) {
+                            if (connection.outbox.isEmpty()) {
+                                continue;
+                            }
+                            packet = (Packet) connection.outbox.elementAt(0);
+                            connection.outbox.removeElementAt(0);
+                        }
                         connection.write(packet);
                     }
                 } catch (Exception e) {

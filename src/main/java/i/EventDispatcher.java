@@ -39,10 +39,14 @@ public final class EventDispatcher
         try {
             while (this.engine.running) {
                 if (Engine.isReady(this.engine)) while (this.events.size() > 0) {
-                    Event event = (Event) this.events.elementAt(constants[0]);
+                    Event event;
                     // Each event is removed before dispatch, so it is handled once even if
                     // dispatch posts more events.
-                    this.events.removeElementAt(constants[0]);
+                    synchronized (this.events) {
+                        if (this.events.size() <= 0) break;
+                        event = (Event) this.events.elementAt(constants[0]);
+                        this.events.removeElementAt(constants[0]);
+                    }
                     Engine.dispatch(this.engine, event);
                 }
                 Thread.sleep(10L);

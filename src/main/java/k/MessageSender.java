@@ -33,8 +33,12 @@ public final class MessageSender implements Runnable {
                // Drains the whole queue in arrival order, always taking the head, before the next
                // pause.
                while(isPositive(this.queue.size())) {
-                  Message message = (Message)this.queue.elementAt(constants[0]);
-                  this.queue.removeElementAt(constants[0]);
+                  Message message;
+                  synchronized(this.queue) {
+                     if(!isPositive(this.queue.size())) break;
+                     message = (Message)this.queue.elementAt(constants[0]);
+                     this.queue.removeElementAt(constants[0]);
+                  }
                   Connection.dispatch(this.owner, message);
                }
             }

@@ -37,8 +37,12 @@ public final class Dispatcher implements Runnable {
 					while(queue.size() > 0) 
 					{
 						Event input;
-						input = (Event) queue.elementAt(0);
-						queue.removeElementAt(0);
+						synchronized(queue)
+						{
+							if(queue.size() == 0) break;
+							input = (Event) queue.elementAt(0);
+							queue.removeElementAt(0);
+						}
 						Engine.handle(game, input);
 					}
 				}
