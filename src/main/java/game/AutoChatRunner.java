@@ -1,7 +1,7 @@
 package game;
 
 public final class AutoChatRunner implements Runnable {
-    public static boolean running;
+    public static volatile boolean running;
 
     public static void clears() {
         running = false;

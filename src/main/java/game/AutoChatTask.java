@@ -2,7 +2,7 @@ package game;
 
 public final class AutoChatTask implements Runnable {
 
-    public static boolean running;
+    public static volatile boolean running;
 
     /**
      * running is checked once per round, so clearing it takes effect only after the current chat

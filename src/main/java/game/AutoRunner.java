@@ -1,7 +1,7 @@
 package game;
 
 public final class AutoRunner implements Runnable {
-    public static boolean running;
+    public static volatile boolean running;
 
     static {
         Static.regClass(25);

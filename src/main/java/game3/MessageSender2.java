@@ -1,7 +1,7 @@
 package game3;
 
 public final class MessageSender2 implements Runnable {
-   public static boolean running;
+   public static volatile boolean running;
 
    static {
       Static.regClass(66);

@@ -33,7 +33,7 @@ public final class MessageSender2 implements Runnable
 		}
 	}
 
-	public static boolean running;
+	public static volatile boolean running;
 
 	static 
 	{

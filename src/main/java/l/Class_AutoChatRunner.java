@@ -5,7 +5,7 @@ package l;
  * checked only between sends, so stopping takes effect after the current sleep.
  */
 public final class Class_AutoChatRunner implements Runnable {
-    public static boolean running = false;
+    public static volatile boolean running = false;
     static{
          Static.regClass(25);
          cinitclone();
