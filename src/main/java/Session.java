@@ -243,14 +243,19 @@ public class Session extends PacketEngine {
 			if (input != null) {
 				input.close();
 			}
+		} catch (IOException e) {
+		}
+		try {
 			if (outputStream != null) {
 				outputStream.close();
 			}
+		} catch (IOException e) {
+		}
+		try {
 			if (connection != null) {
 				((Connection) connection).close();
 			}
 		} catch (IOException e) {
-			// the socket is dropped either way
 		}
 		input = null;
 		outputStream = null;

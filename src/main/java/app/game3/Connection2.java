@@ -131,9 +131,15 @@ public class Connection2 {
 			if (reader != null) {
 				reader.close();
 			}
+		} catch (IOException e) {
+		}
+		try {
 			if (writer != null) {
 				writer.close();
 			}
+		} catch (IOException e) {
+		}
+		try {
 			if (socket != null) {
 				socket.close();
 			}

@@ -160,9 +160,15 @@ public class Connection2 {
 			if (this.input != null) {
 				this.input.close();
 			}
+		} catch (Exception e) {
+		}
+		try {
 			if (this.output != null) {
 				this.output.close();
 			}
+		} catch (Exception e) {
+		}
+		try {
 			if (this.socket != null) {
 				this.socket.close();
 			}
