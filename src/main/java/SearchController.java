@@ -63,7 +63,7 @@ public final class SearchController {
                 deltaY = GameScreen.viewY - anchorY;
                 distSquared = deltaX * deltaX + deltaY * deltaY;
                 distance = TrigMath.sqrt(distSquared);
-                // Moves of at most 4 on both axes change nothing, and keys keep their last state.
+                // Moves of at most 4 on both axes release the direction keys.
                 if (Math.abs(deltaX) > constants[5] || Math.abs(deltaY) > constants[5]) {
                     heading = TrigMath.atan2(deltaX, deltaY);
                     // Within the visible 56 by 56 box around the anchor, the target follows the
@@ -138,6 +138,8 @@ public final class SearchController {
                             return;
                         }
                     }
+                } else {
+                    clearFlags();
                 }
             }
         }

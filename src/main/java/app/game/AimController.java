@@ -173,6 +173,13 @@ public final class AimController {
                     }
 
                 }
+            } else {
+                // Inside the dead zone no direction stays pressed.
+                GameScreen.keyReleased[1] = false;
+                GameScreen.keyReleased[2] = false;
+                GameScreen.keyReleased[3] = false;
+                GameScreen.keyReleased[4] = false;
+                GameScreen.keyReleased[6] = false;
             }
         } else {
             // When released, the stick returns to its rest point 50 in from the lower-left corner

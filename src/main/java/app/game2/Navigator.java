@@ -163,8 +163,8 @@ public final class Navigator {
             deltaY = GameScreen.originY - anchorY;
             distanceSquared = deltaX * deltaX + deltaY * deltaY;
             distance = TrigMath.isqrt(distanceSquared);
-            // Dead zone of four on each axis. Inside it nothing is updated, and keys from the
-            // previous update stay pressed.
+            // Dead zone of four on each axis. Inside it nothing is updated, and the direction keys
+            // are released.
             if (!isAtMost(Math.abs(deltaX), FOUR) || isGreater(Math.abs(deltaY), FOUR)) {
                 angle = TrigMath.atan2(deltaX, deltaY);
                 if (isZero(GameScreen.checkArea(anchorX - radius, anchorY - radius, radius << ONE, radius << ONE) ? 1 : 0)) {
@@ -226,6 +226,8 @@ public final class Navigator {
                     GameScreen.keyPressed[FOUR] = ONE != 0;
                     GameScreen.keyHeld[FOUR] = ONE != 0;
                 }
+            } else {
+                resetKeys();
             }
         } else {
             pointX = anchorX = FIFTY;

@@ -135,7 +135,7 @@ public final class Navigator {
             this.dy = GameScreen.viewY - this.startY;
             this.distSq = this.dx * this.dx + this.dy * this.dy;
             this.dist = TrigMath.sqrt(this.distSq);
-            // Dead zone: nothing happens unless the offset exceeds 4 on some axis.
+            // Dead zone: within 4 on both axes the direction keys are released.
             if (!isAtMost(Math.abs(this.dx), constants[5]) || isGreater(Math.abs(this.dy), constants[5])) {
                this.angle = TrigMath.atan2(this.dx, this.dy);
                // When that square is not visible, the knob is clamped onto the circle of radius
@@ -196,6 +196,8 @@ public final class Navigator {
                   GameScreen.keyPressed[constants[5]] = constants[4] != 0;
                   GameScreen.keyState[constants[5]] = constants[4] != 0;
                }
+            } else {
+               clearKeyHeld();
             }
          }
       } else {
