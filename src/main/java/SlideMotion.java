@@ -133,6 +133,12 @@ public final class SlideMotion {
 				if (TrigMath.abs(delta) < 20 && TrigMath.abs(GameScreen.viewY - this.lastSample) < 20 && !this.settled) {
 					this.kick = 0;
 					this.targetY = this.posY;
+					if (this.targetY < 0) {
+						this.targetY = 0;
+					}
+					if (this.targetY > this.maxY) {
+						this.targetY = this.maxY;
+					}
 					this.lastSample = -1000;
 					if (this.columns > 1) {
 						int row = (this.targetY + GameScreen.viewY - centerY) / this.step;
@@ -252,6 +258,12 @@ public final class SlideMotion {
 				if (TrigMath.abs(delta) < 20 && TrigMath.abs(GameScreen.viewX - this.lastSample) < 20 && !this.settled) {
 					this.kick = 0;
 					this.targetX = this.posX;
+					if (this.targetX < 0) {
+						this.targetX = 0;
+					}
+					if (this.targetX > this.maxX) {
+						this.targetX = this.maxX;
+					}
 					this.lastSample = -1000;
 					this.cellIndex = (this.targetX + GameScreen.viewX - centerX) / this.step;
 					this.idleCount = 0;

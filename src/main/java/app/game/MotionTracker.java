@@ -286,11 +286,11 @@ public final class MotionTracker {
 				GameScreen.movementLocked = (constants[2] != 0);
 
 				// A tap is a release within 20 px of both the last sample and the press point, and
-				// not one that stopped a fling.
+				// not one that stopped a fling. It stops where it is, kept within the bounds.
 				if (isLess(TrigMath.abs(releaseDelta), constants[7]) && isLess(TrigMath.abs(GameScreen.originY - self.phase), constants[7])
 						&& isZero(self.flipped ? 1 : 0)) {
 					self.momentum = constants[2];
-					self.targetX = self.posX;
+					self.targetX = Math.max(0, Math.min(self.posX, self.maxX));
 					self.phase = constants[5];
 
 					if (isGreater(self.step, constants[1])) {
@@ -434,7 +434,7 @@ public final class MotionTracker {
 			if (isLess(TrigMath.abs(releaseDelta), constants[7]) && isLess(TrigMath.abs(GameScreen.originX - self.phase), constants[7])
 					&& isZero(self.flipped ? 1 : 0)) {
 				self.momentum = constants[2];
-				self.targetY = self.posY;
+				self.targetY = Math.max(0, Math.min(self.posY, self.maxY));
 				self.phase = constants[5];
 
 				int offsetCol = (self.targetY + GameScreen.originX - left);

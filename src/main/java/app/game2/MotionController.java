@@ -311,6 +311,8 @@ public final class MotionController
                 // Tap - select the cell under the pointer
                 impulse = 0;
                 targetX = posX;
+                if(targetX < 0) targetX = 0;
+                if(targetX > maxX) targetX = maxX;
                 phase = -1000;
                 frameIndex = (targetX + GameScreen.originX - originX) / cellSize;
                 idleTicks = 0;
