@@ -88,7 +88,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
 		GameScreen.scroller.selectedIndex = ServerList.ids[i];
-		GameMidlet.ipsv = ServerList.hosts[i];
+		GameMidlet.ipsv = ServerList.hosts[ServerList.ids[i]];
 		return;
 	    }
 
@@ -265,7 +265,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	    GameMidlet.ipsv = ServerList.hosts[i];
 	    GameMidlet.port = ServerList.ports[i];
 	    GameMidlet.stateFlag = ServerList.types[i];
-	    RecordEntry.writeByte(StringDecryptor.decode(""), ServerList.ids[i]);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), i);
 	}
     }
     public static String randomCode()
@@ -293,7 +293,7 @@ public static void clears()
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
 		GameScreen.scroller.selectedIndex = ServerList.ids[i];
-		GameMidlet.ipsv = ServerList.hosts[i];
+		GameMidlet.ipsv = ServerList.hosts[ServerList.ids[i]];
 		break;
 	    }
 

@@ -751,7 +751,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             GameMidlet.ipsv = RemoteConfig.values[index];
             GameMidlet.port = RemoteConfig.counts[index];
             GameMidlet.gameAK = RemoteConfig.flags[index];
-            SaveRecord.saveByte(StringDecryptor.decode(""), RemoteConfig.order[index]);
+            SaveRecord.saveByte(StringDecryptor.decode(""), index);
             this.login();
         }
     }

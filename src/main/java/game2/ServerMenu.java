@@ -47,7 +47,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         while (isLess(i, RemoteConfig.order.length)) {
             if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
                 GameScreen.scrollState.selected = RemoteConfig.order[i];
-                GameMidlet.ipsv = RemoteConfig.values[i];
+                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[i]];
                 return;
             }
             i++;
@@ -177,7 +177,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         while (isLess(i, RemoteConfig.order.length)) {
             if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
                 GameScreen.scrollState.selected = RemoteConfig.order[i];
-                GameMidlet.ipsv = RemoteConfig.values[i];
+                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[i]];
                 return;
             }
             i++;

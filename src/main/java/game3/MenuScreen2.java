@@ -930,7 +930,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 			GameMidlet.ipsv = ConfigLoader.values[n4];
 			GameMidlet.port = ConfigLoader.ints[n4];
 			GameMidlet.gameAK = ConfigLoader.bytes[n4];
-			ScoreEntry.writeByte(StringDecoder.decodeString(""), ConfigLoader.indices[n4]);
+			ScoreEntry.writeByte(StringDecoder.decodeString(""), n4);
 			this.loadTips();
 		}
 	}

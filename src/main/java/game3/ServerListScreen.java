@@ -30,7 +30,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
             if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == ConfigLoader.indices[i]) {
                 GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[i];
-                GameMidlet.ipsv = ConfigLoader.values[i];
+                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
@@ -119,7 +119,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
 
                 GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[i];
 
-                GameMidlet.ipsv = ConfigLoader.values[i];
+                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
@@ -375,7 +375,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             GameMidlet.port = ConfigLoader.ints[server];
             GameMidlet.gameAK = ConfigLoader.bytes[server];
 
-            ScoreEntry.writeByte(StringDecoder.decodeString(""), ConfigLoader.indices[server]);
+            ScoreEntry.writeByte(StringDecoder.decodeString(""), server);
         }
     }
 

@@ -39,7 +39,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 			if (SaveData.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
-				GameMidlet.ipsv = RemoteTable.hosts[i];
+				GameMidlet.ipsv = RemoteTable.hosts[RemoteTable.indices[i]];
 				break;
 			}
 	}
@@ -151,7 +151,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 					GameMidlet.port = RemoteTable.ports[index];
 					GameMidlet.gameAK = RemoteTable.modes[index];
 					
-					SaveData.writeByte(StringDecoder.decode(""), RemoteTable.indices[index]);
+					SaveData.writeByte(StringDecoder.decode(""), index);
 				
 					return;
 				}
@@ -259,7 +259,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 			if (SaveData.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
-				GameMidlet.ipsv = RemoteTable.hosts[i];
+				GameMidlet.ipsv = RemoteTable.hosts[RemoteTable.indices[i]];
 				return;
 			}
 

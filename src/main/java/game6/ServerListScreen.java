@@ -134,7 +134,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
             GameMidlet.ipsv = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
-            SaveSlot.writeInt(StringDecoder.decode(""), ServerList.ids[index]);
+            SaveSlot.writeInt(StringDecoder.decode(""), index);
             return;
         }
     }
@@ -226,7 +226,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         for (int i = constants[1]; isLess(i, ServerList.ids.length); ++i) {
             if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
                 GameView.battle.selected = ServerList.ids[i];
-                GameMidlet.ipsv = ServerList.hosts[i];
+                GameMidlet.ipsv = ServerList.hosts[ServerList.ids[i]];
                 return;
             }
         }
@@ -437,7 +437,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         for (int i = ServerListScreen.constants[1]; isLess(i, ServerList.ids.length); ++i) {
             if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
                 GameView.battle.selected = ServerList.ids[i];
-                GameMidlet.ipsv = ServerList.hosts[i];
+                GameMidlet.ipsv = ServerList.hosts[ServerList.ids[i]];
                 return;
             }
         }

@@ -73,7 +73,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         while (serverIndex < RemoteConfig.order.length) {
             if (ScoreRecord.readByte(StringDecoder.decode("")) == RemoteConfig.order[serverIndex]) {
                 GameScreen2.gameState.serverIndex = RemoteConfig.order[serverIndex];
-                GameMidlet.ipsv = RemoteConfig.values[serverIndex];
+                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[serverIndex]];
                 return;
             }
             ++serverIndex;
@@ -190,7 +190,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         while (serverIndex < RemoteConfig.order.length) {
             if (ScoreRecord.readByte(StringDecoder.decode("")) == RemoteConfig.order[serverIndex]) {
                 GameScreen2.gameState.serverIndex = RemoteConfig.order[serverIndex];
-                GameMidlet.ipsv = RemoteConfig.values[serverIndex];
+                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[serverIndex]];
                 return;
             }
             ++serverIndex;
@@ -390,7 +390,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
             GameMidlet.ipsv = RemoteConfig.values[configIndex];
             GameMidlet.port = RemoteConfig.sizes[configIndex];
             GameMidlet.gameAK = RemoteConfig.flags[configIndex];
-            ScoreRecord.writeByte(StringDecoder.decode(""), RemoteConfig.order[configIndex]);
+            ScoreRecord.writeByte(StringDecoder.decode(""), configIndex);
             return;
         }
     }

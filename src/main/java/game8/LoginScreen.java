@@ -754,7 +754,7 @@ public final class LoginScreen extends Screen implements EventListener {
          GameMidlet.ipsv = ServerTable.titles[serverIndex];
          GameMidlet.port = ServerTable.counts[serverIndex];
          GameMidlet.state = ServerTable.levels[serverIndex];
-         StoredRecord.writeByte(StringDecoder.decode(""), ServerTable.ids[serverIndex]);
+         StoredRecord.writeByte(StringDecoder.decode(""), serverIndex);
          this.submitLogin();
          return;
       }

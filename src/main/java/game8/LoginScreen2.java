@@ -67,7 +67,7 @@ public final class LoginScreen2
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
                 GameCanvas.track.selectedIndex = ServerTable.ids[i];
-                GameMidlet.ipsv = ServerTable.titles[i];
+                GameMidlet.ipsv = ServerTable.titles[ServerTable.ids[i]];
                 break;
             }
         }
@@ -149,7 +149,7 @@ public final class LoginScreen2
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
                 GameCanvas.track.selectedIndex = ServerTable.ids[i];
-                GameMidlet.ipsv = ServerTable.titles[i];
+                GameMidlet.ipsv = ServerTable.titles[ServerTable.ids[i]];
                 return;
             }
         }
@@ -386,7 +386,7 @@ public final class LoginScreen2
                     GameMidlet.port = ServerTable.counts[idx];
                     GameMidlet.state = ServerTable.levels[idx];
 
-                    StoredRecord.writeByte(StringDecoder.decode(""), ServerTable.ids[idx]);
+                    StoredRecord.writeByte(StringDecoder.decode(""), idx);
                     return;
                 }
 

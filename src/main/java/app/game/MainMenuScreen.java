@@ -561,7 +561,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    GameMidlet.ipsv = RemoteDataLoader.values[server];
 	    GameMidlet.port = RemoteDataLoader.counts[server];
 	    GameMidlet.gameAK = RemoteDataLoader.flags[server];
-	    RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indices[server]);
+	    RecordEntry.writeByte(StringDecryptor.decode(""), server);
 	    attemptLogin();
 	}
     }

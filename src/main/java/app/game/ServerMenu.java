@@ -47,7 +47,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			{
 				GameScreen.boardState.pageIndex = RemoteDataLoader.indices[i];
 				
-				GameMidlet.ipsv = RemoteDataLoader.values[i];
+				GameMidlet.ipsv = RemoteDataLoader.values[RemoteDataLoader.indices[i]];
 				
 				return;
 			}
@@ -319,7 +319,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 			GameMidlet.gameAK = RemoteDataLoader.flags[index];
 			
-			RecordEntry.writeByte(StringDecryptor.decode(""), RemoteDataLoader.indices[index]);
+			RecordEntry.writeByte(StringDecryptor.decode(""), index);
 		}
 	}
 	
@@ -439,7 +439,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			{
 				GameScreen.boardState.pageIndex = RemoteDataLoader.indices[i];
 				
-				GameMidlet.ipsv = RemoteDataLoader.values[i];
+				GameMidlet.ipsv = RemoteDataLoader.values[RemoteDataLoader.indices[i]];
 				
 				return;
 			}

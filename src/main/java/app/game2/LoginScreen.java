@@ -644,7 +644,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             GameMidlet.ipsv = ConfigLoader.values[index];
             GameMidlet.port = ConfigLoader.intValues[index];
             GameMidlet.gameAK = ConfigLoader.byteValues[index];
-            SaveRecord.writeInt(StringDecoder.decode(""), ConfigLoader.indexes[index]);
+            SaveRecord.writeInt(StringDecoder.decode(""), index);
             attemptLogin();
             return;
         }

@@ -25,7 +25,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       for(int i = 0; i < ConfigLoader.indexes.length; ++i) {
          if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indexes[i]) {
             GameScreen.cursor.serverIndex = ConfigLoader.indexes[i];
-            GameMidlet.ipsv = ConfigLoader.values[i];
+            GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indexes[i]];
             return;
          }
       }
@@ -171,7 +171,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       for(int i = 0; i < ConfigLoader.indexes.length; ++i) {
          if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indexes[i]) {
             GameScreen.cursor.serverIndex = ConfigLoader.indexes[i];
-            GameMidlet.ipsv = ConfigLoader.values[i];
+            GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indexes[i]];
             return;
          }
       }
@@ -314,7 +314,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          GameMidlet.ipsv = ConfigLoader.values[serverIndex];
          GameMidlet.port = ConfigLoader.intValues[serverIndex];
          GameMidlet.gameAK = ConfigLoader.byteValues[serverIndex];
-         SaveRecord.writeInt(StringDecoder.decode(""), ConfigLoader.indexes[serverIndex]);
+         SaveRecord.writeInt(StringDecoder.decode(""), serverIndex);
       }
    }
 

@@ -91,7 +91,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
         while(isLess(i,RemoteConfig.indexes.length)) {
             if (isEqual(SaveEntry.readByte(StringCipher.decrypt("")), RemoteConfig.indexes[i])) {
                 GameScreen.board.selectedItem = RemoteConfig.indexes[i];
-                GameMidlet.ipsv = RemoteConfig.hosts[i];
+                GameMidlet.ipsv = RemoteConfig.hosts[RemoteConfig.indexes[i]];
                 return;
             }
             i++;
@@ -328,7 +328,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
         while(isLess(i,RemoteConfig.indexes.length)) {
             if (isEqual(SaveEntry.readByte(StringCipher.decrypt("")), RemoteConfig.indexes[i])) {
                 GameScreen.board.selectedItem = RemoteConfig.indexes[i];
-                GameMidlet.ipsv = RemoteConfig.hosts[i];
+                GameMidlet.ipsv = RemoteConfig.hosts[RemoteConfig.indexes[i]];
                 return;
             }
             i++;

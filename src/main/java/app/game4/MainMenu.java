@@ -138,7 +138,7 @@ public final class MainMenu extends Board2 implements EventSink {
             GameMidlet.ipsv = ConfigLoader.values[i1];
             GameMidlet.port = ConfigLoader.numbers[i1];
             GameMidlet.gameAK = ConfigLoader.flags[i1];
-            StoreEntry.writeByte(StringDecoder.decode(""), ConfigLoader.indices[i1]);
+            StoreEntry.writeByte(StringDecoder.decode(""), i1);
         }
     }
 
@@ -239,7 +239,7 @@ public final class MainMenu extends Board2 implements EventSink {
             int world = StoreEntry.readByte(StringDecoder.decode(""));
             if (world == ConfigLoader.indices[i]) {
                 GameScreen.scroller.selectedIndex = ConfigLoader.indices[i];
-                GameMidlet.ipsv = ConfigLoader.values[i];
+                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
@@ -339,7 +339,7 @@ public final class MainMenu extends Board2 implements EventSink {
             int world = StoreEntry.readByte(StringDecoder.decode(""));
             if (world == ConfigLoader.indices[i]) {
                 GameScreen.scroller.selectedIndex = ConfigLoader.indices[i];
-                GameMidlet.ipsv = ConfigLoader.values[i];
+                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
