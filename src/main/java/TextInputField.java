@@ -74,7 +74,7 @@ if(keyCode!=8&&keyCode!=-8&&keyCode!=204){
        if(firstUse){
         if(keyCode==45){
           if(keyCode==this.lastKey&&this.holdTicks<TextInputField.repeatDelays[TextInputField.keyIndex]){
-           text=text.substring(0,caretPos-1)+((char)95);
+           text=text.substring(0,caretPos-1)+((char)95)+text.substring(caretPos,text.length());
             displayText=text;
             updateMask();
             updateScroll();
@@ -251,6 +251,8 @@ if(this.inputMode==2){
 
 }
         public final void backspace() {
+this.cycleIndex=0;
+this.lastKey=-1984;
 if(this.caretPos>0&&this.text.length()>0){
 String b=this.text;
 int f=this.caretPos;

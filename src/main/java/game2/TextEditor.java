@@ -41,6 +41,8 @@ public final class TextEditor implements EventSink
   public static boolean helpShown                 ;
 
   public final void deleteChar() {
+    this.charIndex = constants[0];
+    this.lastKey = constants[13];
     if ((isPositive(this.caretPos)) && (isPositive(this.text.length()))) {
       this.text = this.text.substring(constants[0], this.caretPos - constants[5]) + this.text.substring(this.caretPos, this.text.length());
       this.caretPos -= constants[5];

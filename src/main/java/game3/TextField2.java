@@ -136,6 +136,8 @@ public final class TextField2 implements Listener {
     }
 
     public final void backspace() {
+        this.cycleIndex = constants[0];
+        this.lastKey = constants[13];
         if (this.cursor > 0 && this.text.length() > 0) {
             this.text = (new StringBuffer()).append(this.text.substring(constants[0], this.cursor - constants[5])).append(this.text.substring(this.cursor, this.text.length())).toString();
             this.cursor -= constants[5];
@@ -181,7 +183,7 @@ public final class TextField2 implements Listener {
             if (qwertyKeyboard) {
                 if (key == constants[22]) {
                     if (key == this.lastKey && this.holdTimer > constants[0]) {
-                        this.text = (new StringBuffer()).append(this.text.substring(constants[0], this.cursor - constants[5])).append((char)constants[23]).toString();
+                        this.text = (new StringBuffer()).append(this.text.substring(constants[0], this.cursor - constants[5])).append((char)constants[23]).append(this.text.substring(this.cursor, this.text.length())).toString();
                         this.displayText = this.text;
                         this.updateMask();
                         this.updateScroll();

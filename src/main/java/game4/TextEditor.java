@@ -200,7 +200,7 @@ public final class TextEditor implements Callback {
             if (key == 45) {
                 //快速连按两次 '-' 替换为 '_'
                 if (key == lastKey && repeatCount > 0) {
-                    text = text.substring(0, caretPos - 1) + ((char) 95);
+                    text = text.substring(0, caretPos - 1) + ((char) 95) + text.substring(caretPos, text.length());
                     displayText = text;
                     rebuildMeasure();
                     updateScroll();
@@ -368,6 +368,8 @@ public final class TextEditor implements Callback {
     private static int[] keyMap;
 
     public final void deleteChar() {
+        charIndex = 0;
+        lastKey = -1984;
         if (caretPos > 0 && text.length() > 0) {
             text = text.substring(0, caretPos - 1) + text.substring(caretPos, text.length());
             caretPos--;

@@ -102,6 +102,9 @@ public final class InputField implements EventSink {
 	public final String getText() { return text; }
 	public final void deleteChar()
 	{
+		// a key pressed after a delete starts a new character
+		cycleIndex = 0;
+		lastKey = -1984;
 		if(cursorPos > 0 && text.length() > 0)
 		{
 			text = text.substring(0,cursorPos - 1) + text.substring(cursorPos,text.length());
@@ -242,7 +245,7 @@ public final class InputField implements EventSink {
 				// a second '-' turns into '_'
 				if(key == lastKey && blinkTimer>0)
 				{
-					text=text.substring(0,cursorPos-1)+'_';
+					text=text.substring(0,cursorPos-1)+'_'+text.substring(cursorPos,text.length());
 					shownText = text;
 					updateMask();
 					updateScroll();

@@ -44,6 +44,9 @@ public final class TextInput implements EventHandler {
     }
 
     public final void deleteChar() {
+        // a key pressed after a delete starts a new character
+        this.charIndex = constants[0];
+        this.lastKey = constants[13];
         if (isPositive(this.caretPos) && isPositive(this.text.length())) {
             this.text = new StringBuffer().append(this.text.substring(constants[0], this.caretPos - constants[5])).append(this.text.substring(this.caretPos, this.text.length())).toString();
             this.caretPos -= constants[5];

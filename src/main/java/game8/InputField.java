@@ -62,6 +62,9 @@ public final class InputField implements EventListener {
 	}
 
 	public final void backspace() {
+		// a key pressed after a delete starts a new character
+		charIndex = 0;
+		lastKey = -1984;
 		if (caret > 0 && text.length() > 0) {
 			text = text.substring(0, caret - 1) + text.substring(caret, text.length());
 			caret--;

@@ -348,7 +348,7 @@ public final class TextInputField implements Listener
 				{
 					if (var1 == lastKey && keyRepeatTimer < cycleTable[repeatDelayIndex])
 					{
-						text = text.substring(0, caretPos - 1) + (char)95;
+						text = text.substring(0, caretPos - 1) + (char)95 + text.substring(caretPos, text.length());
 						displayText = text;
 						updateMask();
 						updateScroll();
@@ -549,6 +549,8 @@ public final class TextInputField implements Listener
 
 	public final void delete()
 	{
+		cycleIndex = 0;
+		lastKey = -1984;
 		if (caretPos > 0 && text.length() > 0)
 		{
 			text = text.substring(0, caretPos - 1) + text.substring(caretPos, text.length());

@@ -249,6 +249,8 @@ public final class TextInputField implements Listener {
    }
 
    public final void deleteChar() {
+      this.charIndex = constants[0];
+      this.lastKey = constants[13];
       if(isPositive(this.caretPos) && isPositive(this.text.length())) {
          this.text = this.text.substring(constants[0], this.caretPos - constants[5]) + this.text.substring(this.caretPos, this.text.length());
          this.caretPos -= constants[5];

@@ -43,6 +43,8 @@ public final class TextField2 implements EventSink {
     }
 
     public final void backspace() {
+        charIndex = 0;
+        lastKey = -1984;
         if (caretPos > 0 && text.length() > 0) {
             text = text.substring(0, caretPos - 1) + text.substring(caretPos);
             caretPos--;
@@ -233,7 +235,7 @@ public final class TextField2 implements EventSink {
                 if (keyCode == '-') {
                     // pressing '-' twice quickly turns it into '_'
                     if (keyCode == lastKey && caretTimer < stepTable[tableIndex]) {
-                        text = text.substring(0, caretPos - 1) + '_';
+                        text = text.substring(0, caretPos - 1) + '_' + text.substring(caretPos, text.length());
                         displayText = text;
                         updateDisplayText();
                         updateOffset();

@@ -159,7 +159,7 @@ public final class TextEditor implements EventSink {
                 if (key == 45) {
                     // a second '-' turns the first one into '_'
                     if (key == lastKey && pendingKeyTicks < stepTable[tableIndex]) {
-                        text = text.substring(0, caretPos - 1) + '_'; //NOI18N
+                        text = text.substring(0, caretPos - 1) + '_' + text.substring(caretPos, text.length()); //NOI18N
                         shownText = text;
                         updateLineBuffer();
                         updateScroll();
@@ -311,6 +311,8 @@ public final class TextEditor implements EventSink {
     }
 
     public final void deleteChar() {
+        tapIndex = 0;
+        lastKey = -1984;
         if (caretPos > 0 && text.length() > 0) {
             text = text.substring(0, caretPos - 1) +
                 text.substring(caretPos, text.length());
