@@ -27,6 +27,7 @@ public final class PathWalker extends Layer {
             if (p != null && (MathUtil.abs(p.xCoord - start.xCoord) >= 100
                     || MathUtil.abs(p.yCoord - start.yCoord) >= 50)) {
                 pts.removeElementAt(i);
+                i--;
             }
         }
         orb.layout(pts, start, true);

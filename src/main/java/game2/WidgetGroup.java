@@ -33,6 +33,7 @@ public class WidgetGroup {
                 if (isNonZero(tileLayer.finished ? 1 : 0)) {
                     this.items.removeElement(tileLayer);
                     "".length();
+                    continue;
                 }
             }
             i++;

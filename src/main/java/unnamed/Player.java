@@ -309,7 +309,7 @@ public class Player extends GameObject {
 				Bullet bullet = (Bullet) effects.elementAt(i);
 				bullet.update();
 				if (isGreaterOrEqual(bullet.life, constants[19])) {
-					effects.removeElementAt(i);
+					effects.removeElementAt(i--);
 				}
 			}
 		} else if (isNonZero(canFly ? 1 : 0)) {
@@ -332,7 +332,7 @@ public class Player extends GameObject {
 				Bullet bullet = (Bullet) effects.elementAt(i);
 				bullet.update();
 				if (isGreaterOrEqual(bullet.life, constants[19])) {
-					effects.removeElementAt(i);
+					effects.removeElementAt(i--);
 				}
 			}
 		}
@@ -765,7 +765,7 @@ public class Player extends GameObject {
 						Bullet bullet = (Bullet) effects.elementAt(i);
 						bullet.update();
 						if (isGreaterOrEqual(bullet.life, constants[19])) {
-							effects.removeElementAt(i);
+							effects.removeElementAt(i--);
 						}
 					}
 					ammo = constants[3];

@@ -33,6 +33,7 @@ public class EventDispatcher {
                 eh.update();
                 if(isNonZero(eh.finished ? 1 : 0)) {
                     handlers.removeElement(eh);
+                    --i;
                 }
             }
         }

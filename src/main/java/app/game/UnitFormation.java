@@ -28,7 +28,7 @@ public final class UnitFormation extends GameState {
       if (target != null
           && (TrigMath.abs(target.x - first.x) >= 100
               || TrigMath.abs(target.y - first.y) >= 50)) {
-        targets.removeElementAt(i);
+        targets.removeElementAt(i--);
       }
     }
     formation.layout(targets, first, true);

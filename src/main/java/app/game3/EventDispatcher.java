@@ -12,6 +12,7 @@ public class EventDispatcher {
                 spr.update();
                 if (isNonZero(spr.finished ? 1 : 0)) {
                     listeners.removeElement(spr);
+                    i--;
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class ShotPath extends Drawable {
          CompositeKey other;
          if (isNotNull(other = (CompositeKey)ballQueue.elementAt(z))
             && (!isLess(TrigMath.abs(other.countValue - first.countValue), 100) || isAtLeast(TrigMath.abs(other.colIndex - first.colIndex), 50))) {
-            ballQueue.removeElementAt(z);
+            ballQueue.removeElementAt(z--);
          }
 
          z++;

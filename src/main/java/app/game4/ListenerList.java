@@ -28,6 +28,7 @@ public class ListenerList
 				if (isNonZero(listener.wrapped ? 1 : 0))
 				{
 					listeners.removeElement(listener);
+					--i;
 				}
 			}
 		}

@@ -39,7 +39,7 @@ public final class Walker extends Layer {
 			PathNode object = (PathNode) points.elementAt(i);
 			if (object != null && (TrigMath.abs(object.level - target.level) >= constants[6] || TrigMath.abs(object.slot
 					- target.slot) >= constants[7])) {
-				points.removeElementAt(i);
+				points.removeElementAt(i--);
 			}
 		}
 		walker.buildPath(points, target, true);
