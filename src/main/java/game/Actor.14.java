@@ -161,6 +161,7 @@ public final class Actor extends Entity {
             // timed branch below runs only when animIndex2 equals constants[13] or constants[14]
             // and phase2 equals constants[0].
             if (differs(this.animIndex2, Actor.constants[13]) && !isEqual(this.animIndex2, Actor.constants[14]) || !isEqual(this.phase2, Actor.constants[0])) {
+                this.lastTick = 0L;
                 // Aggressive actors are assembled from clips of image 0 placed at the current
                 // frame's layout offsets. When facing is not positive, each x offset is mirrored
                 // and the flipped transform and anchor are used. With no frames, nothing is drawn.
@@ -185,8 +186,12 @@ public final class Actor extends Entity {
                 }
             }
             else {
-                // The sprite is drawn shorter in steps as time passes since lastTick
+                // The sprite is drawn shorter in steps as time passes since lastTick, which the
+                // first frame of this branch sets.
                 final long currentTimeMillis = System.currentTimeMillis();
+                if (this.lastTick == 0L) {
+                    this.lastTick = currentTimeMillis;
+                }
                 // Up to 400 ms the full image is drawn, up to 800 ms its height is scaled by
                 // constants[12] / constants[17], and up to 1200 ms it is divided by constants[12];
                 // after that no sprite is drawn, but the icon cycle below still runs.

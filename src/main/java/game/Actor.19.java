@@ -136,6 +136,7 @@ public final class Actor extends GameObject {
         // lifeState equals constants[0].
         if (notEqual(this.kind, constants[13]) && !isEqual(this.kind, constants[14])
             || !isEqual(this.lifeState, constants[0])) {
+          this.flashStart = 0L;
           if (isNonZero(this.flipped ? 1 : 0)) {
             // Flipped actors are built from parts of the current layer. With no layouts, no body
             // is drawn at all.
@@ -165,8 +166,12 @@ public final class Actor extends GameObject {
                 Anchors.defaultAnchor);
           }
         } else {
-          // the sprite is drawn in stages depending on the time since flashStart
+          // the sprite is drawn in stages depending on the time since flashStart, which the first
+          // frame of this branch sets
           long now = System.currentTimeMillis();
+          if (this.flashStart == 0L) {
+            this.flashStart = now;
+          }
           // Stages are chosen by elapsed time against 400, 800 and 1200 ms. For example, 600 ms
           // after flashStart the second, shorter crop is drawn. Past 1200 ms no body is drawn,
           // only the effect below.

@@ -146,6 +146,7 @@ public final class Actor extends Entity {
                 // and phase equals constants[0]. That case uses the timed shrinking display
                 // instead.
                 if ((notEqual(this.frameSet, Actor.constants[13]) && !isEqual2(this.frameSet, Actor.constants[14])) || !isEqual2(this.phase, Actor.constants[0])) {
+                    this.lastTick = 0L;
                     if (isNonZero4(this.animated ? 1 : 0)) {
                         // With no layouts the animated body draws nothing. Each part's x offset is
                         // added when facing right and subtracted when mirrored, so the parts
@@ -180,8 +181,11 @@ public final class Actor extends Entity {
                     // Full height before 400 ms and scaled by constants[12]/constants[17] before
                     // 800 ms. Before 1200 ms the height is divided by constants[12], and after
                     // that the body is not drawn. For example, 500 ms since lastTick falls in the
-                    // second band.
+                    // second band. The first frame of this branch sets lastTick.
                     final long currentTimeMillis = System.currentTimeMillis();
+                    if (this.lastTick == 0L) {
+                        this.lastTick = currentTimeMillis;
+                    }
                     if (isNegative(compareLong(currentTimeMillis - this.lastTick, 400L))) {
                         renderer.drawTile(sheet.images[this.currentFrame], Actor.constants[1], Actor.constants[1], Renderer.imageWidth(sheet.images[this.currentFrame]), Renderer.imageHeight(sheet.images[this.currentFrame]), transform, this.posX, drawY, DrawConstants.defaultAnchor);
                         String.valueOf("".length());

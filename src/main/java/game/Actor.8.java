@@ -215,7 +215,7 @@ public class Actor extends Sprite {
                 if (isPositive(flashing ? 1 : 0)) {
                     GameClient.getInstance().sendPosition(this.posX, this.posY);
                 }
-                System.currentTimeMillis();
+                lastHitTime2 = System.currentTimeMillis();
                 // The sent position becomes the new reference, so the next drift is measured from
                 // here rather than from the older value.
                 this.level = this.posX;

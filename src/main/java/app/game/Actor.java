@@ -87,6 +87,7 @@ public final class Actor extends Sprite
 
                 if (isNotEqual(this.kind, constants[14]) && !isEqual(this.kind, constants[15]) || !isEqual(this.state, constants[0]))
                 {
+                    this.lastChangeTime = 0L;
                     if (isNonZero(this.aiEnabled ? 1 : 0)) {
                         // A sprite built from tiles: each tile is a layer rectangle offset from
                         // posX. When facing is not positive, the x offset is subtracted, mirroring
@@ -109,10 +110,14 @@ public final class Actor extends Sprite
                     }
                 }
                 else {
-                    // the sprite is cut down in steps as time passes since the last change
+                    // the sprite is cut down in steps as time passes since the last change, which
+                    // is its first frame drawn this way
+                    if (this.lastChangeTime == 0L) {
+                        this.lastChangeTime = System.currentTimeMillis();
+                    }
                     long dt = System.currentTimeMillis() - this.lastChangeTime;
-                    // The sprite shrinks in time bands measured from lastChangeTime, which must be
-                    // in currentTimeMillis milliseconds. Before 400 ms it is full height, up to
+                    // The sprite shrinks in time bands measured from lastChangeTime, which is in
+                    // currentTimeMillis milliseconds. Before 400 ms it is full height, up to
                     // 800 ms it is scaled, and up to 1200 ms it is divided. From 1200 ms on, the
                     // sprite is not drawn, but the cycling overlay below still is. For example, dt
                     // = 500 falls in the second band.
