@@ -1039,7 +1039,7 @@ public class Unit extends EventDispatcher {
                 if (isZero(leavingMap ? 1 : 0)) {
                     Network.getInstance().place(posX, posY);
                 }
-                System.currentTimeMillis();
+                lastSyncTime = System.currentTimeMillis();
                 sentX = posX;
                 sentY = posY;
             }
