@@ -73,7 +73,7 @@ public final class Actor extends Entity {
                return;
             }
 
-            if(isEqual(this.defIndex, constants[55])) {
+            if(isEqual(this.defIndex, constants[56])) {
                Messages.post(constants[145], this.focusTarget, constants[0]);
                return;
             }

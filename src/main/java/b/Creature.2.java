@@ -461,7 +461,7 @@ public final class Creature extends EventDispatcher {
 				if (isEqual(this.kind, constants8[56])) {
 					SpriteEffect.spawnOn(constants8[145], host, constants8[0]);
 				} else
-					if (isEqual(this.kind, constants8[56])) {
+					if (isEqual(this.kind, constants8[57])) {
 						SpriteEffect.spawnOn(constants8[146], host, constants8[0]);
 					}
 	}

@@ -82,7 +82,7 @@ extends GameObject {
         Effects.spawn(constants[144], this.owner, constants[0]);
         return;
       }
-      if (Actor.isEqual(this.typeIndex, constants[55])) {
+      if (Actor.isEqual(this.typeIndex, constants[56])) {
         Effects.spawn(constants[145], this.owner, constants[0]);
         return;
       }

@@ -57,7 +57,7 @@ public final class Actor extends Entity {
 					} else if (notEquals(frameIndex, constants[81]) && !areEqual(frameIndex, constants[82])) {
 						if (areEqual(frameIndex, constants[55])) {
 							Effects.spawnAt(constants[144], owner, constants[0]);
-						} else if (areEqual(frameIndex, constants[55])) {
+						} else if (areEqual(frameIndex, constants[56])) {
 							Effects.spawnAt(constants[145], owner, constants[0]);
 						}
 					} else {

@@ -310,7 +310,7 @@ public final class Actor extends Entity {
             if (isEqual(animIndex, constants5[55])) {
                 Effect.spawnAt(constants5[144], this.focus, constants5[0]);
             }
-            else if (isEqual(animIndex, constants5[55])) {
+            else if (isEqual(animIndex, constants5[56])) {
                 Effect.spawnAt(constants5[145], this.focus, constants5[0]);
             }
         }

@@ -70,7 +70,7 @@ public final class Actor
                     if (Actor.isEqual2(this.frameSet, constants9[55])) {
                         Spawner.spawnOnTarget(constants9[144], this.entity, constants9[0]);
                     } else {
-                        if (!Actor.isEqual2(this.frameSet, constants9[55])) return;
+                        if (!Actor.isEqual2(this.frameSet, constants9[56])) return;
                         Spawner.spawnOnTarget(constants9[145], this.entity, constants9[0]);
                     }
                 }

@@ -81,7 +81,7 @@ public final class Creature extends GameObject {
                 Dialog.show(constants[144], attached, constants[0]);
                 return;
             }
-            if (isEqual(kind, constants[55])) {
+            if (isEqual(kind, constants[56])) {
                 Dialog.show(constants[145], attached, constants[0]);
                 return;
             }

@@ -464,7 +464,7 @@ public final class Entity extends GameObject {
 						constants22[0]);
 				return;
 			}
-			if (this.setIndex == constants22[55]) {
+			if (this.setIndex == constants22[56]) {
 				Effects.spawn(constants22[145], this.anchor,
 						constants22[0]);
 			}

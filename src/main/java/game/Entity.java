@@ -70,7 +70,7 @@ public final class Entity extends GameObject {
 			} else if (isEqual(type, constants[55])) {
 				Effects.spawnOnTarget(constants[144], anchorActor,
 						constants[0]);
-			} else if (isEqual(type, constants[55])) {
+			} else if (isEqual(type, constants[56])) {
 				Effects.spawnOnTarget(constants[145], anchorActor,
 						constants[0]);
 			}

@@ -47,7 +47,7 @@ public final class Actor extends Entity
 				Effects.spawnAttached(Actor.constants29[144], this.target, Actor.constants29[0]);
 				return;
 			}
-			if (matches(this.type, Actor.constants29[55])) {
+			if (matches(this.type, Actor.constants29[56])) {
 				Effects.spawnAttached(Actor.constants29[145], this.target, Actor.constants29[0]);
 				return;
 			}

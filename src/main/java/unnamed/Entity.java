@@ -80,7 +80,7 @@ public final class Entity extends BaseObject {
     } else if (isEqual17(this.frame, constants44[55])) {
        Effect.spawnAt(constants44[144], this.anchor, constants44[0]);
        return;
-    } else if (isEqual17(this.frame, constants44[55])) {
+    } else if (isEqual17(this.frame, constants44[56])) {
        Effect.spawnAt(constants44[145], this.anchor, constants44[0]);
        return;
     }
