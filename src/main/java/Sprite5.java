@@ -2170,6 +2170,8 @@ public final class Sprite5 extends Creature {
 		// Like the matching slot in piece_data_alternate, this row is zero-filled with length
 		// constants[0], not the constants[1] length of the other zero-filled hitbox rows.
 		piece_data_hitbox[constants[173]] = new byte[constants[0]];
+		// The respawn outside the level bounds takes its frame from piece_data_alternate's rows.
+		altFrames = piece_data_alternate;
 	}
     private void updateMovement()
     {
@@ -3194,7 +3196,7 @@ public final class Sprite5 extends Creature {
             this.isDead = (Sprite5.constants[0] != 0);
         }
         else {
-            this.isDead = (Sprite5.constants[0] != 0);
+            this.isDead = (Sprite5.constants[1] != 0);
             this.phase = Sprite5.constants[1];
             this.state = Sprite5.constants[0];
             this.cooldown = Sprite5.constants[113];

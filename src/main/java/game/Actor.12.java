@@ -307,7 +307,7 @@ public final class Actor extends Entity {
                this.blocking = (Actor.constants[0] != 0);
                return;
           }
-          this.blocking = (Actor.constants[0] != 0);
+          this.blocking = (Actor.constants[1] != 0);
           this.health = Actor.constants[1];
           this.state = Actor.constants[0];
           this.movePhase = Actor.constants[112];

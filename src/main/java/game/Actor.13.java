@@ -89,7 +89,7 @@ public final class Actor extends Entity {
             this.visible = constants[0] != 0;
             return;
         }
-        this.visible = constants[0] != 0;
+        this.visible = constants[1] != 0;
         this.delay = constants[1];
         this.phase2 = constants[0];
         this.moveState = constants[112];

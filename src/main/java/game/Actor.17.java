@@ -73,8 +73,8 @@ public final class Actor extends GameObject {
    }
 
    /**
-    * With an anchor set, only alive and barValue are reset. Without one, the movement state,
-    * cooldown and pause counter are reset too.
+    * With an anchor set, only alive and barValue are reset. Without one, alive is cleared and the
+    * movement state, cooldown and pause counter are reset too.
     */
    public final void reset() {
       this.barValue = constants[1];
@@ -82,7 +82,7 @@ public final class Actor extends GameObject {
       if (isNotNull((Object) this.anchor)) {
          this.alive = constants[0] != 0;
       } else {
-         this.alive = constants[0] != 0;
+         this.alive = constants[1] != 0;
          this.barValue = constants[1];
          this.state = constants[0];
          this.moveState = constants[112];

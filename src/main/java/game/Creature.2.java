@@ -353,7 +353,7 @@ public final class Creature extends GameObject {
             this.active3 = constants[0] != 0;
             return;
         }
-        this.active3 = constants[0] != 0;
+        this.active3 = constants[1] != 0;
         this.delayTicks = constants[1];
         this.state = constants[0];
         this.animState = constants[112];

@@ -86,7 +86,7 @@ public final class Creature extends GameObject {
       if(isNotNull(this.currentTile)) {
          this.hidden = constants5[0] != 0;
       } else {
-         this.hidden = constants5[0] != 0;
+         this.hidden = constants5[1] != 0;
          this.countdown = constants5[1];
          this.mode = constants5[0];
          this.delay = constants5[112];

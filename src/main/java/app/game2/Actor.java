@@ -2111,8 +2111,8 @@ public final class Actor extends EventDispatcher {
     }
 
     /**
-     * Both branches give aggressive the same value. Only when there is no goal are the patrol
-     * counters reset as well.
+     * With a goal the actor turns aggressive; without one it does not, and the patrol counters
+     * are reset as well.
      */
     public final void halt() {
         attackTimer = constants22[1];
@@ -2121,7 +2121,7 @@ public final class Actor extends EventDispatcher {
         if (isNotNull(this.goal)) {
             aggressive = constants22[0] != 0;
         } else {
-            aggressive = constants22[0] != 0;
+            aggressive = constants22[1] != 0;
 
             attackTimer = constants22[1];
             this.state = constants22[0];
