@@ -76,9 +76,9 @@ public final class ChatBox implements EventHandler {
       this.footerLabel.label = Texts.back;
       this.draft = draft;
       chatInput.setInputMode(inputMode);
-      // Listener and visibility change only when text is already present and input state is
-      // nonzero. Otherwise the previous listener stays.
-      if (!chatInput.getText().equals("") && Device.inputState != 0) {
+      // Listener and visibility change only when the field is empty and input state is nonzero.
+      // Otherwise the previous listener stays.
+      if (chatInput.getText().equals("") && Device.inputState != 0) {
          this.listener = listener;
          this.enabled = constants[2] != 0;
       }

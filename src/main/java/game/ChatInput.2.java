@@ -127,9 +127,9 @@ public final class ChatInput implements EventHandler {
         statusLabel.text = Texts.back;
         this.message = message;
         chatInput.setInputType(inputType);
-        // Sender and visibility change only if the box already holds text and a key code is set.
-        // Otherwise the previous sender stays. Message and label are always updated.
-        if ((isZero(chatInput.getText().equals("") ? 1 : 0) && isNonZero(MainCanvas.keyCode))) {
+        // Sender and visibility change only if the box is empty and a key code is set. Otherwise
+        // the previous sender stays. Message and label are always updated.
+        if ((isNonZero(chatInput.getText().equals("") ? 1 : 0) && isNonZero(MainCanvas.keyCode))) {
             this.sender = sender;
             visible = (constants[2] != 0);
         }

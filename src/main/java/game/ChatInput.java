@@ -52,9 +52,9 @@ public final class ChatInput implements ActionHandler {
         this.text = startText;
         this.input.setMaxLength(maxLength);
 
-        // The listener and the enabled flag change only when the box already holds text and
+        // The listener and the enabled flag change only when the box is empty and
         // Device.inputMode is non-zero. Otherwise only the captions are updated.
-        if (isZero(this.input.getText().equals("") ? 1 : 0) && isNonZero(Device.inputMode)) { //$NON-NLS-1$
+        if (isNonZero(this.input.getText().equals("") ? 1 : 0) && isNonZero(Device.inputMode)) { //$NON-NLS-1$
             this.listener = listener;
             this.enabled = (constants[2] != 0);
         }

@@ -65,7 +65,7 @@ public final class ChatOverlay implements Widget {
 		// The listener is replaced and the chat shown only when the box is empty and no popup is
 		// open. Otherwise a half-typed message keeps its old listener, though the mode and caption
 		// still change.
-		if (isZero(chatBox.getText().equals("") ? 1 : 0) && isNull(Engine.popup)) {
+		if (isNonZero(chatBox.getText().equals("") ? 1 : 0) && isNull(Engine.popup)) {
 			this.listener = listener;
 			this.enabled = constants[2] != 0;
 		}

@@ -50,10 +50,10 @@ public final class ChatScreen implements CommandHandler {
         this.backButton.label = Texts.closeLabel;
         this.message = message;
         this.chatPanel.setMode(n);
-        // The listener is replaced and the screen enabled only when the field already holds text
-        // and no modal dialog is up. Otherwise the previous listener stays. The hint is updated
-        // either way.
-        if (!this.chatPanel.getText().equals("") && MainCanvas.modalDialog == null) {
+        // The listener is replaced and the screen enabled only when the field is empty and no
+        // modal dialog is up. Otherwise the previous listener stays. The hint is updated either
+        // way.
+        if (this.chatPanel.getText().equals("") && MainCanvas.modalDialog == null) {
             this.listener = listener;
             this.enabled = (constants[2] != 0);
         }
