@@ -140,15 +140,17 @@ public final class Class_Ticker
             handled = Class_Ticker.constants[9];
         } else if (isAtLeast(msg.length(), Class_Ticker.constants[4])) {
             // Merging into the shown message happens only before the scroll-out state and restarts
-            // its hold timer. The suffix after the first differing character, searched from index
-            // constants[13], is appended after ", ".
+            // its hold timer; a running slide-in carries on first. The suffix after the first
+            // differing character, searched from index constants[13], is appended after ", ".
             if (isSet(Class_Ticker.current) && isSet(Class_Ticker.current.text) && isLess(Class_Ticker.state, Class_Ticker.constants[7]) && isAtLeast(Class_Ticker.current.text.length(), Class_Ticker.constants[4]) && isNonZero(msg.substring(Class_Ticker.constants[0], Class_Ticker.constants[4]).equals(Class_Ticker.current.text.substring(Class_Ticker.constants[0], Class_Ticker.constants[4])) ? 1 : 0)) {
                 int i;
                 for (i = Class_Ticker.constants[13]; isLess(i, msg.length()) && isLess(i, Class_Ticker.current.text.length()) && isEqual(msg.charAt(i), Class_Ticker.current.text.charAt(i)); ++i) {}
                 final String suffix = msg.substring(i, msg.length());
                 Class_Ticker.current.text = new StringBuffer().append(Class_Ticker.current.text).append(", ").append(suffix).toString();
                 Class_Ticker.textWidth = Class_Ticker.current.font.stringWidth(Class_Ticker.current.text);
-                Class_Ticker.state = Class_Ticker.constants[8];
+                if (isNonZero(Class_Ticker.state)) {
+                    Class_Ticker.state = Class_Ticker.constants[8];
+                }
                 Class_Ticker.timer = Class_Ticker.constants[0];
                 handled = Class_Ticker.constants[9];
             } else {

@@ -111,7 +111,7 @@ public final class Class_Ticker {
             } else if (str.length() >= 8) {
                 int j;
                 // A message can be merged into the shown one only before it starts scrolling out.
-                // Merging also restarts the hold time.
+                // Merging also restarts the hold time; a running slide-in carries on first.
                 if (!(current == null || current.text == null || phase >= 3 || current.text.length() < 8 || !str.substring(0, 8).equals(current.text.substring(0, 8)))) {
                     // The shared-prefix scan starts at index 7. For example, "Gained: sword" plus
                     // "Gained: bow" stops at 8 and gives "Gained: sword, bow".
@@ -121,7 +121,9 @@ public final class Class_Ticker {
                     }
                     current.text += ", " + str.substring(str.lastIndexOf(' ', j - 1) + 1, str.length());
                     textWidth = current.font.stringWidth(current.text);
-                    phase = 2;
+                    if (phase != 0) {
+                        phase = 2;
+                    }
                     timer = 0;
                     can = false;
                 } else if (queue.size() <= 0 || ((Class_Message) queue.lastElement()).text.length() < 8 || !str.substring(0, 8).equals(((Class_Message) queue.lastElement()).text.substring(0, 8))) {

@@ -90,7 +90,7 @@ public final class MessageTicker{
 			return constants[9] != 0;
 		}
 		// Merges into the shown message only in the state compared here, then restarts the timed
-		// phase so the longer text stays up.
+		// phase at the hold position so the longer text stays up from its start.
 		if (current != null && current.text != null && state == constants[12] && current.text.length() >= constants[11]
 				&& text.substring(constants[9], constants[11]).equals(current.text.substring(constants[9], constants[11]))){
 			int i = constants[18];
@@ -104,6 +104,7 @@ public final class MessageTicker{
 			final String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
 			current.text = new StringBuffer().append(current.text).append(", ").append(rest).toString();
 			textWidth = current.font.getWidth(current.text);
+			posX = baseX + constants[8];
 			state = constants[8];
 			timer = constants[9];
 			return constants[13] != 0;

@@ -159,8 +159,11 @@ public final class MessageBox
             String s1 = s.substring(s.lastIndexOf(' ', i - 1) + 1, s.length());
             current.url = current.url + ", " + s1;
             textWidth = current.handler.measureWidth(current.url);
-            // Restarts the hold. Coming from state 0, this also stops the scroll-in where it is.
-            state = 2;
+            // Restarts the hold; a message still scrolling in (state 0) keeps scrolling in.
+            if (state != 0)
+            {
+                state = 2;
+            }
             timer = 0;
             return true;
         }

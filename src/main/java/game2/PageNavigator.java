@@ -36,8 +36,10 @@ public final class PageNavigator {
             rest1 = url.substring(url.lastIndexOf(' ', rest - 1) + 1, url.length());
             current.url = new StringBuffer().append(current.url).append(", ").append(rest1).toString();
             pageHeight = current.handler.measureWidth(current.url);
-            // Merging restarts the hold with a fresh timer, even if the text was still sliding in.
-            state = constants[8];
+            // Merging restarts the hold with a fresh timer; a message still sliding in keeps sliding.
+            if(!isZero(state)) {
+               state = constants[8];
+            }
             frameCount = constants[0];
             action = constants[9];
          } else if(isPositive(history.size()) && isAtLeast((last = ((HistoryEntry)history.lastElement()).url).length(), constants[4]) && isNonZero(url.substring(constants[0], constants[4]).equals(last.substring(constants[0], constants[4]))?1:0)) {

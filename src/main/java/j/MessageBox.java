@@ -149,8 +149,13 @@ public final class MessageBox
 
 		String text = delay.substring(j, delay.length());
 		MessageBox.current.text += ", " + text;
-		// The merged message restarts its hold with step 0, skipping any rest of the slide-in.
-		MessageBox.pos = MessageBox.config[8];
+		MessageBox.offset = MessageBox.current.font.getWidth(MessageBox.current.text);
+		// The merged message restarts its hold with step 0; a message still sliding in keeps
+		// sliding.
+		if (MessageBox.pos != MessageBox.config[9])
+		{
+			MessageBox.pos = MessageBox.config[8];
+		}
 		MessageBox.step = MessageBox.config[9];
 		return (0 != MessageBox.config[13]);
 	}

@@ -161,7 +161,7 @@ public final class DialogQueue {
          String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
          msg.text = (new StringBuffer(String.valueOf(msg.text))).append(", ").append(rest).toString();
          textWidth = msg.font.measure(msg.text);
-         cur = nums[8];
+         // a hold restarts, a slide-in goes on
          stp = nums[9];
          return nums[13] != 0;
       } else {

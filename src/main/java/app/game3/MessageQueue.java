@@ -189,8 +189,8 @@ public final class MessageQueue {
       } else if (isAtLeast(text.length(), constants[4])) {
          String prefix;
          // Merges into the current message only while it is sliding in or holding. The tail is
-         // appended and the hold restarts. For example, "Damage: 12" merged into "Damage: 7" gives
-         // "Damage: 7, 12".
+         // appended; a hold restarts, a slide-in goes on. For example, "Damage: 12" merged into
+         // "Damage: 7" gives "Damage: 7, 12".
          if (isNotNull(current) && isNotNull(current.text) && isLess(state, constants[7]) && isAtLeast(current.text.length(), constants[4]) && isNonZero((prefix = text.substring(constants[0], constants[4])).equals(current.text.substring(constants[0], constants[4])) ? 1 : 0)) {
             int start = constants[13];
 
@@ -201,7 +201,6 @@ public final class MessageQueue {
                   String diff = text.substring(text.lastIndexOf(' ', start - 1) + 1, text.length());
                   current.text = new StringBuffer().append(current.text).append(", ").append(diff).toString();
                   textWidth = current.font.measure(current.text);
-                  state = constants[8];
                   step = constants[0];
                   blocked = constants[9];
                   break;
