@@ -46,7 +46,7 @@ public final class ItemPanel {
             Hud.getScreen().leftItem = new SoftButton(this.action, constants[30]);
         }
         final PanelItem item;
-        if ((item = (PanelItem)this.items.elementAt(Hud.selectedIndex)) != null && item.actionLabel != null && !item.actionLabel.equals("")) {
+        if (Hud.selectedIndex >= 0 && (item = (PanelItem)this.items.elementAt(Hud.selectedIndex)) != null && item.actionLabel != null && !item.actionLabel.equals("")) {
             Hud.getScreen().upItem = new SoftButton(item.actionLabel, constants[31], item);
         }
         Hud.getScreen().downItem = new SoftButton(Texts.closeLabel, constants[32]);

@@ -137,7 +137,7 @@ public final class ItemPanel {
       }
 
       Item selected;
-      if ((selected = (Item)this.messages.elementAt(UiState.selectedIndex)) != null && selected.actionLabel != null && !selected.actionLabel.equals("")) {
+      if (UiState.selectedIndex >= 0 && (selected = (Item)this.messages.elementAt(UiState.selectedIndex)) != null && selected.actionLabel != null && !selected.actionLabel.equals("")) {
          UiState.getScreen().rightTarget = new SoftKey(selected.actionLabel, constants[31], selected);
       }
 

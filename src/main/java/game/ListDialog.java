@@ -173,7 +173,7 @@ public final class ListDialog {
 		}
 
 		ListEntry entry;
-		if (isSet(entry = (ListEntry) entries.elementAt(Hud.selectedIndex))) {
+		if (isNonNegative(Hud.selectedIndex) && isSet(entry = (ListEntry) entries.elementAt(Hud.selectedIndex))) {
 			if (isSet(entry.actionLabel) && isZero(entry.actionLabel.equals("") ? 1 : 0)) {
 
 				Hud.getScreen().rightItem = new MenuButton(entry.actionLabel, constants[31], entry);

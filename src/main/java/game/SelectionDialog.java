@@ -73,7 +73,7 @@ public final class SelectionDialog {
         if (isNotNull(this.hintText) && isZero(this.hintText.equals("") ? 1 : 0)) {
             Ui.screen().softKeyCenter = new SoftKey(this.hintText, constants[30]);
         }
-        final OptionItem item = (OptionItem) this.items.elementAt(Ui.selectedIndex);
+        final OptionItem item = isNonNegative(Ui.selectedIndex) ? (OptionItem) this.items.elementAt(Ui.selectedIndex) : null;
         if (isNotNull(item) && isNotNull(item.actionLabel)) {
             if (isZero(item.actionLabel.equals("") ? 1 : 0)) {
                 // The item goes along as event data. The 990002 case casts it back to OptionItem.

@@ -262,7 +262,7 @@ public final class SelectionMenu {
             Game.getPanel().leftItem = new UiButton(this.icon, constants[30]);
         }
 
-        final MenuEntry selectedEntry = (MenuEntry) this.entries.elementAt(Game.selectedIndex);
+        final MenuEntry selectedEntry = isNonNegative(Game.selectedIndex) ? (MenuEntry) this.entries.elementAt(Game.selectedIndex) : null;
 
         if (isNotNull(selectedEntry) && (isNotNull(selectedEntry.actionLabel)) && isZero(selectedEntry.actionLabel.equals("") ? 1 : 0)) { //$NON-NLS-1$
             // The entry rides on the button, so the resulting event can identify which entry was
