@@ -117,6 +117,7 @@ public final class CreateCharScr extends BaseScreen implements EventHandler
                 if(styleIndex > Texts.styleNames[0].length - 1)
                     styleIndex = 0;
             }
+            lowerItem = null;
         }
         // A tap anywhere on the name row moves focus back to the name box.
         if(MainCanvas.pointerReleased && MainCanvas.pointerIn(PopupFrame.frameX + 5, PopupFrame.frameY + 65, PopupFrame.frameWidth - 5, BaseScreen.itemHeight))

@@ -113,6 +113,7 @@ public final class GameScreen extends Screen implements Listener {
           colIndex = 0;
         }
       }
+      right = null;
     }
 
     if (GameScreen2.pointerUp &&

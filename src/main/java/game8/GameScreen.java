@@ -47,6 +47,8 @@ public final class GameScreen extends Screen implements EventListener {
          if(GameCanvas.keyDown[6] && (optionIndex += 1) > StringPool.optionLabels[0].length - 1) {
             optionIndex = 0;
          }
+
+         super.rightCommand = null;
       }
 
       if(GameCanvas.paintEnabled && GameCanvas.isRectVisible(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, Screen.screenBase)) {

@@ -164,7 +164,7 @@ public final class CreateCharScreen extends BaseScreen implements CommandHandler
             rowIndex = constants25[0];
          }
 
-         // The right soft key is removed only on row 1. It is restored when row 0 has focus again.
+         // The right soft key is removed off row 0. It is restored when row 0 has focus again.
          softKeyRight = null;
       }
 
@@ -178,6 +178,8 @@ public final class CreateCharScreen extends BaseScreen implements CommandHandler
          if (isTrue(MainCanvas.keyPressed[constants25[26]] ? 1 : 0) && ++slotIndex > Texts.styleNames[constants25[0]].length - constants25[7]) {
             slotIndex = constants25[0];
          }
+
+         softKeyRight = null;
       }
 
       // A tap in the name strip moves focus back to the name field.

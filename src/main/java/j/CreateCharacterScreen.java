@@ -176,6 +176,7 @@ public final class CreateCharacterScreen extends BaseScreen implements ActionHan
             if (isTrue(MainCanvas.keyPressed[constants[26]] ? 1 : 0) && isGreater(column += constants[7], Texts.styleNames[constants[0]].length - constants[7])) {
                 column = constants[0];
             }
+            downItem = null;
         }
         // A pointer release inside the top row jumps focus to the name input.
         if (isTrue(MainCanvas.pointerReleased ? 1 : 0) && isTrue(MainCanvas.isPointerInRect(ScreenFrame.x + constants[27], ScreenFrame.y + constants[28], ScreenFrame.width - constants[27], BaseScreen.itemHeight) ? 1 : 0)) {
