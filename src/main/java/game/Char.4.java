@@ -284,6 +284,7 @@ public class Char extends Entity {
             "".length();
             Effects.getInstance().add(constants[5], this.posX - constants[21], this.posY);
             "".length();
+            return;
          }
 
          this.frame = constants[44];
