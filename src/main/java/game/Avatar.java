@@ -712,9 +712,8 @@ public class Avatar extends Entity {
                         // riding and floating pass their tests.
                         if (isNonZero8(showBadge ? 1 : 0) && isPositive(riding ? 1 : 0) && isPositive(floating ? 1 : 0)) {
                             if (isEqual9(equipment[constants18[6]].template.kind, constants18[51])) {
-                                // This facing tests the level against constants18[5]. The other
-                                // facing tests for a non-positive level, so the badge choice can
-                                // differ between the two facings at the same level.
+                                // Both facings test the level against constants18[5], so the
+                                // badge does not depend on the facing.
                                 if (isLessOrEqual(equipment[constants18[6]].level, constants18[5])) {
                                     Sprites.draw(graphics, constants18[132], labelX, lastPosY, constants18[14], constants18[73]);
                                 } else {
@@ -765,13 +764,13 @@ public class Avatar extends Entity {
                     } else {
                         if (isNonZero8(showBadge ? 1 : 0) && isPositive(riding ? 1 : 0) && isPositive(floating ? 1 : 0)) {
                             if (isEqual9(equipment[constants18[6]].template.kind, constants18[51])) {
-                                if (isNotPositive(equipment[constants18[6]].level)) {
+                                if (isLessOrEqual(equipment[constants18[6]].level, constants18[5])) {
                                     Sprites.draw(graphics, constants18[132], labelX, lastPosY, constants18[14], constants18[73]);
                                 } else {
                                     Sprites.draw(graphics, constants18[133], labelX, lastPosY, constants18[14], constants18[73]);
                                 }
                             } else if (isEqual9(equipment[constants18[6]].template.kind, constants18[37])) {
-                                if (isNotPositive(equipment[constants18[6]].level)) {
+                                if (isLessOrEqual(equipment[constants18[6]].level, constants18[5])) {
                                     Sprites.draw(graphics, constants18[168], labelX, lastPosY, constants18[14], constants18[73]);
                                 } else {
                                     Sprites.draw(graphics, constants18[169], labelX, lastPosY, constants18[14], constants18[73]);
