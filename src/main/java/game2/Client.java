@@ -117,7 +117,7 @@ public class Client implements ConnectListener {
 	}
 
 	public static void log(String a0) {
-		Client.request(30, new Object[] { a0 });
+		Client.request(115, new Object[] { a0 });
 	}
 
 	public void login(String a0, String a1, String a2) {
