@@ -1530,7 +1530,12 @@ public final class GameCanvas extends BaseRenderer implements EventListener {
             case 88835:
                 {
                     int index = Integer.parseInt((String) payload);
-                    int count = Integer.parseInt(inputDialog.field.getText());
+                    int count;
+                    try {
+                        count = Integer.parseInt(inputDialog.field.getText());
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
                     currentScreen = null;
                     if (count > 0 && count < Player.getInstance().inventory[index].count) {
                         Protocol.getInstance().sendQuantity(index, count);

@@ -1540,7 +1540,12 @@ public final class GameScreen extends GameCanvas implements Callback {
             case 88835:
                 {
                     int itemIndex = Integer.parseInt((String) param);
-                    int quantity = Integer.parseInt(inputDialog.textField.getText());
+                    int quantity;
+                    try {
+                        quantity = Integer.parseInt(inputDialog.textField.getText());
+                    } catch (NumberFormatException e) {
+                        quantity = 0;
+                    }
                     currentDialog = null;
                     if (quantity > 0 && quantity < Char.getMyChar().items[itemIndex].quantity) {
                         Service.getInstance().useItemQuantity(itemIndex, quantity);
