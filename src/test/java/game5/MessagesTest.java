@@ -380,4 +380,27 @@ public class MessagesTest {
 			Restart.close();
 		}
 	}
+
+	@Test
+	public void theExitQuestionTheServersLoopShowsLeavesTheGameOnItsYesKey() throws Exception {
+		GameCanvas canvas = CanvasTest.started();
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+		assertSame(GameCanvas2.getInstance(), lib.Suite.shown(GameCanvas2.class));
+		DataInputStream in = Restart.session();
+		try {
+			place(72, 0);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			new DataOutputStream(bytes).writeInt(1);
+			receive(114, bytes);
+			AutoPlayTest.request(in, 47);
+			Restart.join(GameLoop.class, "run");
+			assertSame(GameCanvas.dialogScreen, GameCanvas.currentScreen);
+			// its yes, the left soft key: the game is left for the suite's list
+			GameCanvas2.getInstance().leyPressed(-6);
+			canvas.reset();
+			assertTrue(lib.Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
+		} finally {
+			Restart.close();
+		}
+	}
 }
