@@ -29,6 +29,24 @@ public class TypingTest {
 	}
 
 	@Test
+	public void theSameKeyRightAfterADeleteStartsANewLetter() throws Exception {
+		Restart.game();
+		java.lang.reflect.Field keys = InputField.class.getDeclaredField("keyChars");
+		keys.setAccessible(true);
+		((String[]) keys.get(null))[2] = "abc";
+		keys = InputField.class.getDeclaredField("shiftKeyChars");
+		keys.setAccessible(true);
+		((String[]) keys.get(null))[2] = "abc";
+		LoginScreen screen = new LoginScreen();
+		InputField user = (InputField) Restart.field(screen, "userField");
+		user.keyPressed('2');
+		// the phone's delete key, then the same key within the multi-tap time
+		user.keyPressed(8);
+		user.keyPressed('2');
+		assertEquals("a", user.text);
+	}
+
+	@Test
 	public void aFullFieldTakesTheSameKeyTwiceWithTheCaretAtItsStartAndKeepsItsText() throws Exception {
 		Restart.game();
 		LoginScreen screen = new LoginScreen();
