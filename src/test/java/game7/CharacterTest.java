@@ -105,4 +105,34 @@ public class CharacterTest {
 		socket.close();
 		server.close();
 	}
+
+	/**
+	 * Dashes in the new character's name: one cleared with the clear key and typed again at once is a
+	 * new dash; a quick second one turns the first into an underscore and keeps the letters after it.
+	 */
+	@Test
+	public void aDashTypedAgainAfterTheClearKeyIsANewOneAndAQuickSecondDashKeepsTheLettersAfterIt() throws Exception {
+		ServerSocket server = Play.server();
+		Socket socket = Play.signIn(server);
+		GameScreen2.instance.onPacket(characters(""));
+		java.lang.reflect.Field cursor = GameScreen.class.getDeclaredField("cursor");
+		cursor.setAccessible(true);
+		InputField name = (InputField) cursor.get(null);
+		RegistrationTest.key('a');
+		while (name.getText().length() > 0) {
+			RegistrationTest.key(-8);
+		}
+		RegistrationTest.key('-');
+		RegistrationTest.key(-8);
+		RegistrationTest.key('-');
+		assertEquals("-", name.getText());
+
+		RegistrationTest.key('b');
+		RegistrationTest.key(14);
+		RegistrationTest.key('-');
+		RegistrationTest.key('-');
+		assertEquals("-_b", name.getText());
+		socket.close();
+		server.close();
+	}
 }
