@@ -135,14 +135,14 @@ public final class LightningEffect extends Effect {
   }
   private static boolean isLess(int a, int b) { return a < b; }
   /**
-   * Drops points from the caller's list that lie too far from anchor on either axis; null entries
-   * stay. The index advances only when nothing was removed, so the shifted element is still
+   * Drops null entries and points from the caller's list that lie too far from anchor on either
+   * axis. The index advances only when nothing was removed, so the shifted element is still
    * checked.
    */
   public static void spawn(ObjectList points, Node anchor, int color) {
     LightningEffect ring = new LightningEffect(); ring.colors[constants[3]] = color; int idx = constants[1];
     while (isLess(idx, points.size())) {
-      Node pt; if (isNotNull(pt = (Node) points.elementAt(idx)) && (!isLess(MathUtil.abs(pt.x - anchor.x), constants[6]) || isGreaterOrEqual(MathUtil.abs(pt.y - anchor.y), constants[7]))) { points.removeElementAt(idx); } else { idx++; }
+      Node pt; if (!isNotNull(pt = (Node) points.elementAt(idx)) || (!isLess(MathUtil.abs(pt.x - anchor.x), constants[6]) || isGreaterOrEqual(MathUtil.abs(pt.y - anchor.y), constants[7]))) { points.removeElementAt(idx); } else { idx++; }
     }
     ring.buildRings(points, anchor, constants[3] != 0); Effect.active.addElement(ring);
   }

@@ -28,11 +28,11 @@ public final class PathController extends Renderer {
       controller.colors[constants[3]] = color;
       int i = constants[1];
 
-      // Drops points too far away from the start point
+      // Drops empty points and points too far away from the start point
       while (isLessThan(i, pathPoints.size())) {
          Cell2 point;
-         if (isNotNull(point = (Cell2)pathPoints.elementAt(i))
-            && (
+         if (!isNotNull(point = (Cell2)pathPoints.elementAt(i))
+            || (
                !isLessThan(TrigMath.abs(point.rowIndex - startPoint.rowIndex), constants[6])
                   || isGreaterOrEqual(TrigMath.abs(point.colIndex - startPoint.colIndex), constants[7])
             )) {

@@ -254,10 +254,10 @@ public final class Chain extends Effect {
       Node target;
       // Drop targets that are too far away from the origin.
       while(isLess(index, targets.size())) {
-         // Null entries are kept; only out-of-range targets are removed, and the index is not
-         // advanced after a removal.
-         if (isNotNull(target = (Node)targets.elementAt(index))
-               && (!isLess(MathUtil.abs(target.x - origin.x), values[6]) || isAtLeast(MathUtil.abs(target.y - origin.y), values[7]))) {
+         // Null entries and out-of-range targets are removed, and the index is not advanced
+         // after a removal.
+         if (!isNotNull(target = (Node)targets.elementAt(index))
+               || (!isLess(MathUtil.abs(target.x - origin.x), values[6]) || isAtLeast(MathUtil.abs(target.y - origin.y), values[7]))) {
             targets.removeElementAt(index);
          } else {
             ++index;
