@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class ConfigEditForm
     implements CommandListener {

@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
 
@@ -21,7 +21,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         this.handler.onPointerDrag(x2, y2);
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         this.handler.onKeyPressed(keyCode);
     }
 
@@ -69,11 +69,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         ScaledGraphics.scale = this.scale;
     }
 
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         handler.paint(graphics);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         handler.onKeyReleased(keyCode);
     }
 

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class OptionsForm2 implements CommandListener {
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class ParamsForm extends Form implements CommandListener {
 

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen2
     implements CommandListener {

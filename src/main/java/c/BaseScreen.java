@@ -1,6 +1,6 @@
 package c;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class BaseScreen {
     public static int labelHeight;

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Form for editing the auto-chat delay and message, saved in the "ktg" record store.

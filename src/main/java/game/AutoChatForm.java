@@ -12,7 +12,7 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Edits the auto-chat interval and message. Both are kept in record store "ktg" as one record

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Form for the automatic chat message and its interval. Both values persist in the "ktg" record

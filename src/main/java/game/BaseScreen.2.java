@@ -1,6 +1,6 @@
 package game;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Base for three-key screens. Going by tryFocus, topItem sits in the left slot, rightItem in the

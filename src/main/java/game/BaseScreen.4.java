@@ -1,6 +1,6 @@
 package game;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Base screen with three soft-key commands. The static cursor marks the key under the pointer: 0

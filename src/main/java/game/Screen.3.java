@@ -1,6 +1,6 @@
 package game;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Base screen with three soft-key commands. moveTo pairs upItem with the left zone, rightItem with

@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * All five public arrays are parallel, with one slot per server entry, and saveServers relies on

@@ -3,7 +3,7 @@ package game2;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
     private static int[] intConstants;
@@ -23,7 +23,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         handler.handleDrag(scaledX, scaledY);
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         handler.handleKeyPress(keyCode);
     }
 
@@ -66,11 +66,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         ScaledGraphics.scale = scale = GameCanvas.intConstants[0];
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         handler.render(g);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         handler.handleKeyRelease(keyCode);
     }
 

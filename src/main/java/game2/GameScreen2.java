@@ -1,6 +1,6 @@
 package game2;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class GameScreen2 {
 	public UiElement leftItem;

@@ -3,7 +3,7 @@ package game3;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas implements Runnable {
    public Widget2 game;
@@ -18,7 +18,7 @@ public final class GameCanvas2 extends Canvas implements Runnable {
       this.game.onPointerDragged(scaledX, scaledY);
    }
 
-   protected final void leyPressed(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       this.game.onKeyPressed(keyCode);
    }
 
@@ -57,11 +57,11 @@ public final class GameCanvas2 extends Canvas implements Runnable {
       ScaledGraphics.scale = this.scale = constants[0];
    }
 
-   protected final void PAINT(Graphics graphics) {
+   protected final void paint(Graphics graphics) {
       this.game.paint(graphics);
    }
 
-   protected final void leyReleased(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       this.game.onKeyReleased(keyCode);
    }
 

@@ -1,6 +1,6 @@
 package game3;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 // Written from its callers in this package
 // The dialog over the screen that a text and up to three soft keys make (GameCanvas.screenManager,

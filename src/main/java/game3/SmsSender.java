@@ -16,7 +16,7 @@ public class SmsSender {
 			public void run() {
 				boolean done = false;
 				try {
-					Connection connection = lib.Connector.open("sms://" + number);
+					Connection connection = javax.microedition.io.Connector.open("sms://" + number);
 					MessageConnection messages = (MessageConnection) connection;
 					try {
 						TextMessage message = (TextMessage) messages.newMessage(MessageConnection.TEXT_MESSAGE);

@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ServerList {
 	// Shared numeric constants: HTTP OK, read buffer size, end of stream, and the indices 0..3

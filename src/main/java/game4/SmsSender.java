@@ -4,7 +4,7 @@ package game4;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Sends a text message on a thread of its own, then activates the entry for "sent" or, when the

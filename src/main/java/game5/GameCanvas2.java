@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class GameCanvas2 extends lib.Canvas implements Runnable {
+public final class GameCanvas2 extends javax.microedition.lcdui.Canvas implements Runnable {
 
     private static int[] CONSTANTS;
 
@@ -33,7 +33,7 @@ public final class GameCanvas2 extends lib.Canvas implements Runnable {
     }
 
     @Override
-    protected final void PAINT(final Graphics g) {
+    protected final void paint(final Graphics g) {
 	scene.render(g);
     }
 
@@ -64,12 +64,12 @@ public final class GameCanvas2 extends lib.Canvas implements Runnable {
     }
 
     @Override
-    protected final void leyPressed(final int code) {
+    protected final void keyPressed(final int code) {
 	scene.setSpeed(code);
     }
 
     @Override
-    protected final void leyReleased(final int code) {
+    protected final void keyReleased(final int code) {
 	scene.setFrame(code);
     }
 

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class RemoteTable {
    public static String[] names;

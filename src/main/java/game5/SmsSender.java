@@ -3,7 +3,7 @@ package game5;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Sends a text message, written from its caller (CodecUtil.showDialog): the message goes to the

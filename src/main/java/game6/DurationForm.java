@@ -5,9 +5,9 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class DurationForm extends Form implements CommandListener
 {

@@ -2,7 +2,7 @@ package game6;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
     static {
@@ -15,7 +15,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static boolean running;
     private int scale;
 
-    protected final void leyReleased(final int keyCode) {
+    protected final void keyReleased(final int keyCode) {
         this.handler.setState(keyCode);
     }
 
@@ -111,11 +111,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         ScaledGraphics.scale = this.scale;
     }
 
-    protected final void PAINT(final Graphics graphics) {
+    protected final void paint(final Graphics graphics) {
         this.handler.render(graphics);
     }
 
-    protected final void leyPressed(final int keyCode) {
+    protected final void keyPressed(final int keyCode) {
         this.handler.setIndex(keyCode);
     }
 

@@ -1,6 +1,6 @@
 package game6;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class GameMenu {
     public MenuItem leftCommand;

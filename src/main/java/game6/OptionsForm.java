@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class OptionsForm implements CommandListener
 {

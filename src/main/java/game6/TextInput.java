@@ -3,7 +3,7 @@ package game6;
 import javax.microedition.lcdui.Command;
 
 import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextInput implements EventHandler {
     public MenuItem action;

@@ -2,7 +2,7 @@ package game7;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable
 {
@@ -12,7 +12,7 @@ public final class GameCanvas extends Canvas implements Runnable
         cinitclone();
     }
     
-    protected final void PAINT(Graphics graphics)
+    protected final void paint(Graphics graphics)
     {
         this.controller.paint(graphics);
     }
@@ -33,7 +33,7 @@ public final class GameCanvas extends Canvas implements Runnable
         return GameCanvas.constants[1];
     }
     
-    protected final void leyPressed(int keyCode)
+    protected final void keyPressed(int keyCode)
     {
         this.controller.setMode(keyCode);
     }
@@ -173,7 +173,7 @@ public final class GameCanvas extends Canvas implements Runnable
 	public static void clears() {
 	}
     
-    protected final void leyReleased(int keyCode)
+    protected final void keyReleased(int keyCode)
     {
         this.controller.setLevel(keyCode);
     }

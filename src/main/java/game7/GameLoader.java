@@ -5,7 +5,7 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * The game's session with its server, written from its callers: connect opens the socket on a

@@ -3,7 +3,7 @@ package game7;
 import javax.microedition.lcdui.Command;
 
 import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class InputField implements Listener
 {

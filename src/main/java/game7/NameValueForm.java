@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final
 class NameValueForm

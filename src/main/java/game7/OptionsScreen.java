@@ -14,7 +14,7 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public final class OptionsScreen implements CommandListener {
 	private final Form form = new Form(StringDecoder.decode(""));

@@ -2,7 +2,7 @@ package game8;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens the session's socket on its own thread, with a DelayedInterrupter that interrupts the

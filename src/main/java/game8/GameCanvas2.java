@@ -2,7 +2,7 @@ package game8;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas implements Runnable
 {
@@ -19,7 +19,7 @@ public final class GameCanvas2 extends Canvas implements Runnable
     }
     
     @Override
-    protected final void PAINT(final Graphics graphics) {
+    protected final void paint(final Graphics graphics) {
         this.renderer.paint(graphics);
     }
     
@@ -60,12 +60,12 @@ public final class GameCanvas2 extends Canvas implements Runnable
     }
     
     @Override
-    protected final void leyPressed(final int keyCode) {
+    protected final void keyPressed(final int keyCode) {
         this.renderer.setState(keyCode);
     }
     
     @Override
-    protected final void leyReleased(final int keyCode) {
+    protected final void keyReleased(final int keyCode) {
         this.renderer.setSpeed(keyCode);
     }
     

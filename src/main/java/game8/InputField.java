@@ -3,7 +3,7 @@ package game8;
 import javax.microedition.lcdui.Command;
 
 import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class InputField implements EventListener {
 	public String defaultText = "";

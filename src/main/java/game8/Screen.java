@@ -1,6 +1,6 @@
 package game8;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class Screen {
 

@@ -1,6 +1,6 @@
 package j;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Base screen with three soft commands: selectedItem on the left, downItem in the center and

@@ -1,6 +1,6 @@
 package k;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Base screen; the static fields hold the softkey layout and the tap highlight shared by all

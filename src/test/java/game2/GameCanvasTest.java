@@ -61,16 +61,16 @@ public class GameCanvasTest {
 		GameCanvas.running = false;
 		loop.join(10000);
 		assertTrue(!loop.isAlive());
-		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		canvas.paint(Image.createImage(20, 20).getGraphics());
 		assertTrue(scene.painted != null);
 
 		// fire is key 5 to the screens: the scene's middle item acts on it
-		canvas.leyPressed(-5);
+		canvas.keyPressed(-5);
 		assertTrue(GameScreen.keyPressed[5]);
 		canvas.handler.update();
 		assertEquals(7, scene.fired);
 		assertTrue(!GameScreen.keyPressed[5]);
-		canvas.leyReleased(-5);
+		canvas.keyReleased(-5);
 		assertTrue(GameScreen.keyReleased[5]);
 
 		// the list of servers the server menu's third row fills (down, down, fire) is drawn over the scene (the menu's

@@ -99,7 +99,7 @@ public class RulesTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		TextEditor editor = new TextEditor();
-		lib.TextBox box = new lib.TextBox("", "", 20, 0);
+		javax.microedition.lcdui.TextBox box = new javax.microedition.lcdui.TextBox("", "", 20, 0);
 		box.setString("ann");
 		TextBoxListener listener = new TextBoxListener(editor, box);
 		listener.commandAction(new javax.microedition.lcdui.Command("x", javax.microedition.lcdui.Command.BACK, 1), box);

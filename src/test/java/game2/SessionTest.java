@@ -183,7 +183,7 @@ public class SessionTest {
 		GameScreen.showMainMenu();
 		ServerMenu.serverAddress = "";
 		int frames = GameScreen.frameCounter;
-		canvas.leyPressed(-5);
+		canvas.keyPressed(-5);
 		canvas.handler.update();
 		accept();
 		nextBody(-27);
@@ -195,7 +195,7 @@ public class SessionTest {
 	static void press(int key) {
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.handler = GameScreen.getActive();
-		canvas.leyPressed(key);
+		canvas.keyPressed(key);
 		canvas.handler.update();
 	}
 

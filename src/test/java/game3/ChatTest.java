@@ -23,13 +23,13 @@ public class ChatTest {
 			World.getInstance().show();
 			GameCanvas2 canvas = GameCanvas2.getInstance();
 			canvas.game = GameCanvas.getInstance();
-			canvas.leyPressed('h');
-			canvas.leyPressed('i');
+			canvas.keyPressed('h');
+			canvas.keyPressed('i');
 			SessionController chat = SessionController.getInstance();
 			assertTrue(chat.active);
 			assertEquals("hi", chat.input.text);
 			// the left soft key carries the send (8000), the right one takes a letter back (8001)
-			canvas.leyPressed(-6);
+			canvas.keyPressed(-6);
 			World.getInstance().update();
 			assertEquals("hi", LoginTest.nextRequest(in, 68).readUTF());
 			assertEquals("", chat.input.text);

@@ -48,15 +48,15 @@ public class GameCanvasTest {
 		lib.Suite.waitFor(() -> scene.frames > 1);
 		GameCanvas2.running = false;
 		assertTrue(scene.frames > 1);
-		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		canvas.paint(Image.createImage(20, 20).getGraphics());
 		assertTrue(scene.painted != null);
 
-		canvas.leyPressed(-5);
+		canvas.keyPressed(-5);
 		assertEquals(-5, scene.key);
 		assertTrue(GameCanvas.keyDown[5] && GameCanvas.keyTriggered[5] && MenuScreen4.keyHeld[5]);
-		canvas.leyReleased(-5);
+		canvas.keyReleased(-5);
 		assertTrue(!GameCanvas.keyDown[5]);
-		canvas.leyPressed('8');
+		canvas.keyPressed('8');
 		assertTrue(GameCanvas.keyDown[8]);
 		canvas.pointerPressed(30, 40);
 		canvas.pointerReleased(30, 40);

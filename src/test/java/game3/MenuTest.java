@@ -44,8 +44,8 @@ public class MenuTest {
 		assertTrue(GameCanvas.currentScreen == GameCanvas.statusBar);
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.game = GameCanvas.getInstance();
-		canvas.leyPressed('A');
-		canvas.leyPressed('l');
+		canvas.keyPressed('A');
+		canvas.keyPressed('l');
 		GameCanvas.statusBar.firstChild.fire();
 		assertEquals("Al", lib.Forms.get(screen, "selectedName"));
 		// the name's save is asked for next
@@ -79,7 +79,7 @@ public class MenuTest {
 		canvas.game = GameCanvas.getInstance();
 		TextField2 name = (TextField2) lib.Forms.get(screen, "nameField");
 		// the name field is the focused one: the keys go to it
-		canvas.leyPressed('h');
+		canvas.keyPressed('h');
 		assertEquals("h", name.getText());
 		// a press on the field, then a frame: the phone's text box opens for it
 		GameCanvas.getInstance().onPointerPressed(name.originX + 1, name.originY + 1);
@@ -88,7 +88,7 @@ public class MenuTest {
 		// a press beside every field, then a frame: the field's own step leaves it unfocused
 		GameCanvas.getInstance().onPointerPressed(-50, -50);
 		GameCanvas.getInstance().reset7();
-		canvas.leyPressed('i');
+		canvas.keyPressed('i');
 		assertEquals("h", name.getText());
 	}
 }

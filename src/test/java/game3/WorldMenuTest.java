@@ -25,8 +25,8 @@ public class WorldMenuTest {
 	static void press(int keyCode) {
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.game = GameCanvas.getInstance();
-		canvas.leyPressed(keyCode);
-		canvas.leyReleased(keyCode);
+		canvas.keyPressed(keyCode);
+		canvas.keyReleased(keyCode);
 		GameCanvas.getInstance().reset7();
 	}
 

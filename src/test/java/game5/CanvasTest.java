@@ -36,14 +36,14 @@ public class CanvasTest {
 		// nothing stored yet: the language is asked first
 		assertSame(GameCanvas.soundManager, GameCanvas.scene);
 		Image screen = Image.createImage(240, 320);
-		device.PAINT(screen.getGraphics());
+		device.paint(screen.getGraphics());
 		// the menu's two language rows were drawn over its framed box
 		int[] pixel = new int[1];
 		// (the second row, not chosen, is filled in the shadow colour)
 		int top = ((Integer) Restart.field(GameCanvas.scene, "posX")).intValue();
 		screen.getRGB(pixel, 0, 1, GameCanvas.screenWidth / 2, top + 50 + 35 + 10, 1, 1);
 		assertEquals(WindowPainter.shadowColor & 0xffffff, pixel[0] & 0xffffff);
-		device.leyPressed(-5);
+		device.keyPressed(-5);
 		canvas.reset();
 		assertSame(GameCanvas.mainMenu, GameCanvas.scene);
 		assertTrue(GameCanvas.scene instanceof ServerListScreen);
@@ -57,7 +57,7 @@ public class CanvasTest {
 		// the game's canvas on the suite's display, as the game shows it
 		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
 		assertSame(GameCanvas2.getInstance(), lib.Suite.shown(GameCanvas2.class));
-		GameCanvas2.getInstance().leyPressed(-7);
+		GameCanvas2.getInstance().keyPressed(-7);
 		canvas.reset();
 		assertTrue(lib.Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}

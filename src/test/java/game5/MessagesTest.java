@@ -396,7 +396,7 @@ public class MessagesTest {
 			Restart.join(GameLoop.class, "run");
 			assertSame(GameCanvas.dialogScreen, GameCanvas.currentScreen);
 			// its yes, the left soft key: the game is left for the suite's list
-			GameCanvas2.getInstance().leyPressed(-6);
+			GameCanvas2.getInstance().keyPressed(-6);
 			canvas.reset();
 			assertTrue(lib.Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 		} finally {

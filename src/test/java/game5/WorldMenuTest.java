@@ -145,13 +145,13 @@ public class WorldMenuTest {
 		}
 		assertTrue(GameCanvas.playerList.visible);
 		assertEquals(0, GameCanvas.playerList.selectedIndex);
-		device.leyPressed(-4);
+		device.keyPressed(-4);
 		canvas.reset();
 		assertEquals(1, GameCanvas.playerList.selectedIndex);
-		device.leyPressed(-3);
+		device.keyPressed(-3);
 		canvas.reset();
 		assertEquals(0, GameCanvas.playerList.selectedIndex);
-		device.leyPressed(-5);
+		device.keyPressed(-5);
 		for (int i = 0; i < 5; i++) {
 			canvas.reset();
 		}
@@ -161,7 +161,7 @@ public class WorldMenuTest {
 		MapScreen.getInstance().onEventData(1000, null);
 		assertSame(world, GameCanvas.scene);
 		world.softLeft.activate();
-		device.leyPressed(-6);
+		device.keyPressed(-6);
 		for (int i = 0; i < 5; i++) {
 			canvas.reset();
 		}
@@ -197,11 +197,11 @@ public class WorldMenuTest {
 
 	/** A key held for the frames given, then let go. */
 	static void hold(int key, int frames) {
-		GameCanvas2.getInstance().leyPressed(key);
+		GameCanvas2.getInstance().keyPressed(key);
 		for (int i = 0; i < frames; i++) {
 			GameCanvas.instance.reset();
 		}
-		GameCanvas2.getInstance().leyReleased(key);
+		GameCanvas2.getInstance().keyReleased(key);
 	}
 
 	/** An image of one colour, for the images the game keeps under hidden names. */
@@ -235,7 +235,7 @@ public class WorldMenuTest {
 		ItemListScreen.iconImage = solid(0xff0000, list.itemWidth - 2, list.height - 2);
 		javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth,
 				GameCanvas.screenHeight);
-		GameCanvas2.getInstance().PAINT(screen.getGraphics());
+		GameCanvas2.getInstance().paint(screen.getGraphics());
 		// without a pointer the list is drawn 23 higher, its first cell chosen
 		int y = list.y - 23 + list.height / 2;
 		assertEquals(0xff0000, pixel(screen, list.x + list.itemWidth / 2, y));

@@ -77,8 +77,8 @@ public class GameCanvasTest {
 		}
 		lib.Suite.waitFor(() -> view.updates > 3 && view.paints > 0);
 		assertTrue(view.updates > 3 && view.paints > 0);
-		canvas.leyPressed(53);
-		canvas.leyReleased(54);
+		canvas.keyPressed(53);
+		canvas.keyReleased(54);
 		canvas.pointerPressed(10, 20);
 		assertEquals(53, view.pressed);
 		assertEquals(54, view.released);

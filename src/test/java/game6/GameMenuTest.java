@@ -66,9 +66,9 @@ public class GameMenuTest {
 	static void press(int keyCode) throws Exception {
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.handler = SessionTest.view();
-		canvas.leyPressed(keyCode);
+		canvas.keyPressed(keyCode);
 		SessionTest.view().update();
-		canvas.leyReleased(keyCode);
+		canvas.keyReleased(keyCode);
 	}
 
 	/** A press and a release on the canvas at (x, y), the release after moving to (x + moved, y), then the view's frame step. */

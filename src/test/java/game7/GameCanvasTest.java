@@ -51,7 +51,7 @@ public class GameCanvasTest {
 		assertTrue(shown.animated > 2);
 		assertTrue(shown.painted);
 
-		canvas.leyPressed(-1);
+		canvas.keyPressed(-1);
 		assertEquals(-1, shown.key);
 		assertTrue(GameScreen2.keysDown[2]);
 		GameCanvas.running = false;

@@ -43,13 +43,13 @@ public class GameCanvasTest {
 		Scene scene = new Scene();
 		GameCanvas.scene = scene;
 		GameCanvas.closeDialog();
-		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		canvas.paint(Image.createImage(20, 20).getGraphics());
 		assertTrue(scene.painted != null);
 
-		canvas.leyPressed(-5);
+		canvas.keyPressed(-5);
 		assertEquals(-5, scene.key);
 		assertTrue(GameCanvas.keyDown[5] && GameCanvas.keyPressed[5]);
-		canvas.leyReleased(-5);
+		canvas.keyReleased(-5);
 		assertTrue(GameCanvas.keyDown[5] && !GameCanvas.keyPressed[5]);
 		canvas.pointerPressed(30, 40);
 		canvas.pointerReleased(30, 40);

@@ -174,8 +174,8 @@ public class SessionTest {
 	// A key pressed and let go on the game's canvas, then a frame of the game, with the canvas not shown: shown,
 	// its paint throws on pictures under hidden names, and the frame's serviceRepaints was seen not to return.
 	static void press(int keyCode) {
-		GameCanvas2.getInstance().leyPressed(keyCode);
-		GameCanvas2.getInstance().leyReleased(keyCode);
+		GameCanvas2.getInstance().keyPressed(keyCode);
+		GameCanvas2.getInstance().keyReleased(keyCode);
 		frame();
 	}
 

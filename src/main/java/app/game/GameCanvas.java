@@ -2,7 +2,7 @@ package app.game;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
 	private static int[] constants;
@@ -38,7 +38,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		return GameCanvas.constants[1];
 	}
 
-	protected final void PAINT(final Graphics graphics) {
+	protected final void paint(final Graphics graphics) {
 		this.handler.paint(graphics);
 	}
 
@@ -57,11 +57,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 		this.handler.pointerDragged(x / this.scale, y / this.scale);
 	}
 
-	protected final void leyPressed(final int keyCode) {
+	protected final void keyPressed(final int keyCode) {
 		this.handler.keyPressed(keyCode);
 	}
 
-	protected final void leyReleased(final int keyCode) {
+	protected final void keyReleased(final int keyCode) {
 		this.handler.keyReleased(keyCode);
 	}
 

@@ -1,6 +1,6 @@
 package app.game;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 // Screen with three soft-key buttons drawn along the bottom edge.
 public class MenuScreen3 {

@@ -3,7 +3,7 @@ package app.game;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Written from its callers: sends one text message to a number on a thread of its own, then

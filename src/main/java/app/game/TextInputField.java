@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.lcdui.Command;
 
 import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextInputField implements Listener
 {

@@ -1,6 +1,6 @@
 package app.game2;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class BoardScreen {
    public Action leftItem;

@@ -2,7 +2,7 @@ package app.game2;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas
   implements Runnable
@@ -39,7 +39,7 @@ public final class GameCanvas2 extends Canvas
     return paramLong1 < paramLong2 ? -1 : paramLong1 == paramLong2 ? 0 : 1;
   }
 
-  protected final void leyReleased(int paramInt) {
+  protected final void keyReleased(int paramInt) {
     screen.setLayer(paramInt);
   }
 
@@ -50,7 +50,7 @@ public final class GameCanvas2 extends Canvas
     cinitclone();
   }
 
-  protected final void leyPressed(int paramInt) {
+  protected final void keyPressed(int paramInt) {
     screen.setFrame(paramInt);
   }
 
@@ -100,7 +100,7 @@ public final class GameCanvas2 extends Canvas
     return values[1];
   }
 
-  protected final void PAINT(Graphics paramGraphics) {
+  protected final void paint(Graphics paramGraphics) {
     screen.paint(paramGraphics);
   }
 

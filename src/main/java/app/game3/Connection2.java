@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import javax.microedition.io.StreamConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 // Written from its callers in this package
 public class Connection2 {

@@ -2,7 +2,7 @@ package app.game3;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable{
 
@@ -30,15 +30,15 @@ public final class GameCanvas extends Canvas implements Runnable{
         return this.scale == 1?this.getWidth():0;
     }
 
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         this.game.paint(graphics);
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         this.game.keyPressed(keyCode);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         this.game.keyReleased(keyCode);
     }
 

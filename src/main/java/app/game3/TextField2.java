@@ -3,7 +3,7 @@ package app.game3;
 import javax.microedition.lcdui.Command;
 
 import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextField2 implements EventSink {
     String displayText;

@@ -2,7 +2,7 @@ package app.game4;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable
 {
@@ -79,11 +79,11 @@ public final class GameCanvas extends Canvas implements Runnable
         }
     }
     
-    protected final void leyPressed(final int a) {
+    protected final void keyPressed(final int a) {
         this.handler.setHeight(a);
     }
     
-    protected final void leyReleased(final int a) {
+    protected final void keyReleased(final int a) {
         this.handler.setMode(a);
     }
     
@@ -105,7 +105,7 @@ public final class GameCanvas extends Canvas implements Runnable
         this.handler.setOffset(newX, newY);
     }
     
-    protected final void PAINT(final Graphics g) {
+    protected final void paint(final Graphics g) {
         this.handler.render(g);
     }
     

@@ -109,7 +109,7 @@ public class CharacterTest {
 		MenusTest.oneServer(1);
 		MessagesTest.board("hero", null, null);
 		GameScreen.currentScreen = null;
-		canvas.leyPressed(-7); // the right soft key: back
+		canvas.keyPressed(-7); // the right soft key: back
 		GameScreen.getInstance().update();
 		assertTrue(GameScreen.gameMode instanceof MainMenuScreen);
 		assertFalse(Session.getInstance().connected);
@@ -142,10 +142,10 @@ public class CharacterTest {
 		java.lang.reflect.Field selection = GameView.class.getDeclaredField("selection");
 		selection.setAccessible(true);
 		selection.setInt(null, 0);
-		canvas.leyPressed(-2);
+		canvas.keyPressed(-2);
 		GameScreen.getInstance().update();
 		GameScreen.getInstance().update();
-		canvas.leyReleased(-2);
+		canvas.keyReleased(-2);
 		GameScreen.getInstance().update();
 		assertEquals(1, selection.getInt(null));
 	}

@@ -51,10 +51,10 @@ public class ChatTest {
 		SessionTest.expect(in, -27);
 		World.getInstance().activate();
 		GameScreen.currentScreen = null;
-		canvas.leyPressed('h');
-		canvas.leyPressed('i');
+		canvas.keyPressed('h');
+		canvas.keyPressed('i');
 		assertTrue(ChatPanel.getInstance().active);
-		canvas.leyPressed(-6);
+		canvas.keyPressed(-6);
 		screen.update();
 		SessionTest.expect(in, 107);
 		assertEquals("hi", in.readUTF());

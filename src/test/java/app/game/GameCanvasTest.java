@@ -39,10 +39,10 @@ public class GameCanvasTest {
 		GameScreen.currentScreen = null;
 		GameScreen.gameMode = screen;
 
-		canvas.leyPressed(-1);
+		canvas.keyPressed(-1);
 		assertEquals(-1, screen.lastKey);
 		assertTrue(GameScreen.keyPressed[2]);
-		canvas.leyPressed(53);
+		canvas.keyPressed(53);
 		assertEquals(53, screen.lastKey);
 		assertEquals(53, GameScreen.lastKey);
 		assertSame(GameScreen.getInstance(), canvas.handler);

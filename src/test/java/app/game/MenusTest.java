@@ -31,7 +31,7 @@ public class MenusTest {
 		GameScreen.currentScreen = null;
 		GameCanvas.getInstance().handler = GameCanvasTest.screen();
 		for (int i = 0; i < text.length(); i++) {
-			GameCanvas.getInstance().leyPressed(text.charAt(i));
+			GameCanvas.getInstance().keyPressed(text.charAt(i));
 		}
 	}
 

@@ -63,7 +63,7 @@ public class ReconnectTest {
 		MenusTest.type("hero");
 		MenusTest.box((MainMenuScreen) GameScreen.gameMode, "passwordBox").text = "secret"; // its mask character is hidden
 		GameScreen.gameMode.animate();
-		GameCanvas.getInstance().leyPressed(-5);
+		GameCanvas.getInstance().keyPressed(-5);
 		GameScreen.gameMode.logic();
 		Socket client = server.accept();
 		client.setSoTimeout(5000);

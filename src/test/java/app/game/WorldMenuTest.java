@@ -121,10 +121,10 @@ public class WorldMenuTest {
 		assertTrue(menu.scrollable);
 		int first = menu.pageIndex;
 
-		canvas.leyPressed(-2);
+		canvas.keyPressed(-2);
 		screen.update();
 		assertEquals(first + 1, menu.pageIndex);
-		canvas.leyPressed(-1);
+		canvas.keyPressed(-1);
 		screen.update();
 		assertEquals(first, menu.pageIndex);
 	}

@@ -46,13 +46,13 @@ public class GameCanvasTest {
 
 		Scene scene = new Scene();
 		scene.enter();
-		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		canvas.paint(Image.createImage(20, 20).getGraphics());
 		assertTrue(scene.painted != null);
 
-		canvas.leyPressed(-5);
+		canvas.keyPressed(-5);
 		assertEquals(-5, scene.key);
 		assertTrue(GameScreen.keyHeld[5] && GameScreen.keyPressed[5]);
-		canvas.leyReleased(-5);
+		canvas.keyReleased(-5);
 		assertTrue(!GameScreen.keyHeld[5] && GameScreen.keyPressed[5]);
 
 		// the left soft key performs the screen's left action on the next frame
@@ -62,7 +62,7 @@ public class GameCanvasTest {
 				done[0] = id;
 			}
 		}, 77, null);
-		canvas.leyPressed(-6);
+		canvas.keyPressed(-6);
 		GameScreen.getInstance().reset();
 		assertEquals(77, done[0]);
 
@@ -87,7 +87,7 @@ public class GameCanvasTest {
 		LoginTest.saveServers(new String[] {"one"}, new String[] {"127.0.0.1"}, new int[] {1});
 		ConfigLoader.loadCached();
 		new MenuScreen3().enter();
-		canvas.leyPressed(-7);
+		canvas.keyPressed(-7);
 		GameScreen.getInstance().reset();
 		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}

@@ -30,8 +30,8 @@ public class GameCanvasTest {
 		// the first entry is chosen; the down key (one frame later) chooses the second
 		lib.Suite.waitFor(() -> menu.centerSprite != null);
 		assertEquals(1000, menu.centerSprite.id);
-		canvas.leyPressed(-2);
-		canvas.leyReleased(-2);
+		canvas.keyPressed(-2);
+		canvas.keyReleased(-2);
 		lib.Suite.waitFor(() -> menu.centerSprite.id == 1001);
 		assertEquals(1001, menu.centerSprite.id);
 
@@ -47,7 +47,7 @@ public class GameCanvasTest {
 				painted[1] = g;
 			}
 		};
-		canvas.PAINT(Image.createImage(20, 20).getGraphics());
+		canvas.paint(Image.createImage(20, 20).getGraphics());
 		assertTrue(painted[0] != null && painted[1] == painted[0]);
 		GameScreen.clearDialog();
 		GameCanvas.running = false;
