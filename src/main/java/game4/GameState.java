@@ -139,7 +139,7 @@ public final class GameState extends BaseTask
 
 			Board.getState().slotCount = 0;
 			Board.units = new PostEntry[12];
-			Dispatcher.getInstance().sendUnits(0, (PostEntry[])Board.units);
+			Dispatcher.getInstance().sendUnits(0, Board.units);
 			Board.getState().stage = 1;
 			BaseTask.pause(5000L);
 			Dispatcher.getInstance().flush();

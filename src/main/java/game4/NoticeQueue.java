@@ -301,7 +301,7 @@ public final class NoticeQueue {
         // Hidden while the active menu has a left child.
         if ((currNotice != null) &&
                 (GameScreen.activeMenu == null ||
-                  ((Controller)GameScreen.activeMenu).leftChild == null))
+                  GameScreen.activeMenu.leftChild == null))
             {
             // Opens the clip to the full screen so the background panel draws even if an earlier
             // clip was set.

@@ -312,7 +312,7 @@ public class SkillController extends ActionHandler {
                                         }
                                         
                                         if (flag8) {
-                                                Dispatcher.getSender().sendId((int) b.style.style);
+                                                Dispatcher.getSender().sendId(b.style.style);
                                                 Actions.record();
                                         }
                                         
@@ -377,7 +377,7 @@ public class SkillController extends ActionHandler {
                                                         return;
                                                 }
                                                 
-                                                Dispatcher.getSender().sendId((int) b.style.style);
+                                                Dispatcher.getSender().sendId(b.style.style);
                                                 Actions.record();
                                                 int i3 = b.position;
                                                 Board.setState(constants[15], constants[2], constants[2]);

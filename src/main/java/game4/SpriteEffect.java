@@ -64,7 +64,7 @@ public final class SpriteEffect extends Behavior {
                     snapshot.tiles[i2].rawBytes[i3] = dataInputStream.readByte();
                 }
             }
-            final short n3 = (short)dataInputStream.readShort();
+            final short n3 = dataInputStream.readShort();
             snapshot.values = new short[n3];
             for (int i4 = SpriteEffect.constants[0]; isLessThan(i4, n3); ++i4) {
                 snapshot.values[i4] = dataInputStream.readShort();
