@@ -16,7 +16,7 @@ public final class ChoicePanel extends Controller implements Callback {
     private int lineCount;
 
 
-    private final static void initConstants98()
+    private final static void initConstants()
         {
         constants = new int[0x14];
         constants[(0x0)] = 1000;
@@ -44,7 +44,7 @@ public final class ChoicePanel extends Controller implements Callback {
 
     public final static void cinitclone()
         {
-        initConstants98();
+        initConstants();
         }
 
 

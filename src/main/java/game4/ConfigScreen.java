@@ -82,7 +82,7 @@ public final class ConfigScreen implements CommandListener {
     }
 
     private static void showScreen(Displayable d) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(d);
+        Display.getDisplay(GameMidlet.instance).setCurrent(d);
     }
 
     public void commandAction(Command c, Displayable d) {

@@ -17,7 +17,7 @@ public class Connection {
     }
 
     public void connect(String p0, int p1) {
-        GameMidlet.ipsv = p0;
+        GameMidlet.host = p0;
         GameMidlet.port = p1;
         NetService.getInstance().connect();
     }

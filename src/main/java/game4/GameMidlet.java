@@ -10,14 +10,14 @@ import lib.MIDlet;
 
 public class GameMidlet extends MIDlet {
     public static byte gameAK;
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     public static byte[] gameAC;
     public static int[] gameAD;
     public static String[] gameAL;
     public static byte gameAE;
     public static int[] gameAB;
     public static int port;
-    public static String ipsv;
+    public static String host;
     public static String[] gameAA;
     public static byte gameAH;
     public static String gameAI;
@@ -35,8 +35,8 @@ public class GameMidlet extends MIDlet {
     public static void gameAA(final String s) {
         if (isZero(s.equals("") ? 1 : 0)) {
             try {
-                GameMidlet.goas.platformRequest(s);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.platformRequest(s);
+                GameMidlet.instance.notifyDestroyed();
             } catch (ConnectionNotFoundException obj) {
                 // the platform cannot open the request; keep running
             }
@@ -49,7 +49,7 @@ public class GameMidlet extends MIDlet {
         RemoteConfig.loadCache();
         final Session instance = Session.getInstance();
         instance.decoder = Decoder.create();
-        GameMidlet.goas = this;
+        GameMidlet.instance = this;
         GameMidlet.gameAI = readResource(StringDecryptor.decrypt(""));
         GameMidlet.gameAH = Byte.parseByte(readResource(StringDecryptor.decrypt("")));
         System.out.println(new StringBuffer().append(StringDecryptor.decrypt("")).append(GameMidlet.gameAI).append(StringDecryptor.decrypt("")).append(GameMidlet.gameAH).toString());
@@ -107,7 +107,7 @@ public class GameMidlet extends MIDlet {
         GameMidlet.gameAD = new int[]{GameMidlet.constants[0], GameMidlet.constants[2], GameMidlet.constants[3], GameMidlet.constants[4], GameMidlet.constants[5], GameMidlet.constants[6], GameMidlet.constants[7], GameMidlet.constants[8]};
         GameMidlet.gameAE = (byte) GameMidlet.constants[2];
         GameMidlet.port = Settings.secondaryIndex;
-        GameMidlet.ipsv = "";
+        GameMidlet.host = "";
         GameMidlet.gameAH = (byte) GameMidlet.constants[0];
         GameMidlet.gameAK = (byte) GameMidlet.constants[0];
         GameMidlet.gameAL = new String[]{StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), Settings.secondaryLabel, Settings.secondaryLabel, Settings.secondaryLabel, Settings.secondaryLabel, Settings.secondaryLabel};

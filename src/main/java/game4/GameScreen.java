@@ -174,7 +174,7 @@ public class GameScreen implements Callback {
     }
 
     private static void show(Displayable form) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 
     /** A game menu entry chosen, or the SMS offer's answer (88827 sent, 88828 not sent). */

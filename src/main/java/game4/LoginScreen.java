@@ -530,7 +530,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
                 return;
             case 1003:
                 try {
-                    GameMidlet.goas.platformRequest(StringDecryptor.decrypt(""));
+                    GameMidlet.instance.platformRequest(StringDecryptor.decrypt(""));
                     return;
                 } catch (ConnectionNotFoundException e) {
                     return;
@@ -717,7 +717,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
                 GameCanvas.closeDialog();
 
                 Storage.save(StringDecryptor.decrypt(""), -1);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
 
             case 20041:	{
@@ -746,14 +746,14 @@ public final class LoginScreen extends BaseScreen implements Callback {
 
             case 200041:
                 GameCanvas.menu.visible = false;
-                GameMidlet.ipsv = ServerList.hosts[0];
+                GameMidlet.host = ServerList.hosts[0];
                 GameMidlet.port = 14444;
                 Storage.save(StringDecryptor.decrypt(""), GameMidlet.gameAD[6]);
                 connectAndLogin();
                 return;
             case 200042:
                 GameCanvas.menu.visible = false;
-                GameMidlet.ipsv = ServerList.hosts[0];
+                GameMidlet.host = ServerList.hosts[0];
                 GameMidlet.port = 14444;
                 Storage.save(StringDecryptor.decrypt(""), GameMidlet.gameAA[6]);
                 connectAndLogin();
@@ -762,7 +762,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
             case 200421: {
                 GameCanvas.closeDialog();
                 String strName = this.characterName;
-                GameMidlet.ipsv = ServerList.hosts[0];
+                GameMidlet.host = ServerList.hosts[0];
                 GameCanvas.setProgressText(Texts.pleaseWait);
                 GameCanvas.closeDialog();
                 GameCanvas.setProgressText(Texts.creatingCharacter);
@@ -783,7 +783,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
         if (opcode >= 20000 && opcode < 20000 + ServerList.ids.length) {
             int serverno = ServerList.ids[opcode - 20000];
             GameCanvas.menu.visible = false;
-            GameMidlet.ipsv = ServerList.hosts[serverno];
+            GameMidlet.host = ServerList.hosts[serverno];
             GameMidlet.port = ServerList.ports[serverno];
             GameMidlet.gameAK = ServerList.types[serverno];
             Storage.save(StringDecryptor.decrypt(""), ServerList.ids[serverno]);
@@ -793,7 +793,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
 
     private void sendLogin(String id_and_pw)
     {
-	GameMidlet.ipsv = ServerList.hosts[0];
+	GameMidlet.host = ServerList.hosts[0];
 	GameCanvas.setProgressText(Texts.pleaseWait);
 	GameCanvas.closeDialog();
 	GameCanvas.setProgressText(Texts.registering);

@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * The game's side of the session: it connects to the game's host and port (GameMidlet.ipsv,
+ * The game's side of the session: it connects to the game's host and port (GameMidlet.host,
  * GameMidlet.port), writes the account requests through the game's one request writer
  * (Dispatcher.send) and, as the session's Handler, hands each server message on to the state the
  * screens draw. The message and request numbers are the client's own stand-ins.
@@ -37,11 +37,11 @@ public class NetService implements Handler {
     }
 
     public int connect() {
-        Connection.host = GameMidlet.ipsv;
+        Connection.host = GameMidlet.host;
         Connection.port = GameMidlet.port;
         Connection.authKey = GameMidlet.gameAK;
         this.connection = Session.getInstance();
-        this.connection.connect(GameMidlet.ipsv, GameMidlet.port, this);
+        this.connection.connect(GameMidlet.host, GameMidlet.port, this);
         return 0;
     }
 

@@ -74,7 +74,7 @@ public final class NumbersScreen extends Form implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     private static boolean isSame(Object o, Object o2) {
@@ -100,7 +100,7 @@ public final class NumbersScreen extends Form implements CommandListener {
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
 
     public static void cinitclone() {

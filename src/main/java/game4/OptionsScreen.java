@@ -173,7 +173,7 @@ public final class OptionsScreen implements CommandListener {
     }
 
     private static void showDisplayable( Displayable d ) {
-        Display.getDisplay( GameMidlet.goas ).setCurrent( d );
+        Display.getDisplay( GameMidlet.instance ).setCurrent( d );
     }
 
     public final void commandAction( Command c, Displayable d ) {

@@ -92,7 +92,7 @@ public final class OptionsScreen2 implements CommandListener {
     }
 
     private static void showScreen(Displayable d) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(d);
+        Display.getDisplay(GameMidlet.instance).setCurrent(d);
     }
 
     public final void commandAction(Command command, Displayable d) {

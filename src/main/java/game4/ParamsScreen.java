@@ -76,7 +76,7 @@ public final class ParamsScreen implements CommandListener {
     }
 
     private static void showDisplayable( Displayable d ) {
-        Display.getDisplay( GameMidlet.goas ).setCurrent( d );
+        Display.getDisplay( GameMidlet.instance ).setCurrent( d );
     }
 
     public ParamsScreen() {

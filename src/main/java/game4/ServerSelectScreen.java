@@ -34,11 +34,11 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
     public ServerSelectScreen() {
         // initialize server selection from saved preference
         GameScreen.canvas.selectedServer = RemoteConfig.indices[0];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.canvas.selectedServer];
+        GameMidlet.host = RemoteConfig.values[GameScreen.canvas.selectedServer];
         for (int i = 0; i < RemoteConfig.indices.length; i++) {
             if (Storage.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
                 GameScreen.canvas.selectedServer = RemoteConfig.indices[i];
-                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.indices[i]];
+                GameMidlet.host = RemoteConfig.values[RemoteConfig.indices[i]];
                 return;
             }
         }
@@ -132,11 +132,11 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
 
         // initialize server selection from saved preference
         GameScreen.canvas.selectedServer = RemoteConfig.indices[0];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.canvas.selectedServer];
+        GameMidlet.host = RemoteConfig.values[GameScreen.canvas.selectedServer];
         for (int i = 0; i < RemoteConfig.indices.length; i++) {
             if (Storage.readByte(StringDecryptor.decrypt("")) == RemoteConfig.indices[i]) {
                 GameScreen.canvas.selectedServer = RemoteConfig.indices[i];
-                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.indices[i]];
+                GameMidlet.host = RemoteConfig.values[RemoteConfig.indices[i]];
                 return;
             }
         }
@@ -260,7 +260,7 @@ public final class ServerSelectScreen extends GameScreen2 implements Callback {
                 if (index >= 20000 && index < 20000 + RemoteConfig.indices.length) {
                     int configIndex = RemoteConfig.indices[index - 20000];
                     GameScreen.canvas.listOpen = false;
-                    GameMidlet.ipsv = RemoteConfig.values[configIndex];
+                    GameMidlet.host = RemoteConfig.values[configIndex];
                     GameMidlet.port = RemoteConfig.counts[configIndex];
                     GameMidlet.gameAK = RemoteConfig.flags[configIndex];
                     Storage.writeByte(StringDecryptor.decrypt(""), configIndex);

@@ -18,17 +18,17 @@ public final class SessionTask extends BaseTask
 	// Sums the own slots whose style id is listed in the title value; stacked styles count their kind.
 	private static int countPending()
 	{
-		PostEntry bws[] = Actor2.getInstance().slots;
+		PostEntry entries[] = Actor2.getInstance().slots;
 		int count = 0;
 		for(int i = 0; i < ActionQueue.split(ParamsScreen.titleValue, "").length; i++)
 		{
-			for(int j = 0; j < bws.length; j++)
+			for(int j = 0; j < entries.length; j++)
 			{
-				PostEntry bw = bws[j];
-				if(bw != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+				PostEntry entry = entries[j];
+				if(entry != null && entry.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !entry.dirty)
 				{
-					if(bw.style.flag)
-						count += bw.kind;
+					if(entry.style.flag)
+						count += entry.kind;
 					else
 						count++;
 				}
@@ -41,17 +41,17 @@ public final class SessionTask extends BaseTask
 
 	private static int countOther()
 	{
-		PostEntry bws[] = Actor2.getInstance().allUnits;
+		PostEntry entries[] = Actor2.getInstance().allUnits;
 		int count = 0;
 		for(int i = 0; i < ActionQueue.split(ParamsScreen.titleValue, "").length; i++)
 		{
-			for(int j = 0; j < bws.length; j++)
+			for(int j = 0; j < entries.length; j++)
 			{
-				PostEntry bw = bws[j];
-				if(bw != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
+				PostEntry entry = entries[j];
+				if(entry != null && entry.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !entry.dirty)
 				{
-					if(bw.style.flag)
-						count += bw.kind;
+					if(entry.style.flag)
+						count += entry.kind;
 					else
 						count++;
 				}
@@ -91,9 +91,9 @@ public final class SessionTask extends BaseTask
 							Board.getState().refresh(4);
 							for(int j = 0; j < Actor2.getInstance().allUnits.length; j++)
 							{
-								PostEntry bw;
-								if((bw = Actor2.getInstance().allUnits[j]) != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
-									Dispatcher.getInstance().dispatch(bw.count);
+								PostEntry entry;
+								if((entry = Actor2.getInstance().allUnits[j]) != null && entry.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !entry.dirty)
+									Dispatcher.getInstance().dispatch(entry.count);
 							}
 
 						}
@@ -110,9 +110,9 @@ public final class SessionTask extends BaseTask
 							Board.getState().refresh(4);
 							for(int j = 0; j < Actor2.getInstance().allUnits.length; j++)
 							{
-								PostEntry bw;
-								if((bw = Actor2.getInstance().allUnits[j]) != null && bw.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !bw.dirty)
-									Dispatcher.getInstance().dispatch(bw.count);
+								PostEntry entry;
+								if((entry = Actor2.getInstance().allUnits[j]) != null && entry.style.itemId == Integer.parseInt(ActionQueue.split(ParamsScreen.titleValue, "")[i]) && !entry.dirty)
+									Dispatcher.getInstance().dispatch(entry.count);
 							}
 
 						}

@@ -69,10 +69,10 @@ public final class SettingsForm implements CommandListener {
           }
         }
       }
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
     if (isSame(cmd, backCommand)) {
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
   }
 

@@ -49,7 +49,7 @@ public final class Sprite
 	{
 		try
 		{
-			if (!this.ccheckLoaded())
+			if (!this.checkLoaded())
 			{
 				return;
 			}
@@ -109,7 +109,7 @@ public final class Sprite
 	{
 		try
 		{
-			if (!this.ccheckLoaded())
+			if (!this.checkLoaded())
 			{
 				return;
 			}
@@ -165,7 +165,7 @@ public final class Sprite
 		}
 	}
 
-	private boolean ccheckLoaded()
+	private boolean checkLoaded()
 	{
 		if (this.loaded)
 		{

@@ -38,7 +38,7 @@ public final class TextBoxListener implements CommandListener {
             screen.setText(inputBox.getString());
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         ((Canvas) GameCanvas.instance).setFullScreenMode(constants[0] != 0);
 
         screen.focused = constants[0] != 0;

@@ -111,7 +111,7 @@ public final class TextEditor implements Callback {
         }
         box.setString(text);
         box.setMaxSize(maxLength);
-        Display.getDisplay(GameMidlet.goas).setCurrent(box);
+        Display.getDisplay(GameMidlet.instance).setCurrent(box);
     }
 
     public final void sendIndexed(int index, Object obj) {

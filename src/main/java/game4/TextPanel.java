@@ -55,7 +55,7 @@ public final class TextPanel extends Controller {
 
     public final static void cinitclone()
         {
-        initConstants99();
+        initConstants();
         }
 
 
@@ -132,7 +132,7 @@ public final class TextPanel extends Controller {
         }
 
 
-    private final static void initConstants99()
+    private final static void initConstants()
         {
         constants = new int[0xd];
         constants[(0x0)] = 40;

@@ -66,7 +66,7 @@ public final class TimeScreen extends Form implements CommandListener {
             ActionQueue.lastTime *= 60;
             ActionQueue.lastTime *= 1000;
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent((Displayable)GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent((Displayable)GameCanvas.instance);
         ((Canvas)GameCanvas.instance).setFullScreenMode(constants[6] != 0);
     }
 
@@ -77,7 +77,7 @@ public final class TimeScreen extends Form implements CommandListener {
         this.minutesField.setString(String.valueOf(totalHours % 24));
         long totalDays = totalHours / 24;
         this.hoursField.setString(String.valueOf(totalDays));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     public static void cinitclone() {

@@ -158,7 +158,7 @@ public final class Util {
 
     public static void openLink(String string) {
         try {
-            GameMidlet.goas.platformRequest(string);
+            GameMidlet.instance.platformRequest(string);
             return;
         }
         catch (Exception exception) {
@@ -166,7 +166,7 @@ public final class Util {
             return;
         }
         finally {
-            GameMidlet.goas.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
 

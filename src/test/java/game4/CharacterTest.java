@@ -68,7 +68,7 @@ public class CharacterTest {
 		login.sendIndexed(2004, null);
 		SettingsFormsTest.answer("Hero");
 		LoginTest.press(-6);
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals("127.0.0.1", GameMidlet.host);
 		session.accept();
 		assertEquals("Hero", session.next(120).readUTF());
 

@@ -57,7 +57,7 @@ public class LoginTest {
 		MenuScreen2 before = GameScreen.mainMenu;
 		login.sendIndexed(20000, null);
 		assertTrue(GameScreen.mainMenu != before && GameScreen.mainMenu.wrapped);
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals("127.0.0.1", GameMidlet.host);
 		assertEquals(session.server.getLocalPort(), GameMidlet.port);
 		session.accept();
 		DataInputStream body = session.next(119);
@@ -79,7 +79,7 @@ public class LoginTest {
 
 	@Test
 	public void registeringSendsTheNewAccount() throws Exception {
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = session.server.getLocalPort();
 		login.sendIndexed(4000, null);
 		session.accept();

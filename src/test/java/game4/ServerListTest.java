@@ -45,7 +45,7 @@ public class ServerListTest {
 		MenuItem south = (MenuItem) GameScreen.canvas.listItems.elementAt(1);
 		assertEquals("south", south.caption);
 		south.activate();
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals("127.0.0.1", GameMidlet.host);
 		assertEquals(session.server.getLocalPort(), GameMidlet.port);
 		assertEquals(3, GameMidlet.gameAK);
 
