@@ -58,12 +58,12 @@ public class Actor2 {
     public int jitterX;
     public static boolean keyHeld;
     public int kind;
-    public int lastRow;
+    public int maxMana;
     public int lastTick;
     public int lastY;
     public static boolean loaded;
     public static boolean mapLoaded;
-    public int mapWidthTiles;
+    public int maxHitPoints;
     public static boolean mode = true;
     public int money;
     public static boolean noiseOn = true;
@@ -80,8 +80,8 @@ public class Actor2 {
     public int pkTargetId;
     public int posX;
     public int posY;
-    public int scrollX;
-    public int scrollY;
+    public int hitPoints;
+    public int mana;
     public SyncVector skills = new SyncVector();
     /** The bag: what the player holds, by slot. */
     public PostEntry[] slots = new PostEntry[24];
@@ -100,11 +100,11 @@ public class Actor2 {
     }
     public void announce(int p0, int p1) {
     }
-    /** A hit of the given power: the hit points it takes (scrollX, as the tasks read them; never below 0); a player at 0 is dead. */
+    /** A hit of the given power: the hit points it takes (never below 0); a player at 0 is dead. */
     public void applyHit(int p0, int p1, boolean p2, short p3) {
-        this.scrollX -= p0;
-        if (this.scrollX <= 0) {
-            this.scrollX = 0;
+        this.hitPoints -= p0;
+        if (this.hitPoints <= 0) {
+            this.hitPoints = 0;
             this.dead = true;
         }
     }

@@ -43,7 +43,7 @@ public final class AutoMover extends BaseTask {
                         Notice retreatNotice;
                         for (notifSlot = CONSTANTS[2]; notifSlot < Board.notices.size(); ++notifSlot) {
                             retreatNotice = (Notice) Board.notices.elementAt(notifSlot);
-                            if (retreatNotice.level != player.depth2 && retreatNotice.target != null && retreatNotice.target.scrollX <= 0) {
+                            if (retreatNotice.level != player.depth2 && retreatNotice.target != null && retreatNotice.target.hitPoints <= 0) {
                                 int savedX = player.posX;
                                 int savedY = player.posY;
                                 Actor2.moveTo(retreatNotice.target.posX, retreatNotice.target.posY);
@@ -102,7 +102,7 @@ public final class AutoMover extends BaseTask {
                 Effect2 booster = (Effect2) player.bonuses.elementAt(bi);
                 if (booster != null && !booster.isActive() && booster.template.kindCode == CONSTANTS[4]
                         && (booster.template.typeIndex < CONSTANTS[5] || booster.template.typeIndex > CONSTANTS[6])
-                        && (booster.template.typeIndex != CONSTANTS[7] || notifTarget.scrollX < notifTarget.mapWidthTiles * Actor2.accumulator / CONSTANTS[8])) {
+                        && (booster.template.typeIndex != CONSTANTS[7] || notifTarget.hitPoints < notifTarget.maxHitPoints * Actor2.accumulator / CONSTANTS[8])) {
                     // Walks the target's bounds without using the elements.
                     for (int ni = CONSTANTS[2]; ni < notifTarget.bounds.size(); ++ni) {
                         notifTarget.bounds.elementAt(ni);
@@ -170,7 +170,7 @@ public final class AutoMover extends BaseTask {
 
                 for (int ai = CONSTANTS[2]; ai < Board.players.size() && BaseTask.selected.size() + BaseTask.candidates.size() < weapon.width; ++ai) {
                     Actor2 ally = (Actor2) Board.players.elementAt(ai);
-                    if (ally.scrollX > 0 && ally.state != CONSTANTS[14] && ally.state != CONSTANTS[10] && ally.state != CONSTANTS[15]
+                    if (ally.hitPoints > 0 && ally.state != CONSTANTS[14] && ally.state != CONSTANTS[10] && ally.state != CONSTANTS[15]
                             && !ally.equals(enemy) && (ally.team == CONSTANTS[12] || player.team == CONSTANTS[12]
                             || (ally.team == CONSTANTS[0] && player.team == CONSTANTS[0])
                             || (player.lastY >= 0 && player.lastY == ally.depth2)

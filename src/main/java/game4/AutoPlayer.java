@@ -66,7 +66,7 @@ public final class AutoPlayer extends BaseTask {
      for (int i = constants[1]; isLessThan(i, Board.partyMembers.size()); i++) {
       PartyMember member = (PartyMember) Board.partyMembers.elementAt(i);
 
-      if (isNotNull(member.actor) && !isNonPositive(member.actor.scrollX)) {
+      if (isNotNull(member.actor) && !isNonPositive(member.actor.hitPoints)) {
        anyAlive = true;
        break;
       }
@@ -142,11 +142,11 @@ public final class AutoPlayer extends BaseTask {
    planMove();
    tapNearbyTargets();
 
-   if (isLessThan(player.scrollY, player.lastRow * Actor2.adMode / constants[11])) {
+   if (isLessThan(player.mana, player.maxMana * Actor2.adMode / constants[11])) {
     player.useItem(constants[4]);
    }
 
-   if (isLessThan(player.scrollX, player.mapWidthTiles * Actor2.accumulator / constants[11])) {
+   if (isLessThan(player.hitPoints, player.maxHitPoints * Actor2.accumulator / constants[11])) {
     int now = (int) (System.currentTimeMillis() / 1000);
 
     for (int i = constants[1]; isLessThan(i, player.bounds.size()); i++) {
@@ -318,7 +318,7 @@ public final class AutoPlayer extends BaseTask {
    // uses a party skill on a fallen party member
    if (isPositive(Board.partyMembers.size()) //
      && isEqual(player.status.mode, constants[6]) //
-     && isPositive(player.scrollX)) {
+     && isPositive(player.hitPoints)) {
     for (int i = constants[1]; isLessThan(i, player.skills.size()); i++) {
      Skill skill = (Skill) player.skills.elementAt(i);
 
@@ -329,7 +329,7 @@ public final class AutoPlayer extends BaseTask {
 
         if (isNotEqual(member.id, player.id) //
           && isNotNull(member.actor) //
-          && isNonPositive(member.actor.scrollX)) {
+          && isNonPositive(member.actor.hitPoints)) {
          Actor2 fallen = member.actor;
 
          if (!isLessOrEqual(Math.abs(player.posX - fallen.posX), constants[15]) //
@@ -373,7 +373,7 @@ public final class AutoPlayer extends BaseTask {
          || isGreater(id, constants[17])) //
          && (!isZero(Actor2.extraBuffs ? 1 : 0) || isNotEqual(id, constants[18])) //
          && (!isEqual(id, constants[19]) //
-           || isLessThan(player.scrollX, player.mapWidthTiles * Actor2.accumulator / constants[11]) //
+           || isLessThan(player.hitPoints, player.maxHitPoints * Actor2.accumulator / constants[11]) //
              && isNonZero(player.hasEnergy ? 1 : 0)) //
          && (!isEqual(id, constants[6]) || isNonZero(player.hasEnergy ? 1 : 0)))) {
         continue;
@@ -404,7 +404,7 @@ public final class AutoPlayer extends BaseTask {
         && isGreater(activeTarget.phase, activeTarget.lives / constants[12])) {
        if (isEqual(id, constants[14]) //
          && (!isNonZero(Actor2.autoHeal ? 1 : 0) //
-           || !isLessThan(player.scrollX, player.mapWidthTiles * Actor2.accumulator / constants[11]))) {
+           || !isLessThan(player.hitPoints, player.maxHitPoints * Actor2.accumulator / constants[11]))) {
         continue;
        }
       } else if (isNotEqual(id, constants[21]) //
@@ -445,7 +445,7 @@ public final class AutoPlayer extends BaseTask {
        && isLessThan(BaseTask.targetActors.size() + BaseTask.targetPlayers.size(), skill.maxTargets); i++) {
       Actor2 other = (Actor2) Board.players.elementAt(i);
 
-      if (isPositive(other.scrollX) //
+      if (isPositive(other.hitPoints) //
         && isNotEqual(other.actionState, constants[26]) //
         && isNotEqual(other.actionState, constants[27]) //
         && isNotEqual(other.actionState, constants[19]) //
@@ -521,7 +521,7 @@ public final class AutoPlayer extends BaseTask {
        && isLessThan(BaseTask.targetActors.size() + BaseTask.targetPlayers.size(), skill.maxTargets); i++) {
       Actor2 other = (Actor2) Board.players.elementAt(i);
 
-      if (isPositive(other.scrollX) //
+      if (isPositive(other.hitPoints) //
         && isNotEqual(other.actionState, constants[26]) //
         && isNotEqual(other.actionState, constants[27]) //
         && isNotEqual(other.actionState, constants[19]) //

@@ -50,7 +50,7 @@ public final class AutoTask extends BaseTask {
             if (Actor2.optionP2 && this.id == Defaults.defaultId && this.phase == Defaults.defaultStep && Actor2.getInstance().bestNode != null && Actor2.getInstance().bestNode.phase < Actor2.getInstance().bestNode.lives / 20) {
                 for (int i = 0; i < Board.notices.size(); i++) {
                     n = (Notice) Board.notices.elementAt(i);
-                    if (n.target != null && n.target.scrollX > 0) {
+                    if (n.target != null && n.target.hitPoints > 0) {
                         return;
                     }
                 }
@@ -76,10 +76,10 @@ public final class AutoTask extends BaseTask {
             if (!waiting) {
                 queueAction(this.slot, 8);
             }
-            if (Actor2.getInstance().scrollY < ((Actor2.getInstance().lastRow * Actor2.adMode) / 100)) {
+            if (Actor2.getInstance().mana < ((Actor2.getInstance().maxMana * Actor2.adMode) / 100)) {
                 Actor2.getInstance().removeEntry(17);
             }
-            if (Actor2.getInstance().scrollX < ((Actor2.getInstance().mapWidthTiles * Actor2.accumulator) / 100)) {
+            if (Actor2.getInstance().hitPoints < ((Actor2.getInstance().maxHitPoints * Actor2.accumulator) / 100)) {
                 int curTime = (int) (System.currentTimeMillis() / 1000);
                 for (int i = 0; i < Actor2.getInstance().bounds.size(); i++) {
                     Effect s = (Effect) Actor2.getInstance().bounds.elementAt(i);

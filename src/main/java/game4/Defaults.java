@@ -104,7 +104,7 @@ public class Defaults {
                 Actor2 player = Actor2.getInstance();
                 player.posX = in.readInt();
                 player.posY = in.readInt();
-                player.scrollX = in.readInt();
+                player.hitPoints = in.readInt();
                 selectedSlot = slot;
             } finally {
                 store.closeRecordStore();
@@ -143,7 +143,7 @@ public class Defaults {
             out.writeInt(MapState.zoneId);
             out.writeInt(player.posX);
             out.writeInt(player.posY);
-            out.writeInt(player.scrollX);
+            out.writeInt(player.hitPoints);
             byte[] data = bytes.toByteArray();
             javax.microedition.rms.RecordStore store = lib.RecordStore.hpenRecordStore(StringDecryptor.decrypt("") + p0, true);
             try {

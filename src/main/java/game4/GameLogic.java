@@ -69,14 +69,14 @@ public final class GameLogic extends BaseTask {
             break done;
           }
         }
-        if (Actor2.optionP2 != false && Board.notices.size() > 0 && player.anchor.mode == 6 && player.scrollX > 0) {
+        if (Actor2.optionP2 != false && Board.notices.size() > 0 && player.anchor.mode == 6 && player.hitPoints > 0) {
           for (int n = 0; n < player.bonuses.size(); ++n) {
             Effect2 bonus = (Effect2)player.bonuses.elementAt(n);
             if (bonus == null || bonus.template.kind != 4) continue;
             if (bonus.isActive() != false) break;
             for (int n3 = 0; n3 < Board.notices.size(); ++n3) {
               Notice notice = (Notice)Board.notices.elementAt(n3);
-              if (notice.level == player.deadline || notice.target == null || notice.target.scrollX > 0) continue;
+              if (notice.level == player.deadline || notice.target == null || notice.target.hitPoints > 0) continue;
               Actor2 other = notice.target;
               if (Math.abs(player.posX - other.posX) > 50 || Math.abs(player.posY - other.posY) > 50) {
                 Actor2.moveTo(other.posX, other.posY);
@@ -100,7 +100,7 @@ public final class GameLogic extends BaseTask {
               Effect2 candidate = (Effect2)player.bonuses.elementAt(n);
               if (candidate == null || System.currentTimeMillis() - candidate.startTime < candidate.duration - 300L) continue;
               if (candidate.template.kind == 2) {
-                if ((player.attacker != null || !Actor2.noiseOn) && candidate.template.id >= 67 && candidate.template.id <= 72 || Actor2.optionO && candidate.template.id == 31 || candidate.template.id == 15 && player.scrollX >= (player.mapWidthTiles * Actor2.accumulator) / 100) continue;
+                if ((player.attacker != null || !Actor2.noiseOn) && candidate.template.id >= 67 && candidate.template.id <= 72 || Actor2.optionO && candidate.template.id == 31 || candidate.template.id == 15 && player.hitPoints >= (player.maxHitPoints * Actor2.accumulator) / 100) continue;
                 int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
                 for (int n5 = 0; n5 < player.bounds.size(); ++n5) {
                   Effect applied = (Effect)player.bounds.elementAt(n5);
@@ -113,7 +113,7 @@ public final class GameLogic extends BaseTask {
                 break;
               }
               if (candidate.template.kind == 3 && target.badge == 0 && target.phase > target.height / 2) {
-                if (candidate.template.id == 4 && (!Actor2.optionP || player.scrollX >= (player.mapWidthTiles * Actor2.accumulator) / 100)) continue;
+                if (candidate.template.id == 4 && (!Actor2.optionP || player.hitPoints >= (player.maxHitPoints * Actor2.accumulator) / 100)) continue;
               } else if ((candidate.template.id != 7 && candidate.template.id != 16 && candidate.template.id != 25 && candidate.template.id != 34 && candidate.template.id != 43) || target.badge == 0 && target.phase < target.height / 2 || (candidate.template.id == 7 || candidate.template.id == 16) && target.active || (candidate.template.id == 25 || candidate.template.id == 34) && !target.enabled || candidate.template.id == 43 && !target.blocked) {
                 continue;
               }

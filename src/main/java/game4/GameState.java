@@ -124,7 +124,7 @@ public final class GameState extends BaseTask
 
 	public final void update()
 	{
-		if(Actor2.getInstance().scrollX <= 0)
+		if(Actor2.getInstance().hitPoints <= 0)
 		{
 			BaseTask.setActive(true);
 			return;

@@ -914,9 +914,9 @@ public final class MapScreen extends GameScreen2 implements Callback {
 	public final void sendIndexed(final int command, final Object data) {
 		switch (command) {
 		case 1000: {
-			if (!isPositive(Actor2.getInstance().scrollX) || isEqual(Actor2.getInstance().state, constants[37])) {
+			if (!isPositive(Actor2.getInstance().hitPoints) || isEqual(Actor2.getInstance().state, constants[37])) {
 				super.centerSoftKey = Board.getController().centerItem;
-				Actor2.getInstance().scrollX = constants[0];
+				Actor2.getInstance().hitPoints = constants[0];
 			}
 			Board.getController().show();
 			return;

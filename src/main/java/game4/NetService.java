@@ -237,7 +237,7 @@ public class NetService implements Handler {
                     Defaults.setPlace(in.readInt(), in.readInt());
                     break;
                 case 110:
-                    Actor2.getInstance().scrollX = in.readInt();
+                    Actor2.getInstance().hitPoints = in.readInt();
                     Actor2.getInstance().dead = false;
                     break;
                 case 114:
@@ -278,10 +278,10 @@ public class NetService implements Handler {
                     break;
                 case 123: {
                     Actor2 player = Actor2.getInstance();
-                    player.scrollX = in.readInt();
-                    player.mapWidthTiles = in.readInt();
-                    player.scrollY = in.readInt();
-                    player.lastRow = in.readInt();
+                    player.hitPoints = in.readInt();
+                    player.maxHitPoints = in.readInt();
+                    player.mana = in.readInt();
+                    player.maxMana = in.readInt();
                     break;
                 }
                 case 124:

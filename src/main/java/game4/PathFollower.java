@@ -1,21 +1,21 @@
 package game4;
 
 public final class PathFollower {
-   int sourceX;
-   int pathX;
-   int pathY;
+   int anchorX;
+   int anchorY;
+   int knobY;
    private int deltaX;
    private int deltaY;
    private int angle;
    private int distance;
-   int pointX;
-   private int x;
+   int knobX;
+   private int cursorY;
    private int lastY;
    private int lastX;
    private int radius;
    public static boolean visible;
    private boolean firstRun;
-   private int setcounter;
+   private int cursorX;
    public static boolean active;
    public static String title;
    public static String label;
@@ -34,49 +34,49 @@ public final class PathFollower {
     */
    public final void update() {
       if (GameScreen.inputLocked && !GameScreen.inputPending) {
-         this.setcounter = GameScreen.cursorX;
-         this.x = GameScreen.cursorY;
-         if (this.setcounter <= (GameScreen.screenWidth >> constants[4]) - constants[7] && this.x >= GameScreen.screenHeight >> constants[4]) {
-            // Anchor (sourceX, pathX) and knob (pointX, pathY) are set only on the first tick of a
+         this.cursorX = GameScreen.cursorX;
+         this.cursorY = GameScreen.cursorY;
+         if (this.cursorX <= (GameScreen.screenWidth >> constants[4]) - constants[7] && this.cursorY >= GameScreen.screenHeight >> constants[4]) {
+            // Anchor (anchorX, anchorY) and knob (knobX, knobY) are set only on the first tick of a
             // press. firstRun keeps them until the reset branch clears it.
             if (!this.firstRun) {
-               this.sourceX = this.pointX = this.setcounter;
-               this.pathX = this.pathY = this.x;
+               this.anchorX = this.knobX = this.cursorX;
+               this.anchorY = this.knobY = this.cursorY;
             }
 
             this.firstRun = constants[4] != 0;
-            this.deltaX = GameScreen.cameraX - this.sourceX;
-            this.deltaY = GameScreen.cameraY - this.pathX;
+            this.deltaX = GameScreen.cameraX - this.anchorX;
+            this.deltaY = GameScreen.cameraY - this.anchorY;
             int distanceSquared = this.deltaX * this.deltaX + this.deltaY * this.deltaY;
             this.distance = Trig.isqrt(distanceSquared);
             // Offsets of 4 or less on both axes are a dead zone where angle and keys stay
             // unchanged.
             if (Math.abs(this.deltaX) > constants[5] || Math.abs(this.deltaY) > constants[5]) {
                this.angle = Trig.atan2(this.deltaX, this.deltaY);
-               if (!GameScreen.isAreaFreeAt(this.sourceX - this.radius, this.pathX - this.radius, this.radius << constants[4], this.radius << constants[4])) {
+               if (!GameScreen.isAreaFreeAt(this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4])) {
                   if (this.distance != 0) {
                      // Clamps the knob to radius 28 along the offset: dx 30, dy 40 and distance 50
                      // give offsets 16 and 22.
-                     this.pathY = this.deltaY * this.radius / this.distance;
-                     this.pointX = this.deltaX * this.radius / this.distance;
-                     this.pointX += this.sourceX;
-                     this.pathY += this.pathX;
+                     this.knobY = this.deltaY * this.radius / this.distance;
+                     this.knobX = this.deltaX * this.radius / this.distance;
+                     this.knobX += this.anchorX;
+                     this.knobY += this.anchorY;
                      // A clamped point outside the anchor square falls back to the last accepted
                      // one.
-                     if (!Trig.inRect(this.sourceX - this.radius, this.pathX - this.radius, this.radius << constants[4], this.radius << constants[4], this.pointX, this.pathY)) {
-                        this.pointX = this.lastX;
-                        this.pathY = this.lastY;
+                     if (!Trig.inRect(this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4], this.knobX, this.knobY)) {
+                        this.knobX = this.lastX;
+                        this.knobY = this.lastY;
                      } else {
-                        this.lastX = this.pointX;
-                        this.lastY = this.pathY;
+                        this.lastX = this.knobX;
+                        this.lastY = this.knobY;
                      }
                   } else {
-                     this.pointX = this.lastX;
-                     this.pathY = this.lastY;
+                     this.knobX = this.lastX;
+                     this.knobY = this.lastY;
                   }
                } else {
-                  this.pointX = GameScreen.cameraX;
-                  this.pathY = GameScreen.cameraY;
+                  this.knobX = GameScreen.cameraX;
+                  this.knobY = GameScreen.cameraY;
                }
 
                resetFlags();
@@ -109,8 +109,8 @@ public final class PathFollower {
       } else {
          // Outside the locked state the anchor rests at (50, screen height - 50), and the next
          // press re-anchors.
-         this.sourceX = this.pointX = constants[14];
-         this.pathX = this.pathY = GameScreen.screenHeight - constants[14];
+         this.anchorX = this.knobX = constants[14];
+         this.anchorY = this.knobY = GameScreen.screenHeight - constants[14];
          this.firstRun = constants[1] != 0;
          resetFlags();
       }

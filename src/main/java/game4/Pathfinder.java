@@ -109,7 +109,7 @@ public final class Pathfinder extends BaseTask {
 
 	
 	protected final void tick() {
-		if (isNonPositive(Actor2.getInstance().scrollX)) {
+		if (isNonPositive(Actor2.getInstance().hitPoints)) {
 			BaseTask.setDone(Pathfinder.constants[0] != 0);
 		} else if (isEqual(Defaults.tickFlag, Pathfinder.constants[1])) {
 			final Actor2 instance = Actor2.getInstance();
@@ -128,7 +128,7 @@ public final class Pathfinder extends BaseTask {
 					int i = Pathfinder.constants[3];
 					while (isLessThan(i, instance2.bonuses.size())) {
 						final Effect2 effect3;
-						if (isNotNull(effect3 = (Effect2) instance2.bonuses.elementAt(i)) && isZero(effect3.isActive() ? 1 : 0) && isEqual(effect3.template.count, Pathfinder.constants[5]) && (!isEqual(effect3.template.frame, Pathfinder.constants[6]) || isLessThan(instance2.scrollX, instance2.mapWidthTiles * instance2.accumulator / Pathfinder.constants[7]))) {
+						if (isNotNull(effect3 = (Effect2) instance2.bonuses.elementAt(i)) && isZero(effect3.isActive() ? 1 : 0) && isEqual(effect3.template.count, Pathfinder.constants[5]) && (!isEqual(effect3.template.frame, Pathfinder.constants[6]) || isLessThan(instance2.hitPoints, instance2.maxHitPoints * instance2.accumulator / Pathfinder.constants[7]))) {
 							int j = Pathfinder.constants[3];
 							int n = Pathfinder.constants[3];
 							while (isLessThan(n, instance2.bounds.size())) {
@@ -253,11 +253,11 @@ public final class Pathfinder extends BaseTask {
 						}
 					}
 				}
-				if (isLessThan(Actor2.getInstance().scrollY, Actor2.getInstance().lastRow * Actor2.adMode / Pathfinder.constants[7])) {
+				if (isLessThan(Actor2.getInstance().mana, Actor2.getInstance().maxMana * Actor2.adMode / Pathfinder.constants[7])) {
 					Actor2.getInstance().removeEntry(Pathfinder.constants[2]);
 					"".length();
 				}
-				if (isLessThan(Actor2.getInstance().scrollX, Actor2.getInstance().mapWidthTiles * Actor2.accumulator / Pathfinder.constants[7])) {
+				if (isLessThan(Actor2.getInstance().hitPoints, Actor2.getInstance().maxHitPoints * Actor2.accumulator / Pathfinder.constants[7])) {
 					final int n3 = (int) (System.currentTimeMillis() / 1000L);
 					for (int i = Pathfinder.constants[3]; isLessThan(i, Actor2.getInstance().bounds.size()); ++i) {
 						final Effect effect5 = (Effect) Actor2.getInstance().bounds.elementAt(i);

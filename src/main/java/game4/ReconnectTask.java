@@ -34,7 +34,7 @@ public final class ReconnectTask extends BaseTask {
             return;
         }
 
-        if (Actor2.getInstance().scrollX <= 0) {
+        if (Actor2.getInstance().hitPoints <= 0) {
             setReady(PHASE_AUTH != 0);
             return;
         }

@@ -49,7 +49,7 @@ public final class Regenerator extends BaseTask {
 	
 	protected final void tick() {
 		final Actor2 instance;
-		if (isNonPositive((instance = Actor2.getInstance()).scrollX)) {
+		if (isNonPositive((instance = Actor2.getInstance()).hitPoints)) {
 			BaseTask.setDone(Regenerator.constants[0] != 0);
 			return;
 		}
@@ -60,11 +60,11 @@ public final class Regenerator extends BaseTask {
 			}
 			adjust(Regenerator.constants[3], Regenerator.constants[4]);
 			pause(Regenerator.constants[5]);
-			if (isLessThan(Actor2.getInstance().scrollY, Actor2.getInstance().lastRow / Regenerator.constants[6])) {
+			if (isLessThan(Actor2.getInstance().mana, Actor2.getInstance().maxMana / Regenerator.constants[6])) {
 				Actor2.getInstance().removeEntry(Regenerator.constants[7]);
 				"".length();
 			}
-			if (isLessThan(Actor2.getInstance().scrollX, Actor2.getInstance().mapWidthTiles * Regenerator.constants[8] / Regenerator.constants[9])) {
+			if (isLessThan(Actor2.getInstance().hitPoints, Actor2.getInstance().maxHitPoints * Regenerator.constants[8] / Regenerator.constants[9])) {
 				final int n = (int) (System.currentTimeMillis() / 1000L);
 				for (int i = Regenerator.constants[10]; isLessThan(i, Actor2.getInstance().bounds.size()); ++i) {
 					final Effect effect;

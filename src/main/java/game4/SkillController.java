@@ -460,13 +460,13 @@ public class SkillController extends ActionHandler {
                                         return;
                                 }
                                 
-                                if (isLessThan(r.scrollX, r.mapWidthTiles / constants[16]) &&
-                                                isPositive(r.scrollX)) {
+                                if (isLessThan(r.hitPoints, r.maxHitPoints / constants[16]) &&
+                                                isPositive(r.hitPoints)) {
                                         r.removeEntry(constants[12]);
                                 }
                                 
-                                if (isLessThan(r.scrollY, r.lastRow / constants[16]) &&
-                                                isPositive(r.scrollX)) {
+                                if (isLessThan(r.mana, r.maxMana / constants[16]) &&
+                                                isPositive(r.hitPoints)) {
                                         r.removeEntry(constants[13]);
                                 }
                                 

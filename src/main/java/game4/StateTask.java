@@ -219,7 +219,7 @@ public final class StateTask extends BaseTask {
                               if(!effect.isActive()) {
                                  for(int j = 0; j < Board.notices.size(); ++j) {
                                     Notice notice;
-                                    if((notice = (Notice)Board.notices.elementAt(j)).level != player.depth2 && notice.target != null && notice.target.scrollX <= 0) {
+                                    if((notice = (Notice)Board.notices.elementAt(j)).level != player.depth2 && notice.target != null && notice.target.hitPoints <= 0) {
                                        int oldX = player.posX;
                                        int oldY = player.posY;
                                        Actor2 noticeTarget;
@@ -244,7 +244,7 @@ public final class StateTask extends BaseTask {
                      if(this.stopped && this.hasPending() && target != null && player.anchor.timestamp == 6) {
                         for(int i = 0; i < player.bonuses.size(); ++i) {
                            Effect2 effect;
-                           if((effect = (Effect2)player.bonuses.elementAt(i)) != null && !effect.isActive() && effect.template.kind == 2 && (effect.template.index < 67 || effect.template.index > 72) && (effect.template.index != 47 || target.scrollX < target.mapWidthTiles * Actor2.accumulator / 100)) {
+                           if((effect = (Effect2)player.bonuses.elementAt(i)) != null && !effect.isActive() && effect.template.kind == 2 && (effect.template.index < 67 || effect.template.index > 72) && (effect.template.index != 47 || target.hitPoints < target.maxHitPoints * Actor2.accumulator / 100)) {
                               for(int k = 0; k < target.bounds.size(); ++k) {
                                  target.bounds.elementAt(k);
                               }

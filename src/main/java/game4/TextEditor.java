@@ -77,7 +77,7 @@ public final class TextEditor implements Callback {
                 if (null == MainMenu.instance) {
                     MainMenu.instance = new MainMenu();
                 }
-                int y = MainMenu.instance.controller.scrollY;
+                int y = MainMenu.instance.controller.mana;
                 if (GameScreen.isAreaFreeAt(originX, originY - y, availableWidth, height)) {
                     openTextBox();
                 } else {

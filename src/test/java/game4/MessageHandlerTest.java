@@ -91,13 +91,13 @@ public class MessageHandlerTest {
 		out.writeInt(Defaults.savedSlots.indexOf(new Integer(2)));
 		serverSends(121);
 		// the job sets the map and zone, then the place, then the health: read once the health is set
-		lib.Suite.waitFor(() -> player.scrollX == 90);
+		lib.Suite.waitFor(() -> player.hitPoints == 90);
 		assertEquals(40, player.posX);
 		assertEquals(7, MapState.mapId);
 		// the automatic play's tasks are on that map too (ScanTask's name for it)
 		assertEquals(7, Defaults.currentLevel);
 		assertEquals(50, player.posY);
-		assertEquals(90, player.scrollX);
+		assertEquals(90, player.hitPoints);
 	}
 
 	@Test

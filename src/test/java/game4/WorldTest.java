@@ -83,11 +83,11 @@ public class WorldTest {
 		serverSends(110);
 		out.writeInt(12);
 		serverSends(108);
-		assertEquals(18, Actor2.getInstance().scrollX);
+		assertEquals(18, Actor2.getInstance().hitPoints);
 		assertTrue(!Actor2.getInstance().dead);
 		out.writeInt(50);
 		serverSends(108);
-		assertEquals(0, Actor2.getInstance().scrollX);
+		assertEquals(0, Actor2.getInstance().hitPoints);
 		assertTrue(Actor2.getInstance().dead);
 	}
 
@@ -172,20 +172,20 @@ public class WorldTest {
 		out.writeInt(30);
 		serverSends(110);
 		scene.update();
-		assertEquals(30, Actor2.getInstance().scrollX);
+		assertEquals(30, Actor2.getInstance().hitPoints);
 		out.writeShort(21);
 		out.writeInt(12);
 		serverSends(116);
 		scene.update();
-		assertEquals(18, Actor2.getInstance().scrollX);
+		assertEquals(18, Actor2.getInstance().hitPoints);
 		// the hit is delivered once
 		scene.update();
-		assertEquals(18, Actor2.getInstance().scrollX);
+		assertEquals(18, Actor2.getInstance().hitPoints);
 		// a monster not in sight hits nobody
 		out.writeShort(22);
 		out.writeInt(12);
 		serverSends(116);
-		assertEquals(18, Actor2.getInstance().scrollX);
+		assertEquals(18, Actor2.getInstance().hitPoints);
 	}
 
 	@Test
@@ -202,10 +202,10 @@ public class WorldTest {
 		GameScene scene = GameCanvas2.getInstance();
 		scene.screen = new BaseScreen();
 		for (int i = 0; i < 200 && Behavior.idle.contains(shot); i++) {
-			assertEquals(30, player.scrollX);
+			assertEquals(30, player.hitPoints);
 			scene.update();
 		}
 		assertTrue(!Behavior.idle.contains(shot));
-		assertEquals(21, player.scrollX);
+		assertEquals(21, player.hitPoints);
 	}
 }
