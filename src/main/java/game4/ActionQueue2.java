@@ -413,8 +413,7 @@ public final class ActionQueue2 extends BaseTask {
 
    public final void tick() {
       if(isNonZero(BaseTask.isPaused()?1:0)) {
-         boolean paused = constants[0] != 0;
-         BaseTask.setPaused(paused);
+         BaseTask.setPaused(constants[0] != 0);
       } else if(!isEqual(originX, Defaults.defaultX) || !isEqual(originY, Defaults.defaultY)) {
          this.startTask(originX, originY, constants[3], constants[3]);
       } else if(isNonZero(this.active?1:0)) {
@@ -525,8 +524,7 @@ public final class ActionQueue2 extends BaseTask {
                if(isLess(entry.remainingTime(), count)) {
                   ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                } else {
-                  int weight = isNonZero(entry.owner.stackable?1:0)?constants[0]:count;
-                  int needed = weight;
+                  int needed = isNonZero(entry.owner.stackable?1:0)?constants[0]:count;
                   if(isGreater(total + needed, constants[2])) {
                      ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                      break;
@@ -606,8 +604,7 @@ public final class ActionQueue2 extends BaseTask {
                if(isLess(entry.remainingTime(), count)) {
                   ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                } else {
-                  int weight = isNonZero(entry.owner.stackable?1:0)?constants[0]:count;
-                  int needed = weight;
+                  int needed = isNonZero(entry.owner.stackable?1:0)?constants[0]:count;
                   if(isGreater(total + needed, constants[2])) {
                      ActionQueue.submit(sender, new StringBuffer().append(itemName).append(StringDecryptor.decrypt("")).toString());
                      break;

@@ -524,8 +524,7 @@ public class Dispatcher {
         return 0;
     }
     public int stopAll() {
-        DataPacket p = new DataPacket((byte) 93);
-        send(p);
+        send(new DataPacket((byte) 93));
         return 0;
     }
     public int updateSlot(int p0, int p1) {

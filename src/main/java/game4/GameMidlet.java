@@ -47,8 +47,7 @@ public class GameMidlet extends MIDlet {
 
     public GameMidlet() {
         RemoteConfig.loadCache();
-        final Session instance = Session.getInstance();
-        instance.decoder = Decoder.create();
+        Session.getInstance().decoder = Decoder.create();
         GameMidlet.instance = this;
         GameMidlet.gameAI = readResource(StringDecryptor.decrypt(""));
         GameMidlet.gameAH = Byte.parseByte(readResource(StringDecryptor.decrypt("")));

@@ -771,8 +771,7 @@ public final class LoginScreen extends BaseScreen implements Callback {
             }
 
             case 200422: {
-                String strName = this.characterName;
-                GameCanvas.showMessage(Util.replace(Texts.characterNameMessage, "", strName));
+                GameCanvas.showMessage(Util.replace(Texts.characterNameMessage, "", this.characterName));
             } break;
 
             default:

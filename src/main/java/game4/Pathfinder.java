@@ -166,8 +166,7 @@ public final class Pathfinder extends BaseTask {
 		        }
 				cast: {
 					if (isEqual(effect2.template.count, Pathfinder.constants[5])) {
-						final Dispatcher dispatcher = Dispatcher.getInstance();
-						dispatcher.clearAll();
+						Dispatcher.getInstance().clearAll();
 						"".length();
 						if (null != null) {
 							return;
@@ -198,8 +197,7 @@ public final class Pathfinder extends BaseTask {
 							if (isLessThan(Trig.distance(actor4.posX, actor4.posY, instance2.bestParent.posX, instance2.bestParent.posY), Pathfinder.constants[4]) && (!isAtMost(Trig.absValue(instance2.posX - actor4.posX), effect2.originX) || isGreaterThan(Trig.absValue(instance2.posY - actor4.posY), effect2.height))) {
 								respawn(actor4);
 							}
-							final Dispatcher dispatcher = Dispatcher.getInstance();
-							dispatcher.setTarget(effect2.template.frame);
+							Dispatcher.getInstance().setTarget(effect2.template.frame);
 							BaseTask.selection.removeAllElements();
 							BaseTask.pool.removeAllElements();
 							BaseTask.pool.addElement(actor4);
@@ -237,8 +235,7 @@ public final class Pathfinder extends BaseTask {
 							if (isLessThan(Trig.distance(sprite3.posX, sprite3.posY, instance2.bestParent.posX, instance2.bestParent.posY), Pathfinder.constants[4]) && (!isAtMost(Trig.absValue(instance2.posX - sprite3.posX), effect2.originX) || isGreaterThan(Trig.absValue(instance2.posY - sprite3.posY), effect2.height))) {
 								respawn(sprite3);
 							}
-							final Dispatcher dispatcher = Dispatcher.getInstance();
-							dispatcher.setTarget(effect2.template.frame);
+							Dispatcher.getInstance().setTarget(effect2.template.frame);
 							BaseTask.selection.removeAllElements();
 							BaseTask.pool.removeAllElements();
 							BaseTask.selection.addElement(sprite3);

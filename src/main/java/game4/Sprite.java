@@ -350,8 +350,7 @@ public final class Sprite
 					groupIdx++;
 				}
 				this.baseFrame = this.frames[constants[1]].width;
-				int maxHeight = col;
-				this.width = (short)maxHeight;
+				this.width = (short)col;
 				short seqLen = (short)dataStream.readUnsignedByte();
 				this.sequence = new byte[seqLen];
 				int seqIndex = constants[1];
