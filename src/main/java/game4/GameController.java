@@ -321,7 +321,7 @@ public final class GameController extends BaseTask {
          busy = constants[1] != 0;
          String[] lines = ActionQueue.split(message, "\n");
          System.out.println(StringDecryptor.decrypt("") + lines[constants[1]]);
-         if (lines[constants[1]].equals(StringDecryptor.decrypt("")) && OptionsScreen.a7Selection == 0
+         if (lines[constants[1]].equals(StringDecryptor.decrypt("")) && OptionsScreen.difficultySelection == 0
             )
           {
             Actor2.keyHeld = constants[6] != 0;
@@ -339,7 +339,7 @@ public final class GameController extends BaseTask {
 
             phase = constants[6];
          } else if (lines[constants[1]].equals(StringDecryptor.decrypt(""))
-            && OptionsScreen.f3Selection == 0)
+            && OptionsScreen.controlSelection == 0)
           {
             Actor2.keyHeld = constants[6] != 0;
             Actor2.loaded = constants[6] != 0;
@@ -356,7 +356,7 @@ public final class GameController extends BaseTask {
 
             phase = constants[8];
          } else if (lines[constants[1]].equals(StringDecryptor.decrypt(""))
-            && OptionsScreen.cSelection == 0)
+            && OptionsScreen.musicSelection == 0)
           {
             Actor2.keyHeld = constants[6] != 0;
             Actor2.loaded = constants[1] != 0;
@@ -373,7 +373,7 @@ public final class GameController extends BaseTask {
 
             phase = constants[3];
          } else if (lines[constants[1]].equals(StringDecryptor.decrypt(""))
-            && OptionsScreen.bSelection == 0)
+            && OptionsScreen.soundSelection == 0)
           {
             for (int i = constants[1]; i < Actor2.getInstance().slots.length; i++) {
                PostEntry entry;
@@ -386,7 +386,7 @@ public final class GameController extends BaseTask {
 
             phase = constants[4];
          } else if (lines[constants[1]].equals(StringDecryptor.decrypt(""))
-            && OptionsScreen.gSelection == 0)
+            && OptionsScreen.screenSelection == 0)
           {
             String[] names = ActionQueue.split(ActionQueue.statusText, "");
 
@@ -405,7 +405,7 @@ public final class GameController extends BaseTask {
 
             phase = constants[2];
          } else if (lines[constants[1]].equals(StringDecryptor.decrypt(""))
-            && OptionsScreen.e3Selection == 0)
+            && OptionsScreen.speedSelection == 0)
           {
             Actor2.keyHeld = constants[6] != 0;
             Actor2.loaded = constants[6] != 0;
@@ -433,8 +433,8 @@ public final class GameController extends BaseTask {
                }
             }
 
-            if (OptionsScreen.dSelection != 0) {
-               if (OptionsScreen.dSelection == constants[8]) {
+            if (OptionsScreen.levelSelection != 0) {
+               if (OptionsScreen.levelSelection == constants[8]) {
                   ActionQueue.clearScreen();
                } else {
                   phase = constants[1];
@@ -920,7 +920,7 @@ public final class GameController extends BaseTask {
             paused = constants[6] != 0;
          }
       } else {
-         if (phase == constants[4] && OptionsScreen.bSelection == 0) {
+         if (phase == constants[4] && OptionsScreen.soundSelection == 0) {
             if (Actor2.getInstance().cargo[target.rarity] != null
                && Actor2.getInstance().cargo[target.rarity].style.itemId == target.itemId)
              {
@@ -944,7 +944,7 @@ public final class GameController extends BaseTask {
             }
          }
 
-         if (phase == constants[2] && OptionsScreen.gSelection == 0) {
+         if (phase == constants[2] && OptionsScreen.screenSelection == 0) {
             String[] names = ActionQueue.split(ActionQueue.statusText, "");
 
             for (int i = constants[1]; i < names.length; i++) {
@@ -967,7 +967,7 @@ public final class GameController extends BaseTask {
             }
          }
 
-         if (phase == constants[9] && OptionsScreen.e3Selection == 0) {
+         if (phase == constants[9] && OptionsScreen.speedSelection == 0) {
             if (Actor2.getInstance().cargo[target.rarity] != null
                && Actor2.getInstance().cargo[target.rarity].style.itemId == target.itemId)
              {
@@ -1008,7 +1008,7 @@ public final class GameController extends BaseTask {
          }
 
          if (phase == constants[10]) {
-            if (OptionsScreen.dSelection != 0) {
+            if (OptionsScreen.levelSelection != 0) {
                phase = constants[1];
                return;
             }
@@ -1198,7 +1198,7 @@ public final class GameController extends BaseTask {
             int i = constants[1];
             while (i < Actor2.getInstance().slots.length && collected < required) {
                PostEntry entry = Actor2.getInstance().slots[i];
-               if (item.position == constants[9] && OptionsScreen.h11Selection == 0) {
+               if (item.position == constants[9] && OptionsScreen.langSelection == 0) {
                   if (Actor2.indexOfEntry(constants[25]) < 0) {
                      if (Actor2.getInstance().width >= constants[11]) {
                         Dispatcher.getInstance().sendMove(constants[16], constants[26], constants[6]);
@@ -1211,7 +1211,7 @@ public final class GameController extends BaseTask {
                   }
                }
 
-               if (item.position == constants[10] && OptionsScreen.iSelection == 0) {
+               if (item.position == constants[10] && OptionsScreen.vibrationSelection == 0) {
                   if (Actor2.indexOfEntry(constants[25]) < 0) {
                      if (Actor2.getInstance().width >= constants[11]) {
                         Dispatcher.getInstance().sendMove(constants[16], constants[26], constants[6]);

@@ -18,31 +18,31 @@ import javax.microedition.lcdui.Form;
 
 public final class OptionsScreen implements CommandListener {
     private static ByteArrayInputStream savedInput;
-    private TextField u2Field;
-    public static byte cSelection = 0;
+    private TextField gridSizeField;
+    public static byte musicSelection = 0;
     private final ChoiceGroup soundGroup;
-    public static byte gSelection = 0;
+    public static byte screenSelection = 0;
     private final ChoiceGroup levelGroup;
     private final ChoiceGroup langGroup;
     private final ChoiceGroup musicGroup;
-    public static byte dSelection = 0;
+    public static byte levelSelection = 0;
     private final ChoiceGroup speedGroup;
     private final ChoiceGroup screenGroup;
-    public static byte h11Selection = 0;
-    public static byte a7Selection = 0;
-    public static byte f3Selection = 0;
+    public static byte langSelection = 0;
+    public static byte difficultySelection = 0;
+    public static byte controlSelection = 0;
     private static ByteArrayOutputStream outputBuffer;
     private final Form mainForm = new Form( StringDecryptor.decrypt( "" ) );
     private static DataInputStream inputReader;
     private final ChoiceGroup vibrationGroup;
     private final ChoiceGroup difficultyGroup;
     private static RecordStore recordStore;
-    public static byte iSelection = 0;
-    public static byte e3Selection = 0;
+    public static byte vibrationSelection = 0;
+    public static byte speedSelection = 0;
     private final ChoiceGroup controlGroup;
-    public static byte bSelection = 0;
+    public static byte soundSelection = 0;
     private static int[] constants;
-    private TextField vField;
+    private TextField levelLimitField;
     private static DataOutputStream outputWriter;
     private final Command backCommand;
     private final Command saveCommand = new Command( StringDecryptor.decrypt( "" ), constants[0], constants[1] );
@@ -108,10 +108,10 @@ public final class OptionsScreen implements CommandListener {
         vibrationOptions[constants[1]] = StringDecryptor.decrypt( "" );
         vibrationGroup = new ChoiceGroup( vibrationLabel, vibrationType, vibrationOptions,
                 new Image[constants[3]] );
-        u2Field = new TextField( StringDecryptor.decrypt( "" ),
+        gridSizeField = new TextField( StringDecryptor.decrypt( "" ),
                 new StringBuffer().append( ActionQueue.gridSize ).toString(),
                 constants[3], constants[3] );
-        vField = new TextField( StringDecryptor.decrypt( "" ),
+        levelLimitField = new TextField( StringDecryptor.decrypt( "" ),
                 new StringBuffer().append( ActionQueue.levelLimit ).toString(),
                 constants[3], constants[3] );
     }
@@ -125,9 +125,9 @@ public final class OptionsScreen implements CommandListener {
         "".length();
         mainForm.append( vibrationGroup );
         "".length();
-        mainForm.append( u2Field );
+        mainForm.append( gridSizeField );
         "".length();
-        mainForm.append( vField );
+        mainForm.append( levelLimitField );
         "".length();
         mainForm.append( difficultyGroup );
         "".length();
@@ -146,17 +146,17 @@ public final class OptionsScreen implements CommandListener {
         ( (Displayable) mainForm ).addCommand( saveCommand );
         ( (Displayable) mainForm ).addCommand( backCommand );
         ( (Displayable) mainForm ).setCommandListener( this );
-        difficultyGroup.setSelectedIndex( (int) a7Selection,
+        difficultyGroup.setSelectedIndex( (int) difficultySelection,
                 isNonZero( constants[1] ) );
-        soundGroup.setSelectedIndex( (int) bSelection, isNonZero( constants[1] ) );
-        musicGroup.setSelectedIndex( (int) cSelection, isNonZero( constants[1] ) );
-        levelGroup.setSelectedIndex( (int) dSelection, isNonZero( constants[1] ) );
-        speedGroup.setSelectedIndex( (int) e3Selection, isNonZero( constants[1] ) );
-        controlGroup.setSelectedIndex( (int) f3Selection,
+        soundGroup.setSelectedIndex( (int) soundSelection, isNonZero( constants[1] ) );
+        musicGroup.setSelectedIndex( (int) musicSelection, isNonZero( constants[1] ) );
+        levelGroup.setSelectedIndex( (int) levelSelection, isNonZero( constants[1] ) );
+        speedGroup.setSelectedIndex( (int) speedSelection, isNonZero( constants[1] ) );
+        controlGroup.setSelectedIndex( (int) controlSelection,
                 isNonZero( constants[1] ) );
-        screenGroup.setSelectedIndex( (int) gSelection, isNonZero( constants[1] ) );
-        langGroup.setSelectedIndex( (int) h11Selection, isNonZero( constants[1] ) );
-        vibrationGroup.setSelectedIndex( (int) iSelection, isNonZero( constants[1] ) );
+        screenGroup.setSelectedIndex( (int) screenSelection, isNonZero( constants[1] ) );
+        langGroup.setSelectedIndex( (int) langSelection, isNonZero( constants[1] ) );
+        vibrationGroup.setSelectedIndex( (int) vibrationSelection, isNonZero( constants[1] ) );
         showDisplayable( mainForm ); }
 
     private static boolean isSame( Object a, Object b ) {
@@ -179,30 +179,30 @@ public final class OptionsScreen implements CommandListener {
     public final void commandAction( Command c, Displayable d ) {
         if ( isSame( c, saveCommand ) ) {
             try {
-                a7Selection = (byte) difficultyGroup.getSelectedIndex();
-                f3Selection = (byte) controlGroup.getSelectedIndex();
-                gSelection = (byte) screenGroup.getSelectedIndex();
-                bSelection = (byte) soundGroup.getSelectedIndex();
-                cSelection = (byte) musicGroup.getSelectedIndex();
-                dSelection = (byte) levelGroup.getSelectedIndex();
-                e3Selection = (byte) speedGroup.getSelectedIndex();
-                iSelection = (byte) vibrationGroup.getSelectedIndex();
-                h11Selection = (byte) langGroup.getSelectedIndex();
-                ActionQueue.gridSize = Integer.parseInt( u2Field.getString() );
-                ActionQueue.levelLimit = Integer.parseInt( vField.getString() );
+                difficultySelection = (byte) difficultyGroup.getSelectedIndex();
+                controlSelection = (byte) controlGroup.getSelectedIndex();
+                screenSelection = (byte) screenGroup.getSelectedIndex();
+                soundSelection = (byte) soundGroup.getSelectedIndex();
+                musicSelection = (byte) musicGroup.getSelectedIndex();
+                levelSelection = (byte) levelGroup.getSelectedIndex();
+                speedSelection = (byte) speedGroup.getSelectedIndex();
+                vibrationSelection = (byte) vibrationGroup.getSelectedIndex();
+                langSelection = (byte) langGroup.getSelectedIndex();
+                ActionQueue.gridSize = Integer.parseInt( gridSizeField.getString() );
+                ActionQueue.levelLimit = Integer.parseInt( levelLimitField.getString() );
                 outputBuffer = new ByteArrayOutputStream();
                 outputWriter = new DataOutputStream( outputBuffer );
                 recordStore = null;
                 try {
-                    outputWriter.writeByte( (int) a7Selection );
-                    outputWriter.writeByte( (int) f3Selection );
-                    outputWriter.writeByte( (int) gSelection );
-                    outputWriter.writeByte( (int) bSelection );
-                    outputWriter.writeByte( (int) cSelection );
-                    outputWriter.writeByte( (int) dSelection );
-                    outputWriter.writeByte( (int) h11Selection );
-                    outputWriter.writeByte( (int) iSelection );
-                    outputWriter.writeByte( (int) e3Selection );
+                    outputWriter.writeByte( (int) difficultySelection );
+                    outputWriter.writeByte( (int) controlSelection );
+                    outputWriter.writeByte( (int) screenSelection );
+                    outputWriter.writeByte( (int) soundSelection );
+                    outputWriter.writeByte( (int) musicSelection );
+                    outputWriter.writeByte( (int) levelSelection );
+                    outputWriter.writeByte( (int) langSelection );
+                    outputWriter.writeByte( (int) vibrationSelection );
+                    outputWriter.writeByte( (int) speedSelection );
                     outputWriter.writeInt( ActionQueue.gridSize );
                     outputWriter.writeInt( ActionQueue.levelLimit );
                     outputWriter.flush();
@@ -259,7 +259,7 @@ public final class OptionsScreen implements CommandListener {
 
     // Loads the stored option values, in the order they are written on save.
     public static void cinitclone() { initConstants();
-        dSelection = (byte) constants[1];
+        levelSelection = (byte) constants[1];
         try {
             recordStore = lib.RecordStore.hpenRecordStore(
                     StringDecryptor.decrypt( "" ),
@@ -268,15 +268,15 @@ public final class OptionsScreen implements CommandListener {
                 byte[] recordData = recordStore.getRecord( constants[1] );
                 savedInput = new ByteArrayInputStream( recordData );
                 inputReader = new DataInputStream( savedInput );
-                a7Selection = inputReader.readByte();
-                f3Selection = inputReader.readByte();
-                gSelection = inputReader.readByte();
-                bSelection = inputReader.readByte();
-                cSelection = inputReader.readByte();
-                dSelection = inputReader.readByte();
-                h11Selection = inputReader.readByte();
-                iSelection = inputReader.readByte();
-                e3Selection = inputReader.readByte();
+                difficultySelection = inputReader.readByte();
+                controlSelection = inputReader.readByte();
+                screenSelection = inputReader.readByte();
+                soundSelection = inputReader.readByte();
+                musicSelection = inputReader.readByte();
+                levelSelection = inputReader.readByte();
+                langSelection = inputReader.readByte();
+                vibrationSelection = inputReader.readByte();
+                speedSelection = inputReader.readByte();
                 ActionQueue.gridSize = inputReader.readInt();
                 ActionQueue.levelLimit = inputReader.readInt();
             }

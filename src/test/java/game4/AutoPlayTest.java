@@ -285,8 +285,8 @@ public class AutoPlayTest {
 		lib.Suite.waitFor(() -> listenerOf(Suite.shown(Form.class)) instanceof OptionsScreen);
 		OptionsScreen options = (OptionsScreen) listenerOf(Suite.shown(Form.class));
 		((javax.microedition.lcdui.ChoiceGroup) lib.Forms.get(options, "levelGroup")).setSelectedIndex(index, true);
-		lib.Forms.type(options, "u2Field", "0");
-		lib.Forms.type(options, "vField", "0");
+		lib.Forms.type(options, "gridSizeField", "0");
+		lib.Forms.type(options, "levelLimitField", "0");
 		lib.Forms.save(options, "saveCommand");
 	}
 

@@ -146,8 +146,8 @@ public class SettingsFormsTest {
 	@Test
 	public void theOptionsFormSavesItsNumbers() throws Exception {
 		OptionsScreen form = new OptionsScreen();
-		type(form, "u2Field", "12");
-		type(form, "vField", "30");
+		type(form, "gridSizeField", "12");
+		type(form, "levelLimitField", "30");
 		save(form, "saveCommand");
 		ActionQueue.gridSize = ActionQueue.levelLimit = 0;
 		OptionsScreen.cinitclone();
