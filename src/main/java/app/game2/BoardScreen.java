@@ -25,16 +25,16 @@ public class BoardScreen {
          return action.isTouched();
       } else {
          if (isNotNull(GameScreen.activeMenu)) {
-            if (isNotNull(((Screen)GameScreen.activeMenu).secondary) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX >> intConstants[0], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
+            if (isNotNull(GameScreen.activeMenu.secondary) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX >> intConstants[0], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[0];
-               if (isSame(action, ((Screen)GameScreen.activeMenu).secondary) && isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+               if (isSame(action, GameScreen.activeMenu.secondary) && isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
 
-            if (isNotNull(((Screen)GameScreen.activeMenu).primary) && isNonZero(GameScreen.checkArea(intConstants[4], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
+            if (isNotNull(GameScreen.activeMenu.primary) && isNonZero(GameScreen.checkArea(intConstants[4], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[4];
-               if (isSame(action, ((Screen)GameScreen.activeMenu).primary) && isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
+               if (isSame(action, GameScreen.activeMenu.primary) && isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
@@ -48,14 +48,14 @@ public class BoardScreen {
                }
             }
          } else {
-            if (isSame(action, ((BoardScreen)GameScreen.screenState).leftItem) && isNonZero(GameScreen.checkArea(intConstants[4], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
+            if (isSame(action, GameScreen.screenState.leftItem) && isNonZero(GameScreen.checkArea(intConstants[4], GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[4];
                if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
                }
             }
 
-            if (isSame(action, ((BoardScreen)GameScreen.screenState).rightItem) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
+            if (isSame(action, GameScreen.screenState.rightItem) && isNonZero(GameScreen.checkArea(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - intConstants[3], offsetX, offsetY + intConstants[8]) ? 1 : 0)) {
                moveDir = intConstants[9];
                if (isNonZero(GameScreen.cursorDragged ? 1 : 0) && isNonZero(GameScreen.inputBlocked ? 1 : 0)) {
                   return intConstants[0] != 0;
@@ -167,7 +167,7 @@ public class BoardScreen {
          }
       }
 
-      if (!isZero(GameScreen.keyPressed[intConstants[6]] ? 1 : 0) || isNonZero(canStep(((BoardScreen)GameScreen.screenState).leftItem) ? 1 : 0)) {
+      if (!isZero(GameScreen.keyPressed[intConstants[6]] ? 1 : 0) || isNonZero(canStep(GameScreen.screenState.leftItem) ? 1 : 0)) {
          GameScreen.keyPressed[intConstants[6]] = intConstants[4] != 0;
          moveDir = intConstants[5];
          GameScreen.inputBlocked = intConstants[4] != 0;
@@ -180,7 +180,7 @@ public class BoardScreen {
          }
       }
 
-      if (!isZero(GameScreen.keyPressed[intConstants[7]] ? 1 : 0) || isNonZero(canStep(((BoardScreen)GameScreen.screenState).rightItem) ? 1 : 0)) {
+      if (!isZero(GameScreen.keyPressed[intConstants[7]] ? 1 : 0) || isNonZero(canStep(GameScreen.screenState.rightItem) ? 1 : 0)) {
          GameScreen.keyPressed[intConstants[7]] = intConstants[4] != 0;
          moveDir = intConstants[5];
          GameScreen.inputBlocked = intConstants[4] != 0;

@@ -121,7 +121,7 @@ public final class HistoryManager {
         }
 
         // Nothing is drawn while idle or while the active menu has a secondary action.
-        if (current == null || (GameScreen.activeMenu != null && ((Screen) GameScreen.activeMenu).secondary != null)) return;
+        if (current == null || (GameScreen.activeMenu != null && GameScreen.activeMenu.secondary != null)) return;
 
         g.setClip(constants[9], constants[9], GameScreen.screenWidth, GameScreen.screenHeight);
 

@@ -265,7 +265,7 @@ public final class Missile extends Layer {
         frames[Missile.constants[55]] = ((byte)Missile.constants[10]);
         frames[Missile.constants[45]] = ((byte)Missile.constants[2]);
         frames[Missile.constants[56]] = ((byte)Missile.constants[3]);
-        Missile.frameTable = ((byte[])frames);
+        Missile.frameTable = frames;
         int[] shades = new int[Missile.constants[15]];
         shades[Missile.constants[3]] = Missile.constants[3];
         shades[Missile.constants[2]] = Missile.constants[3];
@@ -303,7 +303,7 @@ public final class Missile extends Layer {
         bounds[Missile.constants[18]] = Missile.constants[70];
         bounds[Missile.constants[15]] = Missile.constants[71];
         bounds[Missile.constants[35]] = Missile.constants[72];
-        Missile.boundsTable = ((int[])bounds);
+        Missile.boundsTable = bounds;
     }
 
     // Numeric constants shared by the whole class: sprite ids, angles, limits and table indices.

@@ -36,7 +36,7 @@ public final class SessionLauncher extends BaseScreen {
 
       // request update
       World.selection = new Post[constants[1]];
-      Network.getInstance().assign(constants[3], (Post[]) World.selection);
+      Network.getInstance().assign(constants[3], World.selection);
       // wait for update
       World.getState().targetPhase = constants[2];
       BaseScreen.pause(5000L);
