@@ -63,7 +63,7 @@ public class GameMidlet extends MIDlet {
     }
 
 
-    public static void gameAA(String url) {
+    public static void openUrl(String url) {
         if (url.equals(""))
             return;
 

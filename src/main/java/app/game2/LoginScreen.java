@@ -537,7 +537,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 }
                 break;
             case 2003:
-                GameMidlet.gameAA(StringDecoder.decode(""));
+                GameMidlet.openUrl(StringDecoder.decode(""));
                 break;
             case 2004:
                 GameScreen.dataStore.pushDialog(Texts.titleMessage, new Action(Texts.labelOk, this, constants[52], null), constants[1]);
@@ -605,7 +605,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 World.currentWorld().reload();
                 break;
             case 20052:
-                GameMidlet.gameAA(StringDecoder.decode(""));
+                GameMidlet.openUrl(StringDecoder.decode(""));
                 break;
             case 200041:
                 GameScreen.cursor.hasItems = constants[1] != 0;
