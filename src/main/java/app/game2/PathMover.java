@@ -247,9 +247,9 @@ public final class PathMover extends Layer {
                 }
 
                 int parentIndex = lanes[segmentId].size() - 1;
-                CompositeKey pathcustomer = (CompositeKey) paths.elementAt(segmentId);
+                CompositeKey pathEnd = (CompositeKey) paths.elementAt(segmentId);
                 // Note: the column axis is negated for the angle
-                int angle = TrigMath.atan2(pathcustomer.row - originRow, -(pathcustomer.column - originCol));
+                int angle = TrigMath.atan2(pathEnd.row - originRow, -(pathEnd.column - originCol));
                 int currentLen = TrigMath.randomInt(15) + 10;
                 int step = 0;
 
@@ -269,7 +269,7 @@ public final class PathMover extends Layer {
                                                        parentIndex++);
                     lanes[segmentId].addElement(pn);
                     if (TrigMath.distance(originRow, originCol, originRow + offsetOriginX, originCol + offsetOriginY)
-                            >= TrigMath.distance(originRow, originCol, pathcustomer.row, pathcustomer.column) - CLEARANCE) {
+                            >= TrigMath.distance(originRow, originCol, pathEnd.row, pathEnd.column) - CLEARANCE) {
                         break;
                     }
                     step++;
