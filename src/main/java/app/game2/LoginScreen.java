@@ -631,8 +631,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 Dispatcher.getInstance().sendToken(room);
                 return;
             case 200422:
-                String playerName = this.selectedName;
-                GameScreen.showText(StringUtils.replace(Texts.fmtGreeting, "", playerName));
+                GameScreen.showText(StringUtils.replace(Texts.fmtGreeting, "", this.selectedName));
                 return;
             default:
                 break;

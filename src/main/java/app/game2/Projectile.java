@@ -120,24 +120,16 @@ public final class Projectile {
         else if (Projectile.isEqual(this.state, 2)) {
             // A single particle going above the top edge (y below 0) removes the whole burst.
             for (int j = Projectile.constants[6]; Projectile.isLess(j, Projectile.this.xs.length); ++j) {
-                final int[] ysRef = this.ys;
-                final int yIndex = j;
                 // Each particle climbs 0 to 4 pixels a tick, depending on frameCounter.
-                ysRef[yIndex] -= GameScreen.frameCounter % Projectile.constants[4];
+                this.ys[j] -= GameScreen.frameCounter % Projectile.constants[4];
                 if (Projectile.isEqual(this.dirs[j], Projectile.constants[8])) {
-                    final int[] xsRef = this.xs;
-                    final int xIndex = j;
-                    xsRef[xIndex] -= Projectile.constants[2];
+                    this.xs[j] -= Projectile.constants[2];
                 } else {
-                    final int[] xsRef = this.xs;
-                    final int xIndex = j;
-                    xsRef[xIndex] += Projectile.constants[2];
+                    this.xs[j] += Projectile.constants[2];
                 }
                 // Particles bounce at startX ± 20, so they stay in their starting band.
                 if (!Projectile.isGreater(this.xs[j], Projectile.this.startX - Projectile.constants[1]) || Projectile.isAtLeast(this.xs[j], Projectile.this.startX + Projectile.constants[1])) {
-                    final int[] dirsRef = this.dirs;
-                    final int dirIndex = j;
-                    dirsRef[dirIndex] = -dirsRef[dirIndex];
+                    this.dirs[j] = -this.dirs[j];
                 }
                 if (Projectile.isNegative(this.ys[j])) {
                     World.projectiles.removeElement(this);
