@@ -129,7 +129,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
          this.panelTop -= 10;
       }
 
-      super.rightItem = new Action(CompositeKey.backLabel, GameScreen.instance, 8885, null);
+      super.rightItem = new Action(CompositeKey.backLabel, GameScreen.instance, GameScreen.EXIT, null);
       this.selectedIndex = -1;
       if (!GameScreen.hasPointer) {
          this.selectedIndex = 0;
