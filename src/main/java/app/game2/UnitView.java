@@ -69,15 +69,15 @@ public final class UnitView extends Unit {
                         SpriteFrame.draw(g, fg2.entries[frameTable[animFrame][2][0]].imageId, (posX - frameTable[animFrame][2][1]) - fg2.entries[frameTable[animFrame][2][0]].offsetX, (posY - frameTable[animFrame][2][2]) + fg2.entries[frameTable[animFrame][2][0]].offsetY, 2, 24);
                     }
 
-                    // mana serves as the frame index into animation, and -1 means no overlay. The
+                    // overlayFrame is the frame index into animation, and -1 means no overlay. The
                     // index advances only on even frame counts, so each frame shows for two game
                     // frames. With 4 frames the index goes 3 to 4 and wraps to 0.
-                    if (mana >= 0 && animation != null && faction == 0) {
-                        SpriteFrame.draw(g, animation.frames[mana].imageId, posX + animation.frames[mana].offsetX, posY + animation.frames[mana].offsetY, 0, 3);
+                    if (overlayFrame >= 0 && animation != null && faction == 0) {
+                        SpriteFrame.draw(g, animation.frames[overlayFrame].imageId, posX + animation.frames[overlayFrame].offsetX, posY + animation.frames[overlayFrame].offsetY, 0, 3);
                         if (GameScreen.frameCounter % 2 == 0) {
-                            mana++;
-                            if (mana >= animation.frames.length) {
-                                mana = 0;
+                            overlayFrame++;
+                            if (overlayFrame >= animation.frames.length) {
+                                overlayFrame = 0;
                             }
                         }
                     }
@@ -120,11 +120,11 @@ public final class UnitView extends Unit {
                 if (Unit.getInstance().frameSet != null) {
                     if (Unit.getInstance().frameSet != null && Unit.getInstance().frameSet.index + 1 == Unit.getInstance().frameSet.cells.length) {
                         animation = World.animations[62];
-                        mana = 0;
+                        overlayFrame = 0;
                     }
                 } else {
                     animation = World.animations[57];
-                    mana = 0;
+                    overlayFrame = 0;
                 }
             } else {
                 // Otherwise the byte read after World.reset() must equal the type id. No frameSet
@@ -141,11 +141,11 @@ public final class UnitView extends Unit {
                         }
 
                         // Restarts the overlay at its first frame.
-                        mana = 0;
+                        overlayFrame = 0;
                     }
                 } else {
                     animation = World.animations[57];
-                    mana = 0;
+                    overlayFrame = 0;
                 }
             }
         }
@@ -155,14 +155,14 @@ public final class UnitView extends Unit {
 
     // Clears the running animation of every unit view.
     public static void resetAnimations() {
-        // Setting mana to -1 stops the overlay in render and lets update choose again. Every
+        // Setting overlayFrame to -1 stops the overlay in render and lets update choose again. Every
         // element of World.unitViews must be a UnitView, or the cast fails.
         int i = 0;
 
         while (i < World.unitViews.size()) {
             UnitView view = (UnitView) World.unitViews.elementAt(i);
             view.animation = null;
-            view.mana = -1;
+            view.overlayFrame = -1;
             i++;
         }
 
@@ -183,7 +183,7 @@ public final class UnitView extends Unit {
     public static void clears() {}
 
 	// Written from its callers in this package: the members they use that this class did not hold.
-	public int mana;
+	public int overlayFrame;
 	public int posX;
 	public int posY;
 	public boolean isInBounds() {
