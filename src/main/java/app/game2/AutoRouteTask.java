@@ -147,9 +147,9 @@ public final class AutoRouteTask extends BaseScreen
 				}
 				if (isZero(flag1 ? 1 : 0))
 					startTask(slot, 8);
-				if (lessThan(Unit.getInstance().cooldown2, Unit.getInstance().height2 * Unit.itemCount / 100))
+				if (lessThan(Unit.getInstance().mana, Unit.getInstance().maxMana * Unit.itemCount / 100))
 					Unit.getInstance().removeEntry(17);
-				if (lessThan(Unit.getInstance().animFrame2, Unit.getInstance().score * Unit.shotInterval / 100))
+				if (lessThan(Unit.getInstance().health, Unit.getInstance().maxHealth * Unit.shotInterval / 100))
 				{
 					int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
 					for (int j = 0; lessThan(j, Unit.getInstance().background.size()); j++)

@@ -147,7 +147,7 @@ public final class Board extends BaseScreen
 					}
 				}
 				
-				if (isTrue(Unit.isRemembered?1:0) && isPositive(World.markers.size()) && isEqual(unit.area.type, constants[12]) && isPositive(unit.animFrame2))
+				if (isTrue(Unit.isRemembered?1:0) && isPositive(World.markers.size()) && isEqual(unit.area.type, constants[12]) && isPositive(unit.health))
 				{
 					for (int i = constants[4]; isLess(i, unit.skills.size()); i++)
 					{
@@ -159,7 +159,7 @@ public final class Board extends BaseScreen
 								for (int j = constants[4]; isLess(j, World.markers.size()); j++)
 								{
 									Marker marker = (Marker) World.markers.elementAt(j);
-									if (isNotEqual(marker.id, unit.lastHotSpotId) && isNotNull(marker.target) && isNonPositive(marker.target.animFrame2))
+									if (isNotEqual(marker.id, unit.lastHotSpotId) && isNotNull(marker.target) && isNonPositive(marker.target.health))
 									{
 										Unit markerUnit = marker.target;
 										if (!isLessOrEqual(Math.abs(unit.posX - markerUnit.posX), constants[13]) || isGreater(Math.abs(unit.posY - markerUnit.posY), constants[13]))
@@ -201,7 +201,7 @@ public final class Board extends BaseScreen
 							{
 								if (!((isNull(unit.companion) && !isZero(Unit.isHintsShown?1:0) || !isGreaterOrEqual(candidate.info.id, constants[14]) || isGreater(candidate.info.id, constants[15]))
 										&& (!isZero(Unit.isChatVisible?1:0) || isNotEqual(candidate.info.id, constants[16]))
-										&& (!isEqual(candidate.info.id, constants[17]) || isLess(unit.animFrame2, Unit.score * Unit.healPercent / constants[18]))))
+										&& (!isEqual(candidate.info.id, constants[17]) || isLess(unit.health, Unit.maxHealth * Unit.healPercent / constants[18]))))
 								{
 									continue;
 								}
@@ -219,7 +219,7 @@ public final class Board extends BaseScreen
 							}
 							else if (isEqual(candidate.info.category, constants[5]) && isZero(lastFrame.variant) && isGreater(lastFrame.health, lastFrame.maxHealth / constants[7]))
 							{
-								if (isEqual(candidate.info.id, constants[8]) && (!isTrue(Unit.isSoundOn?1:0) || !isLess(unit.animFrame2, Unit.score * Unit.healPercent / constants[18])))
+								if (isEqual(candidate.info.id, constants[8]) && (!isTrue(Unit.isSoundOn?1:0) || !isLess(unit.health, Unit.maxHealth * Unit.healPercent / constants[18])))
 								{
 									continue;
 								}

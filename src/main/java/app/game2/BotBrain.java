@@ -7,11 +7,11 @@ public final class BotBrain extends BaseScreen {
    }
 
    protected final void update() {
-      if(Unit.getInstance().animFrame2 <= 0) {
+      if(Unit.getInstance().health <= 0) {
          BaseScreen.setFinished(true);
       } else if(app.game2.MapInfo.currentSlot == 33) {
          Unit player = Unit.getInstance();
-         if(player.bounceCount == 17 && player.frameSet.index < player.frameSet.frames.length - 1) {
+         if(player.characterLevel == 17 && player.frameSet.index < player.frameSet.frames.length - 1) {
             if(player.focusTarget == null) {
                World.spawnAt(17, 0, 0);
                BaseScreen.delay(2000L);
@@ -28,7 +28,7 @@ public final class BotBrain extends BaseScreen {
                // Prefer a ready phase-2 skill whose effect is not already running.
                for(int i = 0; i < self.behavior.size(); ++i) {
                   Skill candidate;
-                  if((candidate = (Skill)self.behavior.elementAt(i)) != null && !candidate.isActive() && candidate.stage.phase == 2 && (candidate.stage.step != 47 || self.animFrame2 < self.score * Unit.shotInterval / 100)) {
+                  if((candidate = (Skill)self.behavior.elementAt(i)) != null && !candidate.isActive() && candidate.stage.phase == 2 && (candidate.stage.step != 47 || self.health < self.maxHealth * Unit.shotInterval / 100)) {
                      boolean effectActive = false;
 
                      for(int j = 0; j < self.background.size(); ++j) {
@@ -124,11 +124,11 @@ public final class BotBrain extends BaseScreen {
                }
             }
 
-            if(Unit.getInstance().cooldown2 < Unit.getInstance().height2 * Unit.itemCount / 100) {
+            if(Unit.getInstance().mana < Unit.getInstance().maxMana * Unit.itemCount / 100) {
                Unit.getInstance().removeEntry(17);
             }
 
-            if(Unit.getInstance().animFrame2 < Unit.getInstance().score * Unit.shotInterval / 100) {
+            if(Unit.getInstance().health < Unit.getInstance().maxHealth * Unit.shotInterval / 100) {
                int now = (int)(System.currentTimeMillis() / 1000L);
                boolean effectRunning = false;
 

@@ -8,19 +8,19 @@ public final class BotIdleBehavior extends BaseScreen {
 
    protected final void update() {
       Unit player;
-      if((player = Unit.getInstance()).animFrame2 <= 0) {
+      if((player = Unit.getInstance()).health <= 0) {
          BaseScreen.setFinished(true);
-      } else if(player.bounceCount == 20 && player.frameSet.index < player.frameSet.frames.length - 1) {
+      } else if(player.characterLevel == 20 && player.frameSet.index < player.frameSet.frames.length - 1) {
          if(app.game2.MapInfo.currentSlot != 74) {
             this.initialize(74, -2, -1, -1);
          } else {
             this.startTask(69, -1);
             this.sleepFrames(221);
-            if(Unit.getInstance().cooldown2 < Unit.getInstance().height2 / 2) {
+            if(Unit.getInstance().mana < Unit.getInstance().maxMana / 2) {
                Unit.getInstance().removeEntry(17);
             }
 
-            if(Unit.getInstance().animFrame2 < Unit.getInstance().score * 3 / 4) {
+            if(Unit.getInstance().health < Unit.getInstance().maxHealth * 3 / 4) {
                int now = (int)(System.currentTimeMillis() / 1000L);
                boolean effectRunning = false;
 

@@ -13,11 +13,11 @@ public final class ChatSender extends ActionHandler {
    }
 
    public final boolean isReady(Unit unit) {
-      return isAtLeast(unit.bounceCount, intConstants[3]) ? intConstants[1] != 0 : intConstants[2] != 0;
+      return isAtLeast(unit.characterLevel, intConstants[3]) ? intConstants[1] != 0 : intConstants[2] != 0;
    }
 
    public final void handleState(Unit unit, byte b1, byte b2) {
-      if (isEqualInt(unit.bounceCount, intConstants[4]) && isZero(this.sent ? 1 : 0)) {
+      if (isEqualInt(unit.characterLevel, intConstants[4]) && isZero(this.sent ? 1 : 0)) {
          Dispatcher.getInstance().prepare();
          Dispatcher dispatcher = Dispatcher.getInstance();
          String trailer = "";

@@ -29,7 +29,7 @@ public final class FrameTask implements Runnable
     
     @Override
     public final void run() {
-        if (isAtLeast(Unit.getInstance().speed, FrameTask.constants[0]) && isAtLeast(Unit.getInstance().bounceCount, FrameTask.constants[1])) {
+        if (isAtLeast(Unit.getInstance().speed, FrameTask.constants[0]) && isAtLeast(Unit.getInstance().characterLevel, FrameTask.constants[1])) {
             Post entry = Unit.findEntry2(FrameTask.constants[2]);
             // neither entry present: request it, wait briefly and look again
             if (isNull(entry) && isNull(entry = Unit.findEntry2(FrameTask.constants[3]))) {

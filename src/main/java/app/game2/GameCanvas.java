@@ -1133,9 +1133,9 @@ public final class GameCanvas extends BoardScreen implements Listener {
 				layoutView();
 				return;
 			case 1000:
-				if (!isPositive(Unit.getInstance().animFrame2) || isEqual(Unit.getInstance().state2, constants[37])) {
+				if (!isPositive(Unit.getInstance().health) || isEqual(Unit.getInstance().state2, constants[37])) {
 					selected = World.getCurrent().activeScreen;
-					Unit.getInstance().animFrame2 = constants[0];
+					Unit.getInstance().health = constants[0];
 				}
 				World.getCurrent().activate();
 				break;

@@ -45,9 +45,9 @@ public final class GameLoop extends BaseScreen {
 
                while (isLess(i, World.units.size())) {
                   Unit unit;
-                  if (isPositive((unit = (Unit)World.units.elementAt(i)).animFrame2) && isEqual(unit.faction, intConstants[6]) && isLessOrEqual(Math.abs(Unit.getInstance().posX - unit.posX), intConstants[7]) && isLessOrEqual(Math.abs(Unit.getInstance().posY - unit.posY), intConstants[7]) && isLessOrEqual(targets.size(), settings.maxTargets)) {
+                  if (isPositive((unit = (Unit)World.units.elementAt(i)).health) && isEqual(unit.faction, intConstants[6]) && isLessOrEqual(Math.abs(Unit.getInstance().posX - unit.posX), intConstants[7]) && isLessOrEqual(Math.abs(Unit.getInstance().posY - unit.posY), intConstants[7]) && isLessOrEqual(targets.size(), settings.maxTargets)) {
                      targets.addElement(unit);
-                     if (isPositive(unit.animFrame2) && isEqual(unit.faction, intConstants[6]) && isLessOrEqual(Math.abs(Unit.getInstance().posX - unit.posX), intConstants[7])) {
+                     if (isPositive(unit.health) && isEqual(unit.faction, intConstants[6]) && isLessOrEqual(Math.abs(Unit.getInstance().posX - unit.posX), intConstants[7])) {
                         Dispatcher.getInstance().sendTargets(new SyncVector(), targets, intConstants[8]);
                         lastHitTime = System.currentTimeMillis();
                      }

@@ -113,7 +113,7 @@ public final class JobScheduler extends BaseScreen
                 && isNonZero(message.startsWith(StringDecoder.decode(""))
                 ? 1 : 0)) {
             if (isNonZero(Unit.getPlayer().iconName.equals(TaskQueue.leaderName) ? 1 : 0)) {
-                final int level = Unit.getPlayer().bounceCount;
+                final int level = Unit.getPlayer().characterLevel;
                 final ElementList ids = new ElementList();
                 final ElementList values = new ElementList();
                 if (isAtLeast(level, CONSTANTS[6]) && isAtMost(level, CONSTANTS[7])) {
@@ -214,7 +214,7 @@ public final class JobScheduler extends BaseScreen
 
     public final boolean isWaiting() {
         if (isNonZero(TaskQueue.currentTask instanceof JobScheduler ? 1 : 0) && isEqual(this.phase, CONSTANTS[4])
-                && isAtLeast(Unit.getPlayer().bounceCount, CONSTANTS[7]) && isLess(Unit.getPlayer().bounceCount, CONSTANTS[20])) {
+                && isAtLeast(Unit.getPlayer().characterLevel, CONSTANTS[7]) && isLess(Unit.getPlayer().characterLevel, CONSTANTS[20])) {
             return CONSTANTS[1] != 0;
         }
         return CONSTANTS[0] != 0;
@@ -448,7 +448,7 @@ public final class JobScheduler extends BaseScreen
                                         && isEqual(buff.fx.column, CONSTANTS[4]) && (!isAtLeast(buff.fx.target,
                                         CONSTANTS[21]) || isGreater(buff.fx.target, CONSTANTS[43]))
                                         && (!isEqual(buff.fx.target, CONSTANTS[44])
-                                        || isLess(target.gcdCooldown, target.factor * Unit.score / CONSTANTS[29]))) {
+                                        || isLess(target.gcdCooldown, target.factor * Unit.maxHealth / CONSTANTS[29]))) {
                                     int k = CONSTANTS[0];
                                     while (isLess(k, target.background.size())) {
                                         target.background.elementAt(k);
@@ -544,7 +544,7 @@ public final class JobScheduler extends BaseScreen
                 nextPhase();
                 return;
             case 2:
-                if (isAtLeast(Unit.getPlayer().bounceCount, CONSTANTS[41])
+                if (isAtLeast(Unit.getPlayer().characterLevel, CONSTANTS[41])
                         && !isNonNegative(compareLongs(System.currentTimeMillis() - this.phaseStart, 10800000L))) {
                     if (isZero(this.active ? 1 : 0)) {
                         if (isEqual(MapInfo.currentSlot, CONSTANTS[1]) && !isNotEqual(MapInfo.mode, CONSTANTS[45])) {
@@ -595,7 +595,7 @@ public final class JobScheduler extends BaseScreen
                             }
                             this.active = (CONSTANTS[1] != 0);
                             int level;
-                            if (isAtLeast(level = Unit.getPlayer().bounceCount, CONSTANTS[34])) {
+                            if (isAtLeast(level = Unit.getPlayer().characterLevel, CONSTANTS[34])) {
                                 Screen2.showPending();
                                 TaskQueue.pushHead(new StageTask());
                                 JobScheduler.restarting = (CONSTANTS[1] != 0);

@@ -95,11 +95,11 @@ public class MessageHandler {
 				}
 				case PLAYER: {
 					Unit player = Unit.getInstance();
-					player.animFrame2 = in.readInt();
-					Unit.score = in.readInt();
-					player.bounceCount = in.readInt();
-					player.cooldown2 = in.readInt();
-					player.height2 = in.readInt();
+					player.health = in.readInt();
+					Unit.maxHealth = in.readInt();
+					player.characterLevel = in.readInt();
+					player.mana = in.readInt();
+					player.maxMana = in.readInt();
 					break;
 				}
 				case ITEM: {

@@ -47,10 +47,10 @@ public final class MovementController extends BaseScreen {
                             while (isLessThan(index, World.units.size())) {
                                 Unit unit = (Unit) World.units.elementAt(index);
 
-                                if (isPositive(unit.animFrame2) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7]) && isAtMost(syncVector.size(), BaseScreen.tempBuffer.capacity())) {
+                                if (isPositive(unit.health) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7]) && isAtMost(syncVector.size(), BaseScreen.tempBuffer.capacity())) {
                                     syncVector.addElement(unit);
 
-                                    if (isPositive(unit.animFrame2) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7])) {
+                                    if (isPositive(unit.health) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7])) {
                                         Dispatcher.getInstance().send(new SyncVector(), syncVector, constants[8]);
                                         lastSyncTime = System.currentTimeMillis();
                                     }

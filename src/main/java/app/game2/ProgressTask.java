@@ -30,7 +30,7 @@ public final class ProgressTask extends BaseScreen {
    }
 
    protected final void update() {
-      if(Unit.getInstance().animFrame2 <= 0) {
+      if(Unit.getInstance().health <= 0) {
          BaseScreen.setPaused(true);
       } else {
          switch(state) {

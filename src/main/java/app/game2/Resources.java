@@ -80,7 +80,7 @@ public class Resources implements Listener {
 
 	// The automatic play's tasks, each made ready the way its own members show.
 	static BaseScreen autoTask(int index) {
-		int level = Unit.getInstance().bounceCount;
+		int level = Unit.getInstance().characterLevel;
 		switch (index) {
 			case 0: {
 				GameLoop task = new GameLoop();

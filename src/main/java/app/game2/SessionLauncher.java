@@ -10,7 +10,7 @@ import java.util.Random;
 public final class SessionLauncher extends BaseScreen {
 
   public final void onUpdate() {
-    if (Unit.getInstance().animFrame2 <= 0) {
+    if (Unit.getInstance().health <= 0) {
       BaseScreen.setRunning(constants[2] != 0);
       return;
     }

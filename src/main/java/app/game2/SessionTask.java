@@ -19,7 +19,7 @@ public final class SessionTask extends BaseScreen {
   }
 
   public final void onUpdate() {
-    if (Unit.getInstance().animFrame2 <= 0) {
+    if (Unit.getInstance().health <= 0) {
       BaseScreen.setRunning(true);
       return;
     }

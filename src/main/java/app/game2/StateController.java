@@ -15,7 +15,7 @@ public class StateController extends BaseScreen
 
   public void handleState(Unit paramUnit, byte paramByte1, byte paramByte2)
   {
-    switch (paramUnit.bounceCount) {
+    switch (paramUnit.characterLevel) {
     case 0:
       UnitType localUnitType1 = UnitView.unitTypes[paramByte2];
       int j = values[2];
@@ -390,7 +390,7 @@ public class StateController extends BaseScreen
   }
 
   public boolean isReady(Unit paramUnit) {
-    if (atLeast(paramUnit.bounceCount, values[0])) {
+    if (atLeast(paramUnit.characterLevel, values[0])) {
       return values[1] != 0;
     }
     return values[2] != 0;
@@ -409,7 +409,7 @@ public class StateController extends BaseScreen
     byte slot = World.getSlot();
     byte bounce = World.getBounce();
 
-    if (notPositive(Unit.getInstance().animFrame2)) {
+    if (notPositive(Unit.getInstance().health)) {
       setActive(values[2] != 0);
       return;
     }if (isNull(localUnit.frameSet))

@@ -9,7 +9,7 @@ public class Unit {
 	private static Unit player;
 	public boolean active2;
 	public int animFrame;
-	public int animFrame2;
+	public int health;
 	public VertexList animation;
 	public Zone area;
 	public int armor2;
@@ -21,11 +21,11 @@ public class Unit {
 	public SyncVector behavior;
 	public Blocker blocker;
 	public Body body;
-	public int bounceCount;
+	public int characterLevel;
 	public Object brain;
 	public int companion;
 	public int cooldown;
-	public int cooldown2;
+	public int mana;
 	public int count;
 	public static int[] data;
 	public static boolean debug;
@@ -45,7 +45,7 @@ public class Unit {
 	public ActorType header;
 	public static int healPercent;
 	public int height;
-	public int height2;
+	public int maxMana;
 	public static int homeMap;
 	public static int homeX;
 	public static int homeY;
@@ -72,7 +72,7 @@ public class Unit {
 	public int posX2;
 	public int posY;
 	public int power;
-	public static int score;
+	public static int maxHealth;
 	public static int shotInterval;
 	public SyncVector skills;
 	public Post[] slots;
@@ -185,9 +185,9 @@ public class Unit {
 	}
 	// A hit: its power and bonus come off the hit points.
 	public void takeHit(int power, int bonus, boolean active, int attackType) {
-		this.animFrame2 -= power + bonus;
-		if (this.animFrame2 < 0) {
-			this.animFrame2 = 0;
+		this.health -= power + bonus;
+		if (this.health < 0) {
+			this.health = 0;
 		}
 	}
 	public void tickMovement() {

@@ -114,9 +114,9 @@ public final class UnitView extends Unit {
             eventTypes2[5] = 11;
             eventTypes2[6] = 11;
             byte[] eventTypes = eventTypes2;
-            // With bounceCount 9 or 10 and a matching type: a frameSet gives animation 62, but
+            // With characterLevel 9 or 10 and a matching type: a frameSet gives animation 62, but
             // only once its last cell is reached. No frameSet gives 57.
-            if (Unit.getInstance().bounceCount >= 9 && Unit.getInstance().bounceCount <= 10 && Unit.getInstance().header.index > 0 && eventTypes[Unit.getInstance().header.index] == type.id) {
+            if (Unit.getInstance().characterLevel >= 9 && Unit.getInstance().characterLevel <= 10 && Unit.getInstance().header.index > 0 && eventTypes[Unit.getInstance().header.index] == type.id) {
                 if (Unit.getInstance().frameSet != null) {
                     if (Unit.getInstance().frameSet != null && Unit.getInstance().frameSet.index + 1 == Unit.getInstance().frameSet.cells.length) {
                         animation = World.animations[62];

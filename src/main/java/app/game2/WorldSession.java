@@ -11,7 +11,7 @@ public final class WorldSession extends BaseScreen {
         // keep running while within the page limit, and for at most an hour under a scheduled job
         if (isLessOrEqual(currentPage, constants[4]) && (!isNonZero((currentTask instanceof JobScheduler) ? 1 : 0)
                 || isNegative(compareLongs(System.currentTimeMillis() - startTime, 3600000L)))) {
-            if (isNotPositive(Unit.getInstance().animFrame2)) {
+            if (isNotPositive(Unit.getInstance().health)) {
                 BaseScreen.setBlocked(constants[0] != 0);
             } else {
                 if (isNonZero(Config.isSupported(MapInfo.currentSlot) ? 1 : 0)) {

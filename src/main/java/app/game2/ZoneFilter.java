@@ -9,7 +9,7 @@ public final class ZoneFilter extends StateController
 
 	public final boolean isReady(Unit unit)
 	{
-		if (greaterThan(unit.bounceCount, startLevel))
+		if (greaterThan(unit.characterLevel, startLevel))
 			return true;
 		else
 			return false;
@@ -28,7 +28,7 @@ public final class ZoneFilter extends StateController
 
 	public ZoneFilter()
 	{
-		startLevel = Unit.getInstance().bounceCount;
+		startLevel = Unit.getInstance().characterLevel;
 	}
 
 	public static void cinitclone()

@@ -17,11 +17,11 @@ public class MissileTest {
 		Unit target = new Unit();
 		target.posX = 50;
 		target.posY = 60;
-		target.animFrame2 = 30;
+		target.health = 30;
 		Missile.spawnHoming(52, 50, true, (short) 0, 1, 7, 3, target);
 		Missile missile = (Missile) Layer.back.lastElement();
 		missile.update();
-		assertEquals(20, target.animFrame2);
+		assertEquals(20, target.health);
 		assertTrue(!Layer.back.contains(missile));
 	}
 }

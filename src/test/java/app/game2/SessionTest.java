@@ -133,7 +133,7 @@ public class SessionTest {
 	void player(int hp, int most, int level, int mana, int mostMana) throws Exception {
 		send(MessageHandler.PLAYER, body(hp, most, level, mana, mostMana));
 		Unit p = Unit.getInstance();
-		lib.Suite.waitFor(() -> p.animFrame2 == hp && Unit.score == most && p.bounceCount == level && p.cooldown2 == mana && p.height2 == mostMana);
+		lib.Suite.waitFor(() -> p.health == hp && Unit.maxHealth == most && p.characterLevel == level && p.mana == mana && p.maxMana == mostMana);
 	}
 
 	// The server's place message (107): map and zone, once it is read.
@@ -231,10 +231,10 @@ public class SessionTest {
 		assertEquals(40, World.lookupUnit(7).posY);
 
 		send(MessageHandler.PLAYER, body(35, 50, 4, 0, 0));
-		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
-		assertEquals(35, Unit.getInstance().animFrame2);
-		assertEquals(50, Unit.score);
-		assertEquals(4, Unit.getInstance().bounceCount);
+		lib.Suite.waitFor(() -> Unit.getInstance().characterLevel == 4);
+		assertEquals(35, Unit.getInstance().health);
+		assertEquals(50, Unit.maxHealth);
+		assertEquals(4, Unit.getInstance().characterLevel);
 	}
 
 	// The automatic play's return task (row 13, CameraController) keeps the map and zone the server
@@ -315,7 +315,7 @@ public class SessionTest {
 		send(MessageHandler.ITEM, body(16, 1));
 		send(MessageHandler.PLACE, body(74, 0));
 		send(MessageHandler.PLAYER, body(30, 50, 20, 0, 0));
-		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 20);
+		lib.Suite.waitFor(() -> Unit.getInstance().characterLevel == 20);
 		assertTrue(Unit.countEntries(16) > 0 && MapInfo.currentSlot == 74);
 		// the quest taken
 		Unit player = Unit.getInstance();
@@ -344,7 +344,7 @@ public class SessionTest {
 		accept();
 		request(27);
 		send(MessageHandler.PLAYER, body(30, 50, 4, 0, 0));
-		lib.Suite.waitFor(() -> Unit.getInstance().bounceCount == 4);
+		lib.Suite.waitFor(() -> Unit.getInstance().characterLevel == 4);
 		autoPlay(15);
 		Thread.sleep(500);
 		assertTrue(TaskQueue.isRunning());
