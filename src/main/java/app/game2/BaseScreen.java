@@ -174,8 +174,8 @@ public class BaseScreen {
 	// An actor gone from the world: the tasks' choices and the player's target let it go.
 	public static void recycle(Actor actor) {
 		selectedActors.removeElement(actor);
-		if (Unit.getInstance().lastFrame == actor) {
-			Unit.getInstance().lastFrame = null;
+		if (Unit.getInstance().targetActor == actor) {
+			Unit.getInstance().targetActor = null;
 		}
 	}
 	public void reset() {

@@ -79,8 +79,8 @@ public final class Board extends BaseScreen
 		{
 			if (isZero(BaseScreen.isHotspotSelected()?1:0))
 			{
-				Actor lastFrame = unit.lastFrame;
-				if (!isNotNull(lastFrame) || !isTrue(lastFrame.state) || !isTrue(lastFrame.isAlive?1:0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L)))
+				Actor targetActor = unit.targetActor;
+				if (!isNotNull(targetActor) || !isTrue(targetActor.state) || !isTrue(targetActor.isAlive?1:0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L)))
 				{
 					// look for a living actor of the current term and variant
 					Actor found = null;
@@ -95,7 +95,7 @@ public final class Board extends BaseScreen
 						}
 					}
 					
-					lastFrame = found;
+					targetActor = found;
 					if (isNull(found) && isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 1000L)) && isZero(isBusy()?1:0))
 					{
 						int allCleared = constants[1];
@@ -182,7 +182,7 @@ public final class Board extends BaseScreen
 					}
 				}
 				
-				if (isNotNull(BaseScreen.currentSkill) && isNotNull(lastFrame) && isTrue(lastFrame.isAlive?1:0) && isEqual(lastFrame.term, this.term) && isEqual(lastFrame.variant, this.variant))
+				if (isNotNull(BaseScreen.currentSkill) && isNotNull(targetActor) && isTrue(targetActor.isAlive?1:0) && isEqual(targetActor.term, this.term) && isEqual(targetActor.variant, this.variant))
 				{
 					Buff skill = BaseScreen.currentSkill;
 					if (isTrue(skill.isActive()?1:0) && isTrue(Unit.debug?1:0))
@@ -217,7 +217,7 @@ public final class Board extends BaseScreen
 									}
 								}
 							}
-							else if (isEqual(candidate.info.category, constants[5]) && isZero(lastFrame.variant) && isGreater(lastFrame.health, lastFrame.maxHealth / constants[7]))
+							else if (isEqual(candidate.info.category, constants[5]) && isZero(targetActor.variant) && isGreater(targetActor.health, targetActor.maxHealth / constants[7]))
 							{
 								if (isEqual(candidate.info.id, constants[8]) && (!isTrue(Unit.isSoundOn?1:0) || !isLess(unit.health, Unit.maxHealth * Unit.healPercent / constants[18])))
 								{
@@ -225,10 +225,10 @@ public final class Board extends BaseScreen
 								}
 							}
 							else if (isNotEqual(candidate.info.id, constants[20]) && isNotEqual(candidate.info.id, constants[21]) && isNotEqual(candidate.info.id, constants[22]) && isNotEqual(candidate.info.id, constants[23]) && !isEqual(candidate.info.id, constants[24])
-									|| isZero(lastFrame.variant) && !isGreaterOrEqual(lastFrame.health, lastFrame.maxHealth / constants[7])
-									|| (!isNotEqual(candidate.info.id, constants[20]) || isEqual(candidate.info.id, constants[21])) && !isZero(lastFrame.poisoned?1:0)
-									|| (!isNotEqual(candidate.info.id, constants[22]) || isEqual(candidate.info.id, constants[23])) && !isTrue(lastFrame.rooted?1:0)
-									|| isEqual(candidate.info.id, constants[24]) && isZero(lastFrame.blinded?1:0))
+									|| isZero(targetActor.variant) && !isGreaterOrEqual(targetActor.health, targetActor.maxHealth / constants[7])
+									|| (!isNotEqual(candidate.info.id, constants[20]) || isEqual(candidate.info.id, constants[21])) && !isZero(targetActor.poisoned?1:0)
+									|| (!isNotEqual(candidate.info.id, constants[22]) || isEqual(candidate.info.id, constants[23])) && !isTrue(targetActor.rooted?1:0)
+									|| isEqual(candidate.info.id, constants[24]) && isZero(targetActor.blinded?1:0))
 							{
 								continue;
 							}
@@ -239,9 +239,9 @@ public final class Board extends BaseScreen
 						}
 					}
 					
-					if ((isEqual(skill.info.category, constants[1]) || isEqual(skill.info.category, constants[5])) && (!isLessOrEqual(TrigMath.abs(unit.posX - lastFrame.posX), skill.offsetX) || isGreater(TrigMath.abs(unit.posY - lastFrame.posY), skill.offsetY)))
+					if ((isEqual(skill.info.category, constants[1]) || isEqual(skill.info.category, constants[5])) && (!isLessOrEqual(TrigMath.abs(unit.posX - targetActor.posX), skill.offsetX) || isGreater(TrigMath.abs(unit.posY - targetActor.posY), skill.offsetY)))
 					{
-						moveTowards(lastFrame);
+						moveTowards(targetActor);
 					}
 					
 					Dispatcher.getInstance().hide(skill.info.id);
@@ -253,14 +253,14 @@ public final class Board extends BaseScreen
 					{
 						BaseScreen.selectedActors.removeAllElements();
 						BaseScreen.selectedTiles.removeAllElements();
-						if (isNotNull(lastFrame))
+						if (isNotNull(targetActor))
 						{
-							BaseScreen.selectedActors.addElement(lastFrame);
+							BaseScreen.selectedActors.addElement(targetActor);
 							// add nearby actors up to the skill's target limit
 							for (int i = constants[4]; isLess(i, World.actors.size()) && isLess(BaseScreen.selectedActors.size() + BaseScreen.selectedTiles.size(), skill.barWidth); i++)
 							{
 								Actor other = (Actor) World.actors.elementAt(i);
-								if (isTrue(other.state) && isNotEqual(other.state, constants[1]) && isZero(other.equals(lastFrame)?1:0) && isLessOrEqual(lastFrame.posX - constants[18], other.posX) && isLessOrEqual(other.posX, lastFrame.posX + constants[18]) && isLessOrEqual(lastFrame.posY - constants[13], other.posY) && isLessOrEqual(other.posY, lastFrame.posY + constants[13]))
+								if (isTrue(other.state) && isNotEqual(other.state, constants[1]) && isZero(other.equals(targetActor)?1:0) && isLessOrEqual(targetActor.posX - constants[18], other.posX) && isLessOrEqual(other.posX, targetActor.posX + constants[18]) && isLessOrEqual(targetActor.posY - constants[13], other.posY) && isLessOrEqual(other.posY, targetActor.posY + constants[13]))
 								{
 									BaseScreen.selectedActors.addElement(other);
 								}

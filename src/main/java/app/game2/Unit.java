@@ -60,7 +60,7 @@ public class Unit {
 	public static int isRunEnabled;
 	public static boolean isSoundOn;
 	public static int itemCount;
-	public Actor lastFrame;
+	public Actor targetActor;
 	public int lastHotSpotId;
 	public long lastTick;
 	public int level;
