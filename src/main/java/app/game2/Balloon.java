@@ -37,7 +37,7 @@ public final class Balloon extends Layer implements Listener
 		ballon.owner = owner;
 		ballon.anchorX = owner.posX;
 		ballon.anchorY = owner.posY;
-		owner.owner2 = ballon;
+		owner.balloon = ballon;
 		ballon.yShift = 7;
 		Layer.back.addElement(ballon);
 		return ballon;
@@ -66,7 +66,7 @@ public final class Balloon extends Layer implements Listener
 		if (timer > 0) timer--;
 		if (yShift > 1) yShift--;
 		// close when the owner shows another balloon, dropped this one, or the timer ran out
-		if (owner != null && owner.owner2 != null && owner.owner2 != this || (owner != null && owner.owner2 == null) || (timer == 0))
+		if (owner != null && owner.balloon != null && owner.balloon != this || (owner != null && owner.balloon == null) || (timer == 0))
 		{
 			Layer.overlay.removeElement(this);
 			Layer.back.removeElement(this);
@@ -85,7 +85,7 @@ public final class Balloon extends Layer implements Listener
 			int nextPage = current.pageIndex + 1;
 			if (nextPage >= current.pages.length)
 			{
-				current.owner.owner2 = null;
+				current.owner.balloon = null;
 				current = null;
 				
 				return;

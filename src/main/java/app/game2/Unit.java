@@ -67,7 +67,7 @@ public class Unit {
 	public boolean locked;
 	public int maxHitPoints;
 	public Owner owner;
-	public Balloon owner2;
+	public Balloon balloon;
 	public int posX;
 	public int posX2;
 	public int posY;
