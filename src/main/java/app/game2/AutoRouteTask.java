@@ -149,7 +149,7 @@ public final class AutoRouteTask extends BaseScreen
 					startTask(slot, 8);
 				if (lessThan(Unit.getInstance().mana, Unit.getInstance().maxMana * Unit.itemCount / 100))
 					Unit.getInstance().removeEntry(17);
-				if (lessThan(Unit.getInstance().health, Unit.getInstance().maxHealth * Unit.shotInterval / 100))
+				if (lessThan(Unit.getInstance().health, Unit.getInstance().maxHealth * Unit.lowHealthPercent / 100))
 				{
 					int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
 					for (int j = 0; lessThan(j, Unit.getInstance().background.size()); j++)

@@ -28,7 +28,7 @@ public final class BotBrain extends BaseScreen {
                // Prefer a ready phase-2 skill whose effect is not already running.
                for(int i = 0; i < self.behavior.size(); ++i) {
                   Skill candidate;
-                  if((candidate = (Skill)self.behavior.elementAt(i)) != null && !candidate.isActive() && candidate.stage.phase == 2 && (candidate.stage.step != 47 || self.health < self.maxHealth * Unit.shotInterval / 100)) {
+                  if((candidate = (Skill)self.behavior.elementAt(i)) != null && !candidate.isActive() && candidate.stage.phase == 2 && (candidate.stage.step != 47 || self.health < self.maxHealth * Unit.lowHealthPercent / 100)) {
                      boolean effectActive = false;
 
                      for(int j = 0; j < self.background.size(); ++j) {
@@ -128,7 +128,7 @@ public final class BotBrain extends BaseScreen {
                Unit.getInstance().removeEntry(17);
             }
 
-            if(Unit.getInstance().health < Unit.getInstance().maxHealth * Unit.shotInterval / 100) {
+            if(Unit.getInstance().health < Unit.getInstance().maxHealth * Unit.lowHealthPercent / 100) {
                int now = (int)(System.currentTimeMillis() / 1000L);
                boolean effectRunning = false;
 

@@ -148,7 +148,7 @@ public final class ChaseController extends BaseTask {
         if (this.active && this.hasTarget() && unit != null && equalsInt(localUser.header.kind, constants[1])) {
             for (int i = constants[2]; lessThan(i, localUser.behavior.size()) ; i++) {
                 Buff buff;
-                if ((buff = (Buff)localUser.behavior.elementAt(i)) != null && isZero(buff.isActive() ? 1 : 0) && equalsInt(buff.stage.kind, constants[4]) && (!atLeast(buff.stage.index, constants[5]) || greaterThan(buff.stage.index, constants[6])) && (!equalsInt(buff.stage.index, constants[7]) || lessThan(unit.state, unit.maxHealth * Unit.shotInterval / constants[8]))) {
+                if ((buff = (Buff)localUser.behavior.elementAt(i)) != null && isZero(buff.isActive() ? 1 : 0) && equalsInt(buff.stage.kind, constants[4]) && (!atLeast(buff.stage.index, constants[5]) || greaterThan(buff.stage.index, constants[6])) && (!equalsInt(buff.stage.index, constants[7]) || lessThan(unit.state, unit.maxHealth * Unit.lowHealthPercent / constants[8]))) {
                     // Reads each background element; the results are not used.
                     for (int k = constants[2]; lessThan(k, unit.background.size()); ++k) {
                         unit.background.elementAt(k);

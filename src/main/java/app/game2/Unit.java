@@ -73,7 +73,7 @@ public class Unit {
 	public int posY;
 	public int power;
 	public static int maxHealth;
-	public static int shotInterval;
+	public static int lowHealthPercent;
 	public SyncVector skills;
 	public Post[] slots;
 	public int speed;
