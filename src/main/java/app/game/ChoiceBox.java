@@ -30,8 +30,8 @@ public final class ChoiceBox extends ScreenController implements Listener {
       }
 
       if(isZero4(selected)) {
-         topBox.cursorVisible = (boolean)(constants4[8] != 0);
-         bottomBox.cursorVisible = (boolean)(constants4[2] != 0);
+         topBox.cursorVisible = constants4[8] != 0;
+         bottomBox.cursorVisible = constants4[2] != 0;
          super.centerPanel = topBox.backKeyButton;
          topBox.tick();
          "".length();
@@ -39,8 +39,8 @@ public final class ChoiceBox extends ScreenController implements Listener {
             return;
          }
       } else {
-         topBox.cursorVisible = (boolean)(constants4[2] != 0);
-         bottomBox.cursorVisible = (boolean)(constants4[8] != 0);
+         topBox.cursorVisible = constants4[2] != 0;
+         bottomBox.cursorVisible = constants4[8] != 0;
          super.centerPanel = bottomBox.backKeyButton;
          bottomBox.tick();
       }
@@ -125,7 +125,7 @@ public final class ChoiceBox extends ScreenController implements Listener {
       this.topBox.posY = GameScreen.screenHeight - constants4[5] * MenuScreen3.width - constants4[6];
       this.topBox.width = GameScreen.screenWidth - constants4[5] * this.column - this.labelWidth - constants4[7];
       this.topBox.height = MenuScreen3.width + constants4[5];
-      this.topBox.cursorVisible = (boolean)(constants4[8] != 0);
+      this.topBox.cursorVisible = constants4[8] != 0;
       this.topBox.label = topLabel;
       this.bottomBox.posX = this.column + this.labelWidth + constants4[4];
       this.bottomBox.posY = GameScreen.screenHeight - MenuScreen3.width - constants4[9];

@@ -69,14 +69,14 @@ public class MenuScreen3 {
                     return true;
                 }
             }
-            if (target == ((MenuScreen3) GameScreen.gameMode).bodyWidget
+            if (target == GameScreen.gameMode.bodyWidget
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 2;
                 if (GameScreen.tapPending && GameScreen.movementLocked) {
                     return true;
                 }
             }
-            if ((target == ((MenuScreen3) GameScreen.gameMode).iconWidget || TextPage.current != null)
+            if ((target == GameScreen.gameMode.iconWidget || TextPage.current != null)
                     && GameScreen.isPointerIn(GameScreen.screenWidth - offsetX >> 1, GameScreen.screenHeight - offsetY - 5, offsetX, offsetY + 10)) {
                 state = 1;
                 if (GameScreen.tapPending && GameScreen.movementLocked) {
@@ -116,7 +116,7 @@ public class MenuScreen3 {
     }
 
     public void updateWidgets() {
-        if (GameScreen.keyPressed[5] || canSelect(((MenuScreen3) GameScreen.gameMode).iconWidget)) {
+        if (GameScreen.keyPressed[5] || canSelect(GameScreen.gameMode.iconWidget)) {
             GameScreen.keyPressed[5] = false;
             state = -1;
             GameScreen.movementLocked = false;
@@ -136,7 +136,7 @@ public class MenuScreen3 {
                 titleWidget.activate();
             }
         }
-        if (GameScreen.keyPressed[13] || canSelect(((MenuScreen3) GameScreen.gameMode).bodyWidget)) {
+        if (GameScreen.keyPressed[13] || canSelect(GameScreen.gameMode.bodyWidget)) {
             GameScreen.keyPressed[13] = false;
             state = -1;
             GameScreen.movementLocked = false;

@@ -175,11 +175,11 @@ public final class MessageQueue {
    private static boolean tryAppend(String text) {
       String lastText;
       if(isNotNull(currentMsg) && isNotNull(currentMsg.text) && isNonZero(text.equals(currentMsg.text)?1:0)) {
-         return (boolean)(switchvar[13] != 0);
+         return switchvar[13] != 0;
       } else if(isPositive(messages.size()) && isNonZero(text.equals(((DialogEntry)messages.lastElement()).text)?1:0)) {
-         return (boolean)(switchvar[13] != 0);
+         return switchvar[13] != 0;
       } else if(isLess(text.length(), switchvar[11])) {
-         return (boolean)(switchvar[9] != 0);
+         return switchvar[9] != 0;
       } else {
          // Merging needs both texts to be at least 8 characters long with the same first 8
          // characters. The current message is only merged while it is sliding in or holding (state
@@ -215,7 +215,7 @@ public final class MessageQueue {
             ((DialogEntry)messages.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(suffix).toString();
             return switchvar[13] != 0;
          } else {
-            return (boolean)(switchvar[9] != 0);
+            return switchvar[9] != 0;
          }
       }
    }

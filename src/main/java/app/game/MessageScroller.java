@@ -26,12 +26,12 @@ public final class MessageScroller extends Thread {
         }
 
         int start = 0;
-        int end = (int) source.indexOf(delimiter);
+        int end = source.indexOf(delimiter);
 
         while (end != -1) {
             items.addElement(source.substring(start, end));
             start = end + delimiter.length();
-            end = (int) source.indexOf(delimiter, start);
+            end = source.indexOf(delimiter, start);
         }
 
         String[] lines = new String[items.size()];

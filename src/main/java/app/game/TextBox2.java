@@ -42,7 +42,7 @@ public final class TextBox2 extends ScreenController {
       this.textPanel.posY = GameScreen.screenHeight - MenuScreen3.width - constants5[3];
       this.textPanel.width = GameScreen.screenWidth - constants5[4] * (this.offsetX + constants5[2]);
       this.textPanel.height = MenuScreen3.width + constants5[4];
-      this.textPanel.cursorVisible = (boolean)(constants5[5] != 0);
+      this.textPanel.cursorVisible = constants5[5] != 0;
       super.centerPanel = this.textPanel.backKeyButton;
    }
 

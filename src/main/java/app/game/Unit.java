@@ -5232,7 +5232,7 @@ public class Unit extends EventDispatcher {
          }
 
          MenuScreen3 menu = World.getMenu();
-         ((MenuScreen3)World.getMenu()).titleWidget = null;
+         World.getMenu().titleWidget = null;
          menu.iconWidget = null;
          World.getMenu().refreshLayout();
       } catch (Exception e) {
