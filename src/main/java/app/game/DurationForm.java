@@ -58,7 +58,7 @@ public final class DurationForm extends Form implements CommandListener {
             // days, hours and minutes in milliseconds
             CommandHandler.lastSendTime = ((60L * (DurationForm.intConstants[5] * days + hours) + minutes) * 60L * 1000L);
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         ((Canvas) GameCanvas.instance).setFullScreenMode(DurationForm.intConstants[6] != 0);
     }
     
@@ -69,7 +69,7 @@ public final class DurationForm extends Form implements CommandListener {
         final long hours = minutes / 60L;
         this.hoursField.setString(String.valueOf(hours % 24L));
         this.daysField.setString(String.valueOf(hours / 24L));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
     
     private static boolean isNull(final Object obj) {

@@ -12,11 +12,11 @@ public class GameMidlet extends MIDlet {
 
     public static String[] altTexts;
     public static byte[] byteCodes;
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     public static int[] sceneIndexes;
     public static byte version;
     public static int[] codes;
-    public static String ipsv;
+    public static String host;
     public static int port;
     public static String resourceText;
     public static byte mode;
@@ -32,8 +32,8 @@ public class GameMidlet extends MIDlet {
     public static void openUrl(String url) {
         if (!url.equals("")) {
             try {
-                goas.platformRequest(url);
-                goas.notifyDestroyed();
+                instance.platformRequest(url);
+                instance.notifyDestroyed();
             } catch (ConnectionNotFoundException ignore) {
             }
         }
@@ -42,7 +42,7 @@ public class GameMidlet extends MIDlet {
     public GameMidlet() {
         RemoteDataLoader.loadCached();
         Session.getInstance().imageDecoder = ImageDecoder.getInstance();
-        goas = this;
+        instance = this;
         resourceText = readText(StringDecryptor.decode(""));
         version = Byte.parseByte(readText(StringDecryptor.decode("")));
         System.out.println(StringDecryptor.decode("") + resourceText + StringDecryptor.decode("") + version);
@@ -97,7 +97,7 @@ public class GameMidlet extends MIDlet {
         initConstants();
         mode = (byte) 1;
         port = GameConstants.stateIndex;
-        ipsv = "";
+        host = "";
         defaultTexts = new String[]{StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText};
         sceneIndexes = new int[]{GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount};
         byteCodes = new byte[]{(byte) constants[0], (byte) constants[0], (byte) constants[2], (byte) constants[0], (byte) constants[0], (byte) constants[0], (byte) constants[0], (byte) constants[0]};

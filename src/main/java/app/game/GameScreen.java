@@ -597,7 +597,7 @@ public final class GameScreen extends BaseLayer implements Listener
 
     public static void connect()
     {
-        Session.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+        Session.getInstance().connect(GameMidlet.host, GameMidlet.port);
     }
 
     public final void dispose()
@@ -1180,7 +1180,7 @@ public final class GameScreen extends BaseLayer implements Listener
             soundManager.open();
             return;
         case 8885:
-            GameMidlet.goas.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
             return;
         case 8887:
         {

@@ -325,7 +325,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    return;
 	case 1003:
 	    try {
-		GameMidlet.goas
+		GameMidlet.instance
 		    .platformRequest(StringDecryptor.decode(""));
 	    } catch (ConnectionNotFoundException e) {
 	    }
@@ -499,7 +499,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	case 10061:
 	    GameScreen.clearSelection();
 	    RecordEntry.writeByte(StringDecryptor.decode(""), -1);
-	    GameMidlet.goas.notifyDestroyed();
+	    GameMidlet.instance.notifyDestroyed();
 	    return;
 	case 20041:
 	    this.selectedName
@@ -523,14 +523,14 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	    return;
 	case 200041:
 	    GameScreen.boardState.scrollable = false;
-	    GameMidlet.ipsv = RemoteDataLoader.values[0];
+	    GameMidlet.host = RemoteDataLoader.values[0];
 	    GameMidlet.port = 14444;
 	    RecordEntry.writeString(StringDecryptor.decode(""), GameMidlet.gameAD[6]);
 	    attemptLogin();
 	    return;
 	case 200042:
 	    GameScreen.boardState.scrollable = false;
-	    GameMidlet.ipsv = RemoteDataLoader.values[0];
+	    GameMidlet.host = RemoteDataLoader.values[0];
 	    GameMidlet.port = 14444;
 	    RecordEntry.writeString(StringDecryptor.decode(""), GameMidlet.defaultTexts[6]);
 	    attemptLogin();
@@ -538,7 +538,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	case 200421: {
 	    GameScreen.clearSelection();
 	    String string = this.selectedName;
-	    GameMidlet.ipsv = RemoteDataLoader.values[0];
+	    GameMidlet.host = RemoteDataLoader.values[0];
 	    GameScreen.setStatusText(StringTable.loadingTitle);
 	    GameScreen.showWaitScreen();
 	    GameScreen.setStatusText(StringTable.processingText);
@@ -558,7 +558,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
 	if (i >= 20000 && i < 20000 + RemoteDataLoader.indices.length) {
 	    int server = RemoteDataLoader.indices[i - 20000];
 	    GameScreen.boardState.scrollable = false;
-	    GameMidlet.ipsv = RemoteDataLoader.values[server];
+	    GameMidlet.host = RemoteDataLoader.values[server];
 	    GameMidlet.port = RemoteDataLoader.counts[server];
 	    GameMidlet.gameAK = RemoteDataLoader.flags[server];
 	    RecordEntry.writeByte(StringDecryptor.decode(""), server);
@@ -748,7 +748,7 @@ public final class MainMenuScreen extends MenuScreen3 implements Listener {
     
     // sends name, password and the fourth field in one message
     private void sendLogin(String string) {
-	GameMidlet.ipsv = RemoteDataLoader.values[0];
+	GameMidlet.host = RemoteDataLoader.values[0];
 	GameScreen.setStatusText(StringTable.loadingTitle);
 	GameScreen.showWaitScreen();
 	GameScreen.setStatusText(StringTable.registeringText);

@@ -91,7 +91,7 @@ public final class OptionsForm implements CommandListener {
     }
 
     private static void showScreen(final Displayable current) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(current);
+        Display.getDisplay(GameMidlet.instance).setCurrent(current);
     }
 
     private static void initConstants() {

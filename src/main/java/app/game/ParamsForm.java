@@ -41,11 +41,11 @@ public final class ParamsForm extends Form implements CommandListener {
                 RecordEntry.writeString(StringDecryptor.decode(""), String.valueOf(CommandHandler.playerCount) + "" + CommandHandler.limitB + "" + CommandHandler.retryCount + "" + CommandHandler.limitD + "" + CommandHandler.limitE + "" + (int) CommandHandler.delay);
                 GameScreen.showText(StringDecryptor.decode(""));
             } catch (NumberFormatException ex) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
 
     private static void initConstants() {
@@ -60,7 +60,7 @@ public final class ParamsForm extends Form implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     private static boolean isNotEqual(final int n, final int n2) {

@@ -84,15 +84,15 @@ public final class ProfileForm implements CommandListener {
 					} catch (Exception oops) {}
 				}
 			}
-			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 		}	
 		if (command==backCommand) {
-			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 		}
 	}
 
 	public static void cinitclone() {
-		cst();
+		initConstants();
 		sc();
 	}
 
@@ -100,7 +100,7 @@ public final class ProfileForm implements CommandListener {
 	
 	// Static data
 	private static int[] constants;
-	private static boolean cst() {
+	private static boolean initConstants() {
 		constants = new int[31];
 		constants[0] = 5000;
 		constants[1] = 0;

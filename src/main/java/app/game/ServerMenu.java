@@ -39,7 +39,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		GameScreen.boardState.pageIndex = RemoteDataLoader.indices[0];
 		
-		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.pageIndex];
+		GameMidlet.host = RemoteDataLoader.values[GameScreen.boardState.pageIndex];
 		
 		for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 		{
@@ -47,7 +47,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			{
 				GameScreen.boardState.pageIndex = RemoteDataLoader.indices[i];
 				
-				GameMidlet.ipsv = RemoteDataLoader.values[RemoteDataLoader.indices[i]];
+				GameMidlet.host = RemoteDataLoader.values[RemoteDataLoader.indices[i]];
 				
 				return;
 			}
@@ -313,7 +313,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			
 			GameScreen.boardState.scrollable = false;
 			
-			GameMidlet.ipsv = RemoteDataLoader.values[index];
+			GameMidlet.host = RemoteDataLoader.values[index];
 			
 			GameMidlet.port = RemoteDataLoader.counts[index];
 			
@@ -431,7 +431,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 		
 		GameScreen.boardState.pageIndex = RemoteDataLoader.indices[0];
 		
-		GameMidlet.ipsv = RemoteDataLoader.values[GameScreen.boardState.pageIndex];
+		GameMidlet.host = RemoteDataLoader.values[GameScreen.boardState.pageIndex];
 		
 		for (int i = 0; i < RemoteDataLoader.indices.length; i++)
 		{
@@ -439,7 +439,7 @@ public final class ServerMenu extends MenuScreen3 implements Listener
 			{
 				GameScreen.boardState.pageIndex = RemoteDataLoader.indices[i];
 				
-				GameMidlet.ipsv = RemoteDataLoader.values[RemoteDataLoader.indices[i]];
+				GameMidlet.host = RemoteDataLoader.values[RemoteDataLoader.indices[i]];
 				
 				return;
 			}

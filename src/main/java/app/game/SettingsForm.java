@@ -56,7 +56,7 @@ public final class SettingsForm implements CommandListener
 
   public final void showForm()
   {
-    Display.getDisplay(GameMidlet.goas).setCurrent(form);
+    Display.getDisplay(GameMidlet.instance).setCurrent(form);
   }
 
   public SettingsForm()
@@ -114,7 +114,7 @@ public final class SettingsForm implements CommandListener
       }
       catch (NumberFormatException e)
       {
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         return;
       }
       recordStore = null;
@@ -167,11 +167,11 @@ public final class SettingsForm implements CommandListener
           }
         }
       }
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
     if (command == backCommand)
     {
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
   }
 

@@ -96,14 +96,14 @@ public final class SpriteEffect extends Layer {
 	}
 	
 	public static void cinitclone() {
-		cst();
+		initConstants();
 	}
 
 	public static void clears() {}
 	
 	// Static data
 	private static int[] constants;
-	private static boolean cst() {
+	private static boolean initConstants() {
 		constants = new int[7];
 		constants[0] = '\001';
 		constants[1] = '\u0000';

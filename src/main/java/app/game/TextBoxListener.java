@@ -33,7 +33,7 @@ public final class TextBoxListener
       target.setText(inputBox.getString());
     }
     Display
-        .getDisplay(GameMidlet.goas)
+        .getDisplay(GameMidlet.instance)
         .setCurrent(GameCanvas.instance);
     ((Canvas) GameCanvas.instance)
         .setFullScreenMode(

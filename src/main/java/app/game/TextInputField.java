@@ -173,7 +173,7 @@ public final class TextInputField implements Listener
 
 		var1.setString(text);
 		var1.setMaxSize(maxLength);
-		Display.getDisplay(GameMidlet.goas).setCurrent(var1);
+		Display.getDisplay(GameMidlet.instance).setCurrent(var1);
 	}
 
 	public final void setText(String var1)

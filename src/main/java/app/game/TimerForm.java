@@ -93,7 +93,7 @@ public final class TimerForm implements CommandListener {
     }
 
     private static void showScreen(final Displayable current) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(current);
+        Display.getDisplay(GameMidlet.instance).setCurrent(current);
     }
 
     public final void commandAction(final Command command, final Displayable displayable) {

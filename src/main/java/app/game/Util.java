@@ -72,12 +72,12 @@ public final class Util {
 	}
 	public static void openUrl(String url) {
 		try {
-			GameMidlet.goas.platformRequest(url);
+			GameMidlet.instance.platformRequest(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
 		} finally {
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 		}
 	}
 	public static String replaceAll(String source, String search, String n) {

@@ -321,7 +321,7 @@ public class World extends MenuScreen3 {
             new OptionsForm().show();
             return;
         case 7005:
-            lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ProfileForm().form);
+            lib.Display.getDisplay(GameMidlet.instance).setCurrent(new ProfileForm().form);
             return;
         case 7006:
             new TimerForm().show();

@@ -111,7 +111,7 @@ public class MenusTest {
 		GameCanvasTest.screen();
 		GameCanvas.getInstance();
 		oneServer(server.getLocalPort());
-		GameMidlet.ipsv = "127.0.0.1"; // the server chosen
+		GameMidlet.host = "127.0.0.1"; // the server chosen
 		GameMidlet.port = server.getLocalPort();
 		GameScreen.soundManager = new ServerMenu();
 		new MainMenuScreen().activate(); // the login screen as the game first shows it: its fields empty

@@ -98,7 +98,7 @@ public class MessagesTest {
 		GameCanvas.getInstance();
 		GameScreen.commandList = new TextPanel();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameScreen.connect();
 		Socket client = server.accept();

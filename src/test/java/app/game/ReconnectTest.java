@@ -53,7 +53,7 @@ public class ReconnectTest {
 		GameScreen.commandList = new TextPanel();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(20000);
-		GameMidlet.ipsv = "127.0.0.1"; // the server chosen
+		GameMidlet.host = "127.0.0.1"; // the server chosen
 		GameMidlet.port = server.getLocalPort();
 		MenusTest.oneServer(server.getLocalPort());
 		// the account typed on the login screen and sent by its OK key: the server menu keeps it

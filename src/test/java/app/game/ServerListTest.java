@@ -53,7 +53,7 @@ public class ServerListTest {
 		menu.notify(1002, null);
 		assertEquals(2, GameScreen.boardState.items.size());
 		((Button) GameScreen.boardState.items.elementAt(1)).activate();
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals("127.0.0.1", GameMidlet.host);
 		assertEquals(server.getLocalPort(), GameMidlet.port);
 		menu.notify(1003, null);
 		Socket client = server.accept();

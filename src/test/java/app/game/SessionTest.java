@@ -43,7 +43,7 @@ public class SessionTest {
 	 * 127.0.0.1; the socket's reads time out after 5 s.
 	 */
 	static Socket open(ServerSocket server) throws Exception {
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameScreen.connect();
 		Socket client = server.accept();

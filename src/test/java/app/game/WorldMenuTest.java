@@ -193,7 +193,7 @@ public class WorldMenuTest {
 		screen.update();
 		screen.update();
 		assertFalse(GameScreen.boardState.scrollable);
-		assertEquals("127.0.0.2", GameMidlet.ipsv);
+		assertEquals("127.0.0.2", GameMidlet.host);
 		assertEquals(2, GameMidlet.port);
 	}
 
