@@ -138,35 +138,35 @@ public final class AutoSolver extends BaseTask {
                     if (isNonZero(targetEff.isActive() ? 1 : 0) && isNonZero(Unit.autoAim ? 1 : 0)) {
                         effects:
                         for (int i = constants[4]; lessThan(i, unit.clipRect.size()); i += constants[1]) {
-                            TimedEffect animentity = (TimedEffect) unit.clipRect.elementAt(i);
-                            if (isNotNull(animentity) && isNonNegative(compareLongs(System.currentTimeMillis() - animentity.startTime, animentity.duration - 300L))) {
-                                if (equal(animentity.script.eventType, constants[7])) {
-                                    if (((isNull(unit.parent) && !isZero(Unit.enableCompass ? 1 : 0)) || !greaterOrEqual(animentity.script.subType, constants[14]) || greaterThan(animentity.script.subType, constants[15])) && (!isZero(Unit.enableLoadScreen ? 1 : 0) || notEquals(animentity.script.subType, constants[16])) && (!equal(animentity.script.subType, constants[17]) || lessThan(unit.hp, unit.maxHp * Unit.maxLevel / constants[18]))) {
+                            TimedEffect effect = (TimedEffect) unit.clipRect.elementAt(i);
+                            if (isNotNull(effect) && isNonNegative(compareLongs(System.currentTimeMillis() - effect.startTime, effect.duration - 300L))) {
+                                if (equal(effect.script.eventType, constants[7])) {
+                                    if (((isNull(unit.parent) && !isZero(Unit.enableCompass ? 1 : 0)) || !greaterOrEqual(effect.script.subType, constants[14]) || greaterThan(effect.script.subType, constants[15])) && (!isZero(Unit.enableLoadScreen ? 1 : 0) || notEquals(effect.script.subType, constants[16])) && (!equal(effect.script.subType, constants[17]) || lessThan(unit.hp, unit.maxHp * Unit.maxLevel / constants[18]))) {
                                         int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
                                         // skip effects whose matching cell is still cooling down
                                         for (int j = constants[4]; lessThan(j, unit.borderRect.size()); j += constants[1]) {
                                             Cell cluster = (Cell) unit.borderRect.elementAt(j);
-                                            if (isNotNull(cluster) && (!notEquals(cluster.owner.code, animentity.script.targetType) || (equal(animentity.script.subType, constants[19]) && equal(cluster.owner.level, constants[20]))) && !lessThan(cluster.lifetime - (nowSeconds - cluster.layer), constants[7])) {
+                                            if (isNotNull(cluster) && (!notEquals(cluster.owner.code, effect.script.targetType) || (equal(effect.script.subType, constants[19]) && equal(cluster.owner.level, constants[20]))) && !lessThan(cluster.lifetime - (nowSeconds - cluster.layer), constants[7])) {
                                                 continue effects;
                                             }
                                         }
                                     } else {
                                         continue;
                                     }
-                                } else if (equal(animentity.script.eventType, constants[5]) && isZero(creature.effectType) && greaterThan(creature.health, creature.maxHealth / constants[7])) {
-                                    if (equal(animentity.script.subType, constants[8])) {
+                                } else if (equal(effect.script.eventType, constants[5]) && isZero(creature.effectType) && greaterThan(creature.health, creature.maxHealth / constants[7])) {
+                                    if (equal(effect.script.subType, constants[8])) {
                                         if (!isNonZero(Unit.enableMusic ? 1 : 0) || !lessThan(unit.hp, unit.maxHp * Unit.maxLevel / constants[18])) {
                                             continue;
                                         }
                                     }
-                                } else if ((notEquals(animentity.script.subType, constants[20]) && notEquals(animentity.script.subType, constants[21]) && notEquals(animentity.script.subType, constants[22]) && notEquals(animentity.script.subType, constants[23]) && !equal(animentity.script.subType, constants[24]))
+                                } else if ((notEquals(effect.script.subType, constants[20]) && notEquals(effect.script.subType, constants[21]) && notEquals(effect.script.subType, constants[22]) && notEquals(effect.script.subType, constants[23]) && !equal(effect.script.subType, constants[24]))
                                         || (isZero(creature.effectType) && !greaterOrEqual(creature.health, creature.maxHealth / constants[7]))
-                                        || ((!notEquals(animentity.script.subType, constants[20]) || equal(animentity.script.subType, constants[21])) && !isZero(creature.flagged ? 1 : 0))
-                                        || ((!notEquals(animentity.script.subType, constants[22]) || equal(animentity.script.subType, constants[23])) && !isNonZero(creature.active ? 1 : 0))
-                                        || (equal(animentity.script.subType, constants[24]) && isZero(creature.blocked ? 1 : 0))) {
+                                        || ((!notEquals(effect.script.subType, constants[20]) || equal(effect.script.subType, constants[21])) && !isZero(creature.flagged ? 1 : 0))
+                                        || ((!notEquals(effect.script.subType, constants[22]) || equal(effect.script.subType, constants[23])) && !isNonZero(creature.active ? 1 : 0))
+                                        || (equal(effect.script.subType, constants[24]) && isZero(creature.blocked ? 1 : 0))) {
                                     continue;
                                 }
-                                targetEff = animentity;
+                                targetEff = effect;
                                 BaseTask.sleep(500L);
                                 break;
                             }

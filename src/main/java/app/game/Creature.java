@@ -2831,39 +2831,39 @@ public final class Creature extends EventDispatcher {
             // filtered by mode and direction.
             if (isNotEqual(Config.difficulty, constants[15]) && isNotEqual(Config.mode, constants[300])) {
                 for (int i = constants[0]; isLessThan(i, World.overlays.size()); ++i) {
-                    Sprite3 spell4 = (Sprite3)World.overlays.elementAt(i);
-                    if (isAtMost(x1, spell4.startX) && isAtMost(spell4.startX, x2) && isAtMost(y1, spell4.startY) && isAtMost(spell4.startY, y2)) {
-                        this.candidates.addElement(spell4);
+                    Sprite3 overlay = (Sprite3)World.overlays.elementAt(i);
+                    if (isAtMost(x1, overlay.startX) && isAtMost(overlay.startX, x2) && isAtMost(y1, overlay.startY) && isAtMost(overlay.startY, y2)) {
+                        this.candidates.addElement(overlay);
 
                         // Index is set to the size right after the current selection is added, so
                         // it points at the entry that follows it and each call moves one step on.
                         // For example, if the current target is added as the second candidate,
                         // size is 2 and candidate 2, the third, is chosen.
-                        if (isNotNull(this.currentTarget) && isNonZero(spell4.equals(this.currentTarget) ? 1 : 0)) {
+                        if (isNotNull(this.currentTarget) && isNonZero(overlay.equals(this.currentTarget) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
                 }
                 for (int i = constants[0]; isLessThan(i, World.sprites.size()); ++i) {
-                    Sprite5 spell5 = (Sprite5)World.sprites.elementAt(i);
+                    Sprite5 sprite = (Sprite5)World.sprites.elementAt(i);
                     // A sprite is skipped when its kind is one of the listed kinds paired with the
                     // caller's direction, when its state is zero or constants[3], or when it lies
                     // outside the area. A sprite of kind constants[304] in state constants[47] is
                     // kept only while isBlockedAt() returns true.
-                    if ((!isEqual(spell5.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell5.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell5.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell5.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell5.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell5.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell5.kind, constants[304]) || !isEqual(spell5.state, constants[47]) || isNonZero(spell5.isBlockedAt() ? 1 : 0)) && isNotEqual(spell5.state, constants[3]) && isNonZero(spell5.state) && isAtMost(x1, spell5.posX) && isAtMost(spell5.posX, x2) && isAtMost(y1, spell5.posY) && isAtMost(spell5.posY, y2)) {
-                        this.candidates.addElement(spell5);
+                    if ((!isEqual(sprite.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[304]) || !isEqual(sprite.state, constants[47]) || isNonZero(sprite.isBlockedAt() ? 1 : 0)) && isNotEqual(sprite.state, constants[3]) && isNonZero(sprite.state) && isAtMost(x1, sprite.posX) && isAtMost(sprite.posX, x2) && isAtMost(y1, sprite.posY) && isAtMost(sprite.posY, y2)) {
+                        this.candidates.addElement(sprite);
 
-                        if (isNotNull(this.command) && isNonZero(spell5.equals(this.command) ? 1 : 0)) {
+                        if (isNotNull(this.command) && isNonZero(sprite.equals(this.command) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
                 }
                 for (int i = constants[0]; isLessThan(i, World.actors.size()); ++i) {
-                    Actor next4 = (Actor)World.actors.elementAt(i);
-                    if (isNotEqual(next4.state, constants[49]) && isAtMost(x1, next4.posX) && isAtMost(next4.posX, x2) && isAtMost(y1, next4.posY) && isAtMost(next4.posY, y2)) {
-                        this.candidates.addElement(next4);
+                    Actor actor = (Actor)World.actors.elementAt(i);
+                    if (isNotEqual(actor.state, constants[49]) && isAtMost(x1, actor.posX) && isAtMost(actor.posX, x2) && isAtMost(y1, actor.posY) && isAtMost(actor.posY, y2)) {
+                        this.candidates.addElement(actor);
 
-                        if (isNotNull(this.targetActor) && isNonZero(next4.equals(this.targetActor) ? 1 : 0)) {
+                        if (isNotNull(this.targetActor) && isNonZero(actor.equals(this.targetActor) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
@@ -2983,32 +2983,32 @@ public final class Creature extends EventDispatcher {
                     }
                 }
                 for (int i = constants[0]; isLessThan(i, World.overlays.size()); ++i) {
-                    Sprite3 spell6 = (Sprite3)World.overlays.elementAt(i);
-                    if (isAtMost(x1, spell6.startX) && isAtMost(spell6.startX, x2) && isAtMost(y1, spell6.startY) && isAtMost(spell6.startY, y2)) {
-                        this.candidates.addElement(spell6);
+                    Sprite3 overlay = (Sprite3)World.overlays.elementAt(i);
+                    if (isAtMost(x1, overlay.startX) && isAtMost(overlay.startX, x2) && isAtMost(y1, overlay.startY) && isAtMost(overlay.startY, y2)) {
+                        this.candidates.addElement(overlay);
 
-                        if (isNotNull(this.currentTarget) && isNonZero(spell6.equals(this.currentTarget) ? 1 : 0)) {
+                        if (isNotNull(this.currentTarget) && isNonZero(overlay.equals(this.currentTarget) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
                 }
                 for (int i = constants[0]; isLessThan(i, World.sprites.size()); ++i) {
-                    Sprite5 spell7 = (Sprite5)World.sprites.elementAt(i);
+                    Sprite5 sprite = (Sprite5)World.sprites.elementAt(i);
                     // This is the same filter as in the first branch, except that the
                     // isBlockedAt() clause for kind constants[304] is absent here.
-                    if ((!isEqual(spell7.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell7.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell7.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell7.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(spell7.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(spell7.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && isNotEqual(spell7.state, constants[3]) && isNonZero(spell7.state) && isAtMost(x1, spell7.posX) && isAtMost(spell7.posX, x2) && isAtMost(y1, spell7.posY) && isAtMost(spell7.posY, y2)) {
-                        this.candidates.addElement(spell7);
+                    if ((!isEqual(sprite.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && isNotEqual(sprite.state, constants[3]) && isNonZero(sprite.state) && isAtMost(x1, sprite.posX) && isAtMost(sprite.posX, x2) && isAtMost(y1, sprite.posY) && isAtMost(sprite.posY, y2)) {
+                        this.candidates.addElement(sprite);
 
-                        if (isNotNull(this.command) && isNonZero(spell7.equals(this.command) ? 1 : 0)) {
+                        if (isNotNull(this.command) && isNonZero(sprite.equals(this.command) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
                 }
                 for (int i = constants[0]; isLessThan(i, World.actors.size()); ++i) {
-                    Actor next8 = (Actor)World.actors.elementAt(i);
-                    if (isNotEqual(next8.state, constants[49]) && isAtMost(x1, next8.posX) && isAtMost(next8.posX, x2) && isAtMost(y1, next8.posY) && isAtMost(next8.posY, y2)) {
-                        this.candidates.addElement(next8);
-                        if (isNotNull(this.targetActor) && isNonZero(next8.equals(this.targetActor) ? 1 : 0)) {
+                    Actor actor = (Actor)World.actors.elementAt(i);
+                    if (isNotEqual(actor.state, constants[49]) && isAtMost(x1, actor.posX) && isAtMost(actor.posX, x2) && isAtMost(y1, actor.posY) && isAtMost(actor.posY, y2)) {
+                        this.candidates.addElement(actor);
+                        if (isNotNull(this.targetActor) && isNonZero(actor.equals(this.targetActor) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }

@@ -220,16 +220,16 @@ public final class UnitFormation extends GameState {
         this.branches[i].addElement(node);
         // add short side twigs along the bolt
         for (int j = 1; j < size; ++j) {
-          final StringTable lNode = (StringTable) this.branches[i].elementAt(j);
+          final StringTable branchNode = (StringTable) this.branches[i].elementAt(j);
           final int count = TrigMath.randomInt(2);
           for (int k = 0; k < count; ++k) {
             final int direction = 180 + TrigMath.randomInt(180);
             final int radius = 5 + TrigMath.randomInt(10);
             final int offsetX = radius * TrigMath.cos(TrigMath.normalizeAngle(direction)) >> 10;
             final int offsetY = -(radius * TrigMath.sin(TrigMath.normalizeAngle(direction))) >> 10;
-            final StringTable kNode = new StringTable(lNode.x + offsetX, lNode.y + offsetY, j);
-            kNode.status = 0;
-            this.branches[i].addElement(kNode);
+            final StringTable twig = new StringTable(branchNode.x + offsetX, branchNode.y + offsetY, j);
+            twig.status = 0;
+            this.branches[i].addElement(twig);
           }
         }
       }
