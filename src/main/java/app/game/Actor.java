@@ -95,8 +95,7 @@ public final class Actor extends Sprite
                         if (isNotNull(getCurrentFrame().tiles)) {
                             TileData frameTiles = getCurrentFrame().tiles[this.actionId];
                             for (int i = constants[1]; isLess(i, frameTiles.tileIds.length); i++) {
-                                Stage tmpF = getCurrentFrame();
-                                ShortRect c = tmpF.layers[frameTiles.tileBytes[i]];
+                                ShortRect c = getCurrentFrame().layers[frameTiles.tileBytes[i]];
                                 if (isPositive(this.facing)) {
                                     g.drawRegion(getCurrentFrame().images[constants[1]], c.left, c.top, c.right, c.bottom, constants[1], this.posX + frameTiles.tileIds[i], drawY + frameTiles.weights[i] - constants[0], constants[53]);
                                 }
