@@ -147,7 +147,7 @@ public final class Actor extends Sprite
             int originalDrawY = drawY;
 
             // health bar for the currently selected actor
-            if (isNotNull(Creature.getInstance().command) && isNonZero(Creature.getInstance().command.equals(this) ? 1 : 0) && isNotEqual(this.state, constants[0])) {
+            if (isNotNull(Creature.getInstance().targetObject) && isNonZero(Creature.getInstance().targetObject.equals(this) ? 1 : 0) && isNotEqual(this.state, constants[0])) {
                 if (isNonZero(this.aiEnabled ? 1 : 0)) {
                     // The base is the larger of maxValue and phase, so the percentage never
                     // exceeds 100. For example, phase 30 and maxValue 40 give 75. The 100L keeps

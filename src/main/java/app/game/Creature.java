@@ -2744,9 +2744,9 @@ public final class Creature extends EventDispatcher {
     public int posY;
     public Blinker hitBox;
 
-    public Creature parent2;
+    public Creature targetCreature;
     public Actor targetActor;
-    public Sprite5 command;
+    public Sprite5 targetObject;
     public Sprite3 currentTarget;
     public ElementArray animation;
     public Layout activeTask;
@@ -2807,10 +2807,10 @@ public final class Creature extends EventDispatcher {
 
     // Collects the selectable objects inside the visible area and moves the selection to the next one.
     public final void refreshSelection() {
-        // A blocked parent2 is dropped first. The creature scans never accept blocked creatures,
+        // A blocked targetCreature is dropped first. The creature scans never accept blocked creatures,
         // so it could not be matched below anyway.
-        if (isNotNull(this.parent2) && isNonZero(this.parent2.blocked ? 1 : 0)) {
-            this.parent2 = null;
+        if (isNotNull(this.targetCreature) && isNonZero(this.targetCreature.blocked ? 1 : 0)) {
+            this.targetCreature = null;
         }
         // There is no reselection while the instance has an active task or effect. The candidates
         // and the selection fields are left as they are.
@@ -2853,7 +2853,7 @@ public final class Creature extends EventDispatcher {
                     if ((!isEqual(sprite.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[304]) || !isEqual(sprite.state, constants[47]) || isNonZero(sprite.isBlockedAt() ? 1 : 0)) && isNotEqual(sprite.state, constants[3]) && isNonZero(sprite.state) && isAtMost(x1, sprite.posX) && isAtMost(sprite.posX, x2) && isAtMost(y1, sprite.posY) && isAtMost(sprite.posY, y2)) {
                         this.candidates.addElement(sprite);
 
-                        if (isNotNull(this.command) && isNonZero(sprite.equals(this.command) ? 1 : 0)) {
+                        if (isNotNull(this.targetObject) && isNonZero(sprite.equals(this.targetObject) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
@@ -2875,7 +2875,7 @@ public final class Creature extends EventDispatcher {
                     if (isUnset(next5.blocked ? 1 : 0) && isNotEqual(next5.state, constants[49]) && isUnset(next5.isVisible ? 1 : 0) && isAtMost(x1, next5.posX) && isAtMost(next5.posX, x2) && isAtMost(y1, next5.posY) && isAtMost(next5.posY, y2)) {
                         this.candidates.addElement(next5);
 
-                        if (isNotNull(this.parent2) && isNonZero(next5.equals(this.parent2) ? 1 : 0)) {
+                        if (isNotNull(this.targetCreature) && isNonZero(next5.equals(this.targetCreature) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
@@ -2883,9 +2883,9 @@ public final class Creature extends EventDispatcher {
                 // With nothing in view, every selection field is cleared and isRetreating is set
                 // from constants[0]. Any selection sets it from constants[3] instead.
                 if (isZero(this.candidates.size())) {
-                    this.command = null;
+                    this.targetObject = null;
                     this.release();
-                    this.parent2 = null;
+                    this.targetCreature = null;
                     this.currentTarget = null;
                     Creature.isRetreating = (constants[0] != 0);
                 }else {
@@ -2896,31 +2896,31 @@ public final class Creature extends EventDispatcher {
                         index = constants[0];
                     }
                     // Only one kind of selection is kept. The matching field is set, the others
-                    // among command, parent2 and currentTarget are nulled, and release() is called
+                    // among targetObject, targetCreature and currentTarget are nulled, and release() is called
                     // in every case.
                     if (isNonZero((this.candidates.elementAt(index) instanceof Sprite5) ? 1 : 0)) {
-                        this.command = (Sprite5)this.candidates.elementAt(index);
+                        this.targetObject = (Sprite5)this.candidates.elementAt(index);
                         this.release();
-                        this.parent2 = null;
+                        this.targetCreature = null;
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Actor) ? 1 : 0)) {
-                        this.command = null;
+                        this.targetObject = null;
                         this.release();
                         this.targetActor = (Actor)this.candidates.elementAt(index);
-                        this.parent2 = null;
+                        this.targetCreature = null;
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Creature) ? 1 : 0)) {
-                        this.command = null;
+                        this.targetObject = null;
                         this.release();
-                        this.parent2 = (Creature)this.candidates.elementAt(index);
+                        this.targetCreature = (Creature)this.candidates.elementAt(index);
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Sprite3) ? 1 : 0)) {
-                        this.command = null;
+                        this.targetObject = null;
                         this.release();
-                        this.parent2 = null;
+                        this.targetCreature = null;
                         this.currentTarget = (Sprite3)this.candidates.elementAt(index);
                         Creature.isRetreating = (constants[3] != 0);
                     }
@@ -2940,31 +2940,31 @@ public final class Creature extends EventDispatcher {
                                     continue;
                                 }
                                 this.candidates.addElement(next6);
-                                if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                if (isNotNull(this.targetCreature) && isNonZero(next6.equals(this.targetCreature) ? 1 : 0)) {
                                     index = this.candidates.size();
                                 }
                             }else if (isUnset(instance.direction)) {
                                 this.candidates.addElement(next6);
-                                if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                if (isNotNull(this.targetCreature) && isNonZero(next6.equals(this.targetCreature) ? 1 : 0)) {
                                     index = this.candidates.size();
                                 }
                             }else if (isEqual(instance.world.count, constants[17])) {
                                 if (isEqual(instance.direction, next6.direction)) {
                                     if (!isNotEqual(next6.state, constants[35]) || isEqual(next6.state, constants[2])) {
                                         this.candidates.addElement(next6);
-                                        if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                        if (isNotNull(this.targetCreature) && isNonZero(next6.equals(this.targetCreature) ? 1 : 0)) {
                                             index = this.candidates.size();
                                         }
                                     }
                                 }else if ((!isEqual(instance.direction, constants[4]) || isEqual(next6.direction, constants[2])) && (!isEqual(instance.direction, constants[2]) || isEqual(next6.direction, constants[4])) && isNotEqual(next6.state, constants[35]) && isNotEqual(next6.state, constants[2])) {
                                     this.candidates.addElement(next6);
-                                    if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                    if (isNotNull(this.targetCreature) && isNonZero(next6.equals(this.targetCreature) ? 1 : 0)) {
                                         index = this.candidates.size();
                                     }
                                 }
                             }else if ((!isEqual(instance.direction, constants[4]) || isEqual(next6.direction, constants[2])) && (!isEqual(instance.direction, constants[2]) || isEqual(next6.direction, constants[4])) && isNotEqual(next6.state, constants[35]) && isNotEqual(next6.state, constants[2])) {
                                 this.candidates.addElement(next6);
-                                if (isNotNull(this.parent2) && isNonZero(next6.equals(this.parent2) ? 1 : 0)) {
+                                if (isNotNull(this.targetCreature) && isNonZero(next6.equals(this.targetCreature) ? 1 : 0)) {
                                     index = this.candidates.size();
                                 }
                             }
@@ -2976,7 +2976,7 @@ public final class Creature extends EventDispatcher {
                         if (isUnset(next7.blocked ? 1 : 0) && isNotEqual(next7.state, constants[49]) && isUnset(next7.isVisible ? 1 : 0) && isAtMost(x1, next7.posX) && isAtMost(next7.posX, x2) && isAtMost(y1, next7.posY) && isAtMost(next7.posY, y2)) {
                             this.candidates.addElement(next7);
 
-                            if (isNotNull(this.parent2) && isNonZero(next7.equals(this.parent2) ? 1 : 0)) {
+                            if (isNotNull(this.targetCreature) && isNonZero(next7.equals(this.targetCreature) ? 1 : 0)) {
                                 index = this.candidates.size();
                             }
                         }
@@ -2999,7 +2999,7 @@ public final class Creature extends EventDispatcher {
                     if ((!isEqual(sprite.kind, constants[220]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[301]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[70]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[302]) || isNotEqual(Creature.getInstance().direction, constants[4])) && (!isEqual(sprite.kind, constants[71]) || isNotEqual(Creature.getInstance().direction, constants[2])) && (!isEqual(sprite.kind, constants[303]) || isNotEqual(Creature.getInstance().direction, constants[2])) && isNotEqual(sprite.state, constants[3]) && isNonZero(sprite.state) && isAtMost(x1, sprite.posX) && isAtMost(sprite.posX, x2) && isAtMost(y1, sprite.posY) && isAtMost(sprite.posY, y2)) {
                         this.candidates.addElement(sprite);
 
-                        if (isNotNull(this.command) && isNonZero(sprite.equals(this.command) ? 1 : 0)) {
+                        if (isNotNull(this.targetObject) && isNonZero(sprite.equals(this.targetObject) ? 1 : 0)) {
                             index = this.candidates.size();
                         }
                     }
@@ -3014,9 +3014,9 @@ public final class Creature extends EventDispatcher {
                     }
                 }
                 if (isZero(this.candidates.size())) {
-                    this.command = null;
+                    this.targetObject = null;
                     this.release();
-                    this.parent2 = null;
+                    this.targetCreature = null;
                     this.currentTarget = null;
                     Creature.isRetreating = (constants[0] != 0);
                 }else {
@@ -3024,28 +3024,28 @@ public final class Creature extends EventDispatcher {
                         index = constants[0];
                     }
                     if (isNonZero((this.candidates.elementAt(index) instanceof Creature) ? 1 : 0)) {
-                        this.command = null;
+                        this.targetObject = null;
                         this.release();
-                        this.parent2 = (Creature)this.candidates.elementAt(index);
+                        this.targetCreature = (Creature)this.candidates.elementAt(index);
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Actor) ? 1 : 0)) {
-                        this.command = null;
+                        this.targetObject = null;
                         this.release();
                         this.targetActor = (Actor)this.candidates.elementAt(index);
-                        this.parent2 = null;
+                        this.targetCreature = null;
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Sprite5) ? 1 : 0)) {
-                        this.command = (Sprite5)this.candidates.elementAt(index);
+                        this.targetObject = (Sprite5)this.candidates.elementAt(index);
                         this.release();
-                        this.parent2 = null;
+                        this.targetCreature = null;
                         this.currentTarget = null;
                         Creature.isRetreating = (constants[3] != 0);
                     }else if (isNonZero((this.candidates.elementAt(index) instanceof Sprite3) ? 1 : 0)) {
-                        this.command = null;
+                        this.targetObject = null;
                         this.release();
-                        this.parent2 = null;
+                        this.targetCreature = null;
                         this.currentTarget = (Sprite3)this.candidates.elementAt(index);
                         Creature.isRetreating = (constants[3] != 0);
                     }
@@ -3098,27 +3098,27 @@ public final class Creature extends EventDispatcher {
 
     /**
      * Re-picks up to four targets, one per kind, in this order: item (currentTarget), object
-     * (command), actor (target) and creature (parent2). For each kind, a held reference that still
+     * (targetObject), actor (target) and creature (targetCreature). For each kind, a held reference that still
      * passes its keep test goes to clearRefsForState for that kind's slot, and the method returns
      * at once. No later kind is searched on that call. Only when every kind has been re-searched
      * does the nearest slot go to clearRefsForState at the end.
      */
     private void updateTarget() {
-        // A blocked parent2 is dropped before anything else, so the canAttack check below never
+        // A blocked targetCreature is dropped before anything else, so the canAttack check below never
         // sees it.
-        if (this.isNotNull44(this.parent2) && this.isNonZero45(this.parent2.blocked ? 1 : 0)) {
-            this.parent2 = null;
+        if (this.isNotNull44(this.targetCreature) && this.isNonZero45(this.targetCreature.blocked ? 1 : 0)) {
+            this.targetCreature = null;
         }
-        // While retreating, parent2 is also dropped when it lacks state flag constants47[49] or
+        // While retreating, targetCreature is also dropped when it lacks state flag constants47[49] or
         // when isVisible is set.
-        if (this.isNonZero45(isRetreating ? 1 : 0) && this.isNotNull44(this.parent2) && (!this.hasAllFlags(this.parent2.state, constants47[49]) || this.isNonZero45(this.parent2.isVisible ? 1 : 0))) {
-            this.parent2 = null;
+        if (this.isNonZero45(isRetreating ? 1 : 0) && this.isNotNull44(this.targetCreature) && (!this.hasAllFlags(this.targetCreature.state, constants47[49]) || this.isNonZero45(this.targetCreature.isVisible ? 1 : 0))) {
+            this.targetCreature = null;
         }
         // Throttles the search to frames picked by the frame counter modulo constants47[13]. On
         // other frames the held references stay as they are.
         if (this.isNonZero45(GameScreen.frameCounter % constants47[13]) == false) return;
-        // No search runs unless canAttack on the current parent2 passes isEnabled.
-        boolean retarget = this.isEnabled(this.canAttack(this.parent2) ? 1 : 0);
+        // No search runs unless canAttack on the current targetCreature passes isEnabled.
+        boolean retarget = this.isEnabled(this.canAttack(this.targetCreature) ? 1 : 0);
         if (!retarget) return;
         int yOffset = constants47[0];
         // yOffset extends the low-Y edge of the object box (minY below). It is nonzero only when
@@ -3132,8 +3132,8 @@ public final class Creature extends EventDispatcher {
         }
         // nearest distance found so far for each kind of target
         int[] init = new int[constants47[4]];
-        // The slots are constants47[0] for command, constants47[3] for target, constants47[13] for
-        // parent2 and constants47[15] for currentTarget. All must be below the array length
+        // The slots are constants47[0] for targetObject, constants47[3] for target, constants47[13] for
+        // targetCreature and constants47[15] for currentTarget. All must be below the array length
         // constants47[4]. Each starts at constants47[10], which the final pick tests against.
         init[constants47[0]] = constants47[10];
         init[constants47[3]] = constants47[10];
@@ -3150,7 +3150,7 @@ public final class Creature extends EventDispatcher {
         // Retreat holds while any of the four held references sits inside the screen box. Only
         // once all are null or off-screen is the flag reset and the search resumes.
         if (this.isNonZero45(isRetreating ? 1 : 0)) {
-            if (this.isNotNull44(this.command) && this.hasAllFlags(this.command.state, constants47[3]) && this.hasAllFlags(this.command.state, constants47[47]) && this.isNonZero45(this.command.state) && this.isAtMost(left, this.command.posX) && this.isAtMost(this.command.posX, right) && this.isAtMost(top, this.command.posY) && !this.isGreater(this.command.posY, bottom) || this.isNotNull44(this.targetActor) && this.isAtMost(left, this.targetActor.posX) && this.isAtMost(this.targetActor.posX, right) && this.isAtMost(top, this.targetActor.posY) && !this.isGreater(this.targetActor.posY, bottom) || this.isNotNull44(this.parent2) && this.isAtMost(left, this.parent2.posX) && this.isAtMost(this.parent2.posX, right) && this.isAtMost(top, this.parent2.posY) && !this.isGreater(this.parent2.posY, bottom) || this.isNotNull44(this.currentTarget) && this.isAtMost(left, this.currentTarget.startX) && this.isAtMost(this.currentTarget.startX, right) && this.isAtMost(top, this.currentTarget.startY) && this.isAtMost(this.currentTarget.startY, bottom)) {
+            if (this.isNotNull44(this.targetObject) && this.hasAllFlags(this.targetObject.state, constants47[3]) && this.hasAllFlags(this.targetObject.state, constants47[47]) && this.isNonZero45(this.targetObject.state) && this.isAtMost(left, this.targetObject.posX) && this.isAtMost(this.targetObject.posX, right) && this.isAtMost(top, this.targetObject.posY) && !this.isGreater(this.targetObject.posY, bottom) || this.isNotNull44(this.targetActor) && this.isAtMost(left, this.targetActor.posX) && this.isAtMost(this.targetActor.posX, right) && this.isAtMost(top, this.targetActor.posY) && !this.isGreater(this.targetActor.posY, bottom) || this.isNotNull44(this.targetCreature) && this.isAtMost(left, this.targetCreature.posX) && this.isAtMost(this.targetCreature.posX, right) && this.isAtMost(top, this.targetCreature.posY) && !this.isGreater(this.targetCreature.posY, bottom) || this.isNotNull44(this.currentTarget) && this.isAtMost(left, this.currentTarget.startX) && this.isAtMost(this.currentTarget.startX, right) && this.isAtMost(top, this.currentTarget.startY) && this.isAtMost(this.currentTarget.startY, bottom)) {
                 return;
             }
             isRetreating = constants47[0] != 0;
@@ -3275,7 +3275,7 @@ public final class Creature extends EventDispatcher {
             if (this.isGreater(maxY, this.getInstance().posY + constants47[27])) {
                 maxY = this.getInstance().posY + constants47[27];
             }
-            if (this.isNull(this.command)) {
+            if (this.isNull(this.targetObject)) {
                 int index = constants47[0];
                 while (this.isLessThan(index, World.objects.size())) {
                     Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
@@ -3288,8 +3288,8 @@ public final class Creature extends EventDispatcher {
                     // constants47[47] must be active, and passive mode needs hit-point flag
                     // constants47[15]. The kind must carry constants47[304], lie in the box, and
                     // have a nonzero state with flag constants47[3].
-                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(World.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
-                        this.command = sprite;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(World.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.targetObject) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.targetObject = sprite;
                         distances[constants47[0]] = distance;
                     }
                     ++index;
@@ -3297,11 +3297,11 @@ public final class Creature extends EventDispatcher {
             } else {
                 // A held object is kept on state and box alone. The kind, direction and hit-point
                 // rules are not rechecked.
-                if (this.hasAllFlags(this.command.state, constants47[3]) && this.isNonZero45(this.command.state) && this.isAtMost(minX, this.command.posX) && this.isAtMost(this.command.posX, maxX) && this.isAtMost(minY, this.command.posY) && this.isAtMost(this.command.posY, maxY)) {
+                if (this.hasAllFlags(this.targetObject.state, constants47[3]) && this.isNonZero45(this.targetObject.state) && this.isAtMost(minX, this.targetObject.posX) && this.isAtMost(this.targetObject.posX, maxX) && this.isAtMost(minY, this.targetObject.posY) && this.isAtMost(this.targetObject.posY, maxY)) {
                     this.clearRefsForState(constants47[0]);
                     return;
                 }
-                this.command = null;
+                this.targetObject = null;
                 int index = constants47[0];
                 while (this.isLessThan(index, World.objects.size())) {
                     Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
@@ -3309,8 +3309,8 @@ public final class Creature extends EventDispatcher {
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
                     int distance = larger;
-                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(World.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
-                        this.command = sprite;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[304]) || !this.isEqual(sprite.state, constants47[47]) || this.isNonZero45(sprite.isActive() ? 1 : 0)) && (!this.isNonZero45(World.passive ? 1 : 0) || this.hasAllFlags(sprite.hitPoints, constants47[15])) && this.hasAllFlags(sprite.kind, constants47[304]) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.targetObject) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.targetObject = sprite;
                         distances[constants47[0]] = distance;
                     }
                     ++index;
@@ -3398,7 +3398,7 @@ public final class Creature extends EventDispatcher {
             }
             // The creature search reuses nearMinX to nearMaxY as the actor search left them, so
             // its box depends on the kind of the last qualifying actor.
-            if (this.isNull(this.parent2)) {
+            if (this.isNull(this.targetCreature)) {
                 int index = constants47[0];
                 while (this.isLessThan(index, World.creatures.size())) {
                     Creature other;
@@ -3411,21 +3411,21 @@ public final class Creature extends EventDispatcher {
                         int dy = Math.abs(this.getInstance().posY - other.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
                         int distance = larger;
-                        if (this.isAtMost(nearMinX, other.posX) && this.isAtMost(other.posX, nearMaxX) && this.isAtMost(nearMinY, other.posY) && this.isAtMost(other.posY, nearMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
-                            this.parent2 = other;
+                        if (this.isAtMost(nearMinX, other.posX) && this.isAtMost(other.posX, nearMaxX) && this.isAtMost(nearMinY, other.posY) && this.isAtMost(other.posY, nearMaxY) && (!this.isNotNull44(this.targetCreature) || this.isLessThan(distance, distances[constants47[13]]))) {
+                            this.targetCreature = other;
                             distances[constants47[13]] = distance;
                         }
                     }
                     ++index;
                 }
             } else {
-                // A held parent2 is kept only while it is in the box, has state flag
+                // A held targetCreature is kept only while it is in the box, has state flag
                 // constants47[49] and passes the visibility test.
-                if (this.isAtMost(nearMinX, this.parent2.posX) && this.isAtMost(this.parent2.posX, nearMaxX) && this.isAtMost(nearMinY, this.parent2.posY) && this.isAtMost(this.parent2.posY, nearMaxY) && this.hasAllFlags(this.parent2.state, constants47[49]) && this.isEnabled(this.parent2.isVisible ? 1 : 0)) {
+                if (this.isAtMost(nearMinX, this.targetCreature.posX) && this.isAtMost(this.targetCreature.posX, nearMaxX) && this.isAtMost(nearMinY, this.targetCreature.posY) && this.isAtMost(this.targetCreature.posY, nearMaxY) && this.hasAllFlags(this.targetCreature.state, constants47[49]) && this.isEnabled(this.targetCreature.isVisible ? 1 : 0)) {
                     this.clearRefsForState(constants47[13]);
                     return;
                 }
-                this.parent2 = null;
+                this.targetCreature = null;
                 int index = constants47[0];
                 while (this.isLessThan(index, World.creatures.size())) {
                     Creature other;
@@ -3434,8 +3434,8 @@ public final class Creature extends EventDispatcher {
                         int dy = Math.abs(this.getInstance().posY - other.posY);
                         int larger = this.isGreater(dx, dy) ? dx : dy;
                         int distance = larger;
-                        if (this.isAtMost(nearMinX, other.posX) && this.isAtMost(other.posX, nearMaxX) && this.isAtMost(nearMinY, other.posY) && this.isAtMost(other.posY, nearMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
-                            this.parent2 = other;
+                        if (this.isAtMost(nearMinX, other.posX) && this.isAtMost(other.posX, nearMaxX) && this.isAtMost(nearMinY, other.posY) && this.isAtMost(other.posY, nearMaxY) && (!this.isNotNull44(this.targetCreature) || this.isLessThan(distance, distances[constants47[13]]))) {
+                            this.targetCreature = other;
                             distances[constants47[13]] = distance;
                         }
                     }
@@ -3473,7 +3473,7 @@ public final class Creature extends EventDispatcher {
             if (this.isGreater(maxY, this.getInstance().posY + constants47[27])) {
                 maxY = this.getInstance().posY + constants47[27];
             }
-            if (this.isNull(this.command)) {
+            if (this.isNull(this.targetObject)) {
                 int index = constants47[0];
                 while (this.isLessThan(index, World.objects.size())) {
                     Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
@@ -3481,18 +3481,18 @@ public final class Creature extends EventDispatcher {
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
                     int distance = larger;
-                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
-                        this.command = sprite;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.targetObject) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.targetObject = sprite;
                         distances[constants47[0]] = distance;
                     }
                     ++index;
                 }
             } else {
-                if (this.hasAllFlags(this.command.state, constants47[3]) && this.isNonZero45(this.command.state) && this.isAtMost(minX, this.command.posX) && this.isAtMost(this.command.posX, maxX) && this.isAtMost(minY, this.command.posY) && this.isAtMost(this.command.posY, maxY)) {
+                if (this.hasAllFlags(this.targetObject.state, constants47[3]) && this.isNonZero45(this.targetObject.state) && this.isAtMost(minX, this.targetObject.posX) && this.isAtMost(this.targetObject.posX, maxX) && this.isAtMost(minY, this.targetObject.posY) && this.isAtMost(this.targetObject.posY, maxY)) {
                     this.clearRefsForState(constants47[0]);
                     return;
                 }
-                this.command = null;
+                this.targetObject = null;
                 int index = constants47[0];
                 while (this.isLessThan(index, World.objects.size())) {
                     Sprite5 sprite = (Sprite5)World.objects.elementAt(index);
@@ -3500,8 +3500,8 @@ public final class Creature extends EventDispatcher {
                     int dy = Math.abs(this.getInstance().posY - sprite.posY);
                     int larger = this.isGreater(dx, dy) ? dx : dy;
                     int distance = larger;
-                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.command) || this.isLessThan(distance, distances[constants47[0]]))) {
-                        this.command = sprite;
+                    if ((!this.isEqual(sprite.kind, constants47[220]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[301]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[70]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[302]) || this.hasAllFlags(this.getInstance().direction, constants47[4])) && (!this.isEqual(sprite.kind, constants47[71]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && (!this.isEqual(sprite.kind, constants47[303]) || this.hasAllFlags(this.getInstance().direction, constants47[2])) && this.isAtMost(minX, sprite.posX) && this.isAtMost(sprite.posX, maxX) && this.isAtMost(minY, sprite.posY) && this.isAtMost(sprite.posY, maxY) && this.isNonZero45(sprite.state) && this.hasAllFlags(sprite.state, constants47[3]) && (!this.isNotNull44(this.targetObject) || this.isLessThan(distance, distances[constants47[0]]))) {
+                        this.targetObject = sprite;
                         distances[constants47[0]] = distance;
                     }
                     ++index;
@@ -3585,7 +3585,7 @@ public final class Creature extends EventDispatcher {
             int creatureMaxX = this.getInstance().posX + constants47[55];
             int creatureMinY = this.getInstance().posY - constants47[27];
             int creatureMaxY = this.getInstance().posY + constants47[27];
-            if (this.isNull(this.parent2)) {
+            if (this.isNull(this.targetCreature)) {
                 int index = constants47[0];
                 while (this.isLessThan(index, World.creatures.size())) {
                     skip: {
@@ -3631,8 +3631,8 @@ public final class Creature extends EventDispatcher {
                             int dy = Math.abs(this.getInstance().posY - other.posY);
                             int larger = this.isGreater(dx, dy) ? dx : dy;
                             int distance = larger;
-                            if (this.isAtMost(creatureMinX, other.posX) && this.isAtMost(other.posX, creatureMaxX) && this.isAtMost(creatureMinY, other.posY) && this.isAtMost(other.posY, creatureMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
-                                this.parent2 = other;
+                            if (this.isAtMost(creatureMinX, other.posX) && this.isAtMost(other.posX, creatureMaxX) && this.isAtMost(creatureMinY, other.posY) && this.isAtMost(other.posY, creatureMaxY) && (!this.isNotNull44(this.targetCreature) || this.isLessThan(distance, distances[constants47[13]]))) {
+                                this.targetCreature = other;
                                 distances[constants47[13]] = distance;
                             }
                         }
@@ -3643,11 +3643,11 @@ public final class Creature extends EventDispatcher {
                 // The keep test for a held creature demands both state flags constants47[35] and
                 // constants47[2], even under a mapType rule that skips a new candidate whose state
                 // equals constants47[2].
-                if (this.isAtMost(creatureMinX, this.parent2.posX) && this.isAtMost(this.parent2.posX, creatureMaxX) && this.isAtMost(creatureMinY, this.parent2.posY) && this.isAtMost(this.parent2.posY, creatureMaxY) && this.hasAllFlags(this.parent2.state, constants47[49]) && this.isEnabled(this.parent2.isVisible ? 1 : 0) && this.hasAllFlags(this.parent2.state, constants47[35]) && this.hasAllFlags(this.parent2.state, constants47[2])) {
+                if (this.isAtMost(creatureMinX, this.targetCreature.posX) && this.isAtMost(this.targetCreature.posX, creatureMaxX) && this.isAtMost(creatureMinY, this.targetCreature.posY) && this.isAtMost(this.targetCreature.posY, creatureMaxY) && this.hasAllFlags(this.targetCreature.state, constants47[49]) && this.isEnabled(this.targetCreature.isVisible ? 1 : 0) && this.hasAllFlags(this.targetCreature.state, constants47[35]) && this.hasAllFlags(this.targetCreature.state, constants47[2])) {
                     this.clearRefsForState(constants47[13]);
                     return;
                 }
-                this.parent2 = null;
+                this.targetCreature = null;
                 int index = constants47[0];
                 while (this.isLessThan(index, World.creatures.size())) {
                     skip: {
@@ -3685,8 +3685,8 @@ public final class Creature extends EventDispatcher {
                             int dy = Math.abs(this.getInstance().posY - other.posY);
                             int larger = this.isGreater(dx, dy) ? dx : dy;
                             int distance = larger;
-                            if (this.isAtMost(creatureMinX, other.posX) && this.isAtMost(other.posX, creatureMaxX) && this.isAtMost(creatureMinY, other.posY) && this.isAtMost(other.posY, creatureMaxY) && (!this.isNotNull44(this.parent2) || this.isLessThan(distance, distances[constants47[13]]))) {
-                                this.parent2 = other;
+                            if (this.isAtMost(creatureMinX, other.posX) && this.isAtMost(other.posX, creatureMaxX) && this.isAtMost(creatureMinY, other.posY) && this.isAtMost(other.posY, creatureMaxY) && (!this.isNotNull44(this.targetCreature) || this.isLessThan(distance, distances[constants47[13]]))) {
+                                this.targetCreature = other;
                                 distances[constants47[13]] = distance;
                             }
                         }

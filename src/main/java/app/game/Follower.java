@@ -114,11 +114,11 @@ public final class Follower {
 
     /**
      * Each tick moves the follower toward its target, then clears it once it reaches the target's
-     * box or its cooldown runs out. With neither anchor nor parent2 set, it resets at once, before
+     * box or its cooldown runs out. With neither anchor nor targetUnit set, it resets at once, before
      * any target is read.
      */
     public final void update() {
-        if (isNull(this.unit.anchor) && !notNull(this.unit.parent2)) {
+        if (isNull(this.unit.anchor) && !notNull(this.unit.targetUnit)) {
             this.unit.editorState = null;
             this.velocityY = Follower.constants[0];
             this.forceY = Follower.constants[0];
@@ -144,9 +144,9 @@ public final class Follower {
             if ("   ".length() == (0x5 ^ 0x1)) {
                 return;
             }
-        } else if (notNull(this.unit.parent2)) {
-            this.targetX = this.unit.parent2.posX;
-            this.targetY = this.unit.parent2.posY - this.unit.parent2.baseline / Follower.constants[1];
+        } else if (notNull(this.unit.targetUnit)) {
+            this.targetX = this.unit.targetUnit.posX;
+            this.targetY = this.unit.targetUnit.posY - this.unit.targetUnit.baseline / Follower.constants[1];
         }
         final int n = this.targetX - this.x;
         final int n2 = this.targetY - this.y;
@@ -209,7 +209,7 @@ public final class Follower {
             }
         }
         // The box is targetX ± barWidth/4 by targetY ± halfHeight/4 for an anchor, or ±
-        // maxHealth/4 by ± baseline/4 for parent2. All edges are inclusive.
+        // maxHealth/4 by ± baseline/4 for targetUnit. All edges are inclusive.
         int n4 = Follower.constants[0];
         int n5 = Follower.constants[0];
         int n6 = Follower.constants[0];
@@ -224,11 +224,11 @@ public final class Follower {
                 return;
             }
         }
-        else if (notNull(this.unit.parent2)) {
-            n4 = this.targetX - this.unit.parent2.maxHealth / Follower.constants[1];
-            n6 = this.targetX + this.unit.parent2.maxHealth / Follower.constants[1];
-            n5 = this.targetY - this.unit.parent2.baseline / Follower.constants[1];
-            n7 = this.targetY + this.unit.parent2.baseline / Follower.constants[1];
+        else if (notNull(this.unit.targetUnit)) {
+            n4 = this.targetX - this.unit.targetUnit.maxHealth / Follower.constants[1];
+            n6 = this.targetX + this.unit.targetUnit.maxHealth / Follower.constants[1];
+            n5 = this.targetY - this.unit.targetUnit.baseline / Follower.constants[1];
+            n7 = this.targetY + this.unit.targetUnit.baseline / Follower.constants[1];
         }
         // cooldown drops by 1 per tick and never goes below 0.
         if (isPositive(this.cooldown)) {

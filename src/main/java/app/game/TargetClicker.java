@@ -101,7 +101,7 @@ public final class TargetClicker extends BaseTask {
        Unit self = Unit.getInstance();
        if (isZero(Timer.isBusy() ? 1 : 0)) {
           Creature target = self.anchor;
-          Unit targetUnit = self.parent2;
+          Unit targetUnit = self.targetUnit;
           if (isNonZero(Session.connected3 ? 1 : 0) && (!isNotNull(targetUnit) || !isZero(Session.containsIgnoredName(targetUnit.displayText) ? 1 : 0) || isZero(BaseTask.canSelectBetween(self, targetUnit) ? 1 : 0))) {
              targetUnit = BaseTask.findNearest(self);
           }

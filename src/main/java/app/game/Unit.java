@@ -3253,7 +3253,7 @@ public class Unit extends EventDispatcher {
    public short drawOffset;
    private long endTime;
    private int halfW;
-   public Unit parent2;
+   public Unit targetUnit;
    public boolean alive3;
    public Unit[] blockers;
    public Creature anchor;
@@ -3445,7 +3445,7 @@ public class Unit extends EventDispatcher {
                this.endTime = System.currentTimeMillis();
             }
 
-            if(isNotNull(this.activeEditor) && (!isNull(this.anchor) || isNotNull(this.parent2) && isNonZero11(isValidTarget(this.parent2) ? 1 : 0))) {
+            if(isNotNull(this.activeEditor) && (!isNull(this.anchor) || isNotNull(this.targetUnit) && isNonZero11(isValidTarget(this.targetUnit) ? 1 : 0))) {
                // With a live connection the action is handed over instead of being resolved here.
                if(isNotNull(CommandHandler.connection)) {
                   CommandSender.send(this.activeEditor);
@@ -3458,20 +3458,20 @@ public class Unit extends EventDispatcher {
                SyncVector unitTargets = new SyncVector();
                int i;
                Unit unit;
-               // parent2 is added first and counts toward activePath.getSize(). The cap covers
+               // targetUnit is added first and counts toward activePath.getSize(). The cap covers
                // units and creatures together, so units found first can crowd out creatures.
-               if(isNotNull(this.parent2)) {
-                  unitTargets.addElement(this.parent2);
+               if(isNotNull(this.targetUnit)) {
+                  unitTargets.addElement(this.targetUnit);
 
                   for(i = constants10[0]; isLess(i, World.units.size()) && isLess(creatureTargets.size() + unitTargets.size(), this.activePath.getSize()); ++i) {
                      unit = (Unit)World.units.elementAt(i);
                      // A unit qualifies only if its facing is not an excluded value, alive3 is
-                     // false, it is not parent2, and it passes isValidTarget. It must also lie in
-                     // the rangeX by rangeY box around parent2, on the side of this unit given by
+                     // false, it is not targetUnit, and it passes isValidTarget. It must also lie in
+                     // the rangeX by rangeY box around targetUnit, on the side of this unit given by
                      // direction2.
                      if(isNotEqual(unit.facing, constants10[35])
                            && isNotEqual(unit.facing, constants10[2])
-                           && isNotEqual(unit.facing, constants10[49]) && isZero9(unit.alive3 ? 1 : 0) && isZero9(unit.equals(this.parent2) ? 1 : 0) && isNonZero11(isValidTarget(unit) ? 1 : 0) && isAtMost(this.parent2.posX - rangeX, unit.posX) && isAtMost(unit.posX, this.parent2.posX + rangeX) && isAtMost(this.parent2.posY - rangeY, unit.posY) && isAtMost(unit.posY, this.parent2.posY + rangeY) && (intEquals(this.direction2, constants10[10]) && !isGreater(unit.posX, this.posX) || intEquals(this.direction2, constants10[3]) && isAtLeast(unit.posX, this.posX))) {
+                           && isNotEqual(unit.facing, constants10[49]) && isZero9(unit.alive3 ? 1 : 0) && isZero9(unit.equals(this.targetUnit) ? 1 : 0) && isNonZero11(isValidTarget(unit) ? 1 : 0) && isAtMost(this.targetUnit.posX - rangeX, unit.posX) && isAtMost(unit.posX, this.targetUnit.posX + rangeX) && isAtMost(this.targetUnit.posY - rangeY, unit.posY) && isAtMost(unit.posY, this.targetUnit.posY + rangeY) && (intEquals(this.direction2, constants10[10]) && !isGreater(unit.posX, this.posX) || intEquals(this.direction2, constants10[3]) && isAtLeast(unit.posX, this.posX))) {
                         unitTargets.addElement(unit);
                      }
                   }
@@ -3482,10 +3482,10 @@ public class Unit extends EventDispatcher {
                      // same box and side tests as units.
                      if(isNotEqual(creature.state, constants10[3])) {
                         if(isNonZero11(creature.state))
-                           if(isAtMost(this.parent2.posX - rangeX, creature.posX))
-                              if(isAtMost(creature.posX, this.parent2.posX + rangeX))
-                                 if(isAtMost(this.parent2.posY - rangeY, creature.posY))
-                                    if(isAtMost(creature.posY, this.parent2.posY + rangeY))
+                           if(isAtMost(this.targetUnit.posX - rangeX, creature.posX))
+                              if(isAtMost(creature.posX, this.targetUnit.posX + rangeX))
+                                 if(isAtMost(this.targetUnit.posY - rangeY, creature.posY))
+                                    if(isAtMost(creature.posY, this.targetUnit.posY + rangeY))
                                        if(intEquals(this.direction2, constants10[10]) && !isGreater(creature.posX, this.posX) || intEquals(this.direction2, constants10[3]) && isAtLeast(creature.posX, this.posX))
                                           { creatureTargets.addElement(creature); }
                      }
@@ -3582,11 +3582,11 @@ public class Unit extends EventDispatcher {
                }
 
                // i is reused as a mode code sent with the targets. An anchor takes priority over
-               // parent2, and 0 means neither.
+               // targetUnit, and 0 means neither.
                i = constants10[0];
                if(isNotNull(this.anchor)) {
                   i = constants10[3];
-               } else if(isNotNull(this.parent2)) {
+               } else if(isNotNull(this.targetUnit)) {
                   i = constants10[13];
                }
 
@@ -3601,7 +3601,7 @@ public class Unit extends EventDispatcher {
          } else {
             // Without control, targets come from the overlays and blockers lists, which are set
             // elsewhere.
-            if(isNotNull(this.activeEditor) && (!isNull(this.anchor) || isNotNull(this.parent2))) {
+            if(isNotNull(this.activeEditor) && (!isNull(this.anchor) || isNotNull(this.targetUnit))) {
                if(isNotNull(this.overlays) && isNotNull(this.blockers)) {
                   this.candidates = new Sprite[this.overlays.length + this.blockers.length];
 
