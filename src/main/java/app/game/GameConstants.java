@@ -3,7 +3,7 @@ package app.game;
 public final class GameConstants
 {
 
-    public static int stateIndex;
+    public static int port;
 
     public static int slotCount;
 
@@ -26,7 +26,7 @@ public final class GameConstants
         defaultText = StringDecryptor.decode("");
         StringDecryptor.decode("");
         altText = StringDecryptor.decode("");
-        stateIndex = constants[0];
+        port = constants[0];
         slotCount = constants[0];
     }
 

@@ -96,7 +96,7 @@ public class GameMidlet extends MIDlet {
     public static void cinitclone() {
         initConstants();
         mode = (byte) 1;
-        port = GameConstants.stateIndex;
+        port = GameConstants.port;
         host = "";
         defaultTexts = new String[]{StringDecryptor.decode(""), StringDecryptor.decode(""), StringDecryptor.decode(""), GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText, GameConstants.defaultText};
         sceneIndexes = new int[]{GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount, GameConstants.slotCount};
