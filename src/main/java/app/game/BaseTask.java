@@ -167,9 +167,9 @@ public class BaseTask {
     public int mode;
     public int offset;
     public BaseTask parentTask;
-    public int playerCount;
+    public int taskZone;
     public int repeatLimit;
-    public int retryCount;
+    public int taskMap;
     public int stage;
     public long startTime;
     public int state;

@@ -10,14 +10,14 @@ import javax.microedition.lcdui.Form;
 
 public final class ParamsForm extends Form implements CommandListener {
 
-    private final TextField sField;
-    private final TextField tField;
-    private final TextField pField;
-    private final TextField qField;
-    private final TextField rField;
+    private final TextField spotXField;
+    private final TextField spotYField;
+    private final TextField startZoneField;
+    private final TextField spotZoneField;
+    private final TextField mapField;
     private static int[] intConstants;
     private final Command saveCommand;
-    private final TextField cField;
+    private final TextField delayField;
 
     // Clinit
     static {
@@ -32,13 +32,13 @@ public final class ParamsForm extends Form implements CommandListener {
     public final void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
             try {
-                CommandHandler.playerCount = Integer.parseInt(this.pField.getString());
-                CommandHandler.limitB = Integer.parseInt(this.qField.getString());
-                CommandHandler.retryCount = Integer.parseInt(this.rField.getString());
-                CommandHandler.limitD = Integer.parseInt(this.sField.getString());
-                CommandHandler.limitE = Integer.parseInt(this.tField.getString());
-                CommandHandler.delay = Long.parseLong(this.cField.getString());
-                RecordEntry.writeString(StringDecryptor.decode(""), String.valueOf(CommandHandler.playerCount) + "" + CommandHandler.limitB + "" + CommandHandler.retryCount + "" + CommandHandler.limitD + "" + CommandHandler.limitE + "" + (int) CommandHandler.delay);
+                CommandHandler.startZone = Integer.parseInt(this.startZoneField.getString());
+                CommandHandler.spotZone = Integer.parseInt(this.spotZoneField.getString());
+                CommandHandler.taskMap = Integer.parseInt(this.mapField.getString());
+                CommandHandler.spotX = Integer.parseInt(this.spotXField.getString());
+                CommandHandler.spotY = Integer.parseInt(this.spotYField.getString());
+                CommandHandler.delay = Long.parseLong(this.delayField.getString());
+                RecordEntry.writeString(StringDecryptor.decode(""), String.valueOf(CommandHandler.startZone) + "" + CommandHandler.spotZone + "" + CommandHandler.taskMap + "" + CommandHandler.spotX + "" + CommandHandler.spotY + "" + (int) CommandHandler.delay);
                 GameScreen.showText(StringDecryptor.decode(""));
             } catch (NumberFormatException ex) {
                 Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
@@ -73,20 +73,20 @@ public final class ParamsForm extends Form implements CommandListener {
 
     public ParamsForm() {
         super(StringDecryptor.decode(""));
-        this.pField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.playerCount), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
-        this.append(this.pField);
-        this.qField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.limitB), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
-        this.append(this.qField);
+        this.startZoneField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.startZone), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
+        this.append(this.startZoneField);
+        this.spotZoneField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.spotZone), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
+        this.append(this.spotZoneField);
         // -1 means the value is not set
-        this.rField = new TextField(StringDecryptor.decode("") + Config.configText + "", isNotEqual(CommandHandler.retryCount, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.retryCount) : "", ParamsForm.intConstants[2], ParamsForm.intConstants[0]);
-        this.append(this.rField);
-        this.sField = new TextField(StringDecryptor.decode("") + TimerFormHelper.getInstance().posX + "", isNotEqual(CommandHandler.limitD, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.limitD) : StringDecryptor.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
-        this.append(this.sField);
-        this.tField = new TextField(StringDecryptor.decode("") + TimerFormHelper.getInstance().posY + "", isNotEqual(CommandHandler.limitE, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.limitE) : StringDecryptor.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
-        this.append(this.tField);
+        this.mapField = new TextField(StringDecryptor.decode("") + Config.configText + "", isNotEqual(CommandHandler.taskMap, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.taskMap) : "", ParamsForm.intConstants[2], ParamsForm.intConstants[0]);
+        this.append(this.mapField);
+        this.spotXField = new TextField(StringDecryptor.decode("") + TimerFormHelper.getInstance().posX + "", isNotEqual(CommandHandler.spotX, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.spotX) : StringDecryptor.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
+        this.append(this.spotXField);
+        this.spotYField = new TextField(StringDecryptor.decode("") + TimerFormHelper.getInstance().posY + "", isNotEqual(CommandHandler.spotY, ParamsForm.intConstants[1]) ? String.valueOf(CommandHandler.spotY) : StringDecryptor.decode(""), ParamsForm.intConstants[3], ParamsForm.intConstants[0]);
+        this.append(this.spotYField);
         this.append(StringDecryptor.decode(""));
-        this.cField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.delay), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
-        this.append(this.cField);
+        this.delayField = new TextField(StringDecryptor.decode(""), String.valueOf(CommandHandler.delay), ParamsForm.intConstants[0], ParamsForm.intConstants[0]);
+        this.append(this.delayField);
         this.append(StringDecryptor.decode(""));
         ((Displayable) this).addCommand(this.saveCommand = new Command(StringDecryptor.decode(""), ParamsForm.intConstants[4], ParamsForm.intConstants[5]));
         ((Displayable) this).addCommand(new Command(StringDecryptor.decode(""), ParamsForm.intConstants[6], ParamsForm.intConstants[5]));

@@ -11,15 +11,15 @@ public final class ProgressScreen extends BaseTask {
         super.refreshState();
 
         // Fall back to the default target when any part of it is unset
-        if (CommandHandler.retryCount == -1 || CommandHandler.limitD == -1 || CommandHandler.limitE == -1) {
-            CommandHandler.retryCount = 70;
-            CommandHandler.limitD = 1500;
-            CommandHandler.limitE = 528;
+        if (CommandHandler.taskMap == -1 || CommandHandler.spotX == -1 || CommandHandler.spotY == -1) {
+            CommandHandler.taskMap = 70;
+            CommandHandler.spotX = 1500;
+            CommandHandler.spotY = 528;
         }
 
-        this.stage = CommandHandler.retryCount;
-        this.mode = CommandHandler.limitB;
-        this.level = Config.forLevel(CommandHandler.retryCount);
+        this.stage = CommandHandler.taskMap;
+        this.mode = CommandHandler.spotZone;
+        this.level = Config.forLevel(CommandHandler.taskMap);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ProgressScreen extends BaseTask {
         }
 
         if (this.stage == Config.stageA && this.mode == Config.modeB) {
-            if (Unit.getInstance().posX == CommandHandler.limitD && Unit.getInstance().posY == CommandHandler.limitE) {
+            if (Unit.getInstance().posX == CommandHandler.spotX && Unit.getInstance().posY == CommandHandler.spotY) {
                 if (((System.currentTimeMillis() - lastTick) >= 300L)) {
                     SyncVector echoedEntities = new SyncVector();
 
@@ -63,11 +63,11 @@ public final class ProgressScreen extends BaseTask {
                 }
             } else {
                 // Move to the target position, or take the current one when none is set
-                if (CommandHandler.limitD != -1 && CommandHandler.limitE != -1) {
-                    Unit.tryMoveTo(CommandHandler.limitD, CommandHandler.limitE);
+                if (CommandHandler.spotX != -1 && CommandHandler.spotY != -1) {
+                    Unit.tryMoveTo(CommandHandler.spotX, CommandHandler.spotY);
                 } else {
-                    CommandHandler.limitD = Unit.getInstance().posX;
-                    CommandHandler.limitE = Unit.getInstance().posY;
+                    CommandHandler.spotX = Unit.getInstance().posX;
+                    CommandHandler.spotY = Unit.getInstance().posY;
                 }
                 try {
                     Thread.sleep(500L);

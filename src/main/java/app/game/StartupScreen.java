@@ -32,14 +32,14 @@ public final class StartupScreen extends BaseTask {
     public final void run() {
         super.prepare();
         // Unset values fall back to the defaults.
-        if (!notEquals(CommandHandler.retryCount, constants[0]) || !notEquals(CommandHandler.limitD, constants[0]) || isEqual(CommandHandler.limitE, constants[0])) {
-            CommandHandler.retryCount = constants[1];
-            CommandHandler.limitD = constants[2];
-            CommandHandler.limitE = constants[3];
+        if (!notEquals(CommandHandler.taskMap, constants[0]) || !notEquals(CommandHandler.spotX, constants[0]) || isEqual(CommandHandler.spotY, constants[0])) {
+            CommandHandler.taskMap = constants[1];
+            CommandHandler.spotX = constants[2];
+            CommandHandler.spotY = constants[3];
         }
-        this.retryCount = CommandHandler.retryCount;
-        this.playerCount = CommandHandler.playerCount;
-        this.configValue = Config.getValue(CommandHandler.retryCount);
+        this.taskMap = CommandHandler.taskMap;
+        this.taskZone = CommandHandler.startZone;
+        this.configValue = Config.getValue(CommandHandler.taskMap);
     }
 
     public final String toString() {
@@ -55,8 +55,8 @@ public final class StartupScreen extends BaseTask {
                 // ignore
             }
         } else {
-            if (isEqual(this.retryCount, Config.currentMap) && isEqual(this.playerCount, Config.limitValue)) {
-                if (isEqual(Unit.getInstance().posX, CommandHandler.limitD) && !notEquals(Unit.getInstance().posY, CommandHandler.limitE)) {
+            if (isEqual(this.taskMap, Config.currentMap) && isEqual(this.taskZone, Config.limitValue)) {
+                if (isEqual(Unit.getInstance().posX, CommandHandler.spotX) && !notEquals(Unit.getInstance().posY, CommandHandler.spotY)) {
                     CommandHandler.maybeRefresh();
                     if (isNonNegative(compare(System.currentTimeMillis() - this.lastTime, 30000L))) {
                         CommandHandler.instance.logEntry(StringDecryptor.decode(""));
@@ -64,11 +64,11 @@ public final class StartupScreen extends BaseTask {
                     }
                     return;
                 }
-                if (!notEquals(CommandHandler.limitD, constants[0]) || !notEquals(CommandHandler.limitE, constants[0])) {
-                    CommandHandler.limitD = Unit.getInstance().posX;
-                    CommandHandler.limitE = Unit.getInstance().posY;
+                if (!notEquals(CommandHandler.spotX, constants[0]) || !notEquals(CommandHandler.spotY, constants[0])) {
+                    CommandHandler.spotX = Unit.getInstance().posX;
+                    CommandHandler.spotY = Unit.getInstance().posY;
                 } else {
-                    Unit.tryMoveTo(CommandHandler.limitD, CommandHandler.limitE);
+                    Unit.tryMoveTo(CommandHandler.spotX, CommandHandler.spotY);
                 }
                 try {
                     Thread.sleep(500L);
@@ -77,7 +77,7 @@ public final class StartupScreen extends BaseTask {
                 }
                 return;
             }
-            this.goTo(this.retryCount, this.playerCount, this.fallbackA, this.fallbackB);
+            this.goTo(this.taskMap, this.taskZone, this.fallbackA, this.fallbackB);
         }
     }
 

@@ -84,16 +84,16 @@ public class SettingsFormTest {
 	public void theParamsFormSetsTheTasksCountsLimitsAndDelay() throws Exception {
 		start();
 		ParamsForm params = new ParamsForm();
-		((TextField) field(params, "pField")).setString("3");
-		((TextField) field(params, "cField")).setString("90");
+		((TextField) field(params, "startZoneField")).setString("3");
+		((TextField) field(params, "delayField")).setString("90");
 		params.commandAction(command(params, "saveCommand"), params);
-		assertEquals(3, CommandHandler.playerCount);
+		assertEquals(3, CommandHandler.startZone);
 		assertEquals(90L, CommandHandler.delay);
 
 		// a value that is no number leaves the form unsaved
-		((TextField) field(params, "pField")).setString("");
+		((TextField) field(params, "startZoneField")).setString("");
 		params.commandAction(command(params, "saveCommand"), params);
-		assertEquals(3, CommandHandler.playerCount);
+		assertEquals(3, CommandHandler.startZone);
 	}
 
 	@Test

@@ -658,10 +658,10 @@ public class TaskQueueTest {
 	public void theSpotTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInTheFormsMapAndZone() throws Exception {
 		DataInputStream in = connect();
 		ParamsForm params = new ParamsForm(); // its map 70, zone 2 and spot (400, 100)
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "qField")).setString("2");
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "rField")).setString("70");
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "sField")).setString("400");
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "spotZoneField")).setString("2");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "mapField")).setString("70");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "spotXField")).setString("400");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "spotYField")).setString("100");
 		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
 		place(70, 2);
 		mode(9);
@@ -680,10 +680,10 @@ public class TaskQueueTest {
 	public void theStartTaskChosenFromThePlayScreensMenuWalksToTheFormsSpotInItsMapAndZone() throws Exception {
 		DataInputStream in = connect();
 		ParamsForm params = new ParamsForm(); // its map 70, zone 3 and spot (400, 100)
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "pField")).setString("3");
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "rField")).setString("70");
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "sField")).setString("400");
-		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "tField")).setString("100");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "startZoneField")).setString("3");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "mapField")).setString("70");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "spotXField")).setString("400");
+		((javax.microedition.lcdui.TextField) SettingsFormTest.field(params, "spotYField")).setString("100");
 		params.commandAction(SettingsFormTest.command(params, "saveCommand"), params);
 		place(70, 3);
 		mode(15);
