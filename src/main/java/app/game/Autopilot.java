@@ -54,7 +54,7 @@ public final class Autopilot extends BaseTask {
                 if (isEqual(TileMap.mapId, Autopilot.constants[3])) {
                     Autopilot.ready = true;
                     Autopilot.active = (Autopilot.constants[0] != 0);
-                } else if (isEqual(TileMap.mapId, CommandHandler.itemLimit) && isEqual(TileMap.zoneId, CommandHandler.maxUnits)) {
+                } else if (isEqual(TileMap.mapId, CommandHandler.homeMap) && isEqual(TileMap.zoneId, CommandHandler.homeZone)) {
                     final Unit anchor = World.unitAt(Autopilot.constants[0]);
                     if (!isEqual(Unit.getInstance().posX, anchor.posX) || !isEqual(Unit.getInstance().posY, anchor.posY)) {
                         Unit.tryMoveTo(anchor.posX, anchor.posY);
@@ -76,9 +76,9 @@ public final class Autopilot extends BaseTask {
                             }
                         }
                     }
-                } else if (notEqual(TileMap.mapId, CommandHandler.itemLimit)) {
+                } else if (notEqual(TileMap.mapId, CommandHandler.homeMap)) {
                     if (notEqual(TileMap.mapId, Autopilot.constants[1]) && notEqual(TileMap.mapId, Autopilot.constants[6]) && notEqual(TileMap.mapId, Autopilot.constants[7])) {
-                        goTo(CommandHandler.itemLimit, CommandHandler.maxUnits, Autopilot.constants[8], Autopilot.constants[8]);
+                        goTo(CommandHandler.homeMap, CommandHandler.homeZone, Autopilot.constants[8], Autopilot.constants[8]);
                     } else {
                         try {
                             Thread.sleep(1000L);
@@ -86,7 +86,7 @@ public final class Autopilot extends BaseTask {
                         Timer.resetState();
                     }
                 } else {
-                    BaseTask.switchTo(CommandHandler.maxUnits);
+                    BaseTask.switchTo(CommandHandler.homeZone);
                 }
             } else if (isNonZero(Autopilot.ready ? 1 : 0) && isZero(Autopilot.active ? 1 : 0)) {
                 if (isEqual(TileMap.mapId, Autopilot.constants[1])) {

@@ -117,7 +117,7 @@ public class Config {
 
     // The upgrade's characters stand in the home map, the settings form's map the automatic play goes back to.
     public static boolean isValidMap(int arg0) {
-        return arg0 == CommandHandler.itemLimit;
+        return arg0 == CommandHandler.homeMap;
     }
 
     public static boolean lookup(int arg0, int arg1, int[] arg2) {

@@ -51,11 +51,11 @@ public final class IdleWatchTask extends BaseTask
             }
             else
 			{
-				if (notEquals(Config.keyCode, CommandHandler.itemLimit))
+				if (notEquals(Config.keyCode, CommandHandler.homeMap))
 				{
 					if (notEquals(Config.keyCode, 160) && notEquals(Config.keyCode, 129) && notEquals(Config.keyCode, 149))
 					{
-						goTo(CommandHandler.itemLimit, CommandHandler.maxUnits, -1, -1);
+						goTo(CommandHandler.homeMap, CommandHandler.homeZone, -1, -1);
 					}
 					else
 					{
@@ -67,9 +67,9 @@ public final class IdleWatchTask extends BaseTask
 						Timer.resetState();
 					}
 				}
-				else if (notEquals(Config.keyIndex, CommandHandler.maxUnits))
+				else if (notEquals(Config.keyIndex, CommandHandler.homeZone))
 				{
-					BaseTask.switchTo(CommandHandler.maxUnits);
+					BaseTask.switchTo(CommandHandler.homeZone);
 				}
 			}
         }

@@ -712,9 +712,9 @@ public final class MissionScreen
             && Unit.getInstance().equipment[targetItem.tier].parent.number == targetItem.number)
         {
           int mapId;
-          if (CommandHandler.queueLength > 0)
+          if (CommandHandler.roundMap > 0)
           {
-            mapId = CommandHandler.queueLength;
+            mapId = CommandHandler.roundMap;
           }
           else
           {
@@ -934,7 +934,7 @@ public final class MissionScreen
     {
       if (!Config.isValidMap(Config.currentMap))
       {
-        goTo(CommandHandler.itemLimit, -2, -1, -1);
+        goTo(CommandHandler.homeMap, -2, -1, -1);
         return;
       }
       if (state == -2)
@@ -1249,9 +1249,9 @@ public final class MissionScreen
       return;
     }
     int mapId;
-    if (CommandHandler.queueLength > 0)
+    if (CommandHandler.roundMap > 0)
     {
-      mapId = CommandHandler.queueLength;
+      mapId = CommandHandler.roundMap;
     }
     else
     {
@@ -1291,7 +1291,7 @@ public final class MissionScreen
     }
     if (!Config.isValidMap(Config.currentMap))
     {
-      goTo(CommandHandler.itemLimit, -2, -1, -1);
+      goTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
     System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(targetItem.title).toString());
@@ -1349,7 +1349,7 @@ public final class MissionScreen
   {
     if (!Config.isValidMap(Config.currentMap))
     {
-      goTo(CommandHandler.itemLimit, -2, -1, -1);
+      goTo(CommandHandler.homeMap, -2, -1, -1);
       return false;
     }
     System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(extraItem.title).toString());

@@ -28,7 +28,7 @@ public final class TargetTask extends BaseTask
 				stopped = true;
 				paused = false;
 			} 
-			else if (isEqual(Config.keyCode, CommandHandler.itemLimit) && isEqual(Config.keyIndex, CommandHandler.maxUnits))
+			else if (isEqual(Config.keyCode, CommandHandler.homeMap) && isEqual(Config.keyIndex, CommandHandler.homeZone))
 			{
 				Unit target = World.unitAt(0);
 				if (isEqual(Unit.getInstance().posX, target.posX) && isEqual(Unit.getInstance().posY, target.posY))
@@ -62,11 +62,11 @@ public final class TargetTask extends BaseTask
 			} 
 			else
 			{
-				if (notEquals(Config.keyCode, CommandHandler.itemLimit))
+				if (notEquals(Config.keyCode, CommandHandler.homeMap))
 				{
 					if (notEquals(Config.keyCode, 160) && notEquals(Config.keyCode, 129) && notEquals(Config.keyCode, 149))
 					{
-						goTo(CommandHandler.itemLimit, CommandHandler.maxUnits, -1, -1);
+						goTo(CommandHandler.homeMap, CommandHandler.homeZone, -1, -1);
 					}
 					else
 					{
@@ -80,7 +80,7 @@ public final class TargetTask extends BaseTask
 				} 
 				else
 				{
-					BaseTask.switchTo(CommandHandler.maxUnits);
+					BaseTask.switchTo(CommandHandler.homeZone);
 				}
 			}
 

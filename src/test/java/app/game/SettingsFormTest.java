@@ -40,14 +40,14 @@ public class SettingsFormTest {
 		((TextField) field(settings, "fourthValueField")).setString("7");
 		GameScreen.currentScreen = null;
 		settings.commandAction(command(settings, "saveCommand"), null);
-		assertEquals(7, CommandHandler.itemLimit);
+		assertEquals(7, CommandHandler.homeMap);
 		assertTrue(GameScreen.currentScreen == GameScreen.commandList); // the saved notice on the game screen
 
 		CommandHandler.commandLine = null;
-		CommandHandler.itemLimit = 0;
+		CommandHandler.homeMap = 0;
 		SettingsForm.cinitclone();
 		assertEquals("bob", CommandHandler.commandLine);
-		assertEquals(7, CommandHandler.itemLimit);
+		assertEquals(7, CommandHandler.homeMap);
 	}
 
 	@Test

@@ -207,7 +207,7 @@ public class TaskQueueTest {
 		set("pendingEntry", taken);
 		set("pendingInStorage", Boolean.TRUE);
 		MessagesTest.world(0, 0, 0, 0); // no room in the storage
-		place(CommandHandler.itemLimit, 0); // in the town of the round's characters
+		place(CommandHandler.homeMap, 0); // in the town of the round's characters
 		MissionScreen round = new MissionScreen();
 		round.update();
 		expect(in, 173); // the storage's character talked to
@@ -706,7 +706,7 @@ public class TaskQueueTest {
 		set("failed", Boolean.FALSE);
 		set("roundComplete", Boolean.FALSE);
 		set("pendingEntry", null);
-		place(CommandHandler.itemLimit, 0);
+		place(CommandHandler.homeMap, 0);
 		new Thread(() -> new MissionScreen().update()).start();
 		expect(in, 173); // the shop's character talked to
 		in.skipBytes(12);
