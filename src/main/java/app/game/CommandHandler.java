@@ -11,7 +11,7 @@ public class CommandHandler implements Controller, Runnable {
     public static ScheduledState chatPanel;
     public static String commandLine;
     public static BaseTask connection;
-    public static int count;
+    public static int roundZone;
     public static int cursorY;
     public static long delay;
     public static boolean flagF;

@@ -734,7 +734,7 @@ public final class MissionScreen
           }
           if (Config.currentMap != map)
           {
-            goTo(map, CommandHandler.count, -1, -1);
+            goTo(map, CommandHandler.roundZone, -1, -1);
             return;
           }
           if (currentCount < targetCount)
@@ -1280,7 +1280,7 @@ public final class MissionScreen
       startAutoAction(-1, 1);
       return;
     }
-    goTo(map, CommandHandler.count, -1, -1);
+    goTo(map, CommandHandler.roundZone, -1, -1);
     Unit.questHunt = true;
   }
 

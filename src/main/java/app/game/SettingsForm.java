@@ -76,7 +76,7 @@ public final class SettingsForm implements CommandListener
     form.append(fifthValueField);
     seventhValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.roundMap).toString(), constants[4], constants[5]);
     form.append(seventhValueField);
-    eighthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.count).toString(), constants[4], constants[5]);
+    eighthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(CommandHandler.roundZone).toString(), constants[4], constants[5]);
     form.append(eighthValueField);
     ninthValueField = new TextField(StringDecryptor.decode(""), new StringBuffer().append(widthSetting).toString(), constants[4], constants[4]);
     form.append(ninthValueField);
@@ -106,7 +106,7 @@ public final class SettingsForm implements CommandListener
         CommandHandler.homeMap = Integer.parseInt(fourthValueField.getString());
         CommandHandler.homeZone = Integer.parseInt(fifthValueField.getString());
         CommandHandler.roundMap = Integer.parseInt(seventhValueField.getString());
-        CommandHandler.count = Integer.parseInt(eighthValueField.getString());
+        CommandHandler.roundZone = Integer.parseInt(eighthValueField.getString());
         widthSetting = Integer.parseInt(ninthValueField.getString());
         heightSetting = Integer.parseInt(tenthValueField.getString());
         speedSetting = Integer.parseInt(sixthValueField.getString());
@@ -129,7 +129,7 @@ public final class SettingsForm implements CommandListener
         writeStream.writeInt(CommandHandler.homeMap);
         writeStream.writeInt(CommandHandler.homeZone);
         writeStream.writeInt(CommandHandler.roundMap);
-        writeStream.writeInt(CommandHandler.count);
+        writeStream.writeInt(CommandHandler.roundZone);
         writeStream.writeInt(widthSetting);
         writeStream.writeInt(heightSetting);
         writeStream.writeInt(speedSetting);
@@ -189,7 +189,7 @@ public final class SettingsForm implements CommandListener
     CommandHandler.homeMap = constants[5];
     CommandHandler.homeZone = constants[9];
     CommandHandler.roundMap = constants[10];
-    CommandHandler.count = constants[10];
+    CommandHandler.roundZone = constants[10];
     widthSetting = constants[0];
     heightSetting = constants[3];
     speedSetting = constants[10];
@@ -208,7 +208,7 @@ public final class SettingsForm implements CommandListener
         CommandHandler.homeMap = dataIn.readInt();
         CommandHandler.homeZone = dataIn.readInt();
         CommandHandler.roundMap = dataIn.readInt();
-        CommandHandler.count = dataIn.readInt();
+        CommandHandler.roundZone = dataIn.readInt();
         widthSetting = dataIn.readInt();
         heightSetting = dataIn.readInt();
         speedSetting = dataIn.readInt();
