@@ -450,7 +450,7 @@ public class CombatAgent extends GameController {
 					if (notEquals(Config.action, constants[8])) {
 						sendCommand(constants[8], constants[6], constants[5], constants[5]);
 					} else {
-						Client.getNetwork().sendInt((int) post.parent.state);
+						Client.getNetwork().sendInt(post.parent.state);
 						Throttle.tick();
 
 						int offset = post.offset;
@@ -704,7 +704,7 @@ public class CombatAgent extends GameController {
 					sendCommand(constants[8], constants[6], constants[5], constants[5]);
 				} else {
 					if (isNonZero(fromBuilding)) {
-						Client.getNetwork().sendInt((int) target.parent.state);
+						Client.getNetwork().sendInt(target.parent.state);
 						Throttle.tick();
 					}
 

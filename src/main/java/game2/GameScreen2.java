@@ -56,14 +56,14 @@ public class GameScreen2 {
 			return uiElem.checkCollision();
 
 		} else if (isNotNull(GameScreen.currentScreen)) {
-			if (isNotNull(((Screen)GameScreen.currentScreen).menuPanel)) {
+			if (isNotNull(GameScreen.currentScreen.menuPanel)) {
 				// The centre panel area is hit...
 				if (isNonZero(GameScreen.isRectVisible((GameScreen.screenWidth - viewX) >> 1, GameScreen.screenHeight - viewY
 						- 5, viewX, viewY + 10) ? 1 : 0)) {
 					// The cursor target is the centre panel.
 					state = 1;
 
-					if (isSame(uiElem, ((Screen)GameScreen.currentScreen).menuPanel)) {
+					if (isSame(uiElem, GameScreen.currentScreen.menuPanel)) {
 						if (isNonZero(GameScreen.viewChanged ? 1 : 0) && isNonZero(GameScreen.transitionDone ? 1 : 0)) {
 							return true;
 						}
@@ -71,14 +71,14 @@ public class GameScreen2 {
 				}
 			}
 
-			if (isNotNull(((Screen)GameScreen.currentScreen).titlePanel)) {
+			if (isNotNull(GameScreen.currentScreen.titlePanel)) {
 				// The left panel area is hit...
 				if (isNonZero(GameScreen.isRectVisible(0, GameScreen.screenHeight - viewY - 5, viewX, viewY
 						+ 10) ? 1 : 0)) {
 					// The cursor target is the left panel.
 					state = 0;
 
-					if (isSame(uiElem, ((Screen)GameScreen.currentScreen).titlePanel)) {
+					if (isSame(uiElem, GameScreen.currentScreen.titlePanel)) {
 						if (isNonZero(GameScreen.viewChanged ? 1 : 0) && isNonZero(GameScreen.transitionDone ? 1 : 0)) {
 							return true;
 						}
@@ -86,14 +86,14 @@ public class GameScreen2 {
 				}
 			}
 
-			if (isNotNull(((Screen)GameScreen.currentScreen).buttonPanel)) {
+			if (isNotNull(GameScreen.currentScreen.buttonPanel)) {
 				// The right panel area is hit...
 				if (isNonZero(GameScreen.isRectVisible(GameScreen.screenWidth - viewX, GameScreen.screenHeight - viewY - 5, viewX, viewY
 						+ 10) ? 1 : 0)) {
 					// The cursor target is the right panel.
 					state = 2;
 
-					if (!isNotSame(uiElem, ((Screen)GameScreen.currentScreen).buttonPanel)
+					if (!isNotSame(uiElem, GameScreen.currentScreen.buttonPanel)
 							|| isSame(uiElem, Messenger.getInstance().inputWidget)) {
 						if (isNonZero(GameScreen.viewChanged ? 1 : 0) && isNonZero(GameScreen.transitionDone ? 1 : 0)) {
 							return true;
@@ -103,7 +103,7 @@ public class GameScreen2 {
 			}
 
 		} else {
-			if (isSame(uiElem, ((GameScreen2)GameScreen.activeScene).leftItem)) {
+			if (isSame(uiElem, GameScreen.activeScene.leftItem)) {
 				// The left panel area is hit...
 				if (isNonZero(GameScreen.isRectVisible(0, GameScreen.screenHeight - viewY - 5, viewX, viewY
 						+ 10) ? 1 : 0)) {
@@ -129,7 +129,7 @@ public class GameScreen2 {
 				}
 			}
 
-			if (!isNotSame(uiElem, ((GameScreen2)GameScreen.activeScene).upItem) || isNotNull(Dialog.current)) {
+			if (!isNotSame(uiElem, GameScreen.activeScene.upItem) || isNotNull(Dialog.current)) {
 				// The centre panel area is hit...
 				if (isNonZero(GameScreen.isRectVisible((GameScreen.screenWidth - viewX) >> 1, GameScreen.screenHeight - viewY
 						- 5, viewX, viewY + 10) ? 1 : 0)) {
@@ -187,7 +187,7 @@ public class GameScreen2 {
 	}
 
 	public void updateItems() {
-		if (!isZero(GameScreen.keyPressed[5] ? 1 : 0) || isNonZero(isMoveAllowed(((GameScreen2)GameScreen.activeScene).upItem) ? 1 : 0)) {
+		if (!isZero(GameScreen.keyPressed[5] ? 1 : 0) || isNonZero(isMoveAllowed(GameScreen.activeScene.upItem) ? 1 : 0)) {
 			GameScreen.keyPressed[5] = false;
 
 			// Consume the key and reset the move state.
@@ -199,7 +199,7 @@ public class GameScreen2 {
 			}
 		}
 
-		if (!isZero(GameScreen.keyPressed[12] ? 1 : 0) || isNonZero(isMoveAllowed(((GameScreen2)GameScreen.activeScene).leftItem) ? 1 : 0)) {
+		if (!isZero(GameScreen.keyPressed[12] ? 1 : 0) || isNonZero(isMoveAllowed(GameScreen.activeScene.leftItem) ? 1 : 0)) {
 			GameScreen.keyPressed[12] = false;
 
 			// Consume the key and reset the move state.

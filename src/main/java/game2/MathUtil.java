@@ -374,7 +374,7 @@ public final class MathUtil
     	final long hour = 60L * 60L;
     	final long day = 24L * 60L * 60L;
 
-    	long countdownSeconds = (long)(countdown + server_offset - System.currentTimeMillis())/1000L;
+    	long countdownSeconds = (countdown + server_offset - System.currentTimeMillis())/1000L;
 
     	String countdownTime = "";
 

@@ -246,7 +246,7 @@ public final class MessageBox
         }
         // The box is hidden while the current screen shows a menu panel. currentScreen is cast to
         // Screen here.
-        if (current != null && (GameScreen.currentScreen == null || ((Screen) GameScreen.currentScreen).menuPanel == null))
+        if (current != null && (GameScreen.currentScreen == null || GameScreen.currentScreen.menuPanel == null))
         {
             // Uses the full-screen clip for the background, then the box clip so the scrolling
             // text is cut at the box edges.

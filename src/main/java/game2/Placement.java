@@ -17,7 +17,7 @@ public final class Placement {
  }
 
  public final int getTileY() {
-  TileRef part = (TileRef)this.definition.parts[this.index];
+  TileRef part = this.definition.parts[this.index];
   return part.tileY;
  }
  public static void clears()

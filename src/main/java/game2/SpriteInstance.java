@@ -203,9 +203,9 @@ public final class SpriteInstance extends Layer {
     sprite.parts[i].vertexData = new short[size];
     sprite.parts[i].byteData = new byte[size];
     for(int j = constants[0]; isLessThan(j, size); j++) {
-     sprite.parts[i].indexData[j] = (short)din.readShort();
-     sprite.parts[i].vertexData[j] = (short)din.readShort();
-     sprite.parts[i].byteData[j] = (byte)din.readByte();
+     sprite.parts[i].indexData[j] = din.readShort();
+     sprite.parts[i].vertexData[j] = din.readShort();
+     sprite.parts[i].byteData[j] = din.readByte();
      if(isNegative(sprite.parts[i].byteData[j]) || isAtLeast(sprite.parts[i].byteData[j], sprite.objects.length)) {
       return null;
      }
@@ -214,7 +214,7 @@ public final class SpriteInstance extends Layer {
    int frameCount = din.readShort();
    sprite.flags = new short[frameCount];
    for(int i = constants[0]; isLessThan(i, frameCount); i++) {
-    sprite.flags[i] = (short)din.readShort();
+    sprite.flags[i] = din.readShort();
     if(isNegative(sprite.flags[i]) || isAtLeast(sprite.flags[i], sprite.parts.length)) {
      return null;
     }
