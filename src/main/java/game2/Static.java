@@ -76,7 +76,7 @@ public final class Static extends lib.Stack {
                 AutoLogin.cinitclone();
                 break;
             case 15:
-                Point3.cinitclone();
+                Position.cinitclone();
                 break;
             case 17:
                 TimeLimitForm.cinitclone();
@@ -243,7 +243,7 @@ public final class Static extends lib.Stack {
                 ItemDef.cinitclone();
                 break;
             case 73:
-                Rect2.cinitclone();
+                ShortRect.cinitclone();
                 break;
             case 74:
                 AutomationTask.cinitclone();
@@ -557,7 +557,7 @@ public final class Static extends lib.Stack {
                 AutoLogin.clears();
                 break;
             case 15:
-                Point3.clears();
+                Position.clears();
                 break;
             case 17:
                 TimeLimitForm.clears();
@@ -724,7 +724,7 @@ public final class Static extends lib.Stack {
                 ItemDef.clears();
                 break;
             case 73:
-                Rect2.clears();
+                ShortRect.clears();
                 break;
             case 74:
                 AutomationTask.clears();

@@ -135,7 +135,7 @@ public final class TileLayer {
                 SyncVector frames = new SyncVector();
 
                 for (int pointIdx = 0; pointIdx < pointCount; pointIdx++) {
-                    Point3 point = new Point3(stream.readShort(), stream.readShort(), stream.readByte());
+                    Position point = new Position(stream.readShort(), stream.readShort(), stream.readByte());
                     point.kind = stream.readByte();
                     point.layer = stream.readByte();
 
@@ -229,7 +229,7 @@ public final class TileLayer {
             SyncVector points = ((FieldPair) sequences.elementAt(sequenceIndex)).first;
 
             for (int i = 0; i < points.size(); i++) {
-                Point3 p = (Point3) points.elementAt(i);
+                Position p = (Position) points.elementAt(i);
                 SpriteSheet2 res = cells[p.z];
                 ImageEntry image = ResourceCache.fetchImage(resourceId);
 
@@ -281,7 +281,7 @@ public final class TileLayer {
             SyncVector points = ((FieldPair) sequences.elementAt(sequenceIndex)).second;
 
             for (int i = 0; i < points.size(); i++) {
-                Point3 p = (Point3) points.elementAt(i);
+                Position p = (Position) points.elementAt(i);
                 SpriteSheet2 res = cells[p.z];
                 ImageEntry image = ResourceCache.fetchImage(resourceId);
 

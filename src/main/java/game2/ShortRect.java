@@ -1,13 +1,13 @@
 package game2;
 
-public final class Rect2
+public final class ShortRect
 {
     public short x;
     public short y;
     public short width;
     public short height;
 
-    public Rect2(final short x, final short y, final short width, final short height) {
+    public ShortRect(final short x, final short y, final short width, final short height) {
         super();
         this.x = x;
         this.y = y;

@@ -1,9 +1,9 @@
 package game2;
 
 /**
- * Point3 — three short coordinates (x, y, z) with two byte tags.
+ * Position — three short coordinates (x, y, z) with two byte tags.
  */
-public final class Point3 {
+public final class Position {
     public byte layer;
     private static int[] consts;
     public byte kind;
@@ -29,8 +29,8 @@ public final class Point3 {
      * Arguments are cast to short and wrap outside -32768..32767, so 40000 becomes -25536. layer
      * starts from a constant, and kind stays 0.
      */
-    public Point3(final int n, final int n2, final int n3) {
-        this.layer = (byte)Point3.consts[0];
+    public Position(final int n, final int n2, final int n3) {
+        this.layer = (byte)Position.consts[0];
         this.z = (short)n3;
         this.x = (short)n;
         this.y = (short)n2;
