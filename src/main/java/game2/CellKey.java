@@ -3149,11 +3149,11 @@ public final class CellKey {
 	public static String confirmShortTitle = StringDecryptor.decode("");
 	public static String confirmTitle = StringDecryptor.decode("");
 	public static String continueLabel = StringDecryptor.decode("");
-	public static String dN = StringDecryptor.decode("");
-	public static String dO = StringDecryptor.decode("");
-	public static String dP = StringDecryptor.decode("");
-	public static String dQ = StringDecryptor.decode("");
-	public static String dS = StringDecryptor.decode("");
+	public static String monthsText = StringDecryptor.decode("");
+	public static String weeksText = StringDecryptor.decode("");
+	public static String daysText = StringDecryptor.decode("");
+	public static String hoursText = StringDecryptor.decode("");
+	public static String minutesText = StringDecryptor.decode("");
 	public static String deleteLabel = StringDecryptor.decode("");
 	public static String dialogAdvance = StringDecryptor.decode("");
 	public static String disableText = StringDecryptor.decode("");

@@ -59,14 +59,14 @@ public class Client implements ConnectListener {
 	}
 
 	public void connect() {
-		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
+		this.connection.connect(GameMidlet.host, GameMidlet.port);
 	}
 
 	public synchronized void connect(String a0, String a1, String a2) {
 		// the login is sent once the session is open (onConnected)
 		this.pendingLogin = new String[] { a0, a1, a2 };
 		this.connection.callback = this;
-		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
+		this.connection.connect(GameMidlet.host, GameMidlet.port);
 	}
 
 	public static Packet createPacket(byte a0) {

@@ -24,7 +24,7 @@ public final class GameLoop implements Runnable {
                 Thread
                         .sleep(5000);
 
-                game.connect(GameMidlet.ipsv, GameMidlet.port);
+                game.connect(GameMidlet.host, GameMidlet.port);
 
                 GameMidlet.gameAK = ActionQueue.gameMode;
 

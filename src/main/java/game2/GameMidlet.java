@@ -11,14 +11,14 @@ import lib.MIDlet;
 public class GameMidlet extends MIDlet
 {
     public static byte gameAK;
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     public static byte[] gameAC;
     public static int[] gameAD;
     public static String[] gameAL;
     public static byte gameAE;
     public static int[] gameAB;
     public static int port;
-    public static String ipsv;
+    public static String host;
     public static String[] gameAA;
     public static byte gameAH;
     private static int[] constants;
@@ -41,7 +41,7 @@ public class GameMidlet extends MIDlet
     public GameMidlet() {
         RemoteConfig.load();
         ActionQueue.getInstance().compressor = Compressor.getInstance();
-        GameMidlet.goas = this;
+        GameMidlet.instance = this;
         GameMidlet.gameAI = readResource(StringDecryptor.decode(""));
         GameMidlet.gameAH = Byte.parseByte(readResource(StringDecryptor.decode("")));
         System.out.println(new StringBuffer().append(StringDecryptor.decode("")).append(GameMidlet.gameAI).append(StringDecryptor.decode("")).append(GameMidlet.gameAH).toString());
@@ -57,12 +57,12 @@ public class GameMidlet extends MIDlet
         return n == 0;
     }
     
-    public static void gameAA(final String s) {
+    public static void openUrl(final String s) {
         if (isZero(s.equals("") ? 1 : 0)) {
             try {
-                GameMidlet.goas.platformRequest(s);
+                GameMidlet.instance.platformRequest(s);
                 "".length();
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
             }
             catch (ConnectionNotFoundException ex) {
                 "".length();
@@ -147,7 +147,7 @@ public class GameMidlet extends MIDlet
         GameMidlet.gameAD = gameAD;
         GameMidlet.gameAE = (byte)GameMidlet.constants[2];
         GameMidlet.port = Defaults.defaultY;
-        GameMidlet.ipsv = "";
+        GameMidlet.host = "";
         GameMidlet.gameAH = (byte)GameMidlet.constants[0];
         GameMidlet.gameAK = (byte)GameMidlet.constants[0];
         final String[] gameAL = new String[GameMidlet.constants[1]];

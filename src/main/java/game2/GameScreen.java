@@ -168,7 +168,7 @@ public class GameScreen implements EventSink {
 	public void onEvent(int a0, Object a1) {
 		// the server menu's exit (8885) leaves the game; the dialogs' cancel buttons
 		if (a0 == 8885) {
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 			return;
 		}
 		resetMenuState();
@@ -192,7 +192,7 @@ public class GameScreen implements EventSink {
 	public void reconnect() {
 		ActionQueue session = ActionQueue.getInstance();
 		session.close();
-		session.connect(GameMidlet.ipsv, GameMidlet.port);
+		session.connect(GameMidlet.host, GameMidlet.port);
 	}
 
 	public static void refreshScreen() {

@@ -131,7 +131,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
     }
 
     private void sendCredentials(String password) {
-        GameMidlet.ipsv = RemoteConfig.values[INT_TABLE[1]];
+        GameMidlet.host = RemoteConfig.values[INT_TABLE[1]];
         GameScreen.showInfo(CellKey.waitText);
         GameScreen.flushInfo();
         GameScreen.showInfo(CellKey.registerWaitText);
@@ -513,7 +513,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             }
             case 1003: {
                 try {
-                    GameMidlet.goas.platformRequest(StringDecryptor.decode(""));
+                    GameMidlet.instance.platformRequest(StringDecryptor.decode(""));
                 } catch (ConnectionNotFoundException ex2) {}
                 return;
             }
@@ -622,12 +622,12 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 20052: {
-                GameMidlet.gameAA(StringDecryptor.decode(""));
+                GameMidlet.openUrl(StringDecryptor.decode(""));
                 return;
             }
             case 200041: {
                 GameScreen.scrollState.ready = INT_TABLE[1] != 0;
-                GameMidlet.ipsv = RemoteConfig.values[INT_TABLE[1]];
+                GameMidlet.host = RemoteConfig.values[INT_TABLE[1]];
                 GameMidlet.port = INT_TABLE[57];
                 SaveRecord.saveString(StringDecryptor.decode(""), GameMidlet.gameAD[INT_TABLE[9]]);
                 this.login();
@@ -635,7 +635,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             }
             case 200042: {
                 GameScreen.scrollState.ready = INT_TABLE[1] != 0;
-                GameMidlet.ipsv = RemoteConfig.values[INT_TABLE[1]];
+                GameMidlet.host = RemoteConfig.values[INT_TABLE[1]];
                 GameMidlet.port = INT_TABLE[57];
                 SaveRecord.saveString(StringDecryptor.decode(""), GameMidlet.gameAA[INT_TABLE[9]]);
                 this.login();
@@ -644,7 +644,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             case 200421: {
                 GameScreen.resetMenuState();
                 final String s = this.pendingUsername;
-                GameMidlet.ipsv = RemoteConfig.values[INT_TABLE[1]];
+                GameMidlet.host = RemoteConfig.values[INT_TABLE[1]];
                 GameScreen.showInfo(CellKey.waitText);
                 GameScreen.flushInfo();
                 GameScreen.showInfo(CellKey.requestWaitText);
@@ -688,7 +688,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
             case 10061: {
                 GameScreen.resetMenuState();
                 SaveRecord.saveByte(StringDecryptor.decode(""), INT_TABLE[6]);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
             }
             case 3000: {
@@ -727,7 +727,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 2003: {
-                GameMidlet.gameAA(StringDecryptor.decode(""));
+                GameMidlet.openUrl(StringDecryptor.decode(""));
                 return;
             }
             case 2004: {
@@ -748,7 +748,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
         if (isAtLeast(eventId, INT_TABLE[58]) && isLess(eventId, INT_TABLE[58] + RemoteConfig.order.length)) {
             final int index = RemoteConfig.order[eventId - INT_TABLE[58]];
             GameScreen.scrollState.ready = INT_TABLE[1] != 0;
-            GameMidlet.ipsv = RemoteConfig.values[index];
+            GameMidlet.host = RemoteConfig.values[index];
             GameMidlet.port = RemoteConfig.counts[index];
             GameMidlet.gameAK = RemoteConfig.flags[index];
             SaveRecord.saveByte(StringDecryptor.decode(""), index);

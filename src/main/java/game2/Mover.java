@@ -98,10 +98,10 @@ public final class Mover extends GameObject
 
     // Picks the animation frame from the current definition, then either sways
     // while the phase counter runs or resolves the attached actor once it runs out.
-    private void updateMovement2()
+    private void updateMovement()
     {
         // Nothing changes while the game is paused, including the phase countdown.
-        if (isZero9(GameState.paused ? 1 : 0))
+        if (isZero(GameState.paused ? 1 : 0))
         {
             int n = constants17[1];
             if (this.active2)
@@ -172,7 +172,7 @@ public final class Mover extends GameObject
             phase -= constants17[0];
             if (isPositive(phase))
             {
-                if (isNonZero7(animations2[animIndex2].animIndex2))
+                if (isNonZero(animations2[animIndex2].animIndex2))
                 {
                     // The sway offset is the attached actor's depth3, negated and shifted by
                     // constants17[0]. It is applied only while posX lies strictly inside goalX
@@ -188,7 +188,7 @@ public final class Mover extends GameObject
             {
                 // This resolves when either the attached actor is chasing or depth is zero.
                 // Otherwise the mover falls back to the state chosen below.
-                if ((isNotNull(attached) && !isZero9(this.chasing ? 1 : 0)) || !isNonZero7(this.depth))
+                if ((isNotNull(attached) && !isZero(this.chasing ? 1 : 0)) || !isNonZero(this.depth))
                 {
                     state = constants17[0];
                     if (isNotNull(attached))
@@ -264,7 +264,7 @@ public final class Mover extends GameObject
         return n >= 0;
     }
 
-    private static boolean isNonZero7(int n)
+    private static boolean isNonZero(int n)
     {
         return n != 0;
     }
@@ -450,7 +450,7 @@ public final class Mover extends GameObject
             return constants17[1] != 0;
         if ((isNull(animations2[animIndex2])))
             return constants17[1] != 0;
-        if ((isZero9(this.active2 ? 1 : 0)))
+        if ((isZero(this.active2 ? 1 : 0)))
         {
             // If animFrame equals the frame-array length or points to a null slot, the sequence
             // has run out.
@@ -463,7 +463,7 @@ public final class Mover extends GameObject
             {
                 // This holds for type constants17[21] when animFrame is either constants17[0] or
                 // zero.
-                if (isEqual8(animIndex2, constants17[21]) && (!differs(animFrame, constants17[0]) || isZero9(animFrame)))
+                if (isEqual8(animIndex2, constants17[21]) && (!differs(animFrame, constants17[0]) || isZero(animFrame)))
                 {
                     return constants17[1] != 0;
                 }
@@ -473,12 +473,12 @@ public final class Mover extends GameObject
             }
         }
         // Once every earlier check has passed, a nonzero state alone decides the result.
-        if ((isNonZero7(state)))
+        if ((isNonZero(state)))
             return constants17[0] != 0;
         return constants17[1] != 0;
     }
 
-    private static boolean isZero9(int n)
+    private static boolean isZero(int n)
     {
         return n == 0;
     }

@@ -160,7 +160,7 @@ public final class OptionsForm implements CommandListener {
 		constants[4] = 0;
 	}
 	private static void showScreen(Displayable screen) {
-		Display.getDisplay(GameMidlet.goas).setCurrent(screen);
+		Display.getDisplay(GameMidlet.instance).setCurrent(screen);
 	}
 	private static boolean isZero(int value) {
 		return value == 0;

@@ -199,7 +199,7 @@ public final class OptionsScreen implements CommandListener {
 	}
 
 	private static void showScreen(Displayable _d) {
-		Display.getDisplay(GameMidlet.goas).setCurrent(_d);
+		Display.getDisplay(GameMidlet.instance).setCurrent(_d);
 	}
 
 	public static void clears() {

@@ -279,19 +279,19 @@ public final class Post {
 			return CellKey.bJ;
 		}
 		if(isNonNegative(compareStamp(this.timestamp/1000L,2592000L))) {
-			return new StringBuffer().append(this.timestamp/1000L/2592000L).append(" ").append(CellKey.dN).toString();
+			return new StringBuffer().append(this.timestamp/1000L/2592000L).append(" ").append(CellKey.monthsText).toString();
 		}
 		if(isNonNegative(compareStamp(this.timestamp/1000L,604800L))) {
-			return new StringBuffer().append(this.timestamp/1000L/604800L).append(" ").append(CellKey.dO).toString();
+			return new StringBuffer().append(this.timestamp/1000L/604800L).append(" ").append(CellKey.weeksText).toString();
 		}
 		if(isNonNegative(compareStamp(this.timestamp/1000L,86400L))) {
-			return new StringBuffer().append(this.timestamp/1000L/86400L).append(" ").append(CellKey.dP).toString();
+			return new StringBuffer().append(this.timestamp/1000L/86400L).append(" ").append(CellKey.daysText).toString();
 		}
 		if(isNonNegative(compareStamp(this.timestamp/1000L,3600L))) {
-			return new StringBuffer().append(this.timestamp/1000L/3600L).append(" ").append(CellKey.dQ).toString();
+			return new StringBuffer().append(this.timestamp/1000L/3600L).append(" ").append(CellKey.hoursText).toString();
 		}
 		if(isNonNegative(compareStamp(this.timestamp/1000L,60L))) {
-			return new StringBuffer().append(this.timestamp/1000L/60L).append(" ").append(CellKey.dS).toString();
+			return new StringBuffer().append(this.timestamp/1000L/60L).append(" ").append(CellKey.minutesText).toString();
 		}
 		return "";
 	}

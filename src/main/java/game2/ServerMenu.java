@@ -42,12 +42,12 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
     public ServerMenu() {
         selectedIndex = constants[0];
         GameScreen.scrollState.selected = RemoteConfig.order[constants[1]];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selected];
+        GameMidlet.host = RemoteConfig.values[GameScreen.scrollState.selected];
         int i = constants[1];
         while (isLess(i, RemoteConfig.order.length)) {
             if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
                 GameScreen.scrollState.selected = RemoteConfig.order[i];
-                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[i]];
+                GameMidlet.host = RemoteConfig.values[RemoteConfig.order[i]];
                 return;
             }
             i++;
@@ -172,12 +172,12 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
             if (((0x24 ^ 0x72) & ~(0xd3 ^ 0x85)) != 0) return;
         }
         GameScreen.scrollState.selected = RemoteConfig.order[constants[1]];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen.scrollState.selected];
+        GameMidlet.host = RemoteConfig.values[GameScreen.scrollState.selected];
         int i = constants[1];
         while (isLess(i, RemoteConfig.order.length)) {
             if (isEqual(SaveRecord.loadByte(StringDecryptor.decode("")), RemoteConfig.order[i])) {
                 GameScreen.scrollState.selected = RemoteConfig.order[i];
-                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[i]];
+                GameMidlet.host = RemoteConfig.values[RemoteConfig.order[i]];
                 return;
             }
             i++;
@@ -470,7 +470,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
         if (isAtLeast(eventId, constants[34]) && isLess(eventId, constants[34] + RemoteConfig.order.length)) {
             final int serverId = RemoteConfig.order[eventId - constants[34]];
             GameScreen.scrollState.ready = (constants[1] != 0);
-            GameMidlet.ipsv = RemoteConfig.values[serverId];
+            GameMidlet.host = RemoteConfig.values[serverId];
             GameMidlet.port = RemoteConfig.counts[serverId];
             GameMidlet.gameAK = RemoteConfig.flags[serverId];
             SaveRecord.saveByte(StringDecryptor.decode(""), RemoteConfig.order[serverId]);

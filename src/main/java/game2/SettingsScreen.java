@@ -52,7 +52,7 @@ public final class SettingsScreen implements CommandListener {
    public static void clears() {}
 
    public final void show() {
-      Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+      Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
    }
 
    public SettingsScreen() {
@@ -92,7 +92,7 @@ public final class SettingsScreen implements CommandListener {
             valueD = Integer.parseInt(this.dInput.getString());
             valueE = Integer.parseInt(this.eInput.getString());
          } catch (NumberFormatException ignored) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
             return;
          }
 
@@ -135,11 +135,11 @@ public final class SettingsScreen implements CommandListener {
             }
          }
 
-         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
       }
 
       if(isSame(eventSource, this.cancelCommand)) {
-         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
       }
 
    }

@@ -22,22 +22,22 @@ public final class Static extends lib.Stack {
     }
 
     // Records the index of a class whose static state is handled by cinitclones/clears.
-    public static void regClass(int clon_dest) {
+    public static void regClass(int index) {
         // Nothing checks the range or looks for duplicates. Registering index 7 twice stores two
         // entries. An index such as 175 or -1 is stored even though cinitclones and clears do
         // nothing for it. Vector's addElement is synchronized, so concurrent regClass calls each
         // land as a whole element.
-        staticvector.addElement( new Integer(clon_dest) );
+        staticvector.addElement( new Integer(index) );
     }
 
     // Re-runs the static initialisation of the class registered under the given index.
-    public final void cinitclones(int clon_dest) {
+    public final void cinitclones(int index) {
         // The index is matched against this fixed table, not looked up in staticvector. An index
         // works here whether or not regClass was ever called with it. Valid indices run from 0 to
         // 174, one case per RegisteredClass0 to RegisteredClass174. A class added to this table
         // needs the same case number here and in clears, or the two methods will act on different
         // classes for one index.
-        switch (clon_dest) {
+        switch (index) {
             case 0:
                 // Invoking a static method on a class that is not yet initialized makes the JVM
                 // initialize it first. So the first call for an index runs that class's static
@@ -514,11 +514,11 @@ public final class Static extends lib.Stack {
     }
 
     // Resets the static state of the class registered under the given index.
-    public final void clears(int clon_dest) {
+    public final void clears(int index) {
         // This is the same 0 to 174 table as cinitclones, and the case numbers must stay paired.
         // For example, the class reinitialized by case 7 there must be the one reset by case 7
         // here.
-        switch (clon_dest) {
+        switch (index) {
             case 0:
                 // The class-initialization rule applies here too. If index 0 has never been
                 // touched, RegisteredClass0's static initializers run before its clears method, so

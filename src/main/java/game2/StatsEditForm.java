@@ -35,7 +35,7 @@ public final class StatsEditForm extends Form implements CommandListener {
 		return a!=b;
 	}
 	public final void show() {
-		Display.getDisplay(GameMidlet.goas).setCurrent(this);
+		Display.getDisplay(GameMidlet.instance).setCurrent(this);
 	}
 	/**
 	 * Constructor: creates text fields for editing stats.
@@ -122,12 +122,12 @@ public final class StatsEditForm extends Form implements CommandListener {
 								+ "" + ((int) GameState.cachedTime));
 				MessageBox.showMessage(StringDecryptor.decode(""));
 			} catch (NumberFormatException e) {
-				Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+				Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 				return;
 			}
 		}
 
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 	}
 	private static void initConstants() {
 		constants = new int[7];

@@ -236,14 +236,14 @@ public final class StringUtil {
     
     public static void openUrl(final String s) {
         try {
-            GameMidlet.goas.platformRequest(s);
+            GameMidlet.instance.platformRequest(s);
             "".length();
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
         finally {
-            GameMidlet.goas.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
     

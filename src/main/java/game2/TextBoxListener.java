@@ -47,7 +47,7 @@ public final class TextBoxListener implements CommandListener
 	public final void commandAction(Command action, Displayable d)
 	{
 		if (isNonZero(action.getLabel().equals(CellKey.commandLabel) ? 1 : 0)) settings.setText(inputBox.getString());
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(constants[0] != 0);
 		settings.focused = constants[0] != 0;
 	}

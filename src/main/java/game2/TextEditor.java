@@ -290,7 +290,7 @@ public final class TextEditor implements EventSink
 
     box.setString(this.text);
     box.setMaxSize(this.maxSize);
-    Display.getDisplay(GameMidlet.goas).setCurrent(box);
+    Display.getDisplay(GameMidlet.instance).setCurrent(box);
   }
 
   private static boolean isNonZero(int value) {

@@ -76,7 +76,7 @@ public final class TimeLimitForm extends Form implements CommandListener {
 			GameState.elapsedMillis =((days * constants[5] + hours) * 60L + minutes) * 60L * 1000L;
 		}
 
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(constants[6] != 0);
 	}
 
@@ -88,7 +88,7 @@ public final class TimeLimitForm extends Form implements CommandListener {
 		this.hoursField.setString(String.valueOf(hours));
 		totalHours = totalHours / 24L;
 		this.daysField.setString(String.valueOf(totalHours));
-		Display.getDisplay(GameMidlet.goas).setCurrent(this);
+		Display.getDisplay(GameMidlet.instance).setCurrent(this);
 	}
 
 	public static void clears(){}

@@ -33,7 +33,7 @@ public class AutoPlayTest {
 		ServerMenu.serverAddress = "";
 		GameScreen.currentScreen = null;
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Client.getInstance().connect();
 		client = server.accept();

@@ -47,7 +47,7 @@ public class GameCanvasTest {
 		GameScreen.activeScene = new GameTicker();
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.handler = GameScreen.getActive();
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(canvas);
 		Thread loop = new Thread(canvas);
 		loop.start();
 		lib.Suite.waitFor(() -> GameScreen.activeScene instanceof ServerMenu);

@@ -35,7 +35,7 @@ public class MenusTest {
 		GameScreen.showMainMenu();
 		// the game's MIDlet as its constructor names itself, which it does not reach in a host (it stops on the
 		// hidden server table before)
-		GameMidlet.goas = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
+		GameMidlet.instance = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
 				.newConstructorForSerialization(GameMidlet.class, Object.class.getDeclaredConstructor()).newInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
 		Suite.shown(Form.class);

@@ -25,7 +25,7 @@ public class RulesTest {
 	public void onceTheServerSendsItsKeyBothDirectionsAreXorCodedWithTheChainedKey() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		SessionTest.Scene scene = new SessionTest.Scene();
 		GameScreen.currentScreen = null;

@@ -55,7 +55,7 @@ public class ServerListTest {
 		assertEquals("South", ((UiElement) GameScreen.scrollState.items.elementAt(1)).text);
 		// the list takes the keys, not the menu under it
 		SessionTest.choose(1);
-		assertEquals("127.0.0.12", GameMidlet.ipsv);
+		assertEquals("127.0.0.12", GameMidlet.host);
 		assertEquals(4002, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
 		assertTrue(GameScreen.currentScreen == null);

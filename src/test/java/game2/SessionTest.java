@@ -46,7 +46,7 @@ public class SessionTest {
 		// the game's canvas, as GameMidlet makes it (the world the map message shows goes full screen on it)
 		GameCanvas.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
 
@@ -156,7 +156,7 @@ public class SessionTest {
 		GameScreen.startScreen = null;
 		GameScreen.reset();
 		ServerMenu menu = (ServerMenu) GameScreen.startScreen;
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		// the account typed on the login screen's keys and kept by its OK
 		GameCanvas.getInstance();
