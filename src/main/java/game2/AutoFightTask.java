@@ -40,7 +40,7 @@ public final class AutoFightTask extends Task {
                     boolean ownerAlive = false;
                     for (int i1 = 0; i1 < World.slots.size(); i1++) {
                         Slot2 slot2 = (Slot2) World.slots.elementAt(i1);
-                        if (slot2.owner != null && slot2.owner.moveX > 0) {
+                        if (slot2.owner != null && slot2.owner.hp > 0) {
                             ownerAlive = true;
                             break;
                         }
@@ -93,10 +93,10 @@ public final class AutoFightTask extends Task {
         } else if (taskId == Config.playerId && currentLevel == Config.maxCount) {
             runTurn();
             pursueTargets();
-            if (unit.cooldown4 < (unit.maxStepY * Unit.adIndex) / 100) {
+            if (unit.mana < (unit.maxMana * Unit.manaPercent) / 100) {
                 unit.removeEntry(17);
             }
-            if (unit.moveX < (unit.heat * Unit.checkpointCount) / 100) {
+            if (unit.hp < (unit.maxHp * Unit.hpPercent) / 100) {
                 int i = (int) (System.currentTimeMillis() / 1000L);
                 for (int j = 0; j < unit.background.size(); j++) {
                     Cell buff = (Cell) unit.background.elementAt(j);
@@ -155,14 +155,14 @@ public final class AutoFightTask extends Task {
                 }
                 chase(mobile);
             }
-            if (World.slots.size() > 0 && unit.activeBoard.phase == 6 && unit.moveX > 0)
+            if (World.slots.size() > 0 && unit.activeBoard.phase == 6 && unit.hp > 0)
                 for (int k = 0; k < unit.buffB.size(); k++) {
                     Indicator mark = (Indicator) unit.buffB.elementAt(k);
                     if (mark != null && mark.sequence.kind == 4) {
                         if (!mark.isActive()) {
                             for (int i1 = 0; i1 < World.slots.size(); i1++) {
                                 Slot2 slot2 = (Slot2) World.slots.elementAt(i1);
-                                if (slot2.key != unit.cooldownTicks && slot2.owner != null && slot2.owner.moveX <= 0) {
+                                if (slot2.key != unit.cooldownTicks && slot2.owner != null && slot2.owner.hp <= 0) {
                                     Unit unit2 = slot2.owner;
                                     if (Math.abs(unit.posX - unit2.posX) > 50 || Math.abs(unit.posY - unit2.posY) > 50) {
                                         Unit.setViewPosition(unit2.posX, unit2.posY);
@@ -196,7 +196,7 @@ public final class AutoFightTask extends Task {
                             continue;
                         if (!Unit.closedByUser && templ == 31)
                             continue;
-                        if (templ == 15 && !(unit.moveX < (unit.heat * Unit.checkpointCount) / 100 && unit.acted))
+                        if (templ == 15 && !(unit.hp < (unit.maxHp * Unit.hpPercent) / 100 && unit.acted))
                             continue;
                         if (templ == 6 && !unit.acted)
                             continue;
@@ -215,7 +215,7 @@ public final class AutoFightTask extends Task {
                         if (running)
                             continue;
                     } else if (buff2.sequence.kind == 3 && mobile != null && mobile.groupId == 0 && mobile.facing > mobile.maxFacing / 2) {
-                        if (templ == 4 && (!Unit.flagBits || unit.moveX >= (unit.heat * Unit.checkpointCount) / 100))
+                        if (templ == 4 && (!Unit.flagBits || unit.hp >= (unit.maxHp * Unit.hpPercent) / 100))
                             continue;
                     } else if (templ != 7 && templ != 16 && templ != 25 && templ != 34 && templ != 43
                             || mobile == null
@@ -244,7 +244,7 @@ public final class AutoFightTask extends Task {
                     if (j4 >= World.units.size() || Task.spriteList.size() + Task.unitList.size() >= aim.size)
                         break;
                     Unit obj1 = (Unit) World.units.elementAt(j4);
-                    if (obj1.moveX > 0
+                    if (obj1.hp > 0
                             && obj1.state != 14
                             && obj1.state != 5
                             && obj1.state != 15
@@ -317,7 +317,7 @@ public final class AutoFightTask extends Task {
                     if (k4 >= World.units.size() || Task.spriteList.size() + Task.unitList.size() >= aim.size)
                         break;
                     Unit obj3 = (Unit) World.units.elementAt(k4);
-                    if (obj3.moveX > 0
+                    if (obj3.hp > 0
                             && obj3.state != 14
                             && obj3.state != 5
                             && obj3.state != 15

@@ -52,7 +52,7 @@ public final class AutoRoutine extends Task {
             if(Unit.lockedMode && Config.activeId == this.taskId && Config.activeValue == this.taskParam && Unit.getMainUnit().gauge != null && Unit.getMainUnit().gauge.current < Unit.getMainUnit().gauge.max / consts[3]) {
                for(int i = consts[2]; i < World.slots.size(); ++i) {
                   Slot2 slot = (Slot2)World.slots.elementAt(i);
-                  if(slot.owner != null && slot.owner.moveX > 0) {
+                  if(slot.owner != null && slot.owner.hp > 0) {
                      // something is still active nearby, stay busy as is
                      return;
                   }
@@ -96,11 +96,11 @@ public final class AutoRoutine extends Task {
                assignIndex(this.index, consts[5]);
             }
 
-            if(Unit.getMainUnit().cooldown4 < Unit.getMainUnit().maxStepY * Unit.hpThreshold / consts[6]) {
+            if(Unit.getMainUnit().mana < Unit.getMainUnit().maxMana * Unit.hpThreshold / consts[6]) {
                Unit.getMainUnit().removeEntry(consts[7]);
             }
 
-            if(Unit.getMainUnit().moveX < Unit.getMainUnit().heat * Unit.mpThreshold / consts[6]) {
+            if(Unit.getMainUnit().hp < Unit.getMainUnit().maxHp * Unit.mpThreshold / consts[6]) {
                int now = (int)(System.currentTimeMillis() / 1000L);
 
                for(int i = consts[2]; i < Unit.getMainUnit().effectList.size(); ++i) {

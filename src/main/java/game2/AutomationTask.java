@@ -273,7 +273,7 @@ public final class AutomationTask extends Task {
                         if (this.forced && this.isBlockedNow() && leader != null && mc.activeBoard.timestamp == 6) {
                             for (int i = 0; i < mc.buffB.size(); ++i) {
                                 Indicator atr = (Indicator) mc.buffB.elementAt(i);
-                                if (atr != null && !atr.isActive() && atr.sequence.step == 2 && (atr.sequence.index < 67 || atr.sequence.index > 72) && (atr.sequence.index != 47 || leader.phase < leader.heat * Unit.checkpointCount / 100)) {
+                                if (atr != null && !atr.isActive() && atr.sequence.step == 2 && (atr.sequence.index < 67 || atr.sequence.index > 72) && (atr.sequence.index != 47 || leader.phase < leader.maxHp * Unit.hpPercent / 100)) {
                                     for (int k = 0; k < leader.background.size(); ++k) {
                                         leader.background.elementAt(k);
                                     }

@@ -107,7 +107,7 @@ public final class Bot extends Task {
                     if (isNonZero(Unit.lockedMode ? 1 : 0)
                             && isPositive(World.slots.size())
                             && isEqual(unit.activeBoard.phase, constants[12])
-                            && isPositive(unit.moveX)) {
+                            && isPositive(unit.hp)) {
                         for (int pos = constants[4]; isLess(pos, unit.buffB.size()); ++pos) {
                             Indicator buff;
                             if (isNotNull(buff = (Indicator) unit.buffB.elementAt(pos))
@@ -117,7 +117,7 @@ public final class Bot extends Task {
                                         Slot2 slot;
                                         if (notEquals((slot = (Slot2) World.slots.elementAt(slotPos)).key, unit.id)
                                                 && isNotNull(slot.owner)
-                                                && isNonPositive(slot.owner.moveX)) {
+                                                && isNonPositive(slot.owner.hp)) {
                                             Unit target = slot.owner;
                                             if (!isLessOrEqual(Math.abs(unit.posX - target.posX), constants[13])
                                                     || isGreater(Math.abs(unit.posY - target.posY), constants[13])) {
@@ -160,7 +160,7 @@ public final class Bot extends Task {
                                                     && (!isZero(Unit.linearFilter ? 1 : 0)
                                                     || notEquals(resolvedIndicator2.sequence.index, constants[16]))
                                                     && (!isEqual(resolvedIndicator2.sequence.index, constants[17])
-                                                    || isLess(unit.moveX, unit.heat * Unit.checkpointCount / constants[18]))) {
+                                                    || isLess(unit.hp, unit.maxHp * Unit.hpPercent / constants[18]))) {
                                                 int now = (int) (System.currentTimeMillis() / 1000L);
                                                 int buffPos = constants[4];
                                                 while (true) {
@@ -186,7 +186,7 @@ public final class Bot extends Task {
                                                 && isGreater(host.facing, host.attackType / constants[7])) {
                                             if (isEqual(resolvedIndicator2.sequence.index, constants[8])) {
                                                 if (!isNonZero(Unit.playing ? 1 : 0)
-                                                        || !isLess(unit.moveX, unit.heat * Unit.checkpointCount / constants[18])) {
+                                                        || !isLess(unit.hp, unit.maxHp * Unit.hpPercent / constants[18])) {
                                                     break skip;
                                                 }
                                             }

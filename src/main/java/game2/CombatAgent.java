@@ -530,11 +530,11 @@ public class CombatAgent extends GameController {
 				return;
 			}
 
-			if (lessThan(unit.moveX, unit.heat / constants[16]) && isPositive(unit.moveX)) {
+			if (lessThan(unit.hp, unit.maxHp / constants[16]) && isPositive(unit.hp)) {
 				unit.removeEntry(constants[12]);
 			}
 
-			if (lessThan(unit.cooldown4, unit.maxStepY / constants[16]) && isPositive(unit.moveX)) {
+			if (lessThan(unit.mana, unit.maxMana / constants[16]) && isPositive(unit.hp)) {
 				unit.removeEntry(constants[13]);
 			}
 

@@ -95,11 +95,11 @@ public class CommandHandler {
 				break;
 			case 104: {
 				Unit player = Unit.getInstance();
-				// hit points and their most, mana and its most, under the names the tasks read them by
-				player.moveX = in.readInt();
-				player.heat = in.readInt();
-				player.cooldown4 = in.readInt();
-				player.maxStepY = in.readInt();
+				// hit points and their most, mana and its most
+				player.hp = in.readInt();
+				player.maxHp = in.readInt();
+				player.mana = in.readInt();
+				player.maxMana = in.readInt();
 				break;
 			}
 			case 105: {
@@ -143,7 +143,7 @@ public class CommandHandler {
 				if (struck == null) {
 					struck = Unit.getInstance();
 				}
-				struck.moveX = in.readInt();
+				struck.hp = in.readInt();
 				break;
 			}
 			case 110: {

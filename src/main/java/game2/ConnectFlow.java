@@ -23,7 +23,7 @@ public final class ConnectFlow extends Task {
 	}
 
 	protected final void step() {
-		if (isNotPositive(Unit.getInstance().moveX)) {
+		if (isNotPositive(Unit.getInstance().hp)) {
 			setActive(constants[2] != 0);
 			return;
 		}

@@ -21,7 +21,7 @@ public class GameController extends Task {
         }
         byte cursorRow = World.getCursorRow();
         byte cursorCol = World.getCursorCol();
-        if (isNotPositive(Unit.getInstance().moveX)) {
+        if (isNotPositive(Unit.getInstance().hp)) {
             Task.setFlag(intConstants[2] != 0);
             return;
         }

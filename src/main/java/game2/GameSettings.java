@@ -21,7 +21,7 @@ public final class GameSettings extends Task {
     }
 
     public final void execute() {
-        if (Unit.getInstance().moveX <= 0) {
+        if (Unit.getInstance().hp <= 0) {
             Task.setEnabled(true);
             return;
         }

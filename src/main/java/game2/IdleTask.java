@@ -53,7 +53,7 @@ public final class IdleTask extends Task {
 
     protected final void execute() {
         Unit unit = Unit.getInstance();
-        if (isNonPositive(unit.moveX)) {
+        if (isNonPositive(unit.hp)) {
             Task.setRunning(constantTable[0] != 0);
             return;
         }
@@ -62,12 +62,12 @@ public final class IdleTask extends Task {
             if (isEqual(Config.phase, constantTable[2])) {
                 this.setTimer(constantTable[3], constantTable[4]);
                 this.waitFrames(constantTable[5]);
-                if (isLessThan(Unit.getInstance().cooldown4,
-                        Unit.getInstance().maxStepY / constantTable[6])) {
+                if (isLessThan(Unit.getInstance().mana,
+                        Unit.getInstance().maxMana / constantTable[6])) {
                     Unit.getInstance().removeEntry(constantTable[7]);
                 }
-                if (isLessThan(Unit.getInstance().moveX,
-                        Unit.getInstance().heat * constantTable[8] / constantTable[9])) {
+                if (isLessThan(Unit.getInstance().hp,
+                        Unit.getInstance().maxHp * constantTable[8] / constantTable[9])) {
                     int n = (int)(System.currentTimeMillis() / 1000L);
                     int n2 = constantTable[10];
                     while (isLessThan(n2, Unit.getInstance().background.size())) {

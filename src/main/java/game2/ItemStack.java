@@ -17,7 +17,7 @@ public final class ItemStack extends Task {
     }
 
     public final void execute() {
-        if (Unit.getInstance().moveX <= 0) {
+        if (Unit.getInstance().hp <= 0) {
             setEnabled(true);
             return;
         }

@@ -108,13 +108,13 @@ public final class MonsterController extends Task {
 
 			for (int i = 0; isLess(i, World.units.size()); i++) {
 				final Unit unit;
-				if (isPositive((unit = (Unit)World.units.elementAt(i)).moveX)
+				if (isPositive((unit = (Unit)World.units.elementAt(i)).hp)
 						&& isEqual(unit.layer2, 3)
 						&& isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), 50)
 						&& isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), 50)
 						&& isAtMost(nearbyAreas.size(), Task.settings.limit)) {
 					nearbyAreas.addElement(unit);
-					if (isPositive(unit.moveX) && isEqual(unit.layer2, 3)
+					if (isPositive(unit.hp) && isEqual(unit.layer2, 3)
 							&& isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), 50)) {
 						Client.getInstance().sendBatch(new SyncVector(), nearbyAreas, 2);
 						lastSend = System.currentTimeMillis();

@@ -195,7 +195,7 @@ public final class PathTracker extends Task {
                     this.lastCheckTime = System.currentTimeMillis();
                     return;
                 }
-                if (isNotNull(Task.indicator) && isPositive(elem.moveX)) {
+                if (isNotNull(Task.indicator) && isPositive(elem.hp)) {
                     final Indicator indicator = Task.indicator;
                     final Unit instance = Unit.getInstance();
                     if (isEqual(indicator.sequence.kind, PathTracker.constants[10])) {

@@ -110,7 +110,7 @@ public final class PlayerTurnTask extends Task {
     }
 
     protected final void execute() {
-        if (isNonPositive(Unit.getInstance().moveX)) {
+        if (isNonPositive(Unit.getInstance().hp)) {
             Task.setRunning(constantTable[0] != 0);
             return;
         }
@@ -139,8 +139,8 @@ public final class PlayerTurnTask extends Task {
                             && isZero(indicator2.isActive() ? 1 : 0)
                             && isEqual(indicator2.sequence.kind, constantTable[5])
                             && (!isEqual(indicator2.sequence.index, constantTable[6])
-                            || isLessThan(unit2.moveX,
-                            unit2.heat * Unit.checkpointCount / constantTable[7]))) {
+                            || isLessThan(unit2.hp,
+                            unit2.maxHp * Unit.hpPercent / constantTable[7]))) {
                         int found = constantTable[3];
                         for (int j = constantTable[3]; isLessThan(j, unit2.background.size()); ++j) {
                             Cell cell;
@@ -252,12 +252,12 @@ public final class PlayerTurnTask extends Task {
             CommandHandler.resetView();
             return;
         }
-        if (isLessThan(Unit.getInstance().cooldown4,
-                Unit.getInstance().maxStepY * Unit.adIndex / constantTable[7])) {
+        if (isLessThan(Unit.getInstance().mana,
+                Unit.getInstance().maxMana * Unit.manaPercent / constantTable[7])) {
             Unit.getInstance().removeEntry(constantTable[2]);
         }
-        if (isLessThan(Unit.getInstance().moveX,
-                Unit.getInstance().heat * Unit.checkpointCount / constantTable[7])) {
+        if (isLessThan(Unit.getInstance().hp,
+                Unit.getInstance().maxHp * Unit.hpPercent / constantTable[7])) {
             int n = (int)(System.currentTimeMillis() / 1000L);
             int n2 = constantTable[3];
             while (isLessThan(n2, Unit.getInstance().background.size())) {

@@ -91,14 +91,14 @@ public final class Throttle2 extends Task
                         {
                             Unit unit;
 
-                            if (isPositive((unit = (Unit)World.units.elementAt(i)).moveX)
+                            if (isPositive((unit = (Unit)World.units.elementAt(i)).hp)
                                     && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), Throttle2.constants[7])
                                     && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), Throttle2.constants[7])
                                     && isAtMost(nearby.size(), Task.settings.limit))
                             {
                                 nearby.addElement(unit);
 
-                                if (isPositive(unit.moveX) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), Throttle2.constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), Throttle2.constants[7]))
+                                if (isPositive(unit.hp) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), Throttle2.constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), Throttle2.constants[7]))
                                 {
                                     Client.getInstance().sendRequest(new SyncVector(), nearby, Throttle2.constants[8]);
                                     Throttle2.lastScanTime = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public final class Ticker extends Task
             return;
         }
 
-        if (isNonPositive(Unit.getInstance().moveX))
+        if (isNonPositive(Unit.getInstance().hp))
         {
             Task.setBusy(Ticker.constants[0] != 0);
             return;

@@ -12,7 +12,7 @@ public class Unit {
 	public int action;
 	public boolean active3;
 	public Unit activeBoard;
-	public static int adIndex;
+	public static int manaPercent;
 	public int animFrame;
 	public FrameSet animator2;
 	public int arena2;
@@ -24,11 +24,11 @@ public class Unit {
 	public java.util.Vector buffB = new java.util.Vector();
 	public Post[] buildings;
 	public Object cellRef;
-	public static int checkpointCount;
+	public static int hpPercent;
 	public ByteTables chunk;
 	public static boolean closedByUser;
 	public int cooldown2;
-	public int cooldown4;
+	public int mana;
 	public int cooldownTicks;
 	public int cursor;
 	public static boolean debugMode2;
@@ -49,7 +49,7 @@ public class Unit {
 	public static int fullScreen;
 	public Meter gauge;
 	public int gridCell;
-	public int heat;
+	public int maxHp;
 	public int hitPoints;
 	public static boolean holdBusy;
 	public static int hpThreshold;
@@ -70,8 +70,8 @@ public class Unit {
 	public static boolean lockedMode;
 	public static int loopMusic;
 	public int maxFreeze;
-	public int maxStepY;
-	public int moveX;
+	public int maxMana;
+	public int hp;
 	public static int mpThreshold;
 	public Object name;
 	public static boolean needsArgs;

@@ -94,8 +94,8 @@ public class AutoPlayTest {
 	private void stats(int hp, int maxHp, int mana, int maxMana) throws Exception {
 		serverSendsInts(104, new int[] { hp, maxHp, mana, maxMana });
 		Unit player = Unit.getInstance();
-		lib.Suite.waitFor(() -> player.moveX == hp && player.heat == maxHp && player.cooldown4 == mana
-				&& player.maxStepY == maxMana);
+		lib.Suite.waitFor(() -> player.hp == hp && player.maxHp == maxHp && player.mana == mana
+				&& player.maxMana == maxMana);
 	}
 
 	// the item given, as the server describes it (105), in the slot given of a bag of the size given (106, 107)

@@ -274,7 +274,7 @@ public class SessionTest {
 		serverSendsInts(103, new int[] { 8 });
 		serverSendsInts(111, new int[] { 72, 3 });
 		serverSendsInts(104, new int[] { 30, 40, 5, 9 });
-		lib.Suite.waitFor(() -> Unit.getInstance().maxStepY == 9);
+		lib.Suite.waitFor(() -> Unit.getInstance().maxMana == 9);
 		assertEquals(72, GameState.mapId);
 		assertEquals(3, GameState.zoneId);
 		assertEquals(1, World.units.size());
@@ -282,9 +282,9 @@ public class SessionTest {
 		assertEquals(5, actor.posX);
 		assertEquals(6, actor.posY);
 		assertEquals(null, World.findUnit(8));
-		assertEquals(30, Unit.getInstance().moveX);
-		assertEquals(40, Unit.getInstance().heat);
-		assertEquals(5, Unit.getInstance().cooldown4);
+		assertEquals(30, Unit.getInstance().hp);
+		assertEquals(40, Unit.getInstance().maxHp);
+		assertEquals(5, Unit.getInstance().mana);
 	}
 
 	@Test
@@ -561,10 +561,10 @@ public class SessionTest {
 		serverSendsInts(108, new int[] { 25, 30 });
 		serverSendsInts(109, new int[] { 7, 12 });
 		// the reader may not have placed it yet (101)
-		lib.Suite.waitFor(() -> World.findUnit(7) != null && World.findUnit(7).moveX == 12);
+		lib.Suite.waitFor(() -> World.findUnit(7) != null && World.findUnit(7).hp == 12);
 		assertEquals(25, Unit.getInstance().posX);
 		assertEquals(30, Unit.getInstance().posY);
-		assertEquals(12, World.findUnit(7).moveX);
+		assertEquals(12, World.findUnit(7).hp);
 
 		java.util.Vector targets = new java.util.Vector();
 		targets.addElement(World.findUnit(7));
