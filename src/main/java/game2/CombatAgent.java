@@ -513,8 +513,7 @@ public class CombatAgent extends GameController {
 				kindAction = constants[36];
 			}
 
-			int requiredAction = kindAction;
-			if (notEquals(Config.action, requiredAction)) {
+			if (notEquals(Config.action, kindAction)) {
 				if (notEquals(Config.action, param)) {
 					super.sendCommand(param, constants[6], constants[5], constants[5]);
 				} else if (lessThan(World.boundX, constants[11])

@@ -652,8 +652,7 @@ public final class LoginScreen extends GameScreen2 implements EventSink {
                 return;
             }
             case 200422: {
-                final String s2 = this.pendingUsername;
-                GameScreen.showMessage(StringUtil.replace(CellKey.requestSentFormat, "", s2));
+                GameScreen.showMessage(StringUtil.replace(CellKey.requestSentFormat, "", this.pendingUsername));
                 break;
             }
             case 10021: {

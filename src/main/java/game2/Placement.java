@@ -17,8 +17,7 @@ public final class Placement {
  }
 
  public final int getTileY() {
-  TileRef part = this.definition.parts[this.index];
-  return part.tileY;
+  return this.definition.parts[this.index].tileY;
  }
  public static void clears()
  {

@@ -156,10 +156,7 @@ public final class Post {
 		final int value3=instance.get(Post.constants[25]);
 		final int value4=instance.get(Post.constants[29])+Post.constants[1];
 		final int value5=instance.get(Post.constants[1]);
-		final StringBuffer append=new StringBuffer().append(value3);
-		final StringBuffer append2=append.append("");
-		final StringBuffer append3=append2.append(value4);
-		return append3.append("").append(value5).append(" ").append(value).append("").append(value2).append("").toString();
+		return new StringBuffer().append(value3).append("").append(value4).append("").append(value5).append(" ").append(value).append("").append(value2).append("").toString();
 	}
 	public void resetStamp() {
 		if(isZero(isNearEdge()?1:0)) {

@@ -179,8 +179,7 @@ public final class StatusIcon extends Unit {
             array[StatusIcon.consts[8]] = (byte)StatusIcon.consts[7];
             array[StatusIcon.consts[9]] = (byte)StatusIcon.consts[10];
             array[StatusIcon.consts[11]] = (byte)StatusIcon.consts[10];
-            final byte[] array2 = array;
-            if (isGreaterOrEqual(Unit.getInstance().gridCell, StatusIcon.consts[4]) && isLessOrEqual(Unit.getInstance().gridCell, StatusIcon.consts[7]) && isPositive(Unit.getInstance().activeBoard.timestamp) && isEqual(array2[Unit.getInstance().activeBoard.timestamp], this.frameInfo.frameCount)) {
+            if (isGreaterOrEqual(Unit.getInstance().gridCell, StatusIcon.consts[4]) && isLessOrEqual(Unit.getInstance().gridCell, StatusIcon.consts[7]) && isPositive(Unit.getInstance().activeBoard.timestamp) && isEqual(array[Unit.getInstance().activeBoard.timestamp], this.frameInfo.frameCount)) {
                 if (isNotNull(Unit.getInstance().inventory)) {
                     // The overlay is set only when the inventory sits on its last item (index + 1
                     // == items.length). Otherwise animator2 stays null and this check runs again
