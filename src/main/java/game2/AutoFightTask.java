@@ -156,8 +156,8 @@ public final class AutoFightTask extends Task {
                 chase(mobile);
             }
             if (World.slots.size() > 0 && unit.activeBoard.phase == 6 && unit.hp > 0)
-                for (int k = 0; k < unit.buffB.size(); k++) {
-                    Indicator mark = (Indicator) unit.buffB.elementAt(k);
+                for (int k = 0; k < unit.skills.size(); k++) {
+                    Indicator mark = (Indicator) unit.skills.elementAt(k);
                     if (mark != null && mark.sequence.kind == 4) {
                         if (!mark.isActive()) {
                             for (int i1 = 0; i1 < World.slots.size(); i1++) {
@@ -186,8 +186,8 @@ public final class AutoFightTask extends Task {
             Indicator aim = Task.activeIndicator;
             if (aim.isActive()
                     && Unit.debugMode2)
-                for (int i1 = 0; i1 < unit.buffB.size(); i1++) {
-                    Indicator buff2 = (Indicator) unit.buffB.elementAt(i1);
+                for (int i1 = 0; i1 < unit.skills.size(); i1++) {
+                    Indicator buff2 = (Indicator) unit.skills.elementAt(i1);
                     if (buff2 == null || System.currentTimeMillis() - buff2.startTime < buff2.duration - 300L)
                         continue;
                     int templ = buff2.sequence.index;

@@ -243,8 +243,8 @@ public final class AutomationTask extends Task {
 
                         // Use the first step-4 skill on a fallen party member.
                         if (this.manual && GameWorld.entities.size() > 0 && mc.activeBoard.timestamp == 6) {
-                            for (int i = 0; i < mc.buffB.size(); ++i) {
-                                Indicator skill = (Indicator) mc.buffB.elementAt(i);
+                            for (int i = 0; i < mc.skills.size(); ++i) {
+                                Indicator skill = (Indicator) mc.skills.elementAt(i);
                                 if (skill != null && skill.sequence.step == 4) {
                                     if (!skill.isActive()) {
                                         for (int j = 0; j < GameWorld.entities.size(); ++j) {
@@ -271,8 +271,8 @@ public final class AutomationTask extends Task {
                         }
 
                         if (this.forced && this.isBlockedNow() && leader != null && mc.activeBoard.timestamp == 6) {
-                            for (int i = 0; i < mc.buffB.size(); ++i) {
-                                Indicator atr = (Indicator) mc.buffB.elementAt(i);
+                            for (int i = 0; i < mc.skills.size(); ++i) {
+                                Indicator atr = (Indicator) mc.skills.elementAt(i);
                                 if (atr != null && !atr.isActive() && atr.sequence.step == 2 && (atr.sequence.index < 67 || atr.sequence.index > 72) && (atr.sequence.index != 47 || leader.phase < leader.maxHp * Unit.hpPercent / 100)) {
                                     for (int k = 0; k < leader.background.size(); ++k) {
                                         leader.background.elementAt(k);

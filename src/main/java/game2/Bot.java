@@ -108,9 +108,9 @@ public final class Bot extends Task {
                             && isPositive(World.slots.size())
                             && isEqual(unit.activeBoard.phase, constants[12])
                             && isPositive(unit.hp)) {
-                        for (int pos = constants[4]; isLess(pos, unit.buffB.size()); ++pos) {
+                        for (int pos = constants[4]; isLess(pos, unit.skills.size()); ++pos) {
                             Indicator buff;
-                            if (isNotNull(buff = (Indicator) unit.buffB.elementAt(pos))
+                            if (isNotNull(buff = (Indicator) unit.skills.elementAt(pos))
                                     && isEqual(buff.sequence.kind, constants[8])) {
                                 if (isZero(buff.isActive() ? 1 : 0)) {
                                     for (int slotPos = constants[4]; isLess(slotPos, World.slots.size()); ++slotPos) {
@@ -146,10 +146,10 @@ public final class Bot extends Task {
                     Indicator indicator;
                     if (isNonZero((indicator = Task.indicator).isActive() ? 1 : 0)
                             && isNonZero(Unit.debugMode2 ? 1 : 0)) {
-                        for (int pos = constants[4]; isLess(pos, unit.buffB.size()); ++pos) {
+                        for (int pos = constants[4]; isLess(pos, unit.skills.size()); ++pos) {
                             skip: {
                                 Indicator resolvedIndicator2;
-                                if (isNotNull(resolvedIndicator2 = (Indicator) unit.buffB.elementAt(pos))
+                                if (isNotNull(resolvedIndicator2 = (Indicator) unit.skills.elementAt(pos))
                                         && isNonNegative(compareLong(System.currentTimeMillis() - resolvedIndicator2.startTime,
                                         resolvedIndicator2.duration - 300L))) {
                                     usable: {

@@ -152,7 +152,7 @@ public class CommandHandler {
 				skill.sequence = new Sequence();
 				skill.sequence.index = in.readInt();
 				skill.sequence.kind = in.readInt();
-				Unit.getInstance().buffB.addElement(skill);
+				Unit.getInstance().skills.addElement(skill);
 				break;
 			}
 			case 111: {

@@ -71,8 +71,8 @@ public final class PlayerTask extends BaseTask {
          int i;
          // revive a fallen party member or friend
          if(isNonZero(this.quickMode?1:0) && (!lessOrEqual(GameState.party.size(), constants[0]) || isPositive(Settings.friends.size())) && equalInts(player.profile.classId, constants[1])) {
-            for(i = constants[2]; lessThan(i, player.buffB.size()); ++i) {
-               if(isNotNull(skill = (Indicator)player.buffB.elementAt(i)) && equalInts(skill.sequence.kind, constants[3])) {
+            for(i = constants[2]; lessThan(i, player.skills.size()); ++i) {
+               if(isNotNull(skill = (Indicator)player.skills.elementAt(i)) && equalInts(skill.sequence.kind, constants[3])) {
                   if(isPositive(compareLong(System.currentTimeMillis() - this.lastActionTime, 3000L))) {
                      int savedX;
                      Unit candidate;
@@ -141,8 +141,8 @@ public final class PlayerTask extends BaseTask {
 
          Unit buffTarget = firstOwner;
          if(isNonZero(this.active?1:0) && isNonZero(this.hasCooldown()?1:0) && isNotNull(buffTarget) && equalInts(player.profile.classId, constants[1])) {
-            for(i = constants[2]; lessThan(i, player.buffB.size()); ++i) {
-               if(isNotNull(skill = (Indicator)player.buffB.elementAt(i)) && isZero(skill.isActive()?1:0) && equalInts(skill.sequence.kind, constants[4]) && (!greaterOrEqual(skill.sequence.index, constants[5]) || greaterThan(skill.sequence.index, constants[6])) && (!equalInts(skill.sequence.index, constants[7]) || lessThan(buffTarget.freeze, buffTarget.maxFreeze * Unit.freezePercent / constants[8]))) {
+            for(i = constants[2]; lessThan(i, player.skills.size()); ++i) {
+               if(isNotNull(skill = (Indicator)player.skills.elementAt(i)) && isZero(skill.isActive()?1:0) && equalInts(skill.sequence.kind, constants[4]) && (!greaterOrEqual(skill.sequence.index, constants[5]) || greaterThan(skill.sequence.index, constants[6])) && (!equalInts(skill.sequence.index, constants[7]) || lessThan(buffTarget.freeze, buffTarget.maxFreeze * Unit.freezePercent / constants[8]))) {
                   for(int k = constants[2]; lessThan(k, buffTarget.effects.size()); ++k) {
                      buffTarget.effects.elementAt(k);
                      "".length();

@@ -133,9 +133,9 @@ public final class PlayerTurnTask extends Task {
             Unit unit2 = Unit.getInstance();
             Indicator indicator = Task.indicator;
             if (isNonZero(Unit.debugMode2 ? 1 : 0)) {
-                for (int i = constantTable[3]; isLessThan(i, unit2.buffB.size()); ++i) {
+                for (int i = constantTable[3]; isLessThan(i, unit2.skills.size()); ++i) {
                     Indicator indicator2;
-                    if (isNotNull(indicator2 = (Indicator) unit2.buffB.elementAt(i))
+                    if (isNotNull(indicator2 = (Indicator) unit2.skills.elementAt(i))
                             && isZero(indicator2.isActive() ? 1 : 0)
                             && isEqual(indicator2.sequence.kind, constantTable[5])
                             && (!isEqual(indicator2.sequence.index, constantTable[6])

@@ -21,7 +21,7 @@ public class Unit {
 	public java.util.Vector background;
 	public Unit baseTile;
 	public Post[] boardUnits;
-	public java.util.Vector buffB = new java.util.Vector();
+	public java.util.Vector skills = new java.util.Vector();
 	public Post[] buildings;
 	public Object cellRef;
 	public static int hpPercent;

@@ -628,11 +628,11 @@ public class SessionTest {
 		Client.getInstance().connect();
 		accept();
 		nextBody(-27);
-		Unit.getInstance().buffB.removeAllElements();
+		Unit.getInstance().skills.removeAllElements();
 		serverSendsInts(110, new int[] { 4, 2 });
-		lib.Suite.waitFor(() -> Unit.getInstance().buffB.size() == 1);
+		lib.Suite.waitFor(() -> Unit.getInstance().skills.size() == 1);
 		// the skill stands in the list the automatic play's tasks read, ready until it is used
-		Indicator skill = (Indicator) Unit.getInstance().buffB.elementAt(0);
+		Indicator skill = (Indicator) Unit.getInstance().skills.elementAt(0);
 		assertEquals(4, skill.sequence.index);
 		assertEquals(2, skill.sequence.kind);
 		assertFalse(skill.isActive());
