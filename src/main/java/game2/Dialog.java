@@ -306,7 +306,6 @@ public class Dialog extends Layer implements EventSink {
      */
     public static void clear() {}
 
-	// Written from its callers in this package: the members below
 	public UiElement text;
 
 	public void handleKey(int a0) {
@@ -314,5 +313,4 @@ public class Dialog extends Layer implements EventSink {
 
 	public void update() {
 	}
-	// (end of the members written from their callers)
 }

@@ -56,7 +56,5 @@ public final class FrameSet {
 
     public static void clears() {}
 
-	// Written from its callers in this package: the members below
 	public int type;
-	// (end of the members written from their callers)
 }

@@ -171,7 +171,6 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static void clears() {
     }
 
-	// Written from its callers in this package: the members below
 	public static TwoFieldDialog currentDialog;
 	public static boolean effectActive;
 	public static boolean pointerDown;
@@ -183,5 +182,4 @@ public final class GameCanvas extends Canvas implements Runnable {
 			getInstance().handler.update();
 		}
 	}
-	// (end of the members written from their callers)
 }

@@ -42,7 +42,5 @@ public final class HistoryEntry {
       cinitclone();
    }
 
-	// Written from its callers in this package: the members below
 	public int counter;
-	// (end of the members written from their callers)
 }

@@ -265,7 +265,6 @@ public final class MessageBox
         }
     }
 
-	// Written from its callers in this package: the members below
 	public void show(String a0, String a1, boolean a2) {
 		enqueueText(a1);
 	}
@@ -273,5 +272,4 @@ public final class MessageBox
 	public static void showMessage(String a0) {
 		enqueueText(a0);
 	}
-	// (end of the members written from their callers)
 }

@@ -68,7 +68,6 @@ public final class Packet
 		initStatics();
 	}
 
-	// Written from its callers in this package: the members below
 	public void cleanup() {
 		close();
 	}
@@ -76,5 +75,4 @@ public final class Packet
 	public void release() {
 		close();
 	}
-	// (end of the members written from their callers)
 }

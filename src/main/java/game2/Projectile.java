@@ -241,7 +241,6 @@ public final class Projectile extends GameObject {
         }
     }
 
-	// Written from its callers in this package: the members below
 	public boolean isAtLeast(int a0, int a1) {
 		return a0 >= a1;
 	}
@@ -285,5 +284,4 @@ public final class Projectile extends GameObject {
 	public static boolean isZero(int a0) {
 		return a0 == 0;
 	}
-	// (end of the members written from their callers)
 }

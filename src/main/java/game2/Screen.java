@@ -97,7 +97,5 @@ public abstract class Screen {
     public static void clears() {
     }
 
-	// Written from its callers in this package: the members below
 	public static int activeTabType;
-	// (end of the members written from their callers)
 }

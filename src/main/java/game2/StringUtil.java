@@ -287,9 +287,7 @@ public final class StringUtil {
     public static void clears() {
     }
 
-	// Written from its callers in this package: the members below
 	public static String formatThousands(String a0) {
 		return reverseDigits(a0);
 	}
-	// (end of the members written from their callers)
 }
