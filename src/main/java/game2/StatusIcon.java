@@ -137,16 +137,16 @@ public final class StatusIcon extends Unit {
                         SpriteSheet2.drawFrame(g, set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[3]] - set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[5]] + set2.frames[Unit.layoutTable[this.action][StatusIcon.consts[3]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
                         SpriteSheet2.drawFrame(g, set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].frameIndex, this.posX - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[3]] - set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetX, this.posY - Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[5]] + set3.frames[Unit.layoutTable[this.action][StatusIcon.consts[5]][StatusIcon.consts[0]]].offsetY, StatusIcon.consts[5], StatusIcon.consts[23]);
                     }
-                    // The overlay runs only after update has chosen animator2 and reset arena2 to
-                    // 0. updateCursorMove sets arena2 to -1, which hides the overlay until then.
-                    if (isNonNegative(this.arena2) && isNotNull(this.animator2) && isZero(this.layer2)) {
-                        SpriteSheet2.drawFrame(g, this.animator2.frames[this.arena2].frameIndex, this.posX + this.animator2.frames[this.arena2].offsetX, this.posY + this.animator2.frames[this.arena2].offsetY, StatusIcon.consts[0], StatusIcon.consts[6]);
+                    // The overlay runs only after update has chosen overlay and reset overlayFrame to
+                    // 0. updateCursorMove sets overlayFrame to -1, which hides the overlay until then.
+                    if (isNonNegative(this.overlayFrame) && isNotNull(this.overlay) && isZero(this.layer2)) {
+                        SpriteSheet2.drawFrame(g, this.overlay.frames[this.overlayFrame].frameIndex, this.posX + this.overlay.frames[this.overlayFrame].offsetX, this.posY + this.overlay.frames[this.overlayFrame].offsetY, StatusIcon.consts[0], StatusIcon.consts[6]);
                         // The frame advances on every second game frame and wraps to 0. For
                         // example, with 4 frames it shows 0,0,1,1,2,2,3,3,0.
                         if (isZero(GameScreen.frameCounter % StatusIcon.consts[5])) {
-                            ++this.arena2;
-                            if (isGreaterOrEqual(this.arena2, this.animator2.frames.length)) {
-                                this.arena2 = StatusIcon.consts[0];
+                            ++this.overlayFrame;
+                            if (isGreaterOrEqual(this.overlayFrame, this.overlay.frames.length)) {
+                                this.overlayFrame = StatusIcon.consts[0];
                             }
                         }
                     }
@@ -167,7 +167,7 @@ public final class StatusIcon extends Unit {
 
     @Override
     public final void update() {
-        if (isNull(this.animator2)) {
+        if (isNull(this.overlay)) {
             // This table is indexed by activeBoard.timestamp, and its entry is compared with
             // frameCount. The timestamp must be positive and below the table length, or the lookup
             // throws.
@@ -182,21 +182,21 @@ public final class StatusIcon extends Unit {
             if (isGreaterOrEqual(Unit.getInstance().gridCell, StatusIcon.consts[4]) && isLessOrEqual(Unit.getInstance().gridCell, StatusIcon.consts[7]) && isPositive(Unit.getInstance().activeBoard.timestamp) && isEqual(array[Unit.getInstance().activeBoard.timestamp], this.frameInfo.frameCount)) {
                 if (isNotNull(Unit.getInstance().inventory)) {
                     // The overlay is set only when the inventory sits on its last item (index + 1
-                    // == items.length). Otherwise animator2 stays null and this check runs again
+                    // == items.length). Otherwise overlay stays null and this check runs again
                     // on the next update.
                     if (isNotNull(Unit.getInstance().inventory) && isEqual(Unit.getInstance().inventory.index + StatusIcon.consts[3], Unit.getInstance().inventory.items.length)) {
-                        this.animator2 = World.animators[StatusIcon.consts[12]];
+                        this.overlay = World.animators[StatusIcon.consts[12]];
                         "".length();
                         if (null != null) {
                             return;
                         }
-                        this.arena2 = StatusIcon.consts[0];
+                        this.overlayFrame = StatusIcon.consts[0];
                     }
                 }
                 else {
                     // With no inventory, the consts[13] animator is chosen straight away.
-                    this.animator2 = World.animators[StatusIcon.consts[13]];
-                    this.arena2 = StatusIcon.consts[0];
+                    this.overlay = World.animators[StatusIcon.consts[13]];
+                    this.overlayFrame = StatusIcon.consts[0];
                 }
             }
             else {
@@ -210,7 +210,7 @@ public final class StatusIcon extends Unit {
                 if (!isNull(Unit.getInstance().inventory) || isNotEqual(n, this.frameInfo.frameCount)) {
                     if (isNotNull(Unit.getInstance().inventory) && isEqual(n, this.frameInfo.frameCount)) {
                         if (isEqual(Unit.getInstance().inventory.index + StatusIcon.consts[3], Unit.getInstance().inventory.items.length)) {
-                            this.animator2 = World.animators[StatusIcon.consts[12]];
+                            this.overlay = World.animators[StatusIcon.consts[12]];
                             "".length();
                             if (((0x46 ^ 0x4a ^ (0xe7 ^ 0xc7)) & (52 + 128 - 164 + 145 ^ 79 + 124 - 199 + 137 ^ -" ".length())) >= " ".length()) {
                                 return;
@@ -219,14 +219,14 @@ public final class StatusIcon extends Unit {
                         else {
                             // On a match where the inventory is not on its last item, this path
                             // still sets an overlay, unlike the timestamp path above.
-                            this.animator2 = World.animators[StatusIcon.consts[13]];
+                            this.overlay = World.animators[StatusIcon.consts[13]];
                         }
-                        this.arena2 = StatusIcon.consts[0];
+                        this.overlayFrame = StatusIcon.consts[0];
                     }
                 }
                 else {
-                    this.animator2 = World.animators[StatusIcon.consts[13]];
-                    this.arena2 = StatusIcon.consts[0];
+                    this.overlay = World.animators[StatusIcon.consts[13]];
+                    this.overlayFrame = StatusIcon.consts[0];
                 }
             }
         }
@@ -261,8 +261,8 @@ public final class StatusIcon extends Unit {
     public static void updateCursorMove() {
         for (int i = StatusIcon.consts[0]; isLess(i, World.units.size()); ++i) {
             final StatusIcon statusIcon = (StatusIcon)World.units.elementAt(i);
-            statusIcon.animator2 = null;
-            statusIcon.arena2 = StatusIcon.consts[1];
+            statusIcon.overlay = null;
+            statusIcon.overlayFrame = StatusIcon.consts[1];
             "".length();
             if (-(0x81 ^ 0xaa ^ (0x38 ^ 0x16)) >= 0) {
                 return;

@@ -13,8 +13,8 @@ public class Unit {
 	public Unit activeBoard;
 	public static int manaPercent;
 	public int animFrame;
-	public FrameSet animator2;
-	public int arena2;
+	public FrameSet overlay;
+	public int overlayFrame;
 	public int attackRange;
 	public Post[] backSlots;
 	public java.util.Vector background;
