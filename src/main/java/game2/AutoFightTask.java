@@ -234,8 +234,8 @@ public final class AutoFightTask extends Task {
             if (aim.sequence.kind == 2) {
                 client.clearTargets();
             } else if (CommandHandler.attackPlayers && user != null && !Task.isLinked(user) && Task.isPairValid(unit, user)) {
-                int amt = aim.x;
-                int ak = aim.y;
+                int rangeX = aim.x;
+                int rangeY = aim.y;
                 Task.spriteList.removeAllElements();
                 Task.unitList.removeAllElements();
                 Task.unitList.addElement(user);
@@ -259,10 +259,10 @@ public final class AutoFightTask extends Task {
                             && unit.attackRange == obj1.cooldownTicks
                             || obj1.nextY == unit.cooldownTicks)
                             && !CommandHandler.isNameListed(obj1.name)
-                            && user.posX - amt <= obj1.posX
-                            && obj1.posX <= user.posX + amt
-                            && user.posY - ak <= obj1.posY
-                            && obj1.posY <= user.posY + ak) {
+                            && user.posX - rangeX <= obj1.posX
+                            && obj1.posX <= user.posX + rangeX
+                            && user.posY - rangeY <= obj1.posY
+                            && obj1.posY <= user.posY + rangeY) {
                         Task.unitList.addElement(obj1);
                     }
                     j4++;
@@ -275,10 +275,10 @@ public final class AutoFightTask extends Task {
                     if (obj.state != 0
                             && obj.state != 1
                             && obj.blocked
-                            && user.posX - amt <= obj.posX
-                            && obj.posX <= user.posX + amt
-                            && user.posY - ak <= obj.posY
-                            && obj.posY <= user.posY + ak) {
+                            && user.posX - rangeX <= obj.posX
+                            && obj.posX <= user.posX + rangeX
+                            && user.posY - rangeY <= obj.posY
+                            && obj.posY <= user.posY + rangeY) {
                         Task.spriteList.addElement(obj);
                     }
                     j4++;

@@ -233,7 +233,7 @@ public final class AutomationTask extends Task {
                         this.setTarget(this.currentIndex, this.computeTarget(Unit.fullScreen, Unit.loaded, Unit.loopMusic));
                         this.setDelay(-1);
                     } else {
-                        Unit mc = Unit.getInstance();
+                        Unit player = Unit.getInstance();
                         Unit leader;
                         if (GameWorld.entities.size() > 0) {
                             leader = ((PartyMember) GameWorld.entities.firstElement()).owner;
@@ -242,23 +242,23 @@ public final class AutomationTask extends Task {
                         }
 
                         // Use the first step-4 skill on a fallen party member.
-                        if (this.manual && GameWorld.entities.size() > 0 && mc.activeBoard.timestamp == 6) {
-                            for (int i = 0; i < mc.skills.size(); ++i) {
-                                Indicator skill = (Indicator) mc.skills.elementAt(i);
+                        if (this.manual && GameWorld.entities.size() > 0 && player.activeBoard.timestamp == 6) {
+                            for (int i = 0; i < player.skills.size(); ++i) {
+                                Indicator skill = (Indicator) player.skills.elementAt(i);
                                 if (skill != null && skill.sequence.step == 4) {
                                     if (!skill.isActive()) {
                                         for (int j = 0; j < GameWorld.entities.size(); ++j) {
                                             PartyMember member = (PartyMember) GameWorld.entities.elementAt(j);
-                                            if (member.key != mc.hitPoints && member.owner != null && member.owner.phase <= 0) {
-                                                int saveX = mc.posX;
-                                                int saveY = mc.posY;
+                                            if (member.key != player.hitPoints && member.owner != null && member.owner.phase <= 0) {
+                                                int saveX = player.posX;
+                                                int saveY = player.posY;
                                                 Unit target = member.owner;
                                                 Unit.setViewPosition(target.posX, target.posY);
                                                 Task.pause(500L);
                                                 Client.getInstance().sendId(member.key);
                                                 skill.startTime = System.currentTimeMillis();
                                                 skill.blink = true;
-                                                mc.transition(GameWorld.units[skill.sequence.index], 0);
+                                                player.transition(GameWorld.units[skill.sequence.index], 0);
                                                 Task.pause(1000L);
                                                 Unit.setViewPosition(saveX, saveY);
                                                 return;
@@ -270,22 +270,22 @@ public final class AutomationTask extends Task {
                             }
                         }
 
-                        if (this.forced && this.isBlockedNow() && leader != null && mc.activeBoard.timestamp == 6) {
-                            for (int i = 0; i < mc.skills.size(); ++i) {
-                                Indicator atr = (Indicator) mc.skills.elementAt(i);
-                                if (atr != null && !atr.isActive() && atr.sequence.step == 2 && (atr.sequence.index < 67 || atr.sequence.index > 72) && (atr.sequence.index != 47 || leader.phase < leader.maxHp * Unit.hpPercent / 100)) {
+                        if (this.forced && this.isBlockedNow() && leader != null && player.activeBoard.timestamp == 6) {
+                            for (int i = 0; i < player.skills.size(); ++i) {
+                                Indicator skill = (Indicator) player.skills.elementAt(i);
+                                if (skill != null && !skill.isActive() && skill.sequence.step == 2 && (skill.sequence.index < 67 || skill.sequence.index > 72) && (skill.sequence.index != 47 || leader.phase < leader.maxHp * Unit.hpPercent / 100)) {
                                     for (int k = 0; k < leader.background.size(); ++k) {
                                         leader.background.elementAt(k);
                                     }
 
-                                    int saveX = mc.posX;
-                                    int saveY = mc.posY;
+                                    int saveX = player.posX;
+                                    int saveY = player.posY;
                                     Unit.setViewPosition(leader.posX, leader.posY);
-                                    Client.getInstance().sendBet(atr.sequence.index);
+                                    Client.getInstance().sendBet(skill.sequence.index);
                                     Client.getInstance().flush();
-                                    atr.startTime = System.currentTimeMillis();
-                                    atr.blink = true;
-                                    mc.transition(GameWorld.units[atr.sequence.index], 0);
+                                    skill.startTime = System.currentTimeMillis();
+                                    skill.blink = true;
+                                    player.transition(GameWorld.units[skill.sequence.index], 0);
                                     Task.pause(1000L);
                                     Unit.setViewPosition(saveX, saveY);
                                     break;
