@@ -31,7 +31,7 @@ public final class Mover extends GameObject
     public Unit attached;
     private static int[] constants17;
     public static AssetPack assets;
-    public static Animation[] animations2;
+    public static Animation[] animations;
 
     public void playAction()
     {
@@ -172,14 +172,14 @@ public final class Mover extends GameObject
             phase -= constants17[0];
             if (isPositive(phase))
             {
-                if (isNonZero(animations2[animIndex2].animIndex2))
+                if (isNonZero(animations[animIndex2].animIndex2))
                 {
                     // The sway offset is the attached actor's depth3, negated and shifted by
                     // constants17[0]. It is applied only while posX lies strictly inside goalX
                     // plus or minus the animation's baseX.
                     int n2 = -this.attached.depth3 << constants17[0];
 
-                    if (isGreater(this.posX, this.goalX - animations2[animIndex2].baseX) && isLess(posX, goalX + animations2[animIndex2].baseX))
+                    if (isGreater(this.posX, this.goalX - animations[animIndex2].baseX) && isLess(posX, goalX + animations[animIndex2].baseX))
                     {
                         posX -= n2;
                     }
@@ -448,14 +448,14 @@ public final class Mover extends GameObject
         // constants17[98] margin.
         if ((isLess(posX, World.viewX) | isGreater(posX, World.viewX + World.viewWidth) | isLess(posY, World.viewY) | isGreater(posY, World.viewY + World.viewHeight + constants17[98])))
             return constants17[1] != 0;
-        if ((isNull(animations2[animIndex2])))
+        if ((isNull(animations[animIndex2])))
             return constants17[1] != 0;
         if ((isZero(this.active2 ? 1 : 0)))
         {
             // If animFrame equals the frame-array length or points to a null slot, the sequence
             // has run out.
-            if (isEqual(animFrame, animations2[animIndex2].posY.length) || isNull(
-                    animations2[animIndex2].posY[animFrame]))
+            if (isEqual(animFrame, animations[animIndex2].posY.length) || isNull(
+                    animations[animIndex2].posY[animFrame]))
             {
                 return constants17[1] != 0;
             }
