@@ -64,7 +64,7 @@ public final class AutoBetter extends Task {
                     while (isLess(j, intValue)) {
                         while (isLess(slot, self.backSlots.length)) {
                             Post post;
-                            if (isNotNull(post = self.backSlots[slot]) && isEqual(post.parent.id, saveRecord.source.id)) {
+                            if (isNotNull(post = self.backSlots[slot]) && isEqual(post.itemDef.id, saveRecord.source.id)) {
                                 array[slotCount++] = post;
                                 ++slot;
                                 ++j;
@@ -150,7 +150,7 @@ public final class AutoBetter extends Task {
         }
         int l = constants[1];
         while (isLess(l, World.theirItems.length)) {
-            if (isNotNull(World.theirItems[l]) && isNull(Roster.findByCode(World.theirItems[l].parent.id))) {
+            if (isNotNull(World.theirItems[l]) && isNull(Roster.findByCode(World.theirItems[l].itemDef.id))) {
                 if (isNonZero(World.tradeOpen ? 1 : 0)) {
                     Client.get().cancelTrade();
                     Task.delay(1000L);
@@ -303,7 +303,7 @@ public final class AutoBetter extends Task {
         final SyncVector amounts = new SyncVector();
         for (int i = constants[1]; isLess(i, World.theirItems.length); ++i) {
             if (isNotNull(World.theirItems[i])) {
-                final SaveRecord record = Roster.findByCode(World.theirItems[i].parent.id);
+                final SaveRecord record = Roster.findByCode(World.theirItems[i].itemDef.id);
                 if (isNull(record) || isZero(record.isActive() ? 1 : 0)) {
                     if (isNonZero(World.tradeOpen ? 1 : 0)) {
                         Client.get().cancelTrade();
@@ -313,7 +313,7 @@ public final class AutoBetter extends Task {
                     return;
                 }
                 int amount;
-                if (isNonZero(World.theirItems[i].parent.stackable ? 1 : 0)) {
+                if (isNonZero(World.theirItems[i].itemDef.stackable ? 1 : 0)) {
                     amount = World.theirItems[i].mode;
                 }
                 else {

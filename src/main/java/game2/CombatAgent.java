@@ -370,15 +370,15 @@ public class CombatAgent extends GameController {
 				World.setBoard(constants[7], constants[1], constants[2]);
 				for (int index = constants[2]; lessThan(index, unit.backSlots.length); ++index) {
 					Post slotPost;
-					if (isNotNull(slotPost = unit.backSlots[index]) && (!notEquals(slotPost.parent.state, constants[8])
-							|| equalsValue(slotPost.parent.state, constants[9]))) {
+					if (isNotNull(slotPost = unit.backSlots[index]) && (!notEquals(slotPost.itemDef.state, constants[8])
+							|| equalsValue(slotPost.itemDef.state, constants[9]))) {
 						Client.getNetwork().sendMode(slotPost.mode);
 					}
 				}
 				Task.sleep(1000L);
 				Post building;
 				if (isNotNull(building = unit.buildings[constants[1]])) {
-					Client.getNetwork().sendShort((short) building.parent.state);
+					Client.getNetwork().sendShort((short) building.itemDef.state);
 					Throttle.tick();
 				}
 
@@ -402,10 +402,10 @@ public class CombatAgent extends GameController {
 
 				for (int index = constants[2]; lessThan(index, unit.backSlots.length); ++index) {
 					Post slotPost;
-					if (isNotNull(slotPost = unit.backSlots[index]) && (!greaterOrEqual(slotPost.parent.state, constants[11])
-							|| !notEquals(slotPost.parent.state, constants[12])
-							|| !notEquals(slotPost.parent.state, constants[13])
-							|| equalsValue(slotPost.parent.kind, constants[14]))) {
+					if (isNotNull(slotPost = unit.backSlots[index]) && (!greaterOrEqual(slotPost.itemDef.state, constants[11])
+							|| !notEquals(slotPost.itemDef.state, constants[12])
+							|| !notEquals(slotPost.itemDef.state, constants[13])
+							|| equalsValue(slotPost.itemDef.kind, constants[14]))) {
 						Client.getNetwork().sendPosition(slotPost.mode, slotPost.mode);
 					}
 				}
@@ -450,7 +450,7 @@ public class CombatAgent extends GameController {
 					if (notEquals(Config.action, constants[8])) {
 						sendCommand(constants[8], constants[6], constants[5], constants[5]);
 					} else {
-						Client.getNetwork().sendInt(post.parent.state);
+						Client.getNetwork().sendInt(post.itemDef.state);
 						Throttle.tick();
 
 						int offset = post.offset;
@@ -468,11 +468,11 @@ public class CombatAgent extends GameController {
 									&& lessThan(loaded, width); ++index) {
 								Post item;
 								if (isNotNull(item = unit.backSlots[index])
-										&& equalsValue(item.parent.state, constants[34])
-										&& lessOrEqual(item.parent.kind, constants[21])) {
+										&& equalsValue(item.itemDef.state, constants[34])
+										&& lessOrEqual(item.itemDef.kind, constants[21])) {
 									unit.backSlots[index] = null;
 									World.activeGroup[groupSize++] = item;
-									loaded += World.sizeA[item.parent.kind];
+									loaded += World.sizeA[item.itemDef.kind];
 								}
 							}
 
@@ -703,7 +703,7 @@ public class CombatAgent extends GameController {
 					sendCommand(constants[8], constants[6], constants[5], constants[5]);
 				} else {
 					if (isNonZero(fromBuilding)) {
-						Client.getNetwork().sendInt(target.parent.state);
+						Client.getNetwork().sendInt(target.itemDef.state);
 						Throttle.tick();
 					}
 
@@ -722,11 +722,11 @@ public class CombatAgent extends GameController {
 								&& lessThan(loaded, capacity); ++index) {
 							Post item;
 							if (isNotNull(item = unit.backSlots[index])
-									&& equalsValue(item.parent.state, constants[34])
-									&& lessOrEqual(item.parent.kind, constants[21])) {
+									&& equalsValue(item.itemDef.state, constants[34])
+									&& lessOrEqual(item.itemDef.kind, constants[21])) {
 								unit.backSlots[index] = null;
 								World.activeGroup[groupSize++] = item;
-								loaded += World.sizeA[item.parent.kind];
+								loaded += World.sizeA[item.itemDef.kind];
 							}
 						}
 

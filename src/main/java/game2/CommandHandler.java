@@ -121,7 +121,7 @@ public class CommandHandler {
 				Post post = null;
 				if (count > 0) {
 					post = new Post();
-					post.parent = ItemRegistry.getItem(id);
+					post.itemDef = ItemRegistry.getItem(id);
 					post.count = count;
 					post.slot = post.mode = slot;
 				}

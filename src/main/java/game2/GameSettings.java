@@ -80,7 +80,7 @@ public final class GameSettings extends Task {
                         Post t = unit.backSlots[k];
                         if (f < 12
                                 && null != t
-                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                && t.itemDef.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
                                 items[f++] = t;

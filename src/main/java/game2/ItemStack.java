@@ -41,7 +41,7 @@ public final class ItemStack extends Task {
                                     {
                                         Post t;
                                         if (null != (t = Unit.getInstance().boardUnits[k])
-                                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                                && t.itemDef.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                                 && !t.dirty) {
                                             {
                                                 Client.getInstance().removeItem(t.mode);
@@ -65,7 +65,7 @@ public final class ItemStack extends Task {
                                     {
                                         Post t;
                                         if (null != (t = Unit.getInstance().boardUnits[k])
-                                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                                && t.itemDef.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                                 && !t.dirty) {
                                             {
                                                 Client.getInstance().removeItem(t.mode);
@@ -122,10 +122,10 @@ public final class ItemStack extends Task {
                     {
                         Post t;
                         if (null != (t = p[k])
-                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                && t.itemDef.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
-                                if (t.parent.stackable) {
+                                if (t.itemDef.stackable) {
                                     count += t.level;
                                 } else {
                                     count++;
@@ -148,10 +148,10 @@ public final class ItemStack extends Task {
                     {
                         Post t;
                         if (null != (t = ub[k])
-                                && t.parent.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
+                                && t.itemDef.id == Integer.parseInt(StringUtil.split(ParamEditScreen.savedText, "")[j])
                                 && !t.dirty) {
                             {
-                                if (t.parent.stackable) {
+                                if (t.itemDef.stackable) {
                                     count += t.level;
                                 } else {
                                     count++;

@@ -23,7 +23,7 @@ public final class Post {
 	public int limit;
 	public int offset;
 	public SyncVector entries;
-	public ItemDef parent;
+	public ItemDef itemDef;
 	public Model handler;
 	public long timestamp;
 	public boolean hidden;
@@ -65,7 +65,7 @@ public final class Post {
 		buildConstants();
 	}
 	public boolean isInRange() {
-		if(isNonNegative(this.parent.state)&&atMost(this.parent.state,constants[12])) {
+		if(isNonNegative(this.itemDef.state)&&atMost(this.itemDef.state,constants[12])) {
 			return constants[1]!=0;
 		}
 		return constants[0]!=0;
@@ -83,7 +83,7 @@ public final class Post {
 		return constants[1]!=0;
 	}
 	public boolean isSelected() {
-		if(isNonZero(this.parent.state)&&differs(this.parent.state,constants[29])&&differs(this.parent.state,constants[30])&&differs(this.parent.state,constants[2])&&!matches(this.parent.state,constants[4])) {
+		if(isNonZero(this.itemDef.state)&&differs(this.itemDef.state,constants[29])&&differs(this.itemDef.state,constants[30])&&differs(this.itemDef.state,constants[2])&&!matches(this.itemDef.state,constants[4])) {
 			return constants[0]!=0;
 		}
 		return constants[1]!=0;
@@ -95,7 +95,7 @@ public final class Post {
 		return n<=0;
 	}
 	public boolean isHidden() {
-		if(differs(this.parent.state,constants[23])&&differs(this.parent.state,constants[25])&&differs(this.parent.state,constants[3])&&!matches(this.parent.state,constants[5])) {
+		if(differs(this.itemDef.state,constants[23])&&differs(this.itemDef.state,constants[25])&&differs(this.itemDef.state,constants[3])&&!matches(this.itemDef.state,constants[5])) {
 			return constants[0]!=0;
 		}
 		return constants[1]!=0;
@@ -225,7 +225,7 @@ public final class Post {
 	}
 	public Post copy() {
 		final Post post;
-		(post=new Post()).parent=this.parent;
+		(post=new Post()).itemDef=this.itemDef;
 		if(isNotNull(this.entries)) {
 			post.entries=new SyncVector();
 			int i=Post.constants[0];
@@ -299,13 +299,13 @@ public final class Post {
 		return constants[0]!=0;
 	}
 	public boolean isNearEdge() {
-		if(atMost(constants[26],this.parent.state)&&atMost(this.parent.state,constants[27])) {
+		if(atMost(constants[26],this.itemDef.state)&&atMost(this.itemDef.state,constants[27])) {
 			return constants[1]!=0;
 		}
 		return constants[0]!=0;
 	}
 	public boolean isAtStart() {
-		if(matches(this.parent.state,constants[28])) {
+		if(matches(this.itemDef.state,constants[28])) {
 			return constants[1]!=0;
 		}
 		return constants[0]!=0;
@@ -330,22 +330,22 @@ public final class Post {
 		return Post.constants[39];
 	}
 	public boolean isFirst() {
-		if(matches(this.parent.state,constants[1])) {
+		if(matches(this.itemDef.state,constants[1])) {
 			return constants[1]!=0;
 		}
 		return constants[0]!=0;
 	}
 	public int getLevel() {
-		if(isPositive(this.parent.category)&&below(this.parent.category,constants[15])) {
+		if(isPositive(this.itemDef.category)&&below(this.itemDef.category,constants[15])) {
 			return constants[30];
 		}
-		if(atLeast(this.parent.category,constants[15])&&below(this.parent.category,constants[35])) {
+		if(atLeast(this.itemDef.category,constants[15])&&below(this.itemDef.category,constants[35])) {
 			return constants[4];
 		}
-		if(atLeast(this.parent.category,constants[35])&&below(this.parent.category,constants[36])) {
+		if(atLeast(this.itemDef.category,constants[35])&&below(this.itemDef.category,constants[36])) {
 			return constants[9];
 		}
-		if(atLeast(this.parent.category,constants[36])&&below(this.parent.category,constants[37])) {
+		if(atLeast(this.itemDef.category,constants[36])&&below(this.itemDef.category,constants[37])) {
 			return constants[11];
 		}
 		return constants[22];

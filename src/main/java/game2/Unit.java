@@ -128,7 +128,7 @@ public class Unit {
 		}
 		int count = 0;
 		for (int i = 0; i < bag.length; i++) {
-			if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0) {
+			if (bag[i] != null && bag[i].itemDef != null && bag[i].itemDef.id == a0) {
 				count += bag[i].count;
 			}
 		}
@@ -164,7 +164,7 @@ public class Unit {
 			bag = new Post[0];
 		}
 		for (int i = 0; i < bag.length; i++) {
-			if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0) {
+			if (bag[i] != null && bag[i].itemDef != null && bag[i].itemDef.id == a0) {
 				return bag[i];
 			}
 		}
@@ -182,7 +182,7 @@ public class Unit {
 		}
 		// a stack of the item holding at least the count asked
 		for (int i = 0; i < bag.length; i++) {
-			if (bag[i] != null && bag[i].parent != null && bag[i].parent.id == a0 && bag[i].count >= a1) {
+			if (bag[i] != null && bag[i].itemDef != null && bag[i].itemDef.id == a0 && bag[i].count >= a1) {
 				return bag[i];
 			}
 		}

@@ -536,7 +536,7 @@ public class SessionTest {
 		lib.Suite.waitFor(() -> Unit.countItem((short) 5) == 3);
 		assertEquals(3, Unit.countItem((short) 5));
 		assertEquals(3, Unit.countEmptySlots());
-		assertEquals("Potion", Unit.findItem((short) 5).parent.name);
+		assertEquals("Potion", Unit.findItem((short) 5).itemDef.name);
 		assertEquals(30, ItemRegistry.getPrice((short) 5));
 
 		Client.getInstance().useItem(1);
