@@ -230,7 +230,7 @@ public final class DialogQueue {
         }
         // Drawn only while a message is current and either no screen is open or it has no
         // topItem. Any current screen is cast to MenuScreen.
-        if (isNotNull(DialogQueue.current) && (!isNotNull(GameScreen.currentScreen) || isNull(((MenuScreen)GameScreen.currentScreen).topItem))) {
+        if (isNotNull(DialogQueue.current) && (!isNotNull(GameScreen.currentScreen) || isNull(GameScreen.currentScreen.topItem))) {
             // The clip is reset to the full screen so the panel or bar is not cut by an earlier
             // clip.
             graphics.setClip(constants[9], constants[9], GameScreen.screenWidth, GameScreen.screenHeight);

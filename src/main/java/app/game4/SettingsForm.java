@@ -24,9 +24,9 @@ public final class SettingsForm implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame((Object)command, saveCommand)) {
-            MessageRotator.messages = (String)this.nameField.getString();
+            MessageRotator.messages = this.nameField.getString();
             try {
-                MessageRotator.delayMs = (long)Long.parseLong(this.valueField.getString());
+                MessageRotator.delayMs = Long.parseLong(this.valueField.getString());
             } catch (NumberFormatException e) {
             }
             recordStore = null;
@@ -39,7 +39,7 @@ public final class SettingsForm implements CommandListener {
                 SettingsForm.writer.close();
                 SettingsForm.outputBuffer.flush();
                 recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
-                final byte[] bytes = (byte[])SettingsForm.outputBuffer.toByteArray();
+                final byte[] bytes = SettingsForm.outputBuffer.toByteArray();
                 SettingsForm.outputBuffer.close();
                 if (isZero(recordStore.getNumRecords())) {
                     recordStore.addRecord(bytes, constants[1], bytes.length);
@@ -159,7 +159,7 @@ public final class SettingsForm implements CommandListener {
         try {
             recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), constants[5] != 0);
             if (isNonZero(recordStore.getNumRecords())) {
-                SettingsForm.inputBuffer      = new ByteArrayInputStream((byte[])recordStore.getRecord(constants[5]));
+                SettingsForm.inputBuffer      = new ByteArrayInputStream(recordStore.getRecord(constants[5]));
                 SettingsForm.reader           = new DataInputStream(SettingsForm.inputBuffer);
                 MessageRotator.messages  = SettingsForm.reader.readUTF().toString();
                 MessageRotator.delayMs   = SettingsForm.reader.readLong();
