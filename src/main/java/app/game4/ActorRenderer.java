@@ -131,7 +131,7 @@ public final class ActorRenderer extends ListenerList {
       // The whole tick is skipped unless all of these hold: the sprite sheet for animId2 and its
       // images exist, and state is nonzero. When not aiming, frame must also index a non-null
       // image. While aiming, frame is not checked against images here.
-      if (isNotNull66(frames[this.animId2]) && isNotNull66(frames[this.animId2].images) && (!isZero(this.aiming ? 1 : 0) || isLess(this.frame, frames[this.animId2].images.length) && isNotNull66(frames[this.animId2].images[this.frame])) && isNonZero2(this.state)) {
+      if (isNotNull(frames[this.animId2]) && isNotNull(frames[this.animId2].images) && (!isZero(this.aiming ? 1 : 0) || isLess(this.frame, frames[this.animId2].images.length) && isNotNull(frames[this.animId2].images[this.frame])) && isNonZero(this.state)) {
          // This runs before the switch, so the replaced state is dispatched in this same tick.
          if (isNull(this.host) && (!intsDiffer(this.animId2, constants[3]) || !intsDiffer(this.animId2, constants[4]) || intsEqual(this.animId2, constants[5]))) {
             this.state = constants[8];
@@ -141,8 +141,8 @@ public final class ActorRenderer extends ListenerList {
          if (!isNull(this.eventQueue) || isZero(frames[this.animId2].count)) {
             // A hit marked by fired on an earlier tick lands here. Clearing host afterwards keeps
             // it from landing again.
-            if (intsDiffer(this.state, constants[13]) && isNonZero2(this.fired ? 1 : 0)) {
-               if (isNotNull66(this.host)) {
+            if (intsDiffer(this.state, constants[13]) && isNonZero(this.fired ? 1 : 0)) {
+               if (isNotNull(this.host)) {
                   this.host.takeDamage(this.originX, this.originY, this.aiming, this.getCurrentFrame().offset);
                   this.host = null;
                }
@@ -176,8 +176,8 @@ public final class ActorRenderer extends ListenerList {
                      // when defaultScene is null. If defaultScene exists but has no context,
                      // attackTimer is left unchanged this tick. Both copies of the adjustment must
                      // be kept identical.
-                     if (isNotNull66(defaultScene)) {
-                        if (isNotNull66(defaultScene.context)) {
+                     if (isNotNull(defaultScene)) {
+                        if (isNotNull(defaultScene.context)) {
                            if (isGreater(defaultScene.context.settings.level, constants[16])) {
                               if (isZero(GameScreen.frameCounter % constants[17])) {
                                  if (isGreater(this.attackTimer, constants[0])) {
@@ -194,7 +194,7 @@ public final class ActorRenderer extends ListenerList {
                               }
                            }
                         }
-                     } else if (isNotNull66(Creature.getInstance()) && isNotNull66(Creature.getInstance().context)) {
+                     } else if (isNotNull(Creature.getInstance()) && isNotNull(Creature.getInstance().context)) {
                         if (isGreater(Creature.getInstance().context.settings.level, constants[16])) {
                            if (isZero(GameScreen.frameCounter % constants[17])) {
                               if (isGreater(this.attackTimer, constants[0])) {
@@ -228,7 +228,7 @@ public final class ActorRenderer extends ListenerList {
                                        frameId = constants[18];
                                     } else if (intsEqual(this.animId2, constants[43])) {
                                        frameId = constants[44];
-                                    } else if (isNonZero2(this.aiming ? 1 : 0)) {
+                                    } else if (isNonZero(this.aiming ? 1 : 0)) {
                                        frameId = constants[44];
                                     } else {
                                        frameId = constants[19];
@@ -341,7 +341,7 @@ public final class ActorRenderer extends ListenerList {
 
                         // While aiming, the frame chosen above is replaced by a two-frame blink
                         // keyed to frameCounter.
-                        if (isNonZero2(this.aiming ? 1 : 0)) {
+                        if (isNonZero(this.aiming ? 1 : 0)) {
                            int blink;
                            if (isGreater(GameScreen.frameCounter % constants[51], constants[0])) {
                               blink = constants[1];
@@ -459,7 +459,7 @@ public final class ActorRenderer extends ListenerList {
                               this.frame = nearFrame;
                            }
 
-                           if (isNonZero2(this.aiming ? 1 : 0) && (!isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[52]) || !isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[44]) || isZero(frames[this.animId2].flags))) {
+                           if (isNonZero(this.aiming ? 1 : 0) && (!isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[52]) || !isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[44]) || isZero(frames[this.animId2].flags))) {
                               int aimFrame;
                               if (intsEqual(frames[this.animId2].images.length, constants[13])) {
                                  aimFrame = constants[1];
@@ -470,7 +470,7 @@ public final class ActorRenderer extends ListenerList {
                               this.frame = aimFrame;
                            }
 
-                           if (isNonZero2(this.aiming ? 1 : 0)) {
+                           if (isNonZero(this.aiming ? 1 : 0)) {
                               this.frameIndex2 += constants[0];
                               if (isAtOrAfter(TrigMath.abs(targetX - this.posX), constants[52]) && isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[44])) {
                                  // Wrap-around is checked against the sequence about to be read.
@@ -496,7 +496,7 @@ public final class ActorRenderer extends ListenerList {
                               this.mode = constants[0];
                            }
 
-                           if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero2(this.alive2 ? 1 : 0) && isNonZero2(this.canMove ? 1 : 0)) {
+                           if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero(this.alive2 ? 1 : 0) && isNonZero(this.canMove ? 1 : 0)) {
                               // Each step covers a fraction of the remaining gap. Integer division
                               // truncates toward zero, so once the gap is smaller than the divisor
                               // the step is 0 and the actor stops short of the target.
@@ -526,10 +526,10 @@ public final class ActorRenderer extends ListenerList {
                            // frame of the near sequence with offset constants[56] or
                            // constants[57]. The first line below moves mode to the return phase,
                            // so one approach resolves at most once.
-                           if (isNonZero2(this.aiming ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), constants[52]) && !isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[54]) || isLess(TrigMath.abs(targetX - this.posX), constants[55]) && !isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[55]) || !isAtMost(this.attackTimer, constants[55]) || !intsDiffer(this.mode, constants[0]) || isNotNull66(frames) && isNotNull66(frames[this.animId2].tiles) && intsEqual(this.frameIndex2, frames[this.animId2].tiles[constants[1]].length - constants[19]) && (!intsDiffer(this.getCurrentFrame().offset, constants[56]) || intsEqual(this.getCurrentFrame().offset, constants[57]))) {
+                           if (isNonZero(this.aiming ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), constants[52]) && !isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[54]) || isLess(TrigMath.abs(targetX - this.posX), constants[55]) && !isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[55]) || !isAtMost(this.attackTimer, constants[55]) || !intsDiffer(this.mode, constants[0]) || isNotNull(frames) && isNotNull(frames[this.animId2].tiles) && intsEqual(this.frameIndex2, frames[this.animId2].tiles[constants[1]].length - constants[19]) && (!intsDiffer(this.getCurrentFrame().offset, constants[56]) || intsEqual(this.getCurrentFrame().offset, constants[57]))) {
                               this.mode = constants[0];
                               if (isZero(this.attackMode)) {
-                                 if (isNonZero2(this.aiming ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), constants[52]) && isLess(TrigMath.abs(targetY - this.posY), constants[54])) {
+                                 if (isNonZero(this.aiming ? 1 : 0) && isLess(TrigMath.abs(targetX - this.posX), constants[52]) && isLess(TrigMath.abs(targetY - this.posY), constants[54])) {
                                     // At close range while aiming, damage is applied at once,
                                     // followed by effects chosen by the current frame's offset.
                                     this.host.takeDamage(this.originX, this.originY, this.aiming, this.getCurrentFrame().offset);
@@ -703,7 +703,7 @@ public final class ActorRenderer extends ListenerList {
                                        SpriteEffect.spawnLooping(constants[95], this.host.posX + constants[53], this.host.posY, constants[19]);
                                     }
                                  } else if (!isLess(TrigMath.abs(targetX - this.posX), constants[48]) || isAtOrAfter(TrigMath.abs(targetY - this.posY), constants[54])) {
-                                    if (isNonZero2(this.aiming ? 1 : 0)) {
+                                    if (isNonZero(this.aiming ? 1 : 0)) {
                                        if (intsEqual(this.getCurrentFrame().offset, constants[21])) {
                                           if (isGreater(this.host.posX, this.posX)) {
                                              SpriteEffect.spawnLooping(constants[25], this.host.posX, this.host.posY, constants[0]);
@@ -846,7 +846,7 @@ public final class ActorRenderer extends ListenerList {
                                  // is sent toward it, starting higher while aiming.
                                  if (isLess(TrigMath.abs(targetX - this.posX), constants[48]) && isLess(TrigMath.abs(targetY - this.posY), constants[54])) {
                                     this.destination.enabled = constants[0] != 0;
-                                 } else if (isNonZero2(this.aiming ? 1 : 0)) {
+                                 } else if (isNonZero(this.aiming ? 1 : 0)) {
                                     Missile.spawn(this.posX - constants[18], this.posY + this.direction * constants[44] - constants[53], this.destination);
                                  } else {
                                     Missile.spawn(this.posX - constants[18], this.posY + this.direction * constants[44], this.destination);
@@ -876,7 +876,7 @@ public final class ActorRenderer extends ListenerList {
                            // the opposite of the approach condition. Steps are a fraction of the
                            // gap, so arrival is decided by the tolerance below and not by exact
                            // equality.
-                           if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
+                           if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                               this.posX += (this.homeX - this.posX) / constants[46];
                               this.posY += (this.goalY - this.posY) / constants[46];
                            }
@@ -909,7 +909,7 @@ public final class ActorRenderer extends ListenerList {
                         }
 
                         this.direction = facing;
-                        if (isNonZero2(this.aiming ? 1 : 0)) {
+                        if (isNonZero(this.aiming ? 1 : 0)) {
                            this.frameIndex2 += constants[0];
                            // Running past the end of the sequence finishes the attack: the actor
                            // leaves state 3 and drops leader and anchor. The next tick then takes
@@ -964,7 +964,7 @@ public final class ActorRenderer extends ListenerList {
                            SpriteEffect.spawnSprite(this.hitEffect, targetX, targetY, constants[0], (byte) flip);
                         }
 
-                        if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero2(this.alive2 ? 1 : 0) && isNonZero2(this.canMove ? 1 : 0)) {
+                        if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero(this.alive2 ? 1 : 0) && isNonZero(this.canMove ? 1 : 0)) {
                            this.posX += (targetX - this.posX) / constants[13];
                         }
 
@@ -979,7 +979,7 @@ public final class ActorRenderer extends ListenerList {
                      }
 
                      if (intsEqual(this.mode, constants[0])) {
-                        if (isNonZero2(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
+                        if (isNonZero(frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                            this.posX += (this.homeX - this.posX) / constants[46];
                            this.posY += (this.goalY - this.posY) / constants[46];
                         }
@@ -1013,7 +1013,7 @@ public final class ActorRenderer extends ListenerList {
                   break;
                case 5:
                   try {
-                     if (isZero(GameScreen.frameCounter % constants[46]) && isNonZero2(this.aiming ? 1 : 0)) {
+                     if (isZero(GameScreen.frameCounter % constants[46]) && isNonZero(this.aiming ? 1 : 0)) {
                         // While aiming, frameIndex2 advances once every constants[46] ticks and
                         // wraps after the last index of data.
                         this.frameIndex2 += constants[0];
@@ -1062,7 +1062,7 @@ public final class ActorRenderer extends ListenerList {
             this.moveAndAttack();
             // Removal requires both active2 and an active at or below zero. Experience is added
             // only when iconIndex is positive.
-            if (isNonZero2(this.active2 ? 1 : 0) && isNonPositive(this.active)) {
+            if (isNonZero(this.active2 ? 1 : 0) && isNonPositive(this.active)) {
                Board.activeEntities.removeElement(this);
                if (isPositive(this.iconIndex)) {
                   Progress.addNewExperience(this);
@@ -1325,8 +1325,8 @@ public final class ActorRenderer extends ListenerList {
      * dropped, so the effect fires only once.
      */
     private void moveAndAttack() {
-        if (isNotNull66(this.leader)) {
-            if (isNonZero2(this.aiming ? 1 : 0)) {
+        if (isNotNull(this.leader)) {
+            if (isNonZero(this.aiming ? 1 : 0)) {
                 this.state = constants[13];
             } else {
                 final int deltaX = this.leader.posX - this.posX;
@@ -1339,21 +1339,21 @@ public final class ActorRenderer extends ListenerList {
                 this.direction = (isAtOrAfter(this.posX, this.leader.posX) ? constants[1] : constants[0]);
                 // Ends the chase when the leader's state equals constants[0] or is zero, or when
                 // both axes are within constants[53].
-                if (!intsDiffer(this.leader.state, constants[0]) || !isNonZero2(this.leader.state) || (isLess(TrigMath.abs(deltaX), constants[53]) && isLess(TrigMath.abs(deltaY), constants[53]))) {
+                if (!intsDiffer(this.leader.state, constants[0]) || !isNonZero(this.leader.state) || (isLess(TrigMath.abs(deltaX), constants[53]) && isLess(TrigMath.abs(deltaY), constants[53]))) {
                     if (isZero(this.attackType)) {
                         // A damage of constants[2] is replaced by constants[144] as the effect id.
-                        SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.leader.posX, this.leader.posY, isNonZero2(this.direction) ? constants[2] : constants[0]);
+                        SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.leader.posX, this.leader.posY, isNonZero(this.direction) ? constants[2] : constants[0]);
                     }
                     else if (intsEqual(this.attackType, constants[0]) && isNonNegative(this.damage)) {
-                        AnimatedSprite3.spawn(this.damage, this.leader.posX, this.leader.posY, (byte) constants[0], (short) constants[2], isNonZero2(this.direction) ? constants[2] : constants[0]);
+                        AnimatedSprite3.spawn(this.damage, this.leader.posX, this.leader.posY, (byte) constants[0], (short) constants[2], isNonZero(this.direction) ? constants[2] : constants[0]);
                     }
                     // Cleared even when nothing was spawned, for example when damage is negative.
                     this.leader = null;
                 }
             }
         }
-        if (isNotNull66(this.anchor)) {
-            if (isNonZero2(this.aiming ? 1 : 0)) {
+        if (isNotNull(this.anchor)) {
+            if (isNonZero(this.aiming ? 1 : 0)) {
                 this.state = constants[13];
                 // Unlike the leader branch, aiming here skips the rest of the method.
                 return;
@@ -1365,10 +1365,10 @@ public final class ActorRenderer extends ListenerList {
             this.direction = (isAtOrAfter(this.posX, this.anchor.posX) ? constants[1] : constants[0]);
             if (!intsDiffer(this.anchor.phase, constants[18]) || !intsDiffer(this.anchor.phase, constants[140]) || (isLess(TrigMath.abs(deltaX2), constants[53]) && isLess(TrigMath.abs(deltaY2), constants[53]))) {
                 if (isZero(this.attackType)) {
-                    SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.anchor.posX, this.anchor.posY, isNonZero2(this.direction) ? constants[2] : constants[0]);
+                    SpriteEffect.spawnLooping(intsEqual(this.damage, constants[2]) ? constants[144] : this.damage, this.anchor.posX, this.anchor.posY, isNonZero(this.direction) ? constants[2] : constants[0]);
                 }
                 else if (intsEqual(this.attackType, constants[0]) && isNonNegative(this.damage)) {
-                    AnimatedSprite3.spawn(this.damage, this.anchor.posX, this.anchor.posY, (byte) constants[0], (short) constants[2], isNonZero2(this.direction) ? constants[2] : constants[0]);
+                    AnimatedSprite3.spawn(this.damage, this.anchor.posX, this.anchor.posY, (byte) constants[0], (short) constants[2], isNonZero(this.direction) ? constants[2] : constants[0]);
                 }
                 this.anchor = null;
             }
@@ -1507,10 +1507,10 @@ public final class ActorRenderer extends ListenerList {
 		// Any exception in a tick is swallowed, leaving whatever fields were already written and
 		// skipping the rest of that tick.
 		try {
-			if(isNonZero2((CommandDispatcher.fullscreen ? 1 : 0)))
+			if(isNonZero((CommandDispatcher.fullscreen ? 1 : 0)))
 				return;
 			else {
-				if(isNonZero2((this.dying ? 1 : 0))) {
+				if(isNonZero((this.dying ? 1 : 0))) {
 					this.state = constants[0];
 					// Reads attackTarget without a null check, so the catch below ends the tick if
 					// it is unset.
@@ -1518,9 +1518,9 @@ public final class ActorRenderer extends ListenerList {
 					this.mode = constants[113];
 					this.phaseCounter = constants[1];
 				}
-				if(!isNonZero2((this.alive2 ? 1 : 0)))
+				if(!isNonZero((this.alive2 ? 1 : 0)))
 					return;
-				else if(!isNonZero2((this.frozen ? 1 : 0)) || !isNonZero2((this.canMove ? 1 : 0)))
+				else if(!isNonZero((this.frozen ? 1 : 0)) || !isNonZero((this.canMove ? 1 : 0)))
 					this.frame = constants[1];
 				else {
 					switch(frames[this.animId2].flags) {
@@ -1559,7 +1559,7 @@ public final class ActorRenderer extends ListenerList {
 								this.mode = constants[1];
 							}
 						}
-						if(isNonZero2((this.aiming ? 1 : 0)))
+						if(isNonZero((this.aiming ? 1 : 0)))
 							if(isLess(this.animId2, constants[3]))
 								this.frame = isGreater(GameScreen.frameCounter % constants[46], constants[0]) ? constants[1] : constants[0];
 							else
@@ -1596,7 +1596,7 @@ public final class ActorRenderer extends ListenerList {
 							this.aimCounter = constants[0];
 						// When this check succeeds the vertical direction is forced to
 						// constants[2], whatever the limits above chose.
-						if(isNonZero2((Config.isClear(this.posX, this.posY, constants[19]) ? 1 : 0))) {
+						if(isNonZero((Config.isClear(this.posX, this.posY, constants[19]) ? 1 : 0))) {
 							if(isGreater(GameScreen.frameCounter % constants[44], constants[18])) {
 								this.posY = Config.normalize(this.posY);
 								this.state = constants[46];
@@ -1604,7 +1604,7 @@ public final class ActorRenderer extends ListenerList {
 							}
 							this.aimCounter = constants[2];
 						}
-						if(isNonZero2((this.aiming ? 1 : 0))) {
+						if(isNonZero((this.aiming ? 1 : 0))) {
 							if(isLess(this.animId2, constants[3]))
 								this.frame = isGreater(GameScreen.frameCounter % constants[46], constants[0]) ? constants[13] : constants[0];
 							else
@@ -1641,7 +1641,7 @@ public final class ActorRenderer extends ListenerList {
 							this.aimCounter = constants[2];
 						else if(isLess(this.posY, this.goalY - (constants[53] + (GameScreen.frameCounter % constants[44]))))
 							this.aimCounter = constants[0];
-						if(isNonZero2((this.aiming ? 1 : 0))) {
+						if(isNonZero((this.aiming ? 1 : 0))) {
 							if(isLess(this.animId2, constants[3]))
 								this.frame = isGreater(GameScreen.frameCounter % constants[46], constants[0]) ? constants[1] : constants[0];
 							else
@@ -1663,7 +1663,7 @@ public final class ActorRenderer extends ListenerList {
 		return a == b;
 	}
 
-	private static boolean isNotNull66(Object value) {
+	private static boolean isNotNull(Object value) {
 		return value != null;
 	}
 
@@ -1732,7 +1732,7 @@ public final class ActorRenderer extends ListenerList {
 		this.lastStepTime = System.currentTimeMillis();
 		// With a target set, only the dying flag changes, and active and lastStepTime have already
 		// been reset.
-		if(isNotNull66(this.attackTarget)) {
+		if(isNotNull(this.attackTarget)) {
 			this.dying = (constants[0] != 0);
 			return;
 		} else {
@@ -1758,7 +1758,7 @@ public final class ActorRenderer extends ListenerList {
             final ActorRenderer l;
             // Null entries are skipped. Any entry that is not an ActorRenderer makes the cast
             // throw.
-            if (isNotNull66(l = (ActorRenderer)Board.actors.elementAt(i)) && intsEqual(l.health, k)) {
+            if (isNotNull(l = (ActorRenderer)Board.actors.elementAt(i)) && intsEqual(l.health, k)) {
                 return l;
             }
         }
@@ -1779,7 +1779,7 @@ public final class ActorRenderer extends ListenerList {
         return ActorRenderer.constants[1];
     }
 
-    private static boolean isNonZero2(final int n) {
+    private static boolean isNonZero(final int n) {
         return n != 0;
     }
 
@@ -1794,7 +1794,7 @@ public final class ActorRenderer extends ListenerList {
     private void updateState() {
         // Nothing updates while CommandDispatcher.fullscreen is set.
         if (isZero(CommandDispatcher.fullscreen ? 1 : 0)) {
-            if (isNonZero2(this.aiming ? 1 : 0)) {
+            if (isNonZero(this.aiming ? 1 : 0)) {
                 if (intsEqual(this.getCurrentFrame().offset, ActorRenderer.constants[93])) {
                     this.frame = ActorRenderer.constants[17];
                 }
@@ -1856,7 +1856,7 @@ public final class ActorRenderer extends ListenerList {
             }
             this.idleTicks -= ActorRenderer.constants[0];
             if (isPositive(this.idleTicks)) {
-                if (isNonZero2(ActorRenderer.frames[this.animId2].flags)) {
+                if (isNonZero(ActorRenderer.frames[this.animId2].flags)) {
                     // This reads attackTarget.facing, so attackTarget must be set whenever
                     // idleTicks is still positive and the sheet's flags are nonzero.
                     final int n = -this.attackTarget.facing << ActorRenderer.constants[0];
@@ -1869,7 +1869,7 @@ public final class ActorRenderer extends ListenerList {
                 // When the countdown runs out, attackTarget is read in both branches. The first
                 // branch reads its facing even when only the active test passed, so a target must
                 // be present there too.
-                if ((isNotNull66(this.attackTarget) && !isZero(this.dying ? 1 : 0)) || !isNonZero2(this.active)) {
+                if ((isNotNull(this.attackTarget) && !isZero(this.dying ? 1 : 0)) || !isNonZero(this.active)) {
                     this.state = ActorRenderer.constants[0];
                     this.attackTimer = this.attackTarget.facing << ActorRenderer.constants[13];
                     this.mode = ActorRenderer.constants[113];
@@ -1877,7 +1877,7 @@ public final class ActorRenderer extends ListenerList {
                 }
                 else {
                     this.state = ActorRenderer.constants[18];
-                    if (isNotNull66(this.attackTarget)) {
+                    if (isNotNull(this.attackTarget)) {
                         this.direction = -this.attackTarget.facing;
                         // A target within constants[48] horizontally selects state constants[19]
                         // instead of constants[18].
@@ -1963,7 +1963,7 @@ public final class ActorRenderer extends ListenerList {
                 return ActorRenderer.constants[1] != 0;
             }
         }
-        if (isNonZero2(this.state)) {
+        if (isNonZero(this.state)) {
             return ActorRenderer.constants[0] != 0;
         }
         return ActorRenderer.constants[1] != 0;
@@ -1980,7 +1980,7 @@ public final class ActorRenderer extends ListenerList {
     public static ActorRenderer findByKind(final int n) {
         for (int i = Board.actors.size() - ActorRenderer.constants[0]; isNonNegative(i); --i) {
             final ActorRenderer l;
-            if (isNotNull66(l = (ActorRenderer)Board.actors.elementAt(i)) && intsEqual(l.kind, n) && isZero(l.aiming ? 1 : 0)) {
+            if (isNotNull(l = (ActorRenderer)Board.actors.elementAt(i)) && intsEqual(l.kind, n) && isZero(l.aiming ? 1 : 0)) {
                 return l;
             }
         }
@@ -2140,7 +2140,7 @@ public final class ActorRenderer extends ListenerList {
         if (isZero(this.mode)) {
             int n2;
             int n3;
-            if (isNotNull66(this.leader)) {
+            if (isNotNull(this.leader)) {
                 final int n = this.leader.posX;
                 n2 = this.leader.posY;
                 n3 = n;
@@ -2154,7 +2154,7 @@ public final class ActorRenderer extends ListenerList {
             int n4 = n3;
             int n5 = n2;
             // An anchor creature takes precedence over the leader as the target point.
-            if (isNotNull66(this.anchor)) {
+            if (isNotNull(this.anchor)) {
                 n4 = this.anchor.posX;
                 n5 = this.anchor.posY;
             }
@@ -2164,7 +2164,7 @@ public final class ActorRenderer extends ListenerList {
             // The actor faces constants[1] when at or right of the target, and constants[0]
             // otherwise.
             this.direction = (isAtOrAfter(this.posX, n4) ? ActorRenderer.constants[1] : ActorRenderer.constants[0]);
-            if (isNonZero2(this.aiming ? 1 : 0)) {
+            if (isNonZero(this.aiming ? 1 : 0)) {
                 ++this.frameIndex2;
                 // Running past the end of the tile row ends the attack. It clears leader and
                 // anchor and resets the mode and timer.
@@ -2192,7 +2192,7 @@ public final class ActorRenderer extends ListenerList {
                 // the row when it overran.
                 this.frame = ActorRenderer.frames[this.animId2].tiles[this.animId][this.frameIndex2];
             }
-            if (isNonZero2(ActorRenderer.frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero2(this.alive2 ? 1 : 0) && isNonZero2(this.canMove ? 1 : 0)) {
+            if (isNonZero(ActorRenderer.frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isNonZero(this.alive2 ? 1 : 0) && isNonZero(this.canMove ? 1 : 0)) {
                 // The actor moves a fraction of the remaining gap on each call. Integer division
                 // truncates toward zero, so a gap smaller than the divisor produces no movement.
                 this.posX += (n4 - this.posX) / ActorRenderer.constants[13];
@@ -2210,7 +2210,7 @@ public final class ActorRenderer extends ListenerList {
         else if (intsEqual(this.mode, ActorRenderer.constants[0])) {
             // The return move runs only when frozen, alive2 and canMove are all false. This is the
             // opposite of the alive2 and canMove condition for the approach move.
-            if (isNonZero2(ActorRenderer.frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
+            if (isNonZero(ActorRenderer.frames[this.animId2].flags) && isZero(this.frozen ? 1 : 0) && isZero(this.alive2 ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                 this.posX += (this.homeX - this.posX) / ActorRenderer.constants[46];
                 this.posY += (this.goalY - this.posY) / ActorRenderer.constants[46];
             }
@@ -2445,7 +2445,7 @@ public final class ActorRenderer extends ListenerList {
 
 	public final void draw(ScaledGraphics g) {
 		// Nothing is drawn unless isBlocked() returns true.
-		if(!isNonZero2(this.isBlocked() ? 1 : 0)) {
+		if(!isNonZero(this.isBlocked() ? 1 : 0)) {
 			return;
 		}
 		int drawY = this.posY;
@@ -2519,11 +2519,11 @@ public final class ActorRenderer extends ListenerList {
 					SpriteBank.drawFrame(g, constants[121], this.posX, drawY, constants[1], ConstantTables.groupSize);
 				}
 
-			} else if(isNonZero2(this.recentlyAdded ? 1 : 0)) {
+			} else if(isNonZero(this.recentlyAdded ? 1 : 0)) {
 				// A composite frame draws one layer rectangle of image constants[1] per entry.
 				// rawData and vertexData must be at least as long as indexData. When mirrored, the
 				// x offset is subtracted.
-				if(isNotNull66(this.getCurrentFrame().sprites)) {
+				if(isNotNull(this.getCurrentFrame().sprites)) {
 					RawTileData tile = this.getCurrentFrame().sprites[this.frame];
 
 					for(int i = constants[1]; isLess(i, tile.indexData.length); ++i) {
@@ -2550,10 +2550,10 @@ public final class ActorRenderer extends ListenerList {
 
 		// The health bar appears only for the actor held as Creature's container, and only outside
 		// state constants[0].
-		if(isNotNull66(Creature.getInstance().container) && isNonZero2(Creature.getInstance().container.equals(this) ? 1 : 0)
+		if(isNotNull(Creature.getInstance().container) && isNonZero(Creature.getInstance().container.equals(this) ? 1 : 0)
 				&& intsDiffer(this.state, constants[0])) {
 			// health bar
-			if(isNonZero2(this.recentlyAdded ? 1 : 0)) {
+			if(isNonZero(this.recentlyAdded ? 1 : 0)) {
 				// barMax is the larger of health and maxHealth. At least one of them must be
 				// nonzero, because division by zero here is outside the try. For example, health
 				// 200 and maxHealth 150 give percent 75.
@@ -2568,7 +2568,7 @@ public final class ActorRenderer extends ListenerList {
 				int barHeight = constants[46];
 				// recentlyAdded is always true in this branch, so this condition always holds.
 				if(!intsDiffer(this.battleCallbackIndex, constants[0]) || !intsDiffer(this.battleCallbackIndex, constants[19])
-						|| !intsDiffer(this.battleCallbackIndex, constants[13]) || isNonZero2(this.recentlyAdded ? 1 : 0)) {
+						|| !intsDiffer(this.battleCallbackIndex, constants[13]) || isNonZero(this.recentlyAdded ? 1 : 0)) {
 					barHeight = constants[45];
 					barWidth += barWidth / constants[19];
 				}
@@ -2613,7 +2613,7 @@ public final class ActorRenderer extends ListenerList {
 				}
 				int barHeight = constants[46];
 				if(!intsDiffer(this.battleCallbackIndex, constants[0]) || !intsDiffer(this.battleCallbackIndex, constants[19])
-						|| !intsDiffer(this.battleCallbackIndex, constants[13]) || isNonZero2(this.recentlyAdded ? 1 : 0)) {
+						|| !intsDiffer(this.battleCallbackIndex, constants[13]) || isNonZero(this.recentlyAdded ? 1 : 0)) {
 					barHeight = constants[45];
 					barWidth += barWidth / constants[19];
 				}
@@ -2653,10 +2653,10 @@ public final class ActorRenderer extends ListenerList {
 
 				// When a label is shown, the alive marker is raised by constants[127] so it clears
 				// the label. Without a label, it is raised by constants[54].
-				if(isNonZero2(this.alive ? 1 : 0)) {
+				if(isNonZero(this.alive ? 1 : 0)) {
 					SpriteBank.drawFrame(g, constants[126], this.posX, barY - this.bodyHeight - constants[127], constants[1], constants[124]);
 				}
-			} else if(isNonZero2(this.alive ? 1 : 0)) {
+			} else if(isNonZero(this.alive ? 1 : 0)) {
 				SpriteBank.drawFrame(g, constants[126], this.posX, barY - this.bodyHeight - constants[54], constants[1], constants[124]);
 			}
 		} else if(isPositive(this.battleCallbackIndex)) {
@@ -2668,14 +2668,14 @@ public final class ActorRenderer extends ListenerList {
 				BitmapFont.fontD.drawOutlinedText(g, StringTable.labels[this.battleCallbackIndex], this.posX, drawY - this.bodyHeight - constants[53], constants[19], BitmapFont.fontL);
 			}
 
-			if(isNonZero2(this.alive ? 1 : 0)) {
+			if(isNonZero(this.alive ? 1 : 0)) {
 				SpriteBank.drawFrame(g, constants[126], this.posX, drawY - this.bodyHeight - constants[128], constants[1], constants[124]);
 			}
-		} else if(isNonZero2(this.alive ? 1 : 0)) {
+		} else if(isNonZero(this.alive ? 1 : 0)) {
 			SpriteBank.drawFrame(g, constants[126], this.posX, drawY - this.bodyHeight - constants[18], constants[1], constants[124]);
 		}
 
-		if(isNonZero2(this.frozen ? 1 : 0)) {
+		if(isNonZero(this.frozen ? 1 : 0)) {
 			// The two frames alternate with the parity of frameCounter modulo constants[19].
 			if(isZero(GameScreen.frameCounter % constants[19])) {
 				SpriteBank.drawFrame(g, constants[129], this.posX, drawY - this.bodyHeight / constants[19], constants[1], constants[13]);
@@ -2684,16 +2684,16 @@ public final class ActorRenderer extends ListenerList {
 			}
 		}
 
-		if(isNonZero2(this.aiming ? 1 : 0)) {
+		if(isNonZero(this.aiming ? 1 : 0)) {
 			SpriteBank.drawFrame(g, constants[131], this.posX, drawY, constants[1], constants[124]);
 		}
 
-		if(isNonZero2(this.canMove ? 1 : 0)) {
+		if(isNonZero(this.canMove ? 1 : 0)) {
 			int phase;
 			// The cycle length is constants[45]. Phases zero and constants[0] draw frame
 			// constants[134]. Phases constants[19] and constants[13] draw constants[133]. Phases
 			// constants[46] and constants[18] draw constants[132]. Any other phase draws nothing.
-			if(isNonZero2(phase = GameScreen.frameCounter % constants[45]) && intsDiffer(phase, constants[0])) {
+			if(isNonZero(phase = GameScreen.frameCounter % constants[45]) && intsDiffer(phase, constants[0])) {
 				if(intsDiffer(phase, constants[19]) && intsDiffer(phase, constants[13])) {
 					if(!intsDiffer(phase, constants[46]) || intsEqual(phase, constants[18])) {
 						SpriteBank.drawFrame(g, constants[132], this.posX, drawY - this.bodyHeight - constants[18], constants[1], constants[13]);
@@ -2707,7 +2707,7 @@ public final class ActorRenderer extends ListenerList {
 		}
 
 		// one of four corners per animation phase
-		if(isNonZero2(this.interactive ? 1 : 0)) {
+		if(isNonZero(this.interactive ? 1 : 0)) {
 			int phase;
 			// The cycle length is constants[50]. Each corner shows frames constants[135] to
 			// constants[138] in turn before the next corner starts. Phases that are not listed

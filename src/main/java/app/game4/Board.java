@@ -278,7 +278,7 @@ public class Board extends Board2 implements EventSink {
 			return;
 		}
 		case MENU + 3:
-			Display.getDisplay(GameMidlet.goas).setCurrent(new SettingsForm().form);
+			Display.getDisplay(GameMidlet.instance).setCurrent(new SettingsForm().form);
 			return;
 		case MENU + 4:
 			new SettingsForm2().show();

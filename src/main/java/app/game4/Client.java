@@ -69,7 +69,7 @@ public class Client {
 	/** Opens the session on the server chosen from the list (GameMidlet's host and port) and signs in. */
 	public void connect(String account, String password, String version) {
 		Connection2.autoReconnect = true;
-		this.connection.connect(GameMidlet.ipsv, GameMidlet.port);
+		this.connection.connect(GameMidlet.serverHost, GameMidlet.port);
 		login(account, password, version);
 	}
 

@@ -7,7 +7,7 @@ package app.game4;
 public class Controller {
 	public void exit() {
 		// the game is left: the suite takes the user back to its list
-		GameMidlet.goas.notifyDestroyed();
+		GameMidlet.instance.notifyDestroyed();
 	}
 
 }

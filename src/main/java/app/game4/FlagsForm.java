@@ -98,7 +98,7 @@ public final class FlagsForm implements CommandListener {
     }
 
     private static void setDisplay(Displayable displayable) {
-		Display display = Display.getDisplay(GameMidlet.goas);
+		Display display = Display.getDisplay(GameMidlet.instance);
 		display.setCurrent(displayable);
     }
 

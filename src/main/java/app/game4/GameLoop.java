@@ -29,7 +29,7 @@ public final class GameLoop implements Runnable {
 				tv.close();
 				Thread.sleep(5000);
 				engine.connect(Connection2.host, Connection2.port);
-				GameMidlet.gameAK = Connection2.gameKey;
+				GameMidlet.serverFlag = Connection2.gameKey;
 				Client.getInstance().login(MainMenu.accountName, MainMenu.accountHost, StringDecoder.decode(""));
 				Connection2.pause(10000);
 				Client.getInstance().connect(LevelSelect.selectedLevel);

@@ -10,16 +10,16 @@ import lib.MIDlet;
 
 public class GameMidlet extends MIDlet {
 
-   public static String ipsv;
+   public static String serverHost;
    public static int[] gameAD;
    public static String gameAI;
-   public static GameMidlet goas;
+   public static GameMidlet instance;
    public static byte[] gameAC;
    public static int[] gameAB;
    public static byte gameAH;
    public static int port;
    public static String[] gameAL;
-   public static byte gameAK;
+   public static byte serverFlag;
    public static byte gameAE;
    public static String[] gameAA;
   
@@ -101,9 +101,9 @@ public class GameMidlet extends MIDlet {
       gameAD = arrayOfInt1;
       gameAE = ((byte)constants[2]);
       port = GameConstants.slotLimit;
-      ipsv = "";
+      serverHost = "";
       gameAH = ((byte)constants[0]);
-      gameAK = ((byte)constants[0]);
+      serverFlag = ((byte)constants[0]);
       String[] arrayOfString1 = new String[constants[1]];
       arrayOfString1[constants[0]] = StringDecoder.decode("");
       arrayOfString1[constants[2]] = StringDecoder.decode("");
@@ -120,7 +120,7 @@ public class GameMidlet extends MIDlet {
       ConfigLoader.loadStored();
     
       Client.getInstance().decoder = ImageDecoder.getInstance();
-      goas = this;
+      instance = this;
       gameAI = readResource(StringDecoder.decode(""));
       gameAH = Byte.parseByte(readResource(StringDecoder.decode("")));
       System.out.println(StringDecoder.decode("") + gameAI + StringDecoder.decode("") + gameAH);
@@ -149,12 +149,12 @@ public class GameMidlet extends MIDlet {
       return "";
    }
  
-   public static void gameAA(String param1) {
+   public static void openUrl(String param1) {
       if (isZero(param1.equals("") ? 1 : 0))
          try {
-            goas.platformRequest(param1);
+            instance.platformRequest(param1);
             "".length();
-            goas.notifyDestroyed();
+            instance.notifyDestroyed();
          } catch (ConnectionNotFoundException localConnectionNotFoundException) {
             "".length();
             return;

@@ -155,18 +155,18 @@ public final class GameScreen2 extends Board2 implements EventSink
         if (GameScreen.screenHeight <= GameScreen2.constants[14]) {
             this.top -= GameScreen2.constants[15];
         }
-        String empty_STRING;
+        String label;
         if (GameScreen.hasPointer) {
-            empty_STRING = "";
+            label = "";
             "".length();
             if (" ".length() == -" ".length()) {
                 return;
             }
         }
         else {
-            empty_STRING = StringTable.labelFocus;
+            label = StringTable.labelFocus;
         }
-        super.centerSprite = new UiElement(empty_STRING, this, GameScreen2.constants[16], null);
+        super.centerSprite = new UiElement(label, this, GameScreen2.constants[16], null);
         super.rightSprite = new UiElement(StringTable.defaultLabel, GameScreen.instance, GameScreen2.constants[17], null);
         this.selectedIndex = GameScreen2.constants[0];
         if (!GameScreen.hasPointer) {

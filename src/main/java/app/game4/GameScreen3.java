@@ -218,7 +218,7 @@ public final class GameScreen3 extends Board2 implements EventSink
     }
 
     public static void cinitclone() {
-		initConstants76();
+		initConstants();
 	}
 
 	public static void clears() {
@@ -230,28 +230,28 @@ public final class GameScreen3 extends Board2 implements EventSink
 		cinitclone();
 	}
 
-	private static void initConstants76() {
-		constants78 = new int[19];
-		constants78[0] = 7;
-		constants78[1] = 8;
-		constants78[2] = 0;
-		constants78[3] = 1;
-		constants78[4] = 2;
-		constants78[5] = 3;
-		constants78[6] = 4;
-		constants78[7] = 5;
-		constants78[8] = 6;
-		constants78[9] = 100;
-		constants78[10] = 10;
-		constants78[11] = 200;
-		constants78[12] = 40;
-		constants78[13] = 50;
-		constants78[14] = -1;
-		constants78[15] = 25;
-		constants78[16] = 13;
-		constants78[17] = 0xAAAAAA;
-		constants78[18] = 123;
+	private static void initConstants() {
+		constants = new int[19];
+		constants[0] = 7;
+		constants[1] = 8;
+		constants[2] = 0;
+		constants[3] = 1;
+		constants[4] = 2;
+		constants[5] = 3;
+		constants[6] = 4;
+		constants[7] = 5;
+		constants[8] = 6;
+		constants[9] = 100;
+		constants[10] = 10;
+		constants[11] = 200;
+		constants[12] = 40;
+		constants[13] = 50;
+		constants[14] = -1;
+		constants[15] = 25;
+		constants[16] = 13;
+		constants[17] = 0xAAAAAA;
+		constants[18] = 123;
 	}
 	
-	private static int[] constants78;
+	private static int[] constants;
 }

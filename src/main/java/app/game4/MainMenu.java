@@ -135,9 +135,9 @@ public final class MainMenu extends Board2 implements EventSink {
         if (i >= 20000 && i < 20000 + ConfigLoader.indices.length) {
             int i1 = ConfigLoader.indices[i - 20000];
             GameScreen.scroller.useSecure = 0 != 0;
-            GameMidlet.ipsv = ConfigLoader.values[i1];
+            GameMidlet.serverHost = ConfigLoader.values[i1];
             GameMidlet.port = ConfigLoader.numbers[i1];
-            GameMidlet.gameAK = ConfigLoader.flags[i1];
+            GameMidlet.serverFlag = ConfigLoader.flags[i1];
             StoreEntry.writeByte(StringDecoder.decode(""), i1);
         }
     }
@@ -234,12 +234,12 @@ public final class MainMenu extends Board2 implements EventSink {
         }
 
         GameScreen.scroller.selectedIndex = ConfigLoader.indices[0];
-        GameMidlet.ipsv = ConfigLoader.values[GameScreen.scroller.selectedIndex];
+        GameMidlet.serverHost = ConfigLoader.values[GameScreen.scroller.selectedIndex];
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
             int world = StoreEntry.readByte(StringDecoder.decode(""));
             if (world == ConfigLoader.indices[i]) {
                 GameScreen.scroller.selectedIndex = ConfigLoader.indices[i];
-                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
+                GameMidlet.serverHost = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
@@ -334,12 +334,12 @@ public final class MainMenu extends Board2 implements EventSink {
 
     public MainMenu() {
         GameScreen.scroller.selectedIndex = ConfigLoader.indices[0];
-        GameMidlet.ipsv = ConfigLoader.values[GameScreen.scroller.selectedIndex];
+        GameMidlet.serverHost = ConfigLoader.values[GameScreen.scroller.selectedIndex];
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
             int world = StoreEntry.readByte(StringDecoder.decode(""));
             if (world == ConfigLoader.indices[i]) {
                 GameScreen.scroller.selectedIndex = ConfigLoader.indices[i];
-                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
+                GameMidlet.serverHost = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }

@@ -245,14 +245,14 @@ public final class MiscUtil {
 
 	public static void openPlatformUrl(String url) {
 		try {
-			GameMidlet.goas.platformRequest(url);
+			GameMidlet.instance.platformRequest(url);
 			"".length();
 		} catch (Exception e) {
 			Exception e1 = e;
 			e.printStackTrace();
 		} finally {
 
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 		}
 	}
 

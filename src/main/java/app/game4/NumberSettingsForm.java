@@ -21,7 +21,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 	{}
 
 	public final void show() {
-		Display display = Display.getDisplay(GameMidlet.goas);
+		Display display = Display.getDisplay(GameMidlet.instance);
 		display.setCurrent(this);
 	}
 
@@ -49,13 +49,13 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 
 				GameScreen.showMessage(StringDecoder.decode(""));
 			} catch (NumberFormatException e) {
-				Display display = Display.getDisplay(GameMidlet.goas);
+				Display display = Display.getDisplay(GameMidlet.instance);
 				display.setCurrent(GameCanvas.getInstance());
 				return;
 			}
 		}
 
-		Display display = Display.getDisplay(GameMidlet.goas);
+		Display display = Display.getDisplay(GameMidlet.instance);
 		display.setCurrent(GameCanvas.getInstance());
 	}
 

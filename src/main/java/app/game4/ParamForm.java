@@ -70,7 +70,7 @@ public final class ParamForm implements CommandListener {
         constants[7] = 99 ^ 100;
     }
     private static void showScreen(Displayable screen) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(screen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(screen);
     }
     private static boolean isSame(Object obj1, Object obj2) {
         return obj1 == obj2;

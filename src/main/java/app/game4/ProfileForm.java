@@ -72,7 +72,7 @@ public final class ProfileForm implements CommandListener {
     }
 
     private static void setDisplay(Displayable displayable) {
-        Display display = Display.getDisplay(GameMidlet.goas);
+        Display display = Display.getDisplay(GameMidlet.instance);
         display.setCurrent(displayable);
     }
 

@@ -193,7 +193,7 @@ public final class SettingsForm2 implements CommandListener {
         } catch (Exception e){}
     }
     private static void showScreen(Displayable screen) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(screen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(screen);
     }
     public static void clears(){
     }

@@ -63,7 +63,7 @@ public final class SettingsScreen implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
     }
 
     public SettingsScreen() {
@@ -113,7 +113,7 @@ public final class SettingsScreen implements CommandListener {
                 stepCount = Integer.parseInt(this.fieldStepCount.getString());
                 stepDelay = Integer.parseInt(this.fieldStepDelay.getString());
             } catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
                 return;
             }
             recordStore = null;
@@ -159,10 +159,10 @@ public final class SettingsScreen implements CommandListener {
                     }
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
         if (isSame(command, this.backCommand)) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
     }
 

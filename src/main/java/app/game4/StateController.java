@@ -20,13 +20,13 @@ public class StateController extends BaseTask {
             return constants[2] != 0;  // false
         }
     }
-    public void handleEvent(Creature creature, byte keys, byte agLeft) {
+    public void handleEvent(Creature creature, byte keys, byte column) {
         switch(creature.range) {
             case 0:
-                UnitType ut1 = Unit.unitTypes[agLeft];
+                UnitType ut1 = Unit.unitTypes[column];
                 for (int i = constants[2]; less(i, ut1.grid.length); ++i) {
                     if (nonZero(ut1.grid[i][constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
-                        Board.setCell(agLeft, i, constants[2]);
+                        Board.setCell(column, i, constants[2]);
                         Display2.refreshDisplay();
                         return;
                     }
@@ -34,28 +34,28 @@ public class StateController extends BaseTask {
                 break;
             case 1:
                 if (isZero(creature.model.step)) {
-                    Board.setCell(agLeft, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Board.setCell(column, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[1])) {
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[3])) {
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[4])) {
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[5])) {
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
@@ -219,80 +219,80 @@ public class StateController extends BaseTask {
                 }
                 else if (equal(creature.model.step, constants[1])) {
                     super.travelTo(keys, constants[16], constants[7], constants[7]);
-                    Board.setCell(agLeft, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Board.setCell(column, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[3])) {
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[4])) {
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[5])) {
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[18])) {
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[19])) {
-                    Board.setCell(agLeft, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Board.setCell(column, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[20])) {
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[21])) {
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[0])) {
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[22])) {
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[23])) {
-                    Board.setCell(agLeft, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Board.setCell(column, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[24])) {
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[25])) {
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[26])) {
-                    Client.getInstance().sendCommand(agLeft, constants[3]);
+                    Client.getInstance().sendCommand(column, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[27])) {
-                    Client.getInstance().sendCommand(agLeft, constants[1]);
+                    Client.getInstance().sendCommand(column, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
@@ -311,11 +311,11 @@ public class StateController extends BaseTask {
                 }
                 else {
                     super.travelTo(keys, constants[16], constants[7], constants[7]);
-                    Board.removeUnit(agLeft);
-                    UnitType ut2 = Unit.unitTypes[agLeft];
+                    Board.removeUnit(column);
+                    UnitType ut2 = Unit.unitTypes[column];
                     for (int i = constants[2]; less(i, ut2.grid.length); ++i) {
                         if (nonZero(ut2.grid[i][constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
-                            Board.setCell(agLeft, i, constants[2]);
+                            Board.setCell(column, i, constants[2]);
                             Display2.refreshDisplay();
                             BaseTask.sleep(1000L);
                             return;
@@ -338,7 +338,7 @@ public class StateController extends BaseTask {
         }
         else {
             final byte keys = Board.getRow();
-            final byte agLeft = Board.getColumn();
+            final byte column = Board.getColumn();
             if (nonPositive(Creature.getInstance().hp)) {
                 BaseTask.setRunning(constants[2] != 0);
             }
@@ -347,8 +347,8 @@ public class StateController extends BaseTask {
                     super.travelTo(keys, constants[16], constants[7], constants[7]);
                 }
                 else {
-                    Board.setCell(agLeft, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Board.setCell(column, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     pendingKey = constants[7];
                 }
@@ -358,14 +358,14 @@ public class StateController extends BaseTask {
                     super.travelTo(keys, constants[16], constants[7], constants[7]);
                 }
                 else {
-                    Board.setCell(agLeft, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(agLeft, constants[2]);
+                    Board.setCell(column, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(column, constants[2]);
                     Display2.refreshDisplay();
                     pendingKey = constants[7];
                 }
             }
             else {
-                this.handleEvent(creature, keys, agLeft);
+                this.handleEvent(creature, keys, column);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class TextBoxListener implements CommandListener
         if (command.getLabel().equals(StringTable.okLabel)) {
             this.owner.setText(this.inputBox.getString());
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         ((Canvas)GameCanvas.getInstance()).setFullScreenMode(true);
         this.owner.enabled = true;
     }

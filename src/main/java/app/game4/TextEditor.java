@@ -368,7 +368,7 @@ public final class TextEditor implements EventSink {
 
         t.setString(text);
         t.setMaxSize(maxSize);
-        Display.getDisplay(GameMidlet.goas).setCurrent(t);
+        Display.getDisplay(GameMidlet.instance).setCurrent(t);
     }
 
     private void updateScroll() {

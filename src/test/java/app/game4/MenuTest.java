@@ -35,12 +35,12 @@ public class MenuTest {
 		SessionTest.mainMenuEntry(1002);
 		assertEquals(1, GameScreen.scroller.items.size());
 		assertEquals("North", ((UiElement) GameScreen.scroller.items.elementAt(0)).text);
-		GameMidlet.ipsv = "";
+		GameMidlet.serverHost = "";
 		GameMidlet.port = 0;
 		SessionTest.choose(0);
-		assertEquals("127.0.0.13", GameMidlet.ipsv);
+		assertEquals("127.0.0.13", GameMidlet.serverHost);
 		assertEquals(5555, GameMidlet.port);
-		assertEquals(3, GameMidlet.gameAK);
+		assertEquals(3, GameMidlet.serverFlag);
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class MenuTest {
 	public void theMainMenusRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
 		Suite.start();
 		SessionTest.storedServerList("North", "127.0.0.13", 5555);
-		Suite.choose(5); // with a server list stored, the game's constructor keeps its MIDlet (GameMidlet.goas) before it stops
+		Suite.choose(5); // with a server list stored, the game's constructor keeps its MIDlet (GameMidlet.instance) before it stops
 		Suite.shown(javax.microedition.lcdui.Alert.class);
 		mainMenu();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new javax.microedition.lcdui.Form(""));

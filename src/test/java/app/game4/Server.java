@@ -21,7 +21,7 @@ final class Server {
 	Server() throws Exception {
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		// the player, made here, not by the session's reader and a test's wait at once
 		Creature.getInstance();

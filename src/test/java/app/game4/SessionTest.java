@@ -34,7 +34,7 @@ public class SessionTest {
 	/** Signs in with the saved account from the main menu's "continue" entry. */
 	static Server signIn(String account, String password) throws Exception {
 		Server server = new Server();
-		storedServerList("World", GameMidlet.ipsv, GameMidlet.port);
+		storedServerList("World", GameMidlet.serverHost, GameMidlet.port);
 		MainMenu.accountName = account;
 		MainMenu.accountHost = password;
 		MainMenu.pendingAccountName = "";

@@ -24,7 +24,7 @@ public class SettingsFormsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Suite.start();
-		Suite.choose(5); // the game's constructor keeps its MIDlet (GameMidlet.goas) before it stops
+		Suite.choose(5); // the game's constructor keeps its MIDlet (GameMidlet.instance) before it stops
 		Suite.shown(javax.microedition.lcdui.Alert.class);
 		GameCanvas.getInstance().handler = GameScreen.getInstance();
 	}
