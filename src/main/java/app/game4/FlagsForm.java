@@ -98,8 +98,7 @@ public final class FlagsForm implements CommandListener {
     }
 
     private static void setDisplay(Displayable displayable) {
-		Display display = Display.getDisplay(GameMidlet.instance);
-		display.setCurrent(displayable);
+		Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public FlagsForm() {

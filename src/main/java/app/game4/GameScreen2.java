@@ -106,8 +106,7 @@ public final class GameScreen2 extends Board2 implements EventSink
                     n2 = GameScreen2.constants[6];
                 }
                 StringTable.selectedMode = n2;
-                final int n3 = n2;
-                StoreEntry.writeByte(StringDecoder.decode(""), n3);
+                StoreEntry.writeByte(StringDecoder.decode(""), n2);
                 StringTable.initStrings();
                 StoreEntry.deleteAllStores();
                 GameScreen.initSystems();

@@ -40,8 +40,7 @@ public final class MoveTask implements Runnable {
             Thread.sleep(100L);
         }
         catch (InterruptedException ex2) {
-            final InterruptedException ex = ex2;
-            ex.printStackTrace();
+            ex2.printStackTrace();
         }
     }
 

@@ -21,8 +21,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 	{}
 
 	public final void show() {
-		Display display = Display.getDisplay(GameMidlet.instance);
-		display.setCurrent(this);
+		Display.getDisplay(GameMidlet.instance).setCurrent(this);
 	}
 
 	public final void commandAction(Command command, Displayable d) {
@@ -49,14 +48,12 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 
 				GameScreen.showMessage(StringDecoder.decode(""));
 			} catch (NumberFormatException e) {
-				Display display = Display.getDisplay(GameMidlet.instance);
-				display.setCurrent(GameCanvas.getInstance());
+				Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 				return;
 			}
 		}
 
-		Display display = Display.getDisplay(GameMidlet.instance);
-		display.setCurrent(GameCanvas.getInstance());
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 	}
 
 	public NumberSettingsForm() {

@@ -39,8 +39,7 @@ public final class ParamForm implements CommandListener {
     }
 
     public final void commandAction(Command cmd, Displayable displayable) {
-        boolean same = isSame(cmd, okCommand);
-        if (same) {
+        if (isSame(cmd, okCommand)) {
             StateStore.userName  = uField.getString();
             field1Value         = vField.getString();
             field2Value         = xField.getString();

@@ -72,8 +72,7 @@ public final class ProfileForm implements CommandListener {
     }
 
     private static void setDisplay(Displayable displayable) {
-        Display display = Display.getDisplay(GameMidlet.instance);
-        display.setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public final void commandAction(Command c, Displayable displayable) {

@@ -114,8 +114,7 @@ public final class RetryWorker extends BaseTask {
                     }
                     break;
                 } else {
-                    int defaultLimit = constants[10];
-                    this.limit = defaultLimit;
+                    this.limit = constants[10];
                     return;
                 }
             }

@@ -44,8 +44,7 @@ public final class RowPoller implements Runnable {
                     Thread.sleep(1000L);
                 }
                 catch (InterruptedException ex2) {
-                    final InterruptedException ex = ex2;
-                    ex.printStackTrace();
+                    ex2.printStackTrace();
                     // an interrupted wait still handles the current row
                     break pause;
                 }

@@ -163,8 +163,7 @@ public final class StoreEntry {
 
     public final int remainingTime() {
         if (isPositive(this.successes) && greaterThan(Creature.countMatching(this.owner.id), this.startTime)) {
-            int remaining = Creature.countMatching(this.owner.id) - this.startTime;
-            return remaining;
+            return Creature.countMatching(this.owner.id) - this.startTime;
         }
         return constants[1];
     }
@@ -195,8 +194,7 @@ public final class StoreEntry {
     }
 
     public final boolean isExpired() {
-        boolean is = isPositive(this.successes) && greaterThan(Creature.countMatching(this.owner.id), this.startTime);
-        if (is) {
+        if (isPositive(this.successes) && greaterThan(Creature.countMatching(this.owner.id), this.startTime)) {
             return constants[0] != 0;
         } else {
             return constants[1] != 0;

@@ -98,8 +98,7 @@ public final class TextInputPage implements EventSink {
       this.text = value;
       if(GameScreen.currentMenu == null) {
          this.active = constants[2] != 0;
-         boolean pointer = GameScreen.hasPointer;
-         if(pointer) {
+         if(GameScreen.hasPointer) {
             this.editor.openTextBox();
          }
       }
@@ -116,8 +115,7 @@ public final class TextInputPage implements EventSink {
    public final void onMessage(Packet packet) {}
 
    public final void handleInput(ScaledGraphics g) {
-      boolean visible = this.active;
-      if(visible) {
+      if(this.active) {
          this.editor.paint(g);
       }
    }

@@ -41,8 +41,7 @@ public final class TimeLimitForm extends Form implements CommandListener {
 		    CommandDispatcher.lastTimestamp = ((h * 24 + m) * 60L + s) * 60L * 1000L;
 		}	
 
-		Display display = Display.getDisplay(GameMidlet.instance);
-		display.setCurrent(GameCanvas.instance);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(true);
     }
 
@@ -53,8 +52,7 @@ public final class TimeLimitForm extends Form implements CommandListener {
 		minutesField.setString(String.valueOf(t % 24));
 		t /= 24;
 		hoursField.setString(String.valueOf(t));
-		Display display = Display.getDisplay(GameMidlet.instance);
-		display.setCurrent(this);
+		Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     public static void initStatic() {}

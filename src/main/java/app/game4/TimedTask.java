@@ -278,8 +278,7 @@ public final class TimedTask extends BaseTask {
 					int g = Creature.getInstance().fireGroup;
 					if (g >= 90) {
 						Display2.closeAll();
-						LevelController lc = new LevelController();
-						CommandDispatcher.push(lc);
+						CommandDispatcher.push(new LevelController());
 						stopped = true;
 						return;
 					} else {

@@ -43,8 +43,7 @@ public final class WatchdogTask extends BaseTask
 		}
 		if (isNonNegative(compareLong(System.currentTimeMillis() - lastCheckTime, 30000L)))
 		{
-			CommandDispatcher dispatcher = CommandDispatcher.instance;
-			dispatcher.logWithStamp(StringDecoder.decode(""));
+			CommandDispatcher.instance.logWithStamp(StringDecoder.decode(""));
 			lastCheckTime = System.currentTimeMillis();
 		}
 		CommandDispatcher.reportPeriodically();
