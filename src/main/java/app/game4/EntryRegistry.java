@@ -6,28 +6,28 @@ public final class EntryRegistry {
 	private static int[] constants;
 
 	public static void writeReport(String key) {
-		SyncVector svector = new SyncVector();
+		SyncVector expired = new SyncVector();
 
 		for (int index = constants[0]; isLess(index, entries.size()); index++) {
 			StoreEntry entry = (StoreEntry) entries.elementAt(index);
 			boolean jobDone = entry.isExpired();
 
 			if (isNonZero(jobDone ? 1 : 0)) {
-				svector.addElement(entry);
+				expired.addElement(entry);
 			}
 
 		}
 
-		if (isPositive(svector.size())) {
-			if (isEqual(svector.size(), constants[1])) {
-				StoreEntry entry1 = ((StoreEntry) svector.firstElement());
+		if (isPositive(expired.size())) {
+			if (isEqual(expired.size(), constants[1])) {
+				StoreEntry entry1 = ((StoreEntry) expired.firstElement());
 				CommandDispatcher.sendMessage(key, StringDecoder.decode(""));
 				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry1.owner.name);
 				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry1.name + StringDecoder.decode("") + entry1.name + StringDecoder.decode(""));
 
 			} else {
-				StoreEntry entry = ((StoreEntry) svector.elementAt(constants[0]));
-				StoreEntry entry2 = ((StoreEntry) svector.elementAt(constants[1]));
+				StoreEntry entry = ((StoreEntry) expired.elementAt(constants[0]));
+				StoreEntry entry2 = ((StoreEntry) expired.elementAt(constants[1]));
 				CommandDispatcher.sendMessage(key, StringDecoder.decode(""));
 				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry.owner.name + StringDecoder.decode("") + entry2.owner.name);
 				CommandDispatcher.sendMessage(key, StringDecoder.decode("") + entry.name + StringDecoder.decode("") + entry2.name + StringDecoder.decode("") + entry.name + StringDecoder.decode("") + entry2.name + "");

@@ -15,8 +15,8 @@ public final class GameLoop implements Runnable {
 	public static void clears() {
 	}
 	
-	GameLoop(Connection2 tv) {
-		engine = tv;
+	GameLoop(Connection2 connection) {
+		engine = connection;
 	}
 	
 	public final void run() {
@@ -24,9 +24,9 @@ public final class GameLoop implements Runnable {
 		do {
 			try {
 				GameScreen.showMainMenu();
-				Connection2 tv = engine;
+				Connection2 connection = engine;
 				CommandDispatcher.stop();
-				tv.close();
+				connection.close();
 				Thread.sleep(5000);
 				engine.connect(Connection2.host, Connection2.port);
 				GameMidlet.serverFlag = Connection2.gameKey;

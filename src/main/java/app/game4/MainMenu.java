@@ -82,11 +82,11 @@ public final class MainMenu extends Board2 implements EventSink {
                 return;
 
             case 1002: {
-                SyncVector vectobj = new SyncVector();
+                SyncVector items = new SyncVector();
                 for (int i1 = 0; i1 < ConfigLoader.indices.length; i1++) {
-                    vectobj.addElement(new UiElement(ConfigLoader.keys[ConfigLoader.indices[i1]], this, 20000 + i1, null));
+                    items.addElement(new UiElement(ConfigLoader.keys[ConfigLoader.indices[i1]], this, 20000 + i1, null));
                 }
-                GameScreen.scroller.setItems(vectobj);
+                GameScreen.scroller.setItems(items);
                 if (StoreEntry.readByte(StringDecoder.decode("")) != -1 && !GameScreen.hasPointer) {
                     GameScreen.scroller.selectedIndex = StoreEntry.readByte(StringDecoder.decode(""));
                 }
@@ -254,7 +254,7 @@ public final class MainMenu extends Board2 implements EventSink {
         dc.setColor(0);
         dc.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         GameScreen.drawScene(dc);
-        dc.drawImage(MenuScreen2.backgroundImage, GameScreen.halfWidth - MenuScreen2.backgroundImage.getWidth() / 2, this.menuY - MenuScreen2.backgroundImage.getHeight() / 2, 0);
+        dc.drawImage(MenuBackground.backgroundImage, GameScreen.halfWidth - MenuBackground.backgroundImage.getWidth() / 2, this.menuY - MenuBackground.backgroundImage.getHeight() / 2, 0);
         if (GameScreen.scroller.selectedIndex == -1) {
             GameScreen.scroller.selectedIndex = 0;
         }

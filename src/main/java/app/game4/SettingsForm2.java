@@ -22,7 +22,7 @@ public final class SettingsForm2 implements CommandListener {
             saveCommand;
     private final ChoiceGroup choiceA, choiceB, choiceC, choiceD, choiceE,
             choiceF, choiceG, choiceH, choiceI;
-    private TextField uField, vField;
+    private TextField cooldownField, fpsField;
     private static RecordStore store;
     private static ByteArrayInputStream loadStream;
     private static DataInputStream loadData;
@@ -38,8 +38,8 @@ public final class SettingsForm2 implements CommandListener {
     public final void show(){
         form.append(choiceH);
         form.append(choiceI);
-        form.append(uField);
-        form.append(vField);
+        form.append(cooldownField);
+        form.append(fpsField);
         form.append(choiceA);
         form.append(choiceF);
         form.append(choiceG);
@@ -91,8 +91,8 @@ public final class SettingsForm2 implements CommandListener {
         choiceI = new ChoiceGroup(StringDecoder.decode(""), constants[1],
                 new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, new Image[constants[3]]);
 
-        uField = new TextField(StringDecoder.decode(""), CommandDispatcher.cooldown+"", constants[3], constants[3]);
-        vField = new TextField(StringDecoder.decode(""), CommandDispatcher.fps+"", constants[3], constants[3]);
+        cooldownField = new TextField(StringDecoder.decode(""), CommandDispatcher.cooldown+"", constants[3], constants[3]);
+        fpsField = new TextField(StringDecoder.decode(""), CommandDispatcher.fps+"", constants[3], constants[3]);
     }
     private static boolean isSame(Object obj1, Object obj2) {
         return obj1 == obj2;
@@ -122,8 +122,8 @@ public final class SettingsForm2 implements CommandListener {
                 choiceEIndex = (byte) choiceE.getSelectedIndex();
                 choiceIIndex = (byte) choiceI.getSelectedIndex();
                 choiceHIndex = (byte) choiceH.getSelectedIndex();
-                CommandDispatcher.cooldown = Integer.parseInt(uField.getString());
-                CommandDispatcher.fps = Integer.parseInt(vField.getString());
+                CommandDispatcher.cooldown = Integer.parseInt(cooldownField.getString());
+                CommandDispatcher.fps = Integer.parseInt(fpsField.getString());
                 saveStream = new ByteArrayOutputStream();
                 saveData = new DataOutputStream(saveStream);
                 // Record layout: nine selection bytes followed by the two numeric fields
