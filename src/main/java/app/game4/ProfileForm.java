@@ -15,7 +15,7 @@ import lib.Display;
 import javax.microedition.lcdui.Form;
 
 public final class ProfileForm implements CommandListener {
-    private static final int MAX_TIMEOUT = 500;
+    private static final int MAX_TIMEOUT_LEN = 500;
     private static final int MAX_NAME_LEN = 10000;
 
     private TextField timeoutField;
@@ -43,7 +43,7 @@ public final class ProfileForm implements CommandListener {
     public ProfileForm() {
         timeoutField = new TextField(StringDecoder.decode(""),
                 String.valueOf(timeoutMillis),
-                MAX_TIMEOUT,
+                MAX_TIMEOUT_LEN,
                 TextField.NUMERIC);
         nameField = new TextField(StringDecoder.decode(""),
         		playerName, 

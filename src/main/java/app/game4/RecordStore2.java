@@ -81,10 +81,10 @@ public final class RecordStore2
     
     public static SyncVector toList()
     {
-        SyncVector bitmaps = new SyncVector();
+        SyncVector list = new SyncVector();
         for (int i0 = 0; i0 < records.size(); i0++)
-            bitmaps.addElement("" + i0 + "" + (String) records.elementAt(i0));
-        return bitmaps;
+            list.addElement("" + i0 + "" + (String) records.elementAt(i0));
+        return list;
     }
 
     public static void clears()

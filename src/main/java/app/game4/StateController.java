@@ -20,13 +20,13 @@ public class StateController extends BaseTask {
             return constants[2] != 0;  // false
         }
     }
-    public void handleEvent(Creature creature, byte keys, byte column) {
+    public void handleEvent(Creature creature, byte map, byte typeIndex) {
         switch(creature.range) {
             case 0:
-                UnitType ut1 = Unit.unitTypes[column];
+                UnitType ut1 = Unit.unitTypes[typeIndex];
                 for (int i = constants[2]; less(i, ut1.grid.length); ++i) {
                     if (nonZero(ut1.grid[i][constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
-                        Board.setCell(column, i, constants[2]);
+                        Board.setCell(typeIndex, i, constants[2]);
                         Display2.refreshDisplay();
                         return;
                     }
@@ -34,28 +34,28 @@ public class StateController extends BaseTask {
                 break;
             case 1:
                 if (isZero(creature.model.step)) {
-                    Board.setCell(column, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Board.setCell(typeIndex, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[1])) {
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[3])) {
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[4])) {
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[5])) {
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
@@ -218,81 +218,81 @@ public class StateController extends BaseTask {
                     }
                 }
                 else if (equal(creature.model.step, constants[1])) {
-                    super.travelTo(keys, constants[16], constants[7], constants[7]);
-                    Board.setCell(column, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    super.travelTo(map, constants[16], constants[7], constants[7]);
+                    Board.setCell(typeIndex, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[3])) {
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[4])) {
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[5])) {
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[18])) {
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[19])) {
-                    Board.setCell(column, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Board.setCell(typeIndex, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[20])) {
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[21])) {
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[0])) {
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[22])) {
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[23])) {
-                    Board.setCell(column, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Board.setCell(typeIndex, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[24])) {
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[25])) {
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[26])) {
-                    Client.getInstance().sendCommand(column, constants[3]);
+                    Client.getInstance().sendCommand(typeIndex, constants[3]);
                     Display2.refreshDisplay();
                     break;
                 }
                 else if (equal(creature.model.step, constants[27])) {
-                    Client.getInstance().sendCommand(column, constants[1]);
+                    Client.getInstance().sendCommand(typeIndex, constants[1]);
                     Display2.refreshDisplay();
                     break;
                 }
@@ -310,12 +310,12 @@ public class StateController extends BaseTask {
                     }
                 }
                 else {
-                    super.travelTo(keys, constants[16], constants[7], constants[7]);
-                    Board.removeUnit(column);
-                    UnitType ut2 = Unit.unitTypes[column];
+                    super.travelTo(map, constants[16], constants[7], constants[7]);
+                    Board.removeUnit(typeIndex);
+                    UnitType ut2 = Unit.unitTypes[typeIndex];
                     for (int i = constants[2]; less(i, ut2.grid.length); ++i) {
                         if (nonZero(ut2.grid[i][constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
-                            Board.setCell(column, i, constants[2]);
+                            Board.setCell(typeIndex, i, constants[2]);
                             Display2.refreshDisplay();
                             BaseTask.sleep(1000L);
                             return;
@@ -337,35 +337,35 @@ public class StateController extends BaseTask {
             CommandDispatcher.resetState();
         }
         else {
-            final byte keys = Board.getRow();
-            final byte column = Board.getColumn();
+            final byte map = Board.getRow();
+            final byte typeIndex = Board.getColumn();
             if (nonPositive(Creature.getInstance().hp)) {
                 BaseTask.setRunning(constants[2] != 0);
             }
             else if (isNull(creature.model)) {
-                if (notEqual(Config.currentKey, keys)) {
-                    super.travelTo(keys, constants[16], constants[7], constants[7]);
+                if (notEqual(Config.currentKey, map)) {
+                    super.travelTo(map, constants[16], constants[7], constants[7]);
                 }
                 else {
-                    Board.setCell(column, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Board.setCell(typeIndex, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     pendingKey = constants[7];
                 }
             }
             else if (greaterOrEqual(creature.model.step, creature.model.steps.length - constants[1])) {
-                if (notEqual(Config.currentKey, keys)) {
-                    super.travelTo(keys, constants[16], constants[7], constants[7]);
+                if (notEqual(Config.currentKey, map)) {
+                    super.travelTo(map, constants[16], constants[7], constants[7]);
                 }
                 else {
-                    Board.setCell(column, constants[2], constants[2]);
-                    Client.getInstance().sendCommand(column, constants[2]);
+                    Board.setCell(typeIndex, constants[2], constants[2]);
+                    Client.getInstance().sendCommand(typeIndex, constants[2]);
                     Display2.refreshDisplay();
                     pendingKey = constants[7];
                 }
             }
             else {
-                this.handleEvent(creature, keys, column);
+                this.handleEvent(creature, map, typeIndex);
             }
         }
     }
