@@ -82,7 +82,7 @@ public final class AnimatedSprite {
 
    }
 
-   public final void draw2(ScaledGraphics graphics, int x, int y) {
+   public final void drawBack(ScaledGraphics graphics, int x, int y) {
       try {
          if(isZero(this.isLoaded()?1:0)) {
             return;

@@ -11,7 +11,7 @@ public final class BitmapFont {
     public static BitmapFont fontM;
     public static BitmapFont fontB;
     public static BitmapFont fontK;
-    public static BitmapFont fontA2;
+    public static BitmapFont fontA;
     public static BitmapFont fontR;
     public static BitmapFont fontH;
     public static BitmapFont fontT;
@@ -50,7 +50,7 @@ public final class BitmapFont {
     	initConstants();
         BitmapFont.fontName = StringDecoder.decode("");
         
-        BitmapFont.fontA2 = new BitmapFont(
+        BitmapFont.fontA = new BitmapFont(
                 BitmapFont.fontName,
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

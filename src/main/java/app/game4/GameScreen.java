@@ -253,7 +253,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	}
 
 	/** The pointer's tap has been read. */
-	public static void clearFlagsB() {
+	public static void clearPointerFlags() {
 		paintEnabled = false;
 		pointerDragged = false;
 		inputLocked = false;
@@ -268,7 +268,7 @@ public class GameScreen implements ScreenHandler, EventSink, LifecycleListener {
 	}
 
 	public static void resetPointer() {
-		clearFlagsB();
+		clearPointerFlags();
 		pointerHeld = false;
 	}
 

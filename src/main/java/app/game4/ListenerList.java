@@ -12,7 +12,7 @@ public class ListenerList
 			final AnimatedSprite listener;
 			if (isNotNull(listener = (AnimatedSprite) listeners.elementAt(i)))
 			{
-				listener.draw2(scaledGraphics, x, y);
+				listener.drawBack(scaledGraphics, x, y);
 			}
 		}
 	}

@@ -448,7 +448,7 @@ public final class MapScreen extends Board2 implements EventSink {
       updateSelection();
       BitmapFont.fontS.image = null;
       BitmapFont.fontP.image = null;
-      BitmapFont.fontA2.image = null;
+      BitmapFont.fontA.image = null;
       BitmapFont.fontR.image = null;
       BitmapFont.fontR.image = null;
       BitmapFont.fontM.image = null;
@@ -876,7 +876,7 @@ public final class MapScreen extends Board2 implements EventSink {
       SpriteBank.loadImages();
       BitmapFont.fontS.loadImage();
       BitmapFont.fontP.loadImage();
-      BitmapFont.fontA2.loadImage();
+      BitmapFont.fontA.loadImage();
       BitmapFont.fontR.loadImage();
       BitmapFont.fontR.loadImage();
       BitmapFont.fontM.loadImage();

@@ -83,7 +83,7 @@ public abstract class MenuScreen {
       }
 
       GameScreen.clearFlags();
-      GameScreen.clearFlagsB();
+      GameScreen.clearPointerFlags();
    }
 
    public void paint(ScaledGraphics graphics) {

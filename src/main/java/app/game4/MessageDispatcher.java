@@ -38,10 +38,10 @@ public final class MessageDispatcher implements Runnable {
     }
 
     public static void cinitclone() {
-        init2();
+        initConstants();
     }
 
-    private static void init2() {
+    private static void initConstants() {
         constants = new int[1];
         constants[0] = 0;
     }

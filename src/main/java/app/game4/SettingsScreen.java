@@ -22,7 +22,7 @@ public final class SettingsScreen implements CommandListener {
     private TextField fieldCellDepth;
     private TextField fieldStepCount;
     private TextField fieldStepDelay;
-    private TextField fieldServerFlagA;
+    private TextField fieldNextId;
     private TextField fieldName;
     private TextField fieldMode;
     private TextField fieldServerPort;
@@ -80,7 +80,7 @@ public final class SettingsScreen implements CommandListener {
         "".length();
         this.form.append(this.fieldServerLimit = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.maxMoves).toString(), constants[4], constants[0]));
         "".length();
-        this.form.append(this.fieldServerFlagA = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.nextId).toString(), constants[4], constants[5]));
+        this.form.append(this.fieldNextId = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.nextId).toString(), constants[4], constants[5]));
         "".length();
         this.form.append(this.fieldCellHeight = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.counter2).toString(), constants[4], constants[5]));
         "".length();
@@ -106,7 +106,7 @@ public final class SettingsScreen implements CommandListener {
                 CommandDispatcher.message = this.fieldName.getString().trim();
                 CommandDispatcher.counter = Integer.parseInt(this.fieldServerPort.getString());
                 CommandDispatcher.maxMoves = Integer.parseInt(this.fieldServerLimit.getString());
-                CommandDispatcher.nextId = Integer.parseInt(this.fieldServerFlagA.getString());
+                CommandDispatcher.nextId = Integer.parseInt(this.fieldNextId.getString());
                 CommandDispatcher.counter2 = Integer.parseInt(this.fieldCellHeight.getString());
                 cellWidth = Integer.parseInt(this.fieldCellWidth.getString());
                 cellHeight = Integer.parseInt(this.fieldCellDepth.getString());

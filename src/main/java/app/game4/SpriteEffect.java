@@ -22,7 +22,7 @@ public final class SpriteEffect extends Layer {
     }
 
     public static void cinitclone() {
-        init2();
+        initConstants();
     }
 
     public SpriteEffect() {
@@ -154,7 +154,7 @@ public final class SpriteEffect extends Layer {
         return _arg == constants[1];
     }
 
-    private static void init2() {
+    private static void initConstants() {
         constants = new int[7];
         constants[0] = 1;
         constants[1] = 0;
