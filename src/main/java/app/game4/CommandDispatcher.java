@@ -31,12 +31,12 @@ public class CommandDispatcher {
 	public static SyncVector nameList = new SyncVector();
 	public static int nextId;
 	public static int pendingCount;
-	public static int retryCount;
+	public static int homeMap;
 	public static Thread runner;
 	public static int scoreLimit;
-	public static int speed;
+	public static int homeX;
 	public static SyncVector tasks = new SyncVector();
-	public static int tickCount;
+	public static int homeY;
 
 	public static boolean containsName(boolean p0) {
 		return false;

@@ -13,14 +13,14 @@ public final class MoveController2 extends BaseTask {
 
     public final void syncSettings() {
         super.onEnter();
-        if (CommandDispatcher.retryCount == -1 || CommandDispatcher.speed == -1 || CommandDispatcher.tickCount == -1) {
-            CommandDispatcher.retryCount = 70;
-            CommandDispatcher.speed = 1500;
-            CommandDispatcher.tickCount = 528;
+        if (CommandDispatcher.homeMap == -1 || CommandDispatcher.homeX == -1 || CommandDispatcher.homeY == -1) {
+            CommandDispatcher.homeMap = 70;
+            CommandDispatcher.homeX = 1500;
+            CommandDispatcher.homeY = 528;
         }
-        this.savedScene = CommandDispatcher.retryCount;
+        this.savedScene = CommandDispatcher.homeMap;
         this.savedSub = CommandDispatcher.scoreLimit;
-        this.savedFlag = Config.hasSubScenes(CommandDispatcher.retryCount);
+        this.savedFlag = Config.hasSubScenes(CommandDispatcher.homeMap);
     }
 
     protected final void onTick() {
@@ -42,8 +42,8 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                if (Config.scene == CommandDispatcher.retryCount && Config.subScene == CommandDispatcher.maxRetries) {
-                    if (Creature.player().x == CommandDispatcher.speed && Creature.player().y == CommandDispatcher.tickCount) {
+                if (Config.scene == CommandDispatcher.homeMap && Config.subScene == CommandDispatcher.maxRetries) {
+                    if (Creature.player().x == CommandDispatcher.homeX && Creature.player().y == CommandDispatcher.homeY) {
                         if (System.currentTimeMillis() - lastAlertTime >= 300L) {
                             final SyncVector syncVector = new SyncVector();
                             for (int i = 0; i < Board.entities.size(); i++) {
@@ -69,11 +69,11 @@ public final class MoveController2 extends BaseTask {
                         return;
                     }
                     Client.getInstance().requestSync(3);
-                    if (CommandDispatcher.speed != -1 && CommandDispatcher.tickCount != -1) {
-                        Creature.scrollViewTo(CommandDispatcher.speed, CommandDispatcher.tickCount);
+                    if (CommandDispatcher.homeX != -1 && CommandDispatcher.homeY != -1) {
+                        Creature.scrollViewTo(CommandDispatcher.homeX, CommandDispatcher.homeY);
                     } else {
-                        CommandDispatcher.speed = Creature.player().x;
-                        CommandDispatcher.tickCount = Creature.player().y;
+                        CommandDispatcher.homeX = Creature.player().x;
+                        CommandDispatcher.homeY = Creature.player().y;
                     }
                     try {
                         Thread.sleep(500L);
@@ -81,7 +81,7 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                this.navigateTo(CommandDispatcher.retryCount, CommandDispatcher.maxRetries, -1, -1);
+                this.navigateTo(CommandDispatcher.homeMap, CommandDispatcher.maxRetries, -1, -1);
                 return;
             }
             final int moving = Creature.player().status > 6 ? 1 : 0;
@@ -90,14 +90,14 @@ public final class MoveController2 extends BaseTask {
                 BaseTask.setReady(true);
                 return;
             }
-            if (Config.scene == CommandDispatcher.retryCount && Config.subScene == CommandDispatcher.scoreLimit) {
-                if (Creature.player().x != CommandDispatcher.speed || Creature.player().y != CommandDispatcher.tickCount) {
+            if (Config.scene == CommandDispatcher.homeMap && Config.subScene == CommandDispatcher.scoreLimit) {
+                if (Creature.player().x != CommandDispatcher.homeX || Creature.player().y != CommandDispatcher.homeY) {
                     Client.getInstance().requestSync(3);
-                    if (CommandDispatcher.speed != -1 && CommandDispatcher.tickCount != -1) {
-                        Creature.scrollViewTo(CommandDispatcher.speed, CommandDispatcher.tickCount);
+                    if (CommandDispatcher.homeX != -1 && CommandDispatcher.homeY != -1) {
+                        Creature.scrollViewTo(CommandDispatcher.homeX, CommandDispatcher.homeY);
                     } else {
-                        CommandDispatcher.speed = Creature.player().x;
-                        CommandDispatcher.tickCount = Creature.player().y;
+                        CommandDispatcher.homeX = Creature.player().x;
+                        CommandDispatcher.homeY = Creature.player().y;
                     }
                     try {
                         Thread.sleep(500L);
@@ -112,7 +112,7 @@ public final class MoveController2 extends BaseTask {
                     return;
                 }
             } else {
-                this.navigateTo(CommandDispatcher.retryCount, CommandDispatcher.scoreLimit, -1, -1);
+                this.navigateTo(CommandDispatcher.homeMap, CommandDispatcher.scoreLimit, -1, -1);
             }
             return;
         }

@@ -29,20 +29,20 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 			try {
 				CommandDispatcher.maxRetries = Integer.parseInt(pField.getString());
 				CommandDispatcher.scoreLimit = Integer.parseInt(qField.getString());
-				CommandDispatcher.retryCount = Integer.parseInt(rField.getString());
-				CommandDispatcher.speed = Integer.parseInt(sField.getString());
-				CommandDispatcher.tickCount = Integer.parseInt(tField.getString());
+				CommandDispatcher.homeMap = Integer.parseInt(rField.getString());
+				CommandDispatcher.homeX = Integer.parseInt(sField.getString());
+				CommandDispatcher.homeY = Integer.parseInt(tField.getString());
 				CommandDispatcher.elapsedTotal = Long.parseLong(cField.getString());
 				StoreEntry.writeString(StringDecoder.decode(""), 
 					CommandDispatcher.maxRetries + 
 					"" + 
 					CommandDispatcher.scoreLimit + 
 					"" + 
-					CommandDispatcher.retryCount + 
+					CommandDispatcher.homeMap + 
 					"" + 
-					CommandDispatcher.speed + 
+					CommandDispatcher.homeX + 
 					"" + 
-					CommandDispatcher.tickCount + 
+					CommandDispatcher.homeY + 
 					"" + 
 					((int) CommandDispatcher.elapsedTotal));
 
@@ -77,7 +77,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 			new TextField(
 					StringDecoder.decode("") + Config.title + 
 					"", 
-					CommandDispatcher.retryCount != -1?String.valueOf(CommandDispatcher.retryCount):
+					CommandDispatcher.homeMap != -1?String.valueOf(CommandDispatcher.homeMap):
 						"", 
 					3, 2)
 		);
@@ -86,7 +86,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 			new TextField(
 				StringDecoder.decode("") + Creature.getInstance().posX + 
 					"", 
-				CommandDispatcher.speed != -1?String.valueOf(CommandDispatcher.speed):
+				CommandDispatcher.homeX != -1?String.valueOf(CommandDispatcher.homeX):
 					StringDecoder.decode(""),					
 				9, 2)
 		);
@@ -96,7 +96,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 				StringDecoder.decode("") + 
 					Creature.getInstance().posY + 
 					"", 
-				CommandDispatcher.tickCount != -1?String.valueOf(CommandDispatcher.tickCount):
+				CommandDispatcher.homeY != -1?String.valueOf(CommandDispatcher.homeY):
 					StringDecoder.decode(""),
 					9, 2)
 		);

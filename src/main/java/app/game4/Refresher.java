@@ -32,15 +32,15 @@ public final class Refresher extends BaseTask {
 
    public final void refresh() {
       super.resetState();
-      if (!isNotEqual(CommandDispatcher.retryCount, constants[0]) || !isNotEqual(CommandDispatcher.speed, constants[0]) || isEqual(CommandDispatcher.tickCount, constants[0])) {
-         CommandDispatcher.retryCount = constants[1];
-         CommandDispatcher.speed = constants[2];
-         CommandDispatcher.tickCount = constants[3];
+      if (!isNotEqual(CommandDispatcher.homeMap, constants[0]) || !isNotEqual(CommandDispatcher.homeX, constants[0]) || isEqual(CommandDispatcher.homeY, constants[0])) {
+         CommandDispatcher.homeMap = constants[1];
+         CommandDispatcher.homeX = constants[2];
+         CommandDispatcher.homeY = constants[3];
       }
 
-      this.retries = CommandDispatcher.retryCount;
+      this.retries = CommandDispatcher.homeMap;
       this.maxAttempts = CommandDispatcher.maxRetries;
-      this.config = Config.forLevel(CommandDispatcher.retryCount);
+      this.config = Config.forLevel(CommandDispatcher.homeMap);
    }
 
    public final String toString() {
@@ -57,12 +57,12 @@ public final class Refresher extends BaseTask {
          }
 
       } else if (isEqual(this.retries, Config.startRetries) && isEqual(this.maxAttempts, Config.retryLimit)) {
-         if (!isEqual(Creature.getInstance().posX, CommandDispatcher.speed) || isNotEqual(Creature.getInstance().posY, CommandDispatcher.tickCount)) {
-            if (isNotEqual(CommandDispatcher.speed, constants[0]) && isNotEqual(CommandDispatcher.tickCount, constants[0])) {
-               Creature.scrollViewTo(CommandDispatcher.speed, CommandDispatcher.tickCount);
+         if (!isEqual(Creature.getInstance().posX, CommandDispatcher.homeX) || isNotEqual(Creature.getInstance().posY, CommandDispatcher.homeY)) {
+            if (isNotEqual(CommandDispatcher.homeX, constants[0]) && isNotEqual(CommandDispatcher.homeY, constants[0])) {
+               Creature.scrollViewTo(CommandDispatcher.homeX, CommandDispatcher.homeY);
             } else {
-               CommandDispatcher.speed = Creature.getInstance().posX;
-               CommandDispatcher.tickCount = Creature.getInstance().posY;
+               CommandDispatcher.homeX = Creature.getInstance().posX;
+               CommandDispatcher.homeY = Creature.getInstance().posY;
             }
 
             try {

@@ -408,7 +408,7 @@ public class AutoPlayTest {
 		try {
 			choose(6, MoveController2.class);
 			// off its home map, it travels there
-			assertEquals(CommandDispatcher.retryCount, server.read(135).readInt());
+			assertEquals(CommandDispatcher.homeMap, server.read(135).readInt());
 		} finally {
 			Board.expTable = null;
 			server.level(0);

@@ -116,7 +116,7 @@ public class SettingsFormsTest {
 	@Test
 	public void theNumbersForm() throws Exception {
 		fillAndSave(open(5), "7", "saveCommand");
-		assertEquals(7, CommandDispatcher.speed);
+		assertEquals(7, CommandDispatcher.homeX);
 		assertEquals(7L, CommandDispatcher.elapsedTotal);
 		// they are kept as one text in the hidden charset, which no host has: nothing is written
 		assertEquals(null, StoreEntry.readString(StringDecoder.decode("")));
