@@ -49,8 +49,8 @@ public final class DailyEventTask extends BaseTask {
           Calendar calendar = TrigMath.getCalendar();
           int hour = calendar.get(constants[5]);
           int minute = calendar.get(constants[6]);
-          if (SettingsManager.sfxOn && hour == SettingsManager.volume
-                && minute == SettingsManager.difficulty
+          if (SettingsManager.sfxOn && hour == SettingsManager.dailyHour
+                && minute == SettingsManager.dailyMinute
                 && System.currentTimeMillis() - SettingsManager.lastSaveTime >= 60000L) {
             CommandDispatcher.refreshMenuTabs();
             SettingsManager.lastSaveTime = System.currentTimeMillis();

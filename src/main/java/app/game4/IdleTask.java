@@ -18,7 +18,7 @@ public final class IdleTask extends BaseTask
 		}
 		if (isNonZero(Creature.dimBackground ? 1 : 0))
 		{
-			travelTo(SettingsScreen.cellWidth, SettingsScreen.cellHeight, intConstants[1], intConstants[1]);
+			travelTo(SettingsScreen.idleMap, SettingsScreen.idleZone, intConstants[1], intConstants[1]);
 		}
 	}
 

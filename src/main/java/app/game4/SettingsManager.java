@@ -3,14 +3,14 @@ package app.game4;
 import java.io.InputStream;
 
 public final class SettingsManager implements EventSink {
-    public static int volume;
+    public static int dailyHour;
     public static long lastSaveTime;
     public static int sfxVolume;
     public static boolean musicOn;
     public static boolean sfxOn;
     public static SettingsForm settingsStore;
     private static SettingsManager instance;
-    public static int difficulty;
+    public static int dailyMinute;
     public static int speed;
 
     static {

@@ -16,10 +16,10 @@ import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen implements CommandListener {
     private Form form;
-    private TextField fieldBaseX;
-    private TextField fieldCellSize;
-    private TextField fieldCellWidth;
-    private TextField fieldCellDepth;
+    private TextField fieldDailyHour;
+    private TextField fieldDailyMinute;
+    private TextField fieldIdleMap;
+    private TextField fieldIdleZone;
     private TextField fieldStepCount;
     private TextField fieldStepDelay;
     private TextField fieldNextId;
@@ -30,8 +30,8 @@ public final class SettingsScreen implements CommandListener {
     private TextField fieldServerLimit;
     private Command okCommand;
     private Command backCommand;
-    public static int cellWidth;
-    public static int cellHeight;
+    public static int idleMap;
+    public static int idleZone;
     public static int stepCount;
     public static int stepDelay;
     public static int mode;
@@ -68,9 +68,9 @@ public final class SettingsScreen implements CommandListener {
 
     public SettingsScreen() {
         this.form = new Form(StringDecoder.decode(""));
-        this.form.append(this.fieldBaseX = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsManager.volume).toString(), constants[0], constants[0]));
+        this.form.append(this.fieldDailyHour = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsManager.dailyHour).toString(), constants[0], constants[0]));
         "".length();
-        this.form.append(this.fieldCellSize = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsManager.difficulty).toString(), constants[0], constants[0]));
+        this.form.append(this.fieldDailyMinute = new TextField(StringDecoder.decode(""), new StringBuffer().append(SettingsManager.dailyMinute).toString(), constants[0], constants[0]));
         "".length();
         this.form.append(this.fieldMode = new TextField(StringDecoder.decode(""), new StringBuffer().append(mode).toString(), constants[1], constants[0]));
         "".length();
@@ -84,9 +84,9 @@ public final class SettingsScreen implements CommandListener {
         "".length();
         this.form.append(this.fieldCellHeight = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.counter2).toString(), constants[4], constants[5]));
         "".length();
-        this.form.append(this.fieldCellWidth = new TextField(StringDecoder.decode(""), new StringBuffer().append(cellWidth).toString(), constants[4], constants[4]));
+        this.form.append(this.fieldIdleMap = new TextField(StringDecoder.decode(""), new StringBuffer().append(idleMap).toString(), constants[4], constants[4]));
         "".length();
-        this.form.append(this.fieldCellDepth = new TextField(StringDecoder.decode(""), new StringBuffer().append(cellHeight).toString(), constants[4], constants[4]));
+        this.form.append(this.fieldIdleZone = new TextField(StringDecoder.decode(""), new StringBuffer().append(idleZone).toString(), constants[4], constants[4]));
         "".length();
         this.form.append(this.fieldStepCount = new TextField(StringDecoder.decode(""), new StringBuffer().append(stepCount).toString(), constants[4], constants[4]));
         "".length();
@@ -100,16 +100,16 @@ public final class SettingsScreen implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isSame(command, this.okCommand)) {
             try {
-                SettingsManager.volume = Integer.parseInt(this.fieldBaseX.getString());
-                SettingsManager.difficulty = Integer.parseInt(this.fieldCellSize.getString());
+                SettingsManager.dailyHour = Integer.parseInt(this.fieldDailyHour.getString());
+                SettingsManager.dailyMinute = Integer.parseInt(this.fieldDailyMinute.getString());
                 mode = Integer.parseInt(this.fieldMode.getString());
                 CommandDispatcher.message = this.fieldName.getString().trim();
                 CommandDispatcher.counter = Integer.parseInt(this.fieldServerPort.getString());
                 CommandDispatcher.maxMoves = Integer.parseInt(this.fieldServerLimit.getString());
                 CommandDispatcher.nextId = Integer.parseInt(this.fieldNextId.getString());
                 CommandDispatcher.counter2 = Integer.parseInt(this.fieldCellHeight.getString());
-                cellWidth = Integer.parseInt(this.fieldCellWidth.getString());
-                cellHeight = Integer.parseInt(this.fieldCellDepth.getString());
+                idleMap = Integer.parseInt(this.fieldIdleMap.getString());
+                idleZone = Integer.parseInt(this.fieldIdleZone.getString());
                 stepCount = Integer.parseInt(this.fieldStepCount.getString());
                 stepDelay = Integer.parseInt(this.fieldStepDelay.getString());
             } catch (NumberFormatException e) {
@@ -121,16 +121,16 @@ public final class SettingsScreen implements CommandListener {
                 // Serialize all settings into a single record, in the same order cinitclone reads them
                 recordBuffer = new ByteArrayOutputStream();
                 recordWriter = new DataOutputStream(recordBuffer);
-                recordWriter.writeInt(SettingsManager.volume);
-                recordWriter.writeInt(SettingsManager.difficulty);
+                recordWriter.writeInt(SettingsManager.dailyHour);
+                recordWriter.writeInt(SettingsManager.dailyMinute);
                 recordWriter.writeInt(mode);
                 recordWriter.writeUTF(CommandDispatcher.message);
                 recordWriter.writeInt(CommandDispatcher.counter);
                 recordWriter.writeInt(CommandDispatcher.maxMoves);
                 recordWriter.writeInt(CommandDispatcher.nextId);
                 recordWriter.writeInt(CommandDispatcher.counter2);
-                recordWriter.writeInt(cellWidth);
-                recordWriter.writeInt(cellHeight);
+                recordWriter.writeInt(idleMap);
+                recordWriter.writeInt(idleZone);
                 recordWriter.writeInt(stepCount);
                 recordWriter.writeInt(stepDelay);
                 recordWriter.flush();
@@ -181,16 +181,16 @@ public final class SettingsScreen implements CommandListener {
     public static void cinitclone() {
         initConstants();
         // Defaults, replaced by the stored record if one exists
-        SettingsManager.volume = constants[3];
-        SettingsManager.difficulty = constants[3];
+        SettingsManager.dailyHour = constants[3];
+        SettingsManager.dailyMinute = constants[3];
         mode = constants[8];
         CommandDispatcher.message = "";
         CommandDispatcher.counter = constants[5];
         CommandDispatcher.maxMoves = constants[9];
         CommandDispatcher.nextId = constants[10];
         CommandDispatcher.counter2 = constants[10];
-        cellWidth = constants[0];
-        cellHeight = constants[3];
+        idleMap = constants[0];
+        idleZone = constants[3];
         stepCount = constants[10];
         stepDelay = constants[10];
         try {
@@ -198,16 +198,16 @@ public final class SettingsScreen implements CommandListener {
             if (isNonZero(recordStore.getNumRecords())) {
                 recordInput = new ByteArrayInputStream(recordStore.getRecord(constants[5]));
                 recordReader = new DataInputStream(recordInput);
-                SettingsManager.volume = recordReader.readInt();
-                SettingsManager.difficulty = recordReader.readInt();
+                SettingsManager.dailyHour = recordReader.readInt();
+                SettingsManager.dailyMinute = recordReader.readInt();
                 mode = recordReader.readInt();
                 CommandDispatcher.message = recordReader.readUTF();
                 CommandDispatcher.counter = recordReader.readInt();
                 CommandDispatcher.maxMoves = recordReader.readInt();
                 CommandDispatcher.nextId = recordReader.readInt();
                 CommandDispatcher.counter2 = recordReader.readInt();
-                cellWidth = recordReader.readInt();
-                cellHeight = recordReader.readInt();
+                idleMap = recordReader.readInt();
+                idleZone = recordReader.readInt();
                 stepCount = recordReader.readInt();
                 stepDelay = recordReader.readInt();
             }
