@@ -10,7 +10,7 @@ public class CommandDispatcher {
 	public static boolean cheatsEnabled;
 	public static boolean cheatsEnabled2;
 	public static int cooldown;
-	public static int counter;
+	public static int taskMap;
 	public static int counter2;
 	public static String currentName;
 	public static Object currentScreen;
@@ -25,7 +25,7 @@ public class CommandDispatcher {
 	public static boolean isDirty;
 	public static int jumpFlag;
 	public static long lastTimestamp;
-	public static int maxMoves;
+	public static int taskZone;
 	public static int maxRetries;
 	public static String message;
 	public static SyncVector nameList = new SyncVector();

@@ -49,7 +49,7 @@ public final class NavigationTask extends BaseTask
 				waiting = intConstants[2] != 0;
 				ready = intConstants[0] != 0;
 			}
-			else if (equalsInt(Config.state, CommandDispatcher.counter) && equalsInt(Config.mode, CommandDispatcher.maxMoves))
+			else if (equalsInt(Config.state, CommandDispatcher.taskMap) && equalsInt(Config.mode, CommandDispatcher.taskZone))
 			{
 				Creature target = Board.findUnit(intConstants[0]);
 				if (equalsInt(Creature.getInstance().posX, target.posX) && equalsInt(Creature.getInstance().posY, target.posY))
@@ -81,11 +81,11 @@ public final class NavigationTask extends BaseTask
 					}
 				}
 			}
-			else if (notEquals(Config.state, CommandDispatcher.counter))
+			else if (notEquals(Config.state, CommandDispatcher.taskMap))
 			{
 				if (notEquals(Config.state, intConstants[1]) && notEquals(Config.state, intConstants[6]) && notEquals(Config.state, intConstants[7]))
 				{
-					travelTo(CommandDispatcher.counter, CommandDispatcher.maxMoves, intConstants[8], intConstants[8]);
+					travelTo(CommandDispatcher.taskMap, CommandDispatcher.taskZone, intConstants[8], intConstants[8]);
 				}
 				else
 				{
@@ -103,7 +103,7 @@ public final class NavigationTask extends BaseTask
 			}
 			else
 			{
-				BaseTask.setMode(CommandDispatcher.maxMoves);
+				BaseTask.setMode(CommandDispatcher.taskZone);
 			}
 		}
 		else if (isNonZero(waiting ? 1 : 0) && isZero(ready ? 1 : 0))

@@ -25,9 +25,9 @@ public final class SettingsScreen implements CommandListener {
     private TextField fieldNextId;
     private TextField fieldName;
     private TextField fieldMode;
-    private TextField fieldServerPort;
+    private TextField fieldTaskMap;
     private TextField fieldCellHeight;
-    private TextField fieldServerLimit;
+    private TextField fieldTaskZone;
     private Command okCommand;
     private Command backCommand;
     public static int idleMap;
@@ -76,9 +76,9 @@ public final class SettingsScreen implements CommandListener {
         "".length();
         this.form.append(this.fieldName = new TextField(StringDecoder.decode(""), CommandDispatcher.message, constants[2], constants[3]));
         "".length();
-        this.form.append(this.fieldServerPort = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.counter).toString(), constants[4], constants[0]));
+        this.form.append(this.fieldTaskMap = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.taskMap).toString(), constants[4], constants[0]));
         "".length();
-        this.form.append(this.fieldServerLimit = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.maxMoves).toString(), constants[4], constants[0]));
+        this.form.append(this.fieldTaskZone = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.taskZone).toString(), constants[4], constants[0]));
         "".length();
         this.form.append(this.fieldNextId = new TextField(StringDecoder.decode(""), new StringBuffer().append(CommandDispatcher.nextId).toString(), constants[4], constants[5]));
         "".length();
@@ -104,8 +104,8 @@ public final class SettingsScreen implements CommandListener {
                 SettingsManager.dailyMinute = Integer.parseInt(this.fieldDailyMinute.getString());
                 mode = Integer.parseInt(this.fieldMode.getString());
                 CommandDispatcher.message = this.fieldName.getString().trim();
-                CommandDispatcher.counter = Integer.parseInt(this.fieldServerPort.getString());
-                CommandDispatcher.maxMoves = Integer.parseInt(this.fieldServerLimit.getString());
+                CommandDispatcher.taskMap = Integer.parseInt(this.fieldTaskMap.getString());
+                CommandDispatcher.taskZone = Integer.parseInt(this.fieldTaskZone.getString());
                 CommandDispatcher.nextId = Integer.parseInt(this.fieldNextId.getString());
                 CommandDispatcher.counter2 = Integer.parseInt(this.fieldCellHeight.getString());
                 idleMap = Integer.parseInt(this.fieldIdleMap.getString());
@@ -125,8 +125,8 @@ public final class SettingsScreen implements CommandListener {
                 recordWriter.writeInt(SettingsManager.dailyMinute);
                 recordWriter.writeInt(mode);
                 recordWriter.writeUTF(CommandDispatcher.message);
-                recordWriter.writeInt(CommandDispatcher.counter);
-                recordWriter.writeInt(CommandDispatcher.maxMoves);
+                recordWriter.writeInt(CommandDispatcher.taskMap);
+                recordWriter.writeInt(CommandDispatcher.taskZone);
                 recordWriter.writeInt(CommandDispatcher.nextId);
                 recordWriter.writeInt(CommandDispatcher.counter2);
                 recordWriter.writeInt(idleMap);
@@ -185,8 +185,8 @@ public final class SettingsScreen implements CommandListener {
         SettingsManager.dailyMinute = constants[3];
         mode = constants[8];
         CommandDispatcher.message = "";
-        CommandDispatcher.counter = constants[5];
-        CommandDispatcher.maxMoves = constants[9];
+        CommandDispatcher.taskMap = constants[5];
+        CommandDispatcher.taskZone = constants[9];
         CommandDispatcher.nextId = constants[10];
         CommandDispatcher.counter2 = constants[10];
         idleMap = constants[0];
@@ -202,8 +202,8 @@ public final class SettingsScreen implements CommandListener {
                 SettingsManager.dailyMinute = recordReader.readInt();
                 mode = recordReader.readInt();
                 CommandDispatcher.message = recordReader.readUTF();
-                CommandDispatcher.counter = recordReader.readInt();
-                CommandDispatcher.maxMoves = recordReader.readInt();
+                CommandDispatcher.taskMap = recordReader.readInt();
+                CommandDispatcher.taskZone = recordReader.readInt();
                 CommandDispatcher.nextId = recordReader.readInt();
                 CommandDispatcher.counter2 = recordReader.readInt();
                 idleMap = recordReader.readInt();

@@ -54,11 +54,11 @@ public final class WatchdogTask extends BaseTask
 				waiting = intConstants[2] != 0;
 				active = intConstants[0] != 0;
 			}
-			else if (notEquals(Config.state, CommandDispatcher.counter))
+			else if (notEquals(Config.state, CommandDispatcher.taskMap))
 			{
 				if (notEquals(Config.state, intConstants[1]) && notEquals(Config.state, intConstants[4]) && notEquals(Config.state, intConstants[5]))
 				{
-					travelTo(CommandDispatcher.counter, CommandDispatcher.maxMoves, intConstants[6], intConstants[6]);
+					travelTo(CommandDispatcher.taskMap, CommandDispatcher.taskZone, intConstants[6], intConstants[6]);
 				}
 				else
 				{
@@ -76,9 +76,9 @@ public final class WatchdogTask extends BaseTask
 			}
 			else
 			{
-				if (notEquals(Config.mode, CommandDispatcher.maxMoves))
+				if (notEquals(Config.mode, CommandDispatcher.taskZone))
 				{
-					BaseTask.setMode(CommandDispatcher.maxMoves);
+					BaseTask.setMode(CommandDispatcher.taskZone);
 				}
 			}
 		}

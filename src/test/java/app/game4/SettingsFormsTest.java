@@ -129,10 +129,10 @@ public class SettingsFormsTest {
 		// the notice it shows on saving, closed with its right soft key
 		assertTrue(GameScreen.currentMenu instanceof MessageBox);
 		SessionTest.press(-7);
-		CommandDispatcher.maxMoves = 0;
+		CommandDispatcher.taskZone = 0;
 		CommandDispatcher.message = "";
 		SettingsScreen.cinitclone();
-		assertEquals(7, CommandDispatcher.maxMoves);
+		assertEquals(7, CommandDispatcher.taskZone);
 		assertEquals("7", CommandDispatcher.message);
 	}
 
