@@ -31,7 +31,7 @@ public class BaseTask {
 	public long lastUpdate;
 	public int limit;
 	public int mapId;
-	public int maxAttempts;
+	public int homeZone;
 	public int param1;
 	public int param2;
 	public boolean paused;
@@ -41,7 +41,7 @@ public class BaseTask {
 	public static BaseTask primaryTask;
 	public int quiet;
 	public static boolean readyState;
-	public int retries;
+	public int homeMap;
 	public static boolean runningState;
 	public boolean savedFlag;
 	public int savedScene;

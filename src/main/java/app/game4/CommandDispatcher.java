@@ -26,14 +26,14 @@ public class CommandDispatcher {
 	public static int jumpFlag;
 	public static long lastTimestamp;
 	public static int taskZone;
-	public static int maxRetries;
+	public static int homeZone;
 	public static String message;
 	public static SyncVector nameList = new SyncVector();
 	public static int nextId;
 	public static int pendingCount;
 	public static int homeMap;
 	public static Thread runner;
-	public static int scoreLimit;
+	public static int restZone;
 	public static int homeX;
 	public static SyncVector tasks = new SyncVector();
 	public static int homeY;

@@ -19,7 +19,7 @@ public final class MoveController2 extends BaseTask {
             CommandDispatcher.homeY = 528;
         }
         this.savedScene = CommandDispatcher.homeMap;
-        this.savedSub = CommandDispatcher.scoreLimit;
+        this.savedSub = CommandDispatcher.restZone;
         this.savedFlag = Config.hasSubScenes(CommandDispatcher.homeMap);
     }
 
@@ -42,7 +42,7 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                if (Config.scene == CommandDispatcher.homeMap && Config.subScene == CommandDispatcher.maxRetries) {
+                if (Config.scene == CommandDispatcher.homeMap && Config.subScene == CommandDispatcher.homeZone) {
                     if (Creature.player().x == CommandDispatcher.homeX && Creature.player().y == CommandDispatcher.homeY) {
                         if (System.currentTimeMillis() - lastAlertTime >= 300L) {
                             final SyncVector syncVector = new SyncVector();
@@ -81,7 +81,7 @@ public final class MoveController2 extends BaseTask {
                     }
                     return;
                 }
-                this.navigateTo(CommandDispatcher.homeMap, CommandDispatcher.maxRetries, -1, -1);
+                this.navigateTo(CommandDispatcher.homeMap, CommandDispatcher.homeZone, -1, -1);
                 return;
             }
             final int moving = Creature.player().status > 6 ? 1 : 0;
@@ -90,7 +90,7 @@ public final class MoveController2 extends BaseTask {
                 BaseTask.setReady(true);
                 return;
             }
-            if (Config.scene == CommandDispatcher.homeMap && Config.subScene == CommandDispatcher.scoreLimit) {
+            if (Config.scene == CommandDispatcher.homeMap && Config.subScene == CommandDispatcher.restZone) {
                 if (Creature.player().x != CommandDispatcher.homeX || Creature.player().y != CommandDispatcher.homeY) {
                     Client.getInstance().requestSync(3);
                     if (CommandDispatcher.homeX != -1 && CommandDispatcher.homeY != -1) {
@@ -112,7 +112,7 @@ public final class MoveController2 extends BaseTask {
                     return;
                 }
             } else {
-                this.navigateTo(CommandDispatcher.homeMap, CommandDispatcher.scoreLimit, -1, -1);
+                this.navigateTo(CommandDispatcher.homeMap, CommandDispatcher.restZone, -1, -1);
             }
             return;
         }

@@ -27,16 +27,16 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 	public final void commandAction(Command command, Displayable d) {
 		if (command == saveCommand) {
 			try {
-				CommandDispatcher.maxRetries = Integer.parseInt(pField.getString());
-				CommandDispatcher.scoreLimit = Integer.parseInt(qField.getString());
+				CommandDispatcher.homeZone = Integer.parseInt(pField.getString());
+				CommandDispatcher.restZone = Integer.parseInt(qField.getString());
 				CommandDispatcher.homeMap = Integer.parseInt(rField.getString());
 				CommandDispatcher.homeX = Integer.parseInt(sField.getString());
 				CommandDispatcher.homeY = Integer.parseInt(tField.getString());
 				CommandDispatcher.elapsedTotal = Long.parseLong(cField.getString());
 				StoreEntry.writeString(StringDecoder.decode(""), 
-					CommandDispatcher.maxRetries + 
+					CommandDispatcher.homeZone + 
 					"" + 
-					CommandDispatcher.scoreLimit + 
+					CommandDispatcher.restZone + 
 					"" + 
 					CommandDispatcher.homeMap + 
 					"" + 
@@ -62,14 +62,14 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 		append(pField = 
 			new TextField(
 				StringDecoder.decode(""), 
-				String.valueOf(CommandDispatcher.maxRetries), 
+				String.valueOf(CommandDispatcher.homeZone), 
 				2, 2)
 		);
 
 		append(qField = 
 			new TextField(
 				StringDecoder.decode(""), 
-				String.valueOf(CommandDispatcher.scoreLimit), 
+				String.valueOf(CommandDispatcher.restZone), 
 				2, 2)
 		);
 

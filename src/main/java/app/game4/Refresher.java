@@ -38,8 +38,8 @@ public final class Refresher extends BaseTask {
          CommandDispatcher.homeY = constants[3];
       }
 
-      this.retries = CommandDispatcher.homeMap;
-      this.maxAttempts = CommandDispatcher.maxRetries;
+      this.homeMap = CommandDispatcher.homeMap;
+      this.homeZone = CommandDispatcher.homeZone;
       this.config = Config.forLevel(CommandDispatcher.homeMap);
    }
 
@@ -56,7 +56,7 @@ public final class Refresher extends BaseTask {
          } catch (InterruptedException e) {
          }
 
-      } else if (isEqual(this.retries, Config.startRetries) && isEqual(this.maxAttempts, Config.retryLimit)) {
+      } else if (isEqual(this.homeMap, Config.startRetries) && isEqual(this.homeZone, Config.retryLimit)) {
          if (!isEqual(Creature.getInstance().posX, CommandDispatcher.homeX) || isNotEqual(Creature.getInstance().posY, CommandDispatcher.homeY)) {
             if (isNotEqual(CommandDispatcher.homeX, constants[0]) && isNotEqual(CommandDispatcher.homeY, constants[0])) {
                Creature.scrollViewTo(CommandDispatcher.homeX, CommandDispatcher.homeY);
@@ -79,7 +79,7 @@ public final class Refresher extends BaseTask {
 
          }
       } else {
-         this.reset(this.retries, this.maxAttempts, this.fullReset, this.quiet);
+         this.reset(this.homeMap, this.homeZone, this.fullReset, this.quiet);
       }
    }
 
