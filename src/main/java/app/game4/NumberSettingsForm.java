@@ -9,7 +9,7 @@ import lib.Display;
 import javax.microedition.lcdui.Form;
 
 public final class NumberSettingsForm extends Form implements CommandListener {
-	private final TextField pField, qField, rField, sField, tField, cField;
+	private final TextField homeZoneField, restZoneField, homeMapField, homeXField, homeYField, elapsedTotalField;
 	private final Command saveCommand;
 
 	static {
@@ -27,12 +27,12 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 	public final void commandAction(Command command, Displayable d) {
 		if (command == saveCommand) {
 			try {
-				CommandDispatcher.homeZone = Integer.parseInt(pField.getString());
-				CommandDispatcher.restZone = Integer.parseInt(qField.getString());
-				CommandDispatcher.homeMap = Integer.parseInt(rField.getString());
-				CommandDispatcher.homeX = Integer.parseInt(sField.getString());
-				CommandDispatcher.homeY = Integer.parseInt(tField.getString());
-				CommandDispatcher.elapsedTotal = Long.parseLong(cField.getString());
+				CommandDispatcher.homeZone = Integer.parseInt(homeZoneField.getString());
+				CommandDispatcher.restZone = Integer.parseInt(restZoneField.getString());
+				CommandDispatcher.homeMap = Integer.parseInt(homeMapField.getString());
+				CommandDispatcher.homeX = Integer.parseInt(homeXField.getString());
+				CommandDispatcher.homeY = Integer.parseInt(homeYField.getString());
+				CommandDispatcher.elapsedTotal = Long.parseLong(elapsedTotalField.getString());
 				StoreEntry.writeString(StringDecoder.decode(""), 
 					CommandDispatcher.homeZone + 
 					"" + 
@@ -59,21 +59,21 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 	public NumberSettingsForm() {
 		super(StringDecoder.decode(""));
 
-		append(pField = 
+		append(homeZoneField = 
 			new TextField(
 				StringDecoder.decode(""), 
 				String.valueOf(CommandDispatcher.homeZone), 
 				2, 2)
 		);
 
-		append(qField = 
+		append(restZoneField = 
 			new TextField(
 				StringDecoder.decode(""), 
 				String.valueOf(CommandDispatcher.restZone), 
 				2, 2)
 		);
 
-		append(rField = 
+		append(homeMapField = 
 			new TextField(
 					StringDecoder.decode("") + Config.title + 
 					"", 
@@ -82,7 +82,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 					3, 2)
 		);
 
-		append(sField = 
+		append(homeXField = 
 			new TextField(
 				StringDecoder.decode("") + Creature.getInstance().posX + 
 					"", 
@@ -91,7 +91,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 				9, 2)
 		);
 
-		append(tField = 
+		append(homeYField = 
 			new TextField(
 				StringDecoder.decode("") + 
 					Creature.getInstance().posY + 
@@ -104,7 +104,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
 		append(StringDecoder.decode("")
 		);
 		
-		append(cField = 
+		append(elapsedTotalField = 
 				new TextField(
 					StringDecoder.decode(""), 
 					String.valueOf(CommandDispatcher.elapsedTotal), 
