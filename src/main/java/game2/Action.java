@@ -19,7 +19,7 @@ public final class Action {
     cinitclone();
   }
   
-  // An action queued by its number.
+  // Written from its callers in this package: an action queued by its number.
   public Action(int amount) {
     this.amount = amount;
   }

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import javax.microedition.io.SocketConnection;
 
+// Written from its callers in this package
 /**
  * The game's session with its server: ConnectTask opens the socket, ReaderThread reads the packets
  * and hands them to processor (the game's screen, GameScreen), the MessagePump writes the queued ones.

@@ -6,7 +6,7 @@ import javax.microedition.io.*;
 import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
-// The automation task's timer (AutomationTask, 74): started with a
+// Written from its callers in this package: the automation task's timer (AutomationTask, 74): started with a
 // limit, paused, resumed, stopped; ready once its limit is past.
 public class Actions {
 	private static boolean running;

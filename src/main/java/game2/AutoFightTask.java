@@ -384,10 +384,12 @@ public final class AutoFightTask extends Task {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members below
 	public void issueOrder(int a0) {
 	}
 
 	public void issueOrder(int a0, int a1, int a2, int a3) {
 		navigate(a0, a1, a2, a3);
 	}
+	// (end of the members written from their callers)
 }

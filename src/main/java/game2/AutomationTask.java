@@ -524,7 +524,9 @@ public final class AutomationTask extends Task {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members below
 	public boolean isBlockedNow() {
 		return false;
 	}
+	// (end of the members written from their callers)
 }

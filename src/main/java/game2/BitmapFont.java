@@ -262,6 +262,7 @@ public final class BitmapFont {
         return value < 0;
     }
 
+	// Written from its callers in this package: the members below
 	public void drawOutlinedText(ScaledGraphics a0, String a1, int a2, int a3, int a4, BitmapFont a5) {
 		drawText(a0, a1, a2, a3, a4, a5);
 	}
@@ -281,4 +282,5 @@ public final class BitmapFont {
 	public String[] wrapLines(String a0, int a1) {
 		return splitText(a0, a1);
 	}
+	// (end of the members written from their callers)
 }

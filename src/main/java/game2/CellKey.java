@@ -3131,6 +3131,7 @@ public final class CellKey {
         initStatics();
     }
 
+	// Written from its callers in this package: the members below
 	public static String HOME = StringDecryptor.decode("");
 	public static String accountLabel = StringDecryptor.decode("");
 	public static String bJ = StringDecryptor.decode("");
@@ -3208,4 +3209,5 @@ public final class CellKey {
 	public static String toggleOnText = StringDecryptor.decode("");
 	public static int waitText;
 	public static String yesText = StringDecryptor.decode("");
+	// (end of the members written from their callers)
 }

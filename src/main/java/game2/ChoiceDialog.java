@@ -208,6 +208,8 @@ public final class ChoiceDialog extends Screen
     {
     }
 
+	// Written from its callers in this package: the members below
 	public void onEvent(String a0, String a1) {
 	}
+	// (end of the members written from their callers)
 }

@@ -306,6 +306,7 @@ public class Dialog extends Layer implements EventSink {
      */
     public static void clear() {}
 
+	// Written from its callers in this package: the members below
 	public UiElement text;
 
 	public void handleKey(int a0) {
@@ -313,4 +314,5 @@ public class Dialog extends Layer implements EventSink {
 
 	public void update() {
 	}
+	// (end of the members written from their callers)
 }

@@ -56,5 +56,7 @@ public final class FrameSet {
 
     public static void clears() {}
 
+	// Written from its callers in this package: the members below
 	public int type;
+	// (end of the members written from their callers)
 }

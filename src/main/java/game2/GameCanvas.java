@@ -171,6 +171,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members below
 	public static TwoFieldDialog currentDialog;
 	public static boolean effectActive;
 	public static boolean pointerDown;
@@ -182,4 +183,5 @@ public final class GameCanvas extends Canvas implements Runnable {
 			getInstance().handler.update();
 		}
 	}
+	// (end of the members written from their callers)
 }

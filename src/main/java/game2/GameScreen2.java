@@ -272,10 +272,12 @@ public class GameScreen2 {
 		viewY = 24;
 	}
 
+	// Written from its callers in this package: the members below
 	public void enter() {
 		show();
 	}
 
 	public void tick() {
 	}
+	// (end of the members written from their callers)
 }

@@ -968,7 +968,9 @@ public class GameView extends BaseView
         }
     }
 
+	// Written from its callers in this package: the members below
 	public static boolean isGreater(int a0, int a1) {
 		return a0 > a1;
 	}
+	// (end of the members written from their callers)
 }

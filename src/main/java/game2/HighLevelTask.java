@@ -6,5 +6,6 @@ import javax.microedition.io.*;
 import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
+// Written from its callers in this package
 public class HighLevelTask {
 }

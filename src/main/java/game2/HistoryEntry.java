@@ -42,5 +42,7 @@ public final class HistoryEntry {
       cinitclone();
    }
 
+	// Written from its callers in this package: the members below
 	public int counter;
+	// (end of the members written from their callers)
 }

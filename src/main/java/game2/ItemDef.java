@@ -59,6 +59,8 @@ public final class ItemDef {
   
   public static void clears() {}
 
+	// Written from its callers in this package: the members below
 	public int kind;
 	public int state;
+	// (end of the members written from their callers)
 }

@@ -6,6 +6,7 @@ import javax.microedition.io.*;
 import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
+// Written from its callers in this package
 public class Layout {
 	public static int baseY;
 	public static int rowHeight;

@@ -265,6 +265,7 @@ public final class MessageBox
         }
     }
 
+	// Written from its callers in this package: the members below
 	public void show(String a0, String a1, boolean a2) {
 		enqueueText(a1);
 	}
@@ -272,4 +273,5 @@ public final class MessageBox
 	public static void showMessage(String a0) {
 		enqueueText(a0);
 	}
+	// (end of the members written from their callers)
 }

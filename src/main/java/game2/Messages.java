@@ -6,7 +6,7 @@ import javax.microedition.io.*;
 import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
-// The chat channels' titles and first lines (ItemMenu), hidden
+// Written from its callers in this package: the chat channels' titles and first lines (ItemMenu), hidden
 // as the game's other texts
 public class Messages {
 	public static int defaultLine;

@@ -17,7 +17,9 @@ public final class Modifier {
  {
  }
 
+	// Written from its callers in this package: the members below
 	public int kind;
 	public int targetCode;
 	public int tileId;
+	// (end of the members written from their callers)
 }

@@ -513,6 +513,7 @@ public final class Mover extends GameObject
         return a == b;
     }
 
+	// Written from its callers in this package: the members below
 	public int currentY;
 
 	public boolean isEqual(int a0, int a1) {
@@ -534,4 +535,5 @@ public final class Mover extends GameObject
 	public boolean isPositive(int a0) {
 		return a0 > 0;
 	}
+	// (end of the members written from their callers)
 }

@@ -16,5 +16,7 @@ public final class Options {
 		cinitclone();
 	}
 
+	// Written from its callers in this package: the members below
 	public static boolean quietMode;
+	// (end of the members written from their callers)
 }

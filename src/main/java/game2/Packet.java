@@ -68,6 +68,7 @@ public final class Packet
 		initStatics();
 	}
 
+	// Written from its callers in this package: the members below
 	public void cleanup() {
 		close();
 	}
@@ -75,4 +76,5 @@ public final class Packet
 	public void release() {
 		close();
 	}
+	// (end of the members written from their callers)
 }

@@ -81,7 +81,7 @@ public final class PlayerTurnTask extends Task {
         }
     }
 
-    // The walk to a tile item, as to a unit.
+    // Written from its callers in this package: the walk to a tile item, as to a unit.
     private static void resetTarget(Sprite sprite) {
         if (isNotNull(sprite)) {
             Unit.setViewPosition(sprite.cellX, sprite.cellY);

@@ -241,6 +241,7 @@ public final class Projectile extends GameObject {
         }
     }
 
+	// Written from its callers in this package: the members below
 	public boolean isAtLeast(int a0, int a1) {
 		return a0 >= a1;
 	}
@@ -284,4 +285,5 @@ public final class Projectile extends GameObject {
 	public static boolean isZero(int a0) {
 		return a0 == 0;
 	}
+	// (end of the members written from their callers)
 }

@@ -6,6 +6,7 @@ import javax.microedition.io.*;
 import javax.microedition.lcdui.*;
 import javax.microedition.rms.*;
 
+// Written from its callers in this package
 public class Registry {
 	public static TypeInfo[] animTable;
 }

@@ -203,7 +203,9 @@ public final class SaveRecord {
 	public static void clears() {
 	}
 
+	// Written from its callers in this package: the members below
 	public static void saveString(String a0, int a1) {
 		saveString(a0, String.valueOf(a1));
 	}
+	// (end of the members written from their callers)
 }

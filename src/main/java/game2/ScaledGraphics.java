@@ -105,6 +105,7 @@ public final class ScaledGraphics {
         cinitclone();
     }
 
+	// Written from its callers in this package: the members below
 	public static void drawTextBox(ScaledGraphics a0, int a1, int a2, int a3, int a4, String[] a5) {
 		WidgetPainter.drawTextLines(a0, a1, a2, a3, a4, a5);
 	}
@@ -116,4 +117,5 @@ public final class ScaledGraphics {
 	public int getOriginY() {
 		return getOffsetY();
 	}
+	// (end of the members written from their callers)
 }

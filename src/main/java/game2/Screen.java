@@ -97,5 +97,7 @@ public abstract class Screen {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members below
 	public static int activeTabType;
+	// (end of the members written from their callers)
 }

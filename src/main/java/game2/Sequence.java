@@ -22,9 +22,11 @@ public final class Sequence {
 		cinitclone();
 	}
 
+	// Written from its callers in this package: the members below
 	public int index;
 	public int kind;
 	public int slot;
 	public int step;
 	public int target;
+	// (end of the members written from their callers)
 }

@@ -59,8 +59,10 @@ public final class Sprite {
 		cinitclone();
 	}
 
+	// Written from its callers in this package: the members below
 	public int cellX;
 	public int cellY;
 	public int facing;
 	public int state;
+	// (end of the members written from their callers)
 }

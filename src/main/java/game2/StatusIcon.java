@@ -282,7 +282,9 @@ public final class StatusIcon extends Unit {
 
     public static void clears() {}
 
+	// Written from its callers in this package: the members below
 	public boolean isOnScreen() {
 		return false;
 	}
+	// (end of the members written from their callers)
 }

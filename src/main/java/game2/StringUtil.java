@@ -287,7 +287,9 @@ public final class StringUtil {
     public static void clears() {
     }
 
+	// Written from its callers in this package: the members below
 	public static String formatThousands(String a0) {
 		return reverseDigits(a0);
 	}
+	// (end of the members written from their callers)
 }

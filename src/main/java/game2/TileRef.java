@@ -17,7 +17,9 @@ public final class TileRef {
  {
  }
 
+	// Written from its callers in this package: the members below
 	public int frame;
 	public int offsetX;
 	public int offsetY;
+	// (end of the members written from their callers)
 }

@@ -212,7 +212,9 @@ public final class TwoFieldDialog extends Dialog implements EventHandler {
       constants = null;
    }
 
+	// Written from its callers in this package: the members below
 	public UiElement primaryItem;
 	public UiElement secondaryItem;
 	public UiElement tertiaryItem;
+	// (end of the members written from their callers)
 }

@@ -19,6 +19,8 @@ public final class TypeInfo {
   
   public static void clears() {}
 
+	// Written from its callers in this package: the members below
 	public int delay;
 	public int phaseShift;
+	// (end of the members written from their callers)
 }
