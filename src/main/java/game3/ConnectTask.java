@@ -1,6 +1,5 @@
 package game3;
 
-import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
@@ -22,7 +21,7 @@ public final class ConnectTask implements Runnable
             this.owner.active = (constants[0] != 0);
             this.owner.socket = (SocketConnection)Connector.open(this.url);
             this.owner.output = ((OutputConnection)this.owner.socket).openDataOutputStream();
-            this.owner.input = ((InputConnection)this.owner.socket).openDataInputStream();
+            this.owner.input = this.owner.socket.openDataInputStream();
             this.owner.setReaderThread(new Thread(this.owner.createReader()));
             this.owner.setWriterThread(new Thread(this.owner.createWriter()));
             this.owner.getReaderThread().start();

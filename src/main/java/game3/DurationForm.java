@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import javax.microedition.lcdui.Canvas;
 import lib.Display;
 import javax.microedition.lcdui.Form;
 
@@ -62,7 +61,7 @@ public final class DurationForm extends Form implements CommandListener {
         }
         
         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.canvas);
-        ((Canvas) GameCanvas2.canvas).setFullScreenMode(constants[6] != 0 ? true : false);
+        GameCanvas2.canvas.setFullScreenMode(constants[6] != 0 ? true : false);
     }
 
     public final void updateFields() {

@@ -328,7 +328,7 @@ public class OrderHandler extends ActionHandler {
 						return;
 					}
 					if (isNonZero(equippedFlag)) {
-						Network.getInstance().prepareItem((int) item.category.blinking);
+						Network.getInstance().prepareItem(item.category.blinking);
 						Timer.start();
 					}
 					final int revision = item.revision;
@@ -392,7 +392,7 @@ public class OrderHandler extends ActionHandler {
 									constants[5], constants[5]);
 							return;
 						}
-						Network.getInstance().prepareItem((int) equipped.category.blinking);
+						Network.getInstance().prepareItem(equipped.category.blinking);
 						Timer.start();
 						final int revision = equipped.revision;
 						World.setCell(constants[15], constants[2], constants[2]);

@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import javax.microedition.lcdui.Canvas;
 import lib.Display;
 import javax.microedition.lcdui.TextBox;
 
@@ -27,7 +26,7 @@ public final class TextInputListener implements CommandListener {
         if (isNonZero(command.getLabel().equals(Record2.confirmLabel) ? 1 : 0))
             idTextField.setText(textbox.getString());
         Display.getDisplay(GameMidlet.goas).setCurrent(ScreenManager.current);
-        ((Canvas)ScreenManager.current).setFullScreenMode(constants[0] != 0);
+        ScreenManager.current.setFullScreenMode(constants[0] != 0);
         idTextField.inputClosed = constants[0] != 0;
     }
 
