@@ -2,12 +2,12 @@ package game3;
 
 final public class GameScreen extends MenuScreen4 implements Listener {
 
-private static int[][] cellTable0;
-private static int[] rowTable1;
-private static int[] colTable2;
+private static int[][] cellTable;
+private static int[] rowTable;
+private static int[] colTable;
 private static int[] constants86;
-private static TextField2 _cursor3;
-private static GameScreen instance4;
+private static TextField2 nameField;
+private static GameScreen instance;
 private static int pageIndex;
 private static int rowIndex;
 private static int currentFocusIndex;
@@ -33,18 +33,18 @@ public GameScreen() {
     }
     pageIndex = 1;
 
-    _cursor3 = new TextField2();
-    _cursor3.title = Record2.title;
-    _cursor3.width = 100;
-    _cursor3.originX = World.originX + 45;
-    _cursor3.originX = World.originX + World.width / 2 - _cursor3.width / 2;
-    _cursor3.originY = World.originY + 62;
+    nameField = new TextField2();
+    nameField.title = Record2.title;
+    nameField.width = 100;
+    nameField.originX = World.originX + 45;
+    nameField.originX = World.originX + World.width / 2 - nameField.width / 2;
+    nameField.originY = World.originY + 62;
     if (GameCanvas.screenWidth == 128) {
-        _cursor3.width = 60;
+        nameField.width = 60;
     }
-    _cursor3.height = 26;
-    _cursor3.highlighted = 1 != 0;
-    _cursor3.inputMode = 0;
+    nameField.height = 26;
+    nameField.highlighted = 1 != 0;
+    nameField.inputMode = 0;
     pageIndex = 1;
     rowIndex = 0;
 
@@ -58,11 +58,11 @@ public GameScreen() {
         World.originX + World.width / 2 - MenuScreen4.screenOffsetX / 2,
         World.originY + 70 + 70);
 
-    rightItem = _cursor3.softKey;
+    rightItem = nameField.softKey;
 
 }
 public static void cinitclone() {
-    initConstants84();
+    initConstants();
     int[][] table = new int[2][];
     int index = 0;
     int[] row1 = new int[4];
@@ -78,51 +78,51 @@ public static void cinitclone() {
     row2[2] = 24;
     row2[3] = 25;
     table[index2] = row2;
-    cellTable0 = table;
+    cellTable = table;
 
     int[] ids3 = new int[2];
     ids3[0] = 9;
     ids3[1] = 0;
-    rowTable1 = ids3;
+    rowTable = ids3;
 
     int[] ids4 = new int[2];
     ids4[0] = 10;
     ids4[1] = 1;
-    colTable2 = ids4;
+    colTable = ids4;
 
 }
 final public static GameScreen getInstance() {
-    if (isNull43(instance4))
-        instance4 = new GameScreen();
-    return instance4;
+    if (isNull(instance))
+        instance = new GameScreen();
+    return instance;
 }
-private static boolean isNull43(Object objec) {
+private static boolean isNull(Object objec) {
     return objec == null;
 }
 public final void onKey(int keyCode) {
-    _cursor3.handleKey(keyCode);
+    nameField.handleKey(keyCode);
 }
 public final void update() {
 
-    if (isNonZero72(GameCanvas.keyDown[2] ? 1 : 0)
+    if (isNonZero(GameCanvas.keyDown[2] ? 1 : 0)
         && isNegative(currentFocusIndex -= 1)) {
         currentFocusIndex = Record2.rows.length - 1;
     }
-    if (isNonZero72(GameCanvas.keyDown[8] ? 1 : 0)
+    if (isNonZero(GameCanvas.keyDown[8] ? 1 : 0)
         && isGreaterOrEqual(currentFocusIndex += 1, Record2.rows.length)) {
         currentFocusIndex = 0;
     }
-    if (isZero74(currentFocusIndex)) {
-        rightItem = _cursor3.softKey;
-        _cursor3.tick();
+    if (isZero(currentFocusIndex)) {
+        rightItem = nameField.softKey;
+        nameField.tick();
     }
     if (isEqual(currentFocusIndex, 1)) {
 
-        if (isNonZero72(GameCanvas.keyDown[4] ? 1 : 0)
+        if (isNonZero(GameCanvas.keyDown[4] ? 1 : 0)
             && isNegative(pageIndex -= 1)) {
             pageIndex = Record2.rowTitles.length - 1;
         }
-        if (isNonZero72(GameCanvas.keyDown[6] ? 1 : 0)
+        if (isNonZero(GameCanvas.keyDown[6] ? 1 : 0)
             && isGreater(pageIndex += 1, Record2.rowTitles.length - 1)) {
             pageIndex = 0;
         }
@@ -132,11 +132,11 @@ public final void update() {
     }
     if (isEqual(currentFocusIndex, 2)) {
 
-        if (isNonZero72(GameCanvas.keyDown[4] ? 1 : 0)
+        if (isNonZero(GameCanvas.keyDown[4] ? 1 : 0)
             && isNegative(rowIndex -= 1)) {
             rowIndex = Record2.cellTexts[0].length - 1;
         }
-        if (isNonZero72(GameCanvas.keyDown[6] ? 1 : 0)
+        if (isNonZero(GameCanvas.keyDown[6] ? 1 : 0)
             && isGreater(rowIndex += 1,
                 Record2.cellTexts[0].length - 1)) {
             rowIndex = 0;
@@ -145,8 +145,8 @@ public final void update() {
     }
 
     // Touching the text field area moves the focus back to it
-    if (isNonZero72(GameCanvas.pointerPressed ? 1 : 0)
-        && isNonZero72(GameCanvas.isRectFree(World.originX + 5,
+    if (isNonZero(GameCanvas.pointerPressed ? 1 : 0)
+        && isNonZero(GameCanvas.isRectFree(World.originX + 5,
             World.originY + 65, World.width - 5, MenuScreen4.buttonHeight) ? 1 : 0)) {
         currentFocusIndex = 0;
 
@@ -164,9 +164,9 @@ public final void handleMessage(int sourceId, Object data) {
     switch (sourceId) {
         case 8000 :
             Network network = Network.getInstance();
-            int cellIndex = cellTable0[pageIndex][rowIndex];
+            int cellIndex = cellTable[pageIndex][rowIndex];
             int row = pageIndex;
-            String playColor = _cursor3.text;
+            String playColor = nameField.text;
             Network netinstance = network;
             Message3 msg = new Message3((byte) -28);
             try {
@@ -181,7 +181,7 @@ public final void handleMessage(int sourceId, Object data) {
             break;
 
         case 8001 :
-            if (isNonZero72(LevelSelectScreen.getInstance().finished
+            if (isNonZero(LevelSelectScreen.getInstance().finished
                 ? 1
                 : 0)) {
                 GameCanvas.resources.show();
@@ -229,9 +229,9 @@ public final void paint(ScaledGraphics g) {
         int optionY = 40;
         if (isEqual(GameCanvas.screenWidth, 128))
             optionY = 20;
-        int cellIndex = cellTable0[pageIndex][rowIndex];
-        int rIndex = rowTable1[pageIndex];
-        int cIndex = colTable2[pageIndex];
+        int cellIndex = cellTable[pageIndex][rowIndex];
+        int rIndex = rowTable[pageIndex];
+        int cIndex = colTable[pageIndex];
         FrameSet2 cellFS = World.frameSets[cellIndex];
         FrameSet2 rFS = World.frameSets[rIndex];
         FrameSet2 cFS = World.frameSets[cIndex];
@@ -262,7 +262,7 @@ public final void paint(ScaledGraphics g) {
                 + cFS.frames[Unit.frameTable[0][2][0]].colOffset, 0,
             0);
 
-        if (isZero74(GameCanvas.hasPointer ? 1 : 0)) {
+        if (isZero(GameCanvas.hasPointer ? 1 : 0)) {
             i = 0;
             while (isLess(i, Record2.rows.length)) {
                 if (isEqual(currentFocusIndex, i)) {
@@ -297,7 +297,7 @@ public final void paint(ScaledGraphics g) {
             }
         }
 
-        if (isNonZero72(GameCanvas.hasPointer ? 1 : 0)) {
+        if (isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
 
             leftButton.text = Record2.rowTitles[pageIndex];
             leftButton.paint(g);
@@ -336,11 +336,11 @@ public final void paint(ScaledGraphics g) {
                     + 66 + (optionY << 1), 2);
         }
 
-        _cursor3.originX = World.originX + World.width / 2
-            - _cursor3.width / 2;
-        _cursor3.originY = World.originY + 62;
-        _cursor3.placeholder = Record2.title;
-        _cursor3.paint(g);
+        nameField.originX = World.originX + World.width / 2
+            - nameField.width / 2;
+        nameField.originY = World.originY + 62;
+        nameField.placeholder = Record2.title;
+        nameField.paint(g);
         super.paint(g);
 
         g.setColor(0);
@@ -356,13 +356,13 @@ private static boolean isLess(int left, int right) {
 private static boolean isEqual(int left, int right) {
     return left == right;
 }
-private static boolean isZero74(int value) {
+private static boolean isZero(int value) {
     return value == 0;
 }
 private static boolean isPositive(int value) {
     return value > 0;
 }
-private static boolean isNotNull72(Object value) {
+private static boolean isNotNull(Object value) {
     return value != null;
 }
 public final void updateLayout() {
@@ -370,25 +370,25 @@ public final void updateLayout() {
     if (isGreater(World.TIME, GameCanvas.screenWidth * 3 + 100))
         World.TIME = 100;
 
-    if (isNonZero72(GameCanvas.hasPointer ? 1 : 0)
+    if (isNonZero(GameCanvas.hasPointer ? 1 : 0)
         && isGreaterOrEqual(GameCanvas.screenWidth, 320)) {
-        if (isNotNull72(leftItem)) {
+        if (isNotNull(leftItem)) {
             leftItem.x = GameCanvas.screenWidth / 2 - 160;
             leftItem.y = GameCanvas.screenHeight - 26;
         }
-        if (isNotNull72(centerItem)) {
+        if (isNotNull(centerItem)) {
             centerItem.x = GameCanvas.screenWidth / 2 - 35;
             centerItem.y = GameCanvas.screenHeight - 26;
         }
-        if (isNotNull72(rightItem)) {
+        if (isNotNull(rightItem)) {
             rightItem.x = GameCanvas.screenWidth / 2 + 88;
             rightItem.y = GameCanvas.screenHeight - 26;
         }
     }
-    if (isNotNull72(rightButton)) {
+    if (isNotNull(rightButton)) {
         rightButton.tryActivate();
     }
-    if (isNotNull72(leftButton)) {
+    if (isNotNull(leftButton)) {
         leftButton.tryActivate();
     }
 }
@@ -405,7 +405,7 @@ public final void show() {
 
 public static void clears() {
 }
-private static boolean isNonZero72(int value) {
+private static boolean isNonZero(int value) {
     return value != 0;
 }
 private static boolean isGreaterOrEqual(int left, int right) {
@@ -414,7 +414,7 @@ private static boolean isGreaterOrEqual(int left, int right) {
 private static boolean isNegative(int value) {
     return value < 0;
 }
-private static void initConstants84() {
+private static void initConstants() {
     constants86 = new int[49];
     constants86[0] = 0;
     constants86[1] = 128;

@@ -102,14 +102,14 @@ public class CharacterTest {
 	@Test
 	public void theCreationScreenSendsTheNewCharactersNameAndLooks() throws Exception {
 		GameScreen screen = GameScreen.getInstance();
-		((TextField2) lib.Forms.get(screen, "_cursor3")).text = "Newbie";
+		((TextField2) lib.Forms.get(screen, "nameField")).text = "Newbie";
 		screen.handleMessage(8000, null);
 		DataInputStream created = LoginTest.nextRequest(in, -28);
 		assertEquals(-125, created.readByte());
 		assertEquals("Newbie", created.readUTF());
 		int page = ((Integer) lib.Forms.get(screen, "pageIndex")).intValue();
 		int row = ((Integer) lib.Forms.get(screen, "rowIndex")).intValue();
-		int[][] cells = (int[][]) lib.Forms.get(screen, "cellTable0");
+		int[][] cells = (int[][]) lib.Forms.get(screen, "cellTable");
 		assertEquals(page, created.readByte());
 		assertEquals(cells[page][row], created.readByte());
 	}
