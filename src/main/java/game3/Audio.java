@@ -244,7 +244,7 @@ public class Audio {
 	public final void login(String user, String pass) {
 		userName = user;
 		password = pass;
-		open("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port);
+		open("socket://" + GameMidlet.serverHost + ":" + GameMidlet.port);
 	}
 
 	// a server message for the worker to hand on

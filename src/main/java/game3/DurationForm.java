@@ -60,7 +60,7 @@ public final class DurationForm extends Form implements CommandListener {
             GameState.freezeTimeLeft = ((days * constants[5] + hours) * 60L + minutes) * 60L * 1000L ;
         }
         
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.canvas);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.canvas);
         GameCanvas2.canvas.setFullScreenMode(constants[6] != 0 ? true : false);
     }
 
@@ -73,7 +73,7 @@ public final class DurationForm extends Form implements CommandListener {
         time /= 24L; // total days
         daysField.setString(String.valueOf(time));
         // finally, show form
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     private static boolean isNull(Object value) {

@@ -250,9 +250,9 @@ public class GameCanvas extends Widget2 implements Listener {
 		currentScreen = null;
 	}
 
-	// The session to the chosen server (GameMidlet.ipsv, GameMidlet.port), opened on its own thread.
+	// The session to the chosen server (GameMidlet.serverHost, GameMidlet.port), opened on its own thread.
 	public static void connect() {
-		Audio.getInstance().open("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port);
+		Audio.getInstance().open("socket://" + GameMidlet.serverHost + ":" + GameMidlet.port);
 	}
 
 	public static void drawBackground(int x, int y, ScaledGraphics graphics) {
@@ -309,7 +309,7 @@ public class GameCanvas extends Widget2 implements Listener {
 
 	// back to the game's canvas from a form, with a message over the screen
 	public static void openInfo(String text) {
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
 		showInfo(text);
 	}
 
@@ -325,7 +325,7 @@ public class GameCanvas extends Widget2 implements Listener {
 
 	// leaves the game: back to the suite's list
 	public static void quit() {
-		GameMidlet.goas.notifyDestroyed();
+		GameMidlet.instance.notifyDestroyed();
 	}
 
 	public void reset() {

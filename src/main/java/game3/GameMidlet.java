@@ -25,8 +25,8 @@ public class GameMidlet extends MIDlet
   public static byte gameAE;
   public static byte gameAK;
   public static int port;
-  public static String ipsv;
-  public static GameMidlet goas;
+  public static String serverHost;
+  public static GameMidlet instance;
 
   static
   {
@@ -62,7 +62,7 @@ public class GameMidlet extends MIDlet
 
     gameAE = (byte)constants[2];
     port = Settings.maxCount;
-    ipsv = "";
+    serverHost = "";
     gameAH = (byte)constants[0];
     gameAK = (byte)constants[0];
 
@@ -88,7 +88,7 @@ public class GameMidlet extends MIDlet
 
     Audio.getInstance().clock = Clock.getInstance();
 
-    goas = this;
+    instance = this;
 
     gameAI = readResource(StringDecoder.decodeString(""));
 
@@ -125,13 +125,13 @@ public class GameMidlet extends MIDlet
     return "";
   }
 
-  public static void gameAA(String url)
+  public static void openUrl(String url)
   {
     if (!url.equals(""))
       try
       {
-        goas.platformRequest(url);
-        goas.notifyDestroyed();
+        instance.platformRequest(url);
+        instance.notifyDestroyed();
       } catch (ConnectionNotFoundException e) {
         // the request could not be handled; keep running
       }

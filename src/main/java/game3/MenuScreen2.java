@@ -651,7 +651,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		{
 			try
 			{
-				GameMidlet.goas.platformRequest(StringDecoder.decodeString(""));
+				GameMidlet.instance.platformRequest(StringDecoder.decodeString(""));
 			}
 			catch (final ConnectionNotFoundException ex)
 			{
@@ -767,7 +767,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		{
 			GameCanvas.clearScreen();
 			ScoreEntry.writeByte(StringDecoder.decodeString(""), MenuScreen2.constants[6]);
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 			return;
 		}
 		case 20041:
@@ -789,7 +789,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		}
 		case 20052:
 		{
-			GameMidlet.gameAA(StringDecoder.decodeString(""));
+			GameMidlet.openUrl(StringDecoder.decodeString(""));
 			return;
 		}
 		case 200422:
@@ -832,13 +832,13 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		}
 		case 2003:
 		{
-			GameMidlet.gameAA(StringDecoder.decodeString(""));
+			GameMidlet.openUrl(StringDecoder.decodeString(""));
 			return;
 		}
 		case 200041:
 		{
 			GameCanvas.listScreen.wrapped = (MenuScreen2.constants[1] != 0);
-			GameMidlet.ipsv = ConfigLoader.values[MenuScreen2.constants[1]];
+			GameMidlet.serverHost = ConfigLoader.values[MenuScreen2.constants[1]];
 			GameMidlet.port = MenuScreen2.constants[57];
 			ScoreEntry.writeInt(StringDecoder.decodeString(""), GameMidlet.gameAD[MenuScreen2.constants[9]]);
 			this.loadTips();
@@ -848,7 +848,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		{
 			GameCanvas.clearScreen();
 			final String selectedName = this.selectedName;
-			GameMidlet.ipsv = ConfigLoader.values[MenuScreen2.constants[1]];
+			GameMidlet.serverHost = ConfigLoader.values[MenuScreen2.constants[1]];
 			GameCanvas.showNotice(Record2.connectingText);
 			GameCanvas.connect();
 			GameCanvas.showNotice(Record2.reconnectText);
@@ -858,7 +858,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		case 200042:
 		{
 			GameCanvas.listScreen.wrapped = (MenuScreen2.constants[1] != 0);
-			GameMidlet.ipsv = ConfigLoader.values[MenuScreen2.constants[1]];
+			GameMidlet.serverHost = ConfigLoader.values[MenuScreen2.constants[1]];
 			GameMidlet.port = MenuScreen2.constants[57];
 			ScoreEntry.writeString(StringDecoder.decodeString(""), GameMidlet.gameAA[MenuScreen2.constants[9]]);
 			this.loadTips();
@@ -927,7 +927,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		{
 			final int n4 = ConfigLoader.indices[n - MenuScreen2.constants[58]];
 			GameCanvas.listScreen.wrapped = (MenuScreen2.constants[1] != 0);
-			GameMidlet.ipsv = ConfigLoader.values[n4];
+			GameMidlet.serverHost = ConfigLoader.values[n4];
 			GameMidlet.port = ConfigLoader.ints[n4];
 			GameMidlet.gameAK = ConfigLoader.bytes[n4];
 			ScoreEntry.writeByte(StringDecoder.decodeString(""), n4);
@@ -1012,7 +1012,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 
 	private void sendCredentials(final String text)
 	{
-		GameMidlet.ipsv = ConfigLoader.values[MenuScreen2.constants[1]];
+		GameMidlet.serverHost = ConfigLoader.values[MenuScreen2.constants[1]];
 		GameCanvas.showNotice(Record2.connectingText);
 		GameCanvas.connect();
 		GameCanvas.showNotice(Record2.authText);

@@ -73,10 +73,10 @@ public final class NameEntryForm
                     }
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
         }
         if (isSame(command, backCommand))
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
     }
 
     private static boolean isNonZero(int i) {

@@ -39,11 +39,11 @@ public final class NumericSettingsForm extends Form implements CommandListener {
                 ScoreEntry.writeString(StringDecoder.decodeString(""), GameLoop.page+""+GameLoop.maxLevel+""+GameLoop.mapRows+""+GameLoop.gameState+""+GameLoop.tickCounter+""+(int)GameState.extraSetting);
                 GameCanvas.openInfo(StringDecoder.decodeString(""));
             } catch (final NumberFormatException ex) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
     }
 
     private static void initConstants() {
@@ -58,7 +58,7 @@ public final class NumericSettingsForm extends Form implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     private static boolean isNotEqual(final int first, final int second) {

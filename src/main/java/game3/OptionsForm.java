@@ -50,7 +50,7 @@ public static int lValue;
 
 public final void show()
 {
-    Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+    Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
 }
 
 public OptionsForm()
@@ -90,7 +90,7 @@ public final void commandAction(Command command, Displayable displayable)
             dValue = Integer.parseInt(this.dField.getString());
             lValue = Integer.parseInt(this.lField.getString());
         } catch (NumberFormatException ex) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
             return;
         }
 
@@ -134,11 +134,11 @@ public final void commandAction(Command command, Displayable displayable)
             }
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
     }
 
     if(isSame(command, this.backCommand)) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
     }
 
 }

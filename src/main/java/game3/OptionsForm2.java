@@ -94,7 +94,7 @@ public final class OptionsForm2 implements CommandListener {
     }
 
     private static void showDisplayable(Displayable displayable) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     private static void initConstants() {

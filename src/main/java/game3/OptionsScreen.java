@@ -330,7 +330,7 @@ public final class OptionsScreen implements CommandListener
 
   private static void showScreen(Displayable disp)
   {
-    Display.getDisplay(GameMidlet.goas).setCurrent(disp);
+    Display.getDisplay(GameMidlet.instance).setCurrent(disp);
   }
   
   public static void clears() {}

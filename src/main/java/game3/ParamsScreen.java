@@ -163,7 +163,7 @@ public final class ParamsScreen implements CommandListener
   }
   
   private static void showScreen(Displayable disp) {
-    Display.getDisplay(GameMidlet.goas).setCurrent(disp);
+    Display.getDisplay(GameMidlet.instance).setCurrent(disp);
   }
   
   public static void clears() {}

@@ -93,7 +93,7 @@ public final class ProfileForm implements CommandListener {
     }
 
     private static void showDisplayable(Displayable displayable) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

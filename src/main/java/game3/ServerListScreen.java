@@ -26,11 +26,11 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
 
     public ServerListScreen() {
         GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[0];
-        GameMidlet.ipsv = ConfigLoader.values[GameCanvas.serverPicker.selectedServer];
+        GameMidlet.serverHost = ConfigLoader.values[GameCanvas.serverPicker.selectedServer];
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
             if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == ConfigLoader.indices[i]) {
                 GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[i];
-                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
+                GameMidlet.serverHost = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
@@ -113,13 +113,13 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
         };
         GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[0];
 
-        GameMidlet.ipsv = ConfigLoader.values[GameCanvas.serverPicker.selectedServer];
+        GameMidlet.serverHost = ConfigLoader.values[GameCanvas.serverPicker.selectedServer];
         for (int i = 0; i < ConfigLoader.indices.length; i++) {
             if (ScoreEntry.readFirstByte(StringDecoder.decodeString("")) == ConfigLoader.indices[i]) {
 
                 GameCanvas.serverPicker.selectedServer = ConfigLoader.indices[i];
 
-                GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indices[i]];
+                GameMidlet.serverHost = ConfigLoader.values[ConfigLoader.indices[i]];
                 return;
             }
         }
@@ -371,7 +371,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
             int server = ConfigLoader.indices[action - 20000];
             GameCanvas.serverPicker.visible = false;
 
-            GameMidlet.ipsv = ConfigLoader.values[server];
+            GameMidlet.serverHost = ConfigLoader.values[server];
             GameMidlet.port = ConfigLoader.ints[server];
             GameMidlet.gameAK = ConfigLoader.bytes[server];
 

@@ -247,14 +247,14 @@ public final class StringUtil
     
     public static void openUrl(final String url) {
         try {
-            GameMidlet.goas.platformRequest(url);
+            GameMidlet.instance.platformRequest(url);
             "".length();
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
         finally {
-            GameMidlet.goas.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
     

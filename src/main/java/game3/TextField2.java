@@ -413,7 +413,7 @@ public final class TextField2 implements Listener {
 
         box.setString(this.text);
         box.setMaxSize(this.maxLength);
-        Display.getDisplay(GameMidlet.goas).setCurrent(box);
+        Display.getDisplay(GameMidlet.instance).setCurrent(box);
     }
 
     public static boolean isTextChar(char c) {

@@ -25,7 +25,7 @@ public final class TextInputListener implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (isNonZero(command.getLabel().equals(Record2.confirmLabel) ? 1 : 0))
             idTextField.setText(textbox.getString());
-        Display.getDisplay(GameMidlet.goas).setCurrent(ScreenManager.current);
+        Display.getDisplay(GameMidlet.instance).setCurrent(ScreenManager.current);
         ScreenManager.current.setFullScreenMode(constants[0] != 0);
         idTextField.inputClosed = constants[0] != 0;
     }

@@ -319,7 +319,7 @@ public class World extends MenuScreen4 implements Listener {
 			new ProfileForm().show();
 			return;
 		case 7007:
-			lib.Display.getDisplay(GameMidlet.goas).setCurrent(new NameEntryForm().form);
+			lib.Display.getDisplay(GameMidlet.instance).setCurrent(new NameEntryForm().form);
 			return;
 		case 7008:
 			new NumericSettingsForm().show();

@@ -27,7 +27,7 @@ public class CharacterTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameCanvas.connect();
 		client = server.accept();

@@ -37,7 +37,7 @@ public class GameCanvasTest {
 		GameCanvas.gameLogic = new PeriodicTask();
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.game = GameCanvas.getInstance();
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(canvas);
 		new Thread(canvas).start();
 		// no language chosen yet (its record is empty): the first-run screen follows the start
 		lib.Suite.waitFor(() -> GameCanvas.gameLogic instanceof MenuScreen);

@@ -21,7 +21,7 @@ public class LoginTest {
 
 	// The game's session connected to the test's server socket on 127.0.0.1, its greeting read.
 	static DataInputStream connect(ServerSocket server) throws Exception {
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameCanvas.connect();
 		Socket client = server.accept();

@@ -62,7 +62,7 @@ public class ReconnectTest {
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(30000);
 		// the server chosen from the list (the start screen sets the game's host to it when it shows)
-		ConfigLoader.values[0] = GameMidlet.ipsv = "127.0.0.1";
+		ConfigLoader.values[0] = GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameCanvas.initScreens();
 		try {

@@ -26,7 +26,7 @@ public class ServerListTest {
 		assertEquals(2, GameCanvas.serverPicker.items.size());
 		assertEquals("South", ((Widget) GameCanvas.serverPicker.items.elementAt(1)).text);
 		screen.handleMessage(20001, null);
-		assertEquals("127.0.0.12", GameMidlet.ipsv);
+		assertEquals("127.0.0.12", GameMidlet.serverHost);
 		assertEquals(4002, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
 	}
