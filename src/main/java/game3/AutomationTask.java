@@ -96,7 +96,7 @@ public final class AutomationTask extends BaseTask {
 
         ByteTables focus = player.focusItem;
         Unit target = player.focusUnit;
-        if (GameLoop.flagK && (target == null || GameLoop.containsName2(target.caption)
+        if (GameLoop.flagK && (target == null || GameLoop.containsName(target.caption)
                 || !BaseTask.isReachable(player, target))) {
             target = BaseTask.nextTarget(player);
         }

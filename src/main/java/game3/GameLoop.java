@@ -64,7 +64,7 @@ public class GameLoop {
 	}
 
 	// a name in the list the options form keeps (commandList, names between commas)
-	public static boolean containsName2(String name) {
+	public static boolean containsName(String name) {
 		return hasName(name);
 	}
 

@@ -204,9 +204,9 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		super.onKey(n);
 	}
 
-	public final void reset6()
+	public final void resetScroll()
 	{
-		super.reset6();
+		super.resetScroll();
 	}
 
 	public final void reset()

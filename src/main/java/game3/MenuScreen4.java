@@ -58,7 +58,7 @@ public class MenuScreen4 {
 	public void refresh() {
 		this.show();
 	}
-	public void reset6() {
+	public void resetScroll() {
 		this.scrollY = 0;
 	}
 	// The screen the canvas's loop runs and paints from now on.
