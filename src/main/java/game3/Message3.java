@@ -11,15 +11,15 @@ public final class Message3 {
     ByteArrayOutputStream buffer = null;
     DataOutputStream output = null;
     private ByteArrayInputStream source = null;
-    DataInputStream close = null;
+    DataInputStream input = null;
 
     public Message3() {
     }
 
     public void close() {
         try {
-            if (close != null) {
-                close.close();
+            if (input != null) {
+                input.close();
             }
             if (false != (output != null)) {
                 output.close();
@@ -29,13 +29,13 @@ public final class Message3 {
     }
 
     public DataInputStream getInput() {
-        return close;
+        return input;
     }
 
     public Message3(byte type, byte[] body) {
         this.type = type;
         source = new ByteArrayInputStream(body);
-        close = new DataInputStream(source);
+        input = new DataInputStream(source);
         GameLoop.readPacket(type, body);
     }
 

@@ -15,10 +15,10 @@ public final class PacketReader implements Runnable {
 
     private void decodeBody(Message3 message) {
         try {
-            byte length = message.close.readByte();
+            byte length = message.input.readByte();
             owner.decodeBuffer = new byte[length];
             for (int index = constants[5]; index < length; ++index) {
-                owner.decodeBuffer[index] = message.close.readByte();
+                owner.decodeBuffer[index] = message.input.readByte();
             }
             // Each byte is chained with the previous one
             for (int index = constants[5]; index < owner.decodeBuffer.length - constants[11]; ++index) {

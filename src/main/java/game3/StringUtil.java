@@ -69,14 +69,14 @@ public final class StringUtil
     }
     
     private static byte[] readSizedBlock(final Message3 message3) throws Exception {
-        final int length = message3.close.readInt();
+        final int length = message3.input.readInt();
         if (length < 0) {
             throw new IllegalArgumentException(String.valueOf(length));
         }
         final ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(length, 4096));
         while (out.size() < length) {
             final byte[] chunk = new byte[Math.min(length - out.size(), 4096)];
-            final int read = message3.close.read(chunk);
+            final int read = message3.input.read(chunk);
             if (read < 0) {
                 throw new EOFException();
             }
