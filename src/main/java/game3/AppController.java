@@ -139,7 +139,7 @@ public final class AppController implements Listener {
 
    }
 
-   public final void handleEvent(Message3 message) {
+   public final void handleEvent(Packet message) {
    }
 
    public final void setOption(String key, String value) {

@@ -84,13 +84,13 @@ public class Audio {
 			public void run() {
 				try {
 					while (session.running) {
-						Message3 message = null;
+						Packet message = null;
 						synchronized (session.outgoing) {
 							if (session.outgoing.isEmpty()) {
 								session.outgoing.wait(100L);
 							}
 							if (!session.outgoing.isEmpty()) {
-								message = (Message3) session.outgoing.elementAt(0);
+								message = (Packet) session.outgoing.elementAt(0);
 								session.outgoing.removeElementAt(0);
 							}
 						}
@@ -108,7 +108,7 @@ public class Audio {
 		};
 	}
 
-	private void write(Message3 message) throws java.io.IOException {
+	private void write(Packet message) throws java.io.IOException {
 		byte[] body = message.buffer == null ? new byte[0] : message.buffer.toByteArray();
 		DataOutputStream out = this.output;
 		if (isEncrypted(this)) {
@@ -225,7 +225,7 @@ public class Audio {
 
 	// One server message, handed on by the worker: the game's messages change what its screens
 	// draw (GameLoop.dispatch); any other goes to the screen shown.
-	public static void handle(Audio session, Message3 message) {
+	public static void handle(Audio session, Packet message) {
 		if (!GameLoop.dispatch(message) && GameCanvas.gameLogic instanceof Listener) {
 			((Listener) GameCanvas.gameLogic).handleEvent(message);
 		}
@@ -248,7 +248,7 @@ public class Audio {
 	}
 
 	// a server message for the worker to hand on
-	public final void queue(Message3 message) {
+	public final void queue(Packet message) {
 		this.worker.messageQueue.addElement(message);
 	}
 
@@ -258,7 +258,7 @@ public class Audio {
 	}
 
 	// Queues a request for the writer.
-	public final void sendPacket(Message3 message) {
+	public final void sendPacket(Packet message) {
 		synchronized (this.outgoing) {
 			this.outgoing.addElement(message);
 			this.outgoing.notifyAll();

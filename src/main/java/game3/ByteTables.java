@@ -3806,7 +3806,7 @@ public final class ByteTables extends ListenerList {
 
       // the images are not loaded yet: send a request carrying the template index
       Network net = Network.getInstance();
-      Message3 message3 = null;
+      Packet message3 = null;
       try {
         message3 = Network.createMessage((byte)constants[10]);
         message3.output.writeByte(this.animIndex);

@@ -95,7 +95,7 @@ public final class ChoiceBox extends GameObject implements Listener {
       return i != 0;
    }
 
-   public final void handleEvent(Message3 event) {
+   public final void handleEvent(Packet event) {
    }
 
    private static boolean notNull(Object obj) {

@@ -27,7 +27,7 @@ public final class ConnectTask implements Runnable
             this.owner.getReaderThread().start();
             this.owner.getWriterThread().start();
             this.owner.setStartTime(System.currentTimeMillis());
-            this.owner.sendPacket(new Message3((byte)constants[1]));
+            this.owner.sendPacket(new Packet((byte)constants[1]));
             this.owner.currentTime = (constants[2] != 0);
             this.owner.callback.onConnected();
         }

@@ -12,13 +12,13 @@ public class Connection {
 		return instance;
 	}
 
-	public void send(Message3 message) {
+	public void send(Packet message) {
 		Audio.getInstance().sendPacket(message);
 	}
 
 	// a text command (stand-in request 102)
 	public void send(String text) {
-		Message3 message = new Message3((byte) 102);
+		Packet message = new Packet((byte) 102);
 		try {
 			message.output.writeUTF(text);
 		} catch (java.io.IOException e) {

@@ -264,7 +264,7 @@ public class GameCanvas extends Widget2 implements Listener {
 		graphics.fillRect(0, 0, screenWidth, screenHeight);
 	}
 
-	public void handleEvent(Message3 message) {
+	public void handleEvent(Packet message) {
 	}
 
 	// the commands of the canvas's own widgets: 8882 and 8885 close the dialog over the screen

@@ -140,7 +140,7 @@ public class GameLoop {
 	// its step; 129 starts SyncJob (a map, a zone, an address); 130 how far the server has got with the
 	// batch the save task waits on (WorldInfo.progress, a byte); 131 the player's worn items
 	// (Unit.activeUnits), as the bag. False for any other message.
-	public static boolean dispatch(Message3 message) {
+	public static boolean dispatch(Packet message) {
 		java.io.DataInputStream in = message.getInput();
 		try {
 			switch (message.type) {

@@ -158,7 +158,7 @@ public final void update() {
 }
 public final void setOption(String key, String value) {
 }
-public final void handleEvent(Message3 msg) {
+public final void handleEvent(Packet msg) {
 }
 public final void handleMessage(int sourceId, Object data) {
     switch (sourceId) {
@@ -168,7 +168,7 @@ public final void handleMessage(int sourceId, Object data) {
             int row = pageIndex;
             String playColor = nameField.text;
             Network netinstance = network;
-            Message3 msg = new Message3((byte) -28);
+            Packet msg = new Packet((byte) -28);
             try {
                 msg.output.writeByte(-125);
                 msg.output.writeUTF(playColor);

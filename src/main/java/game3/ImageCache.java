@@ -40,10 +40,10 @@ public static SpriteData getOrRequestData(short id)
         data = new SpriteData();
         dataCache.put(String.valueOf(id), data);
         Network network = Network.getInstance();
-        Message3 message = null;
+        Packet message = null;
 
         try {
-            message = new Message3((byte)constants[0]);
+            message = new Packet((byte)constants[0]);
             message.output.writeByte(constants[1]);
             message.output.writeShort(id);
             network.connection.send(message);
@@ -110,10 +110,10 @@ public static TimedIcon getOrFetchImage(short id)
 
                 if(isNull(entry.icon) && isNonZero(Audio.getInstance().enabled ? 1 : 0)) {
                     Network network = Network.getInstance();
-                    Message3 message = null;
+                    Packet message = null;
 
                     try {
-                        message = new Message3((byte)constants[0]);
+                        message = new Packet((byte)constants[0]);
                         message.output.writeByte(constants[2]);
                         message.output.writeShort(id);
                         network.connection.send(message);

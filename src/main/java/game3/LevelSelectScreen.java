@@ -48,7 +48,7 @@ public static void cinitclone() {
         return instance;
     }
 
-    public final void handleEvent(Message3 event) {
+    public final void handleEvent(Packet event) {
     }
 
     private static boolean isEqual(int value, int other) {

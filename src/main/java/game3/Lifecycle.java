@@ -5,5 +5,5 @@ public interface Lifecycle
 	void start();
 	void stop();
 	void pause();
-	void onEvent(Message3 message);
+	void onEvent(Packet message);
 }

@@ -22,7 +22,7 @@ public final class LineView extends RenderLayer implements Listener
         cinitclone();
     }
 
-    public final void handleEvent(final Message3 message3)
+    public final void handleEvent(final Packet message3)
     {
     }
 

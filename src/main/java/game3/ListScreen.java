@@ -77,7 +77,7 @@ public final class ListScreen implements Listener {
         slots = new int[constants[3]];
     }
 
-    public void handleEvent(Message3 message) {
+    public void handleEvent(Packet message) {
     }
 
     public void setItems(SyncVector values) {

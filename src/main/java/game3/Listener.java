@@ -4,6 +4,6 @@ public interface Listener
 {
 	void handleMessage(int type, Object data);
 	void setOption(String key, String value);
-	void handleEvent(Message3 event);
+	void handleEvent(Packet event);
 	void reset();
 }

@@ -229,7 +229,7 @@ public final class MapScreen extends MenuScreen4 implements Listener {
 
             int rectIndex = 0;
             while (rectIndex < Config.rects.size()) {
-                Rect2 rect = (Rect2) Config.rects.elementAt(rectIndex);
+                Rect rect = (Rect) Config.rects.elementAt(rectIndex);
                 int rectX = (rect.x + rect.width) / 2 / 12;
                 markY = (rect.y + rect.height) / 2 / 12;
                 if (GameCanvas.frameCounter % 10 < 8) {
@@ -414,7 +414,7 @@ public final class MapScreen extends MenuScreen4 implements Listener {
     public final void reset() {
     }
 
-    public final void handleEvent(Message3 message) {
+    public final void handleEvent(Packet message) {
     }
 
     public final void handleMessage(int messageId, Object data) {

@@ -47,7 +47,7 @@ public final class MenuScreen extends MenuScreen4 implements Listener {
         GameCanvas.clearKeyDown();
     }
 
-    public final void handleEvent(Message3 message) {
+    public final void handleEvent(Packet message) {
         throw new UnsupportedOperationException(StringDecoder.decodeString(""));
     }
 

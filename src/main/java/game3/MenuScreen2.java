@@ -341,7 +341,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		}
 	}
 
-	public final void handleEvent(final Message3 message3)
+	public final void handleEvent(final Packet message3)
 	{
 	}
 
@@ -1022,7 +1022,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		final String password = this.mainItem.text;
 		try
 		{
-			final Message3 message = new Message3((byte)MenuScreen2.constants[27]);
+			final Packet message = new Packet((byte)MenuScreen2.constants[27]);
 			message.writer.writeUTF(text);
 			message.writer.writeUTF(password);
 			message.writer.writeUTF(extra);

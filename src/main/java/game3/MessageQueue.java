@@ -12,7 +12,7 @@ public final class MessageQueue {
    private static int offset;
    private static int timer;
    private static int[] constants;
-   private static Message2 current;
+   private static StripMessage current;
    private static int baseX;
    private static SyncVector queue;
 
@@ -65,7 +65,7 @@ public final class MessageQueue {
             queue.removeElementAt(constants[9]);
          }
 
-         queue.addElement(new Message2(text, style, duration));
+         queue.addElement(new StripMessage(text, style, duration));
       }
    }
 
@@ -110,7 +110,7 @@ public final class MessageQueue {
          }
       } else if (equal(state, constants[16])) {
          if (isPositive(queue.size())) {
-            Message2 next = (Message2)queue.firstElement();
+            StripMessage next = (StripMessage)queue.firstElement();
             queue.removeElementAt(constants[9]);
             // A queued message with the same text as the one just shown is discarded. state stays
             // put, so the next tick tries the following entry.
@@ -144,7 +144,7 @@ public final class MessageQueue {
    private static boolean mergeInto(String text) {
       if (notNull(current) && notNull(current.text) && nonZero((text.equals(current.text)?1:0))) {
          return constants[13] != 0;
-      } else if (isPositive(queue.size()) && nonZero((text.equals(((Message2)queue.lastElement()).text)?1:0))) {
+      } else if (isPositive(queue.size()) && nonZero((text.equals(((StripMessage)queue.lastElement()).text)?1:0))) {
          return constants[13] != 0;
       } else if (less(text.length(), constants[11])) {
          return constants[9] != 0;
@@ -176,7 +176,7 @@ public final class MessageQueue {
             }
             timer = constants[9];
             return constants[13] != 0;
-         } else if (isPositive(queue.size()) && atLeast((last = ((Message2)queue.lastElement()).text).length(), constants[11]) && nonZero((text.substring(constants[9], constants[11]).equals(last.substring(constants[9], constants[11]))?1:0))) {
+         } else if (isPositive(queue.size()) && atLeast((last = ((StripMessage)queue.lastElement()).text).length(), constants[11]) && nonZero((text.substring(constants[9], constants[11]).equals(last.substring(constants[9], constants[11]))?1:0))) {
             int lastIndex = constants[18];
 
             while(less(lastIndex, text.length()) && less(lastIndex, last.length()) && (!atLeast(text.charAt(lastIndex), constants[19]) || greater(text.charAt(lastIndex), constants[20])) && equal(text.charAt(lastIndex), last.charAt(lastIndex))) {
@@ -188,7 +188,7 @@ public final class MessageQueue {
             }
 
             String lastSuffix = text.substring(text.lastIndexOf(' ', lastIndex - 1) + 1, text.length());
-            ((Message2)queue.lastElement()).text = new StringBuffer(String.valueOf(last)).append(", ").append(lastSuffix).toString();
+            ((StripMessage)queue.lastElement()).text = new StringBuffer(String.valueOf(last)).append(", ").append(lastSuffix).toString();
             "".length();
             return constants[13] != 0;
          } else {
@@ -272,7 +272,7 @@ public final class MessageQueue {
             queue.removeElementAt(constants[9]);
          }
 
-         queue.addElement(new Message2(text));
+         queue.addElement(new StripMessage(text));
       }
    }
 

@@ -16,10 +16,10 @@ public final class MessageSender2 implements Runnable {
       while(isNonZero(running ? 1 : 0)) {
          Network network = Network.getInstance();
          String text = ProfileForm.storedName;
-         Message3 message = null;
+         Packet message = null;
 
          try {
-            (message = new Message3((byte)constants[0])).out.writeUTF(text);
+            (message = new Packet((byte)constants[0])).out.writeUTF(text);
             network.queue.enqueue(message);
          } catch (Exception e) {
             e.printStackTrace();

@@ -26,13 +26,13 @@ public class Network {
 		return getInstance();
 	}
 
-	public static Message3 createMessage(byte type) {
-		return new Message3(type);
+	public static Packet createMessage(byte type) {
+		return new Packet(type);
 	}
 
 	// a request whose body is only ints
 	static void sendInts(int type, int[] values) {
-		Message3 m = new Message3((byte) type);
+		Packet m = new Packet((byte) type);
 		try {
 			for (int i = 0; i < values.length; i++) {
 				m.output.writeInt(values[i]);
@@ -52,7 +52,7 @@ public class Network {
 	public static void connect(String name, String pass, String extra) {
 		Audio.userName = name;
 		Audio.password = pass;
-		Message3 m = new Message3((byte) 39);
+		Packet m = new Packet((byte) 39);
 		try {
 			m.output.writeUTF(name);
 			m.output.writeUTF(pass);
@@ -89,7 +89,7 @@ public class Network {
 	}
 
 	public static void equipType(short a0) {
-		Message3 m = new Message3((byte) 45);
+		Packet m = new Packet((byte) 45);
 		try {
 			m.output.writeShort(a0);
 		} catch (IOException e) {
@@ -135,7 +135,7 @@ public class Network {
 	}
 
 	public static void requestName(String a0) {
-		Message3 m = new Message3((byte) 55);
+		Packet m = new Packet((byte) 55);
 		try {
 			m.output.writeUTF(a0);
 		} catch (IOException e) {
@@ -149,7 +149,7 @@ public class Network {
 	}
 
 	public static void selectCell(byte a0, int a1) {
-		Message3 m = new Message3((byte) 57);
+		Packet m = new Packet((byte) 57);
 		try {
 			m.output.writeByte(a0);
 			m.output.writeInt(a1);
@@ -160,7 +160,7 @@ public class Network {
 	}
 
 	public static void selectLevel(String a0) {
-		Message3 m = new Message3((byte) 58);
+		Packet m = new Packet((byte) 58);
 		try {
 			m.output.writeUTF(a0);
 		} catch (IOException e) {
@@ -178,7 +178,7 @@ public class Network {
 	}
 
 	public static void sendBatch(int a0, ForumPost[] a1) {
-		Message3 m = new Message3((byte) 61);
+		Packet m = new Packet((byte) 61);
 		try {
 			m.output.writeInt(a0);
 			m.output.writeByte(a1.length);
@@ -192,7 +192,7 @@ public class Network {
 	}
 
 	public static void sendCaption(String a0) {
-		Message3 m = new Message3((byte) 62);
+		Packet m = new Packet((byte) 62);
 		try {
 			m.output.writeUTF(a0);
 		} catch (IOException e) {
@@ -206,7 +206,7 @@ public class Network {
 	}
 
 	public static void sendCommand(short a0, String a1) {
-		Message3 m = new Message3((byte) 64);
+		Packet m = new Packet((byte) 64);
 		try {
 			m.output.writeShort(a0);
 			m.output.writeUTF(a1);
@@ -221,7 +221,7 @@ public class Network {
 	}
 
 	public static void sendLogin(String a0, String a1, String a2) {
-		Message3 m = new Message3((byte) 66);
+		Packet m = new Packet((byte) 66);
 		try {
 			m.output.writeUTF(a0);
 			m.output.writeUTF(a1);
@@ -237,7 +237,7 @@ public class Network {
 	}
 
 	public static void sendMessage(String a0) {
-		Message3 m = new Message3((byte) 68);
+		Packet m = new Packet((byte) 68);
 		try {
 			m.output.writeUTF(a0);
 		} catch (IOException e) {
@@ -247,7 +247,7 @@ public class Network {
 	}
 
 	public static void sendMessage(short a0, String a1) {
-		Message3 m = new Message3((byte) 69);
+		Packet m = new Packet((byte) 69);
 		try {
 			m.output.writeShort(a0);
 			m.output.writeUTF(a1);
@@ -258,7 +258,7 @@ public class Network {
 	}
 
 	public static void sendMove(byte a0, int a1) {
-		Message3 m = new Message3((byte) 70);
+		Packet m = new Packet((byte) 70);
 		try {
 			m.output.writeByte(a0);
 			m.output.writeInt(a1);
@@ -269,7 +269,7 @@ public class Network {
 	}
 
 	public static void sendOrders(SyncVector a0, SyncVector a1, int a2) {
-		Message3 m = new Message3((byte) 71);
+		Packet m = new Packet((byte) 71);
 		try {
 			m.output.writeInt(a0 == null ? 0 : a0.size());
 			m.output.writeInt(a1 == null ? 0 : a1.size());
@@ -297,7 +297,7 @@ public class Network {
 	}
 
 	public static void sendRequest(byte a0, short a1) {
-		Message3 m = new Message3((byte) 76);
+		Packet m = new Packet((byte) 76);
 		try {
 			m.output.writeByte(a0);
 			m.output.writeShort(a1);
@@ -316,7 +316,7 @@ public class Network {
 	}
 
 	public static void sendSelectionLists(SyncVector a0, SyncVector a1, int a2) {
-		Message3 m = new Message3((byte) 79);
+		Packet m = new Packet((byte) 79);
 		try {
 			m.output.writeInt(a0 == null ? 0 : a0.size());
 			m.output.writeInt(a1 == null ? 0 : a1.size());
@@ -333,7 +333,7 @@ public class Network {
 	}
 
 	public void sendSelection(SyncVector a0, SyncVector a1, int a2) {
-		Message3 m = new Message3((byte) 81);
+		Packet m = new Packet((byte) 81);
 		try {
 			m.output.writeInt(a0 == null ? 0 : a0.size());
 			m.output.writeInt(a1 == null ? 0 : a1.size());
@@ -365,7 +365,7 @@ public class Network {
 	}
 
 	public static void sendTargets(SyncVector a0, SyncVector a1, int a2) {
-		Message3 m = new Message3((byte) 87);
+		Packet m = new Packet((byte) 87);
 		try {
 			m.output.writeInt(a0 == null ? 0 : a0.size());
 			m.output.writeInt(a1 == null ? 0 : a1.size());
@@ -377,7 +377,7 @@ public class Network {
 	}
 
 	public static void sendText(String a0, String a1) {
-		Message3 m = new Message3((byte) 88);
+		Packet m = new Packet((byte) 88);
 		try {
 			m.output.writeUTF(a0);
 			m.output.writeUTF(a1);
@@ -396,7 +396,7 @@ public class Network {
 	}
 
 	public static void send(String a0) {
-		Message3 m = new Message3((byte) 91);
+		Packet m = new Packet((byte) 91);
 		try {
 			m.output.writeUTF(a0);
 		} catch (IOException e) {
@@ -406,7 +406,7 @@ public class Network {
 	}
 
 	public static void send(SyncVector a0, SyncVector a1, int a2) {
-		Message3 m = new Message3((byte) 92);
+		Packet m = new Packet((byte) 92);
 		try {
 			m.output.writeInt(a0 == null ? 0 : a0.size());
 			m.output.writeInt(a1 == null ? 0 : a1.size());
@@ -442,7 +442,7 @@ public class Network {
 	}
 
 	public static void upgradeEquipped(ForumPost a0, ForumPost[] a1, boolean a2) {
-		Message3 m = new Message3((byte) 99);
+		Packet m = new Packet((byte) 99);
 		try {
 			m.output.writeShort(a0 == null ? -1 : a0.id);
 			m.output.writeByte(a1.length);
@@ -457,7 +457,7 @@ public class Network {
 	}
 
 	public static void upgradeItem(ForumPost a0, ForumPost[] a1) {
-		Message3 m = new Message3((byte) 100);
+		Packet m = new Packet((byte) 100);
 		try {
 			m.output.writeShort(a0 == null ? -1 : a0.id);
 			m.output.writeByte(a1.length);

@@ -4,7 +4,7 @@ package game3;
 // What the session's reader (PacketReader) does with what it reads: each message goes to the
 // session's worker (QueueWorker), a lost connection is taken up again or closed.
 public class PacketHandler {
-	public void handlePacket(Message3 message) {
+	public void handlePacket(Packet message) {
 		Audio.getInstance().queue(message);
 	}
 

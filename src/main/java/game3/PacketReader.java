@@ -13,7 +13,7 @@ public final class PacketReader implements Runnable {
         owner = serial;
     }
 
-    private void decodeBody(Message3 message) {
+    private void decodeBody(Packet message) {
         try {
             byte length = message.input.readByte();
             owner.decodeBuffer = new byte[length];
@@ -91,7 +91,7 @@ public final class PacketReader implements Runnable {
                 }
 
                 owner.lastActivity = System.currentTimeMillis();
-                Message3 packet = new Message3(packetType, body);
+                Packet packet = new Packet(packetType, body);
 
                 if (packet.type == constants[10]) {
                     decodeBody(packet);

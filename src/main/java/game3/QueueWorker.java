@@ -40,7 +40,7 @@ public final class QueueWorker implements Runnable {
                 // drain the queue, oldest message first, while the controller accepts messages
                 if (isNonZero(Audio.hasPending(controller) ? 1 : 0)) {
                     while (isPositive(messageQueue.size())) {
-                        Message3 message = (Message3) messageQueue.elementAt(constants[0]);
+                        Packet message = (Packet) messageQueue.elementAt(constants[0]);
                         messageQueue.removeElementAt(constants[0]);
                         Audio.handle(controller, message);
                     }

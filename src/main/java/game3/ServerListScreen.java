@@ -20,7 +20,7 @@ public final class ServerListScreen extends MenuScreen4 implements Listener {
     private static Widget quitButton;
     private static Widget backButton;
     
-    public final void handleEvent(Message3 event) { }
+    public final void handleEvent(Packet event) { }
 
     public final void reset() { }
 

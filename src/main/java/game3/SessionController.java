@@ -37,7 +37,7 @@ public final class SessionController implements Listener {
     public void setOption(final String address, final String s2) {
     }
 
-    public void handleEvent(final Message3 message) {
+    public void handleEvent(final Packet message) {
     }
 
     public void setAddress(final String address) {

@@ -133,7 +133,7 @@ public final class Static extends Stack {
 			OptionsForm.cinitclone();
 			break;
 		case 33:
-			Message3.cinitclone();
+			Packet.cinitclone();
 			break;
 		case 35:
 			SaveManager.cinitclone();
@@ -199,7 +199,7 @@ public final class Static extends Stack {
 			Slot.cinitclone();
 			break;
 		case 59:
-			Message2.cinitclone();
+			StripMessage.cinitclone();
 			break;
 		case 60:
 			FrameSet3.cinitclone();
@@ -469,7 +469,7 @@ public final class Static extends Stack {
 			NameEntryForm.cinitclone();
 			break;
 		case 161:
-			TextBox2.cinitclone();
+			MessageStrip.cinitclone();
 			break;
 		case 162:
 			Notice.cinitclone();
@@ -599,7 +599,7 @@ public final class Static extends Stack {
 			OptionsForm.clears();
 			break;
 		case 33:
-			Message3.clears();
+			Packet.clears();
 			break;
 		case 35:
 			SaveManager.clears();
@@ -665,7 +665,7 @@ public final class Static extends Stack {
 			Slot.clears();
 			break;
 		case 59:
-			Message2.clears();
+			StripMessage.clears();
 			break;
 		case 60:
 			FrameSet3.clears();
@@ -935,7 +935,7 @@ public final class Static extends Stack {
 			NameEntryForm.clears();
 			break;
 		case 161:
-			TextBox2.clears();
+			MessageStrip.clears();
 			break;
 		case 162:
 			Notice.clears();

@@ -4,7 +4,7 @@ package game3;
 // The input dialogs over the screen: a title or prompt, the field typed into (textField for a
 // number, in the game's one-field prompt; inputField for a name) and the soft key that takes it.
 public class StatusBar extends GameObject {
-	public TextBox2 inputField;
+	public MessageStrip inputField;
 	public TextField2 textField;
 	public String title = "";
 
@@ -12,7 +12,7 @@ public class StatusBar extends GameObject {
 	public void open(String prompt, Widget done, int mode) {
 		this.title = prompt;
 		this.textField = null;
-		this.inputField = new TextBox2();
+		this.inputField = new MessageStrip();
 		this.inputField.text = new StringBuffer();
 		this.firstChild = done;
 		this.thirdChild = new Widget(Record2.closeLabel, GameCanvas.getInstance(), 8882, null);

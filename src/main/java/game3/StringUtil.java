@@ -14,7 +14,7 @@ public final class StringUtil
         super();
     }
     
-    public static byte[] readBlock(final Message3 message3) {
+    public static byte[] readBlock(final Packet message3) {
         try {
             final byte[] array = readSizedBlock(message3);
             "".length();
@@ -68,7 +68,7 @@ public final class StringUtil
         }
     }
     
-    private static byte[] readSizedBlock(final Message3 message3) throws Exception {
+    private static byte[] readSizedBlock(final Packet message3) throws Exception {
         final int length = message3.input.readInt();
         if (length < 0) {
             throw new IllegalArgumentException(String.valueOf(length));
@@ -185,7 +185,7 @@ public final class StringUtil
         return n != 0;
     }
     
-    public static byte[] readPacketBlock(final Message3 message3) {
+    public static byte[] readPacketBlock(final Packet message3) {
         try {
             final byte[] array = readSizedBlock(message3);
             "".length();

@@ -79,7 +79,7 @@ public final class TextField2 implements Listener {
         }
     }
 
-    public final void handleEvent(Message3 element) {
+    public final void handleEvent(Packet element) {
         throw new UnsupportedOperationException(StringDecoder.decodeString(""));
     }
 

@@ -373,7 +373,7 @@ public class World extends MenuScreen4 implements Listener {
 		}
 	}
 
-	public void handleEvent(Message3 message) {
+	public void handleEvent(Packet message) {
 	}
 
 	public void reset() {

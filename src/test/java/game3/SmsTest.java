@@ -22,7 +22,7 @@ public class SmsTest {
 		DataOutputStream body = new DataOutputStream(bytes);
 		body.writeUTF("5555");
 		body.writeShort(42);
-		assertTrue(GameLoop.dispatch(new Message3((byte) 104, bytes.toByteArray())));
+		assertTrue(GameLoop.dispatch(new Packet((byte) 104, bytes.toByteArray())));
 		// the failed send's widget closes the dialog
 		lib.Suite.waitFor(() -> GameCanvas.currentScreen == null);
 		assertNull(GameCanvas.currentScreen);

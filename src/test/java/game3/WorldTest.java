@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class WorldTest {
 	static boolean receive(int type, ByteArrayOutputStream body) {
-		boolean taken = GameLoop.dispatch(new Message3((byte) type, body.toByteArray()));
+		boolean taken = GameLoop.dispatch(new Packet((byte) type, body.toByteArray()));
 		body.reset();
 		return taken;
 	}
@@ -93,7 +93,7 @@ public class WorldTest {
 		receive(100, bytes);
 		java.lang.reflect.Field queue = MessageQueue.class.getDeclaredField("queue");
 		queue.setAccessible(true);
-		assertEquals("Found: apple, apricot", ((Message2) ((java.util.Vector) queue.get(null)).lastElement()).text);
+		assertEquals("Found: apple, apricot", ((StripMessage) ((java.util.Vector) queue.get(null)).lastElement()).text);
 	}
 
 	@Test

@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class Rect2 {
+public class Rect {
 	public int height;
 	public int width;
 	public int x;

@@ -3,9 +3,9 @@ package game3;
 /**
  * Scrolling message bar. One message is shown at a time and the rest wait in a bounded queue.
  */
-public final class TextBox2 {
+public final class MessageStrip {
    public static int indicatorY;
-   private static Message2 current;
+   private static StripMessage current;
    private static int targetY;
    private static SyncVector queue;
    private static int scrollY;
@@ -100,7 +100,7 @@ public final class TextBox2 {
       int n;
       if(isNotNull(current) && isNotNull(current.text) && isNonZero(text.equals(current.text)?1:0)) {
          n = constants[9];
-      } else if(isPositive(queue.size()) && isNonZero(text.equals(((Message2)queue.lastElement()).text)?1:0)) {
+      } else if(isPositive(queue.size()) && isNonZero(text.equals(((StripMessage)queue.lastElement()).text)?1:0)) {
          n = constants[9];
       } else if(isGreaterOrEqual(text.length(), constants[4])) {
          String shortStub;
@@ -122,13 +122,13 @@ public final class TextBox2 {
             }
             frame = constants[0];
             n = constants[9];
-         } else if(isPositive(queue.size()) && isGreaterOrEqual((shortStub = ((Message2)queue.lastElement()).text).length(), constants[4]) && isNonZero(text.substring(constants[0], constants[4]).equals(shortStub.substring(constants[0], constants[4]))?1:0)) {
+         } else if(isPositive(queue.size()) && isGreaterOrEqual((shortStub = ((StripMessage)queue.lastElement()).text).length(), constants[4]) && isNonZero(text.substring(constants[0], constants[4]).equals(shortStub.substring(constants[0], constants[4]))?1:0)) {
             // skip the common prefix
             for(i = constants[13]; isLess(i, text1.length()) && isLess(i, shortStub.length()) && isEqual(text1.charAt(i), shortStub.charAt(i)); ++i) {
             }
 
             String uniq = text1.substring(text1.lastIndexOf(' ', i - 1) + 1, text1.length());
-            ((Message2)queue.lastElement()).text = (new StringBuffer(String.valueOf(shortStub))).append(", ").append(uniq).toString();
+            ((StripMessage)queue.lastElement()).text = (new StringBuffer(String.valueOf(shortStub))).append(", ").append(uniq).toString();
             n = constants[9];
          } else {
             n = constants[0];
@@ -148,7 +148,7 @@ public final class TextBox2 {
             queue.removeElementAt(constants[0]);
          }
 
-         queue.addElement(new Message2(text, style, duration));
+         queue.addElement(new StripMessage(text, style, duration));
       }
    }
 
@@ -197,7 +197,7 @@ public final class TextBox2 {
          }
       } else if(isEqual(state, constants[5])) {
          if(isPositive(queue.size())) {
-            Message2 next = (Message2)queue.firstElement();
+            StripMessage next = (StripMessage)queue.firstElement();
             queue.removeElementAt(constants[0]);
             // A duplicate is discarded and state stays at 5, so the next update tries the
             // following entry.

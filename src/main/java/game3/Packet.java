@@ -6,14 +6,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class Message3 {
+public final class Packet {
     public byte type;
     ByteArrayOutputStream buffer = null;
     DataOutputStream output = null;
     private ByteArrayInputStream source = null;
     DataInputStream input = null;
 
-    public Message3() {
+    public Packet() {
     }
 
     public void close() {
@@ -32,14 +32,14 @@ public final class Message3 {
         return input;
     }
 
-    public Message3(byte type, byte[] body) {
+    public Packet(byte type, byte[] body) {
         this.type = type;
         source = new ByteArrayInputStream(body);
         input = new DataInputStream(source);
         GameLoop.readPacket(type, body);
     }
 
-    public Message3(byte type) {
+    public Packet(byte type) {
         this.type = type;
         buffer = new ByteArrayOutputStream();
         out = writer = output = new DataOutputStream(buffer);
@@ -50,7 +50,7 @@ public final class Message3 {
 
     static {
         Static.regClass(33);
-        Message3.cinitclone();
+        Packet.cinitclone();
     }
 
     public static void cinitclone() {

@@ -1,6 +1,6 @@
 package game3;
 
-public final class Message2 {
+public final class StripMessage {
    public String text;
    public int duration;
    BitmapFont style;
@@ -11,19 +11,19 @@ public final class Message2 {
       constants[0] = 0xb1 ^ 0xa5;
    }
 
-   public Message2() {
+   public StripMessage() {
    }
 
-   public Message2(String text, BitmapFont style, int duration) {
+   public StripMessage(String text, BitmapFont style, int duration) {
       this.style = style;
       this.text = text;
       this.duration = duration;
    }
 
    /**
-    * Uses the italic font and a fixed duration, counted in TextBox2 update calls.
+    * Uses the italic font and a fixed duration, counted in MessageStrip update calls.
     */
-   public Message2(String text) {
+   public StripMessage(String text) {
       this.style = BitmapFont.fontItalic;
       this.text = text;
       this.duration = constants[0];
