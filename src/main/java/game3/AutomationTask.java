@@ -94,7 +94,7 @@ public final class AutomationTask extends BaseTask {
             return;
         }
 
-        ByteTables focus = player.focusItem;
+        Actor focus = player.focusItem;
         Unit target = player.focusUnit;
         if (GameLoop.flagK && (target == null || GameLoop.containsName(target.caption)
                 || !BaseTask.isReachable(player, target))) {
@@ -104,9 +104,9 @@ public final class AutomationTask extends BaseTask {
         if (target == null && focus == null || !focus.aggro
                 || System.currentTimeMillis() - this.lastTime > 60000L) {
             SyncVector sprites = World.sprites;
-            ByteTables nearest = null;
+            Actor nearest = null;
             for (int i = 0; i < sprites.size(); i++) {
-                ByteTables candidate = (ByteTables) sprites.elementAt(i);
+                Actor candidate = (Actor) sprites.elementAt(i);
                 if (candidate != null && candidate.aggro && candidate.animIndex != 223 && candidate.hp > 0
                         && candidate.state != 0 && candidate.state != 1) {
                     nearest = candidate;
@@ -236,7 +236,7 @@ public final class AutomationTask extends BaseTask {
 
                 for (int i = 0; i < World.sprites.size()
                         && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
-                    ByteTables mob = (ByteTables) World.sprites.elementAt(i);
+                    Actor mob = (Actor) World.sprites.elementAt(i);
                     if (mob.state != 0 && mob.state != 1 && mob.aggro
                             && target.x - rangeX <= mob.posX && mob.posX <= target.x + rangeX
                             && target.y - rangeY <= mob.posY && mob.posY <= target.y + rangeY) {
@@ -263,7 +263,7 @@ public final class AutomationTask extends BaseTask {
                 BaseTask.primaryList.addElement(focus);
                 for (int i = 0; i < World.sprites.size()
                         && BaseTask.primaryList.size() + BaseTask.secondaryList.size() < chosen.priority; i++) {
-                    ByteTables mob = (ByteTables) World.sprites.elementAt(i);
+                    Actor mob = (Actor) World.sprites.elementAt(i);
                     if (mob.state != 0 && mob.state != 1 && !mob.equals(focus) && mob.aggro
                             && focus.posX - 100 <= mob.posX && mob.posX <= focus.posX + 100
                             && focus.posY - 50 <= mob.posY && mob.posY <= focus.posY + 50) {
@@ -356,7 +356,7 @@ public final class AutomationTask extends BaseTask {
 
                 BaseTask.sleep(this.delayPhase);
                 for (int i = 0; i < World.sprites.size(); i++) {
-                    ByteTables mob = (ByteTables) World.sprites.elementAt(i);
+                    Actor mob = (Actor) World.sprites.elementAt(i);
                     if (!mob.aggro || mob.hp <= 0 || mob.state == 0) {
                         continue;
                     }

@@ -85,7 +85,7 @@ public abstract class BaseTask {
 	// The tasks name it setCell, moveTo, performAction and selectOption too.
 	public void assignSlot(int template, int option) {
 		for (int i = 0; i < World.sprites.size(); i++) {
-			ByteTables actor = (ByteTables) World.sprites.elementAt(i);
+			Actor actor = (Actor) World.sprites.elementAt(i);
 			if ((template < 0 || actor.animIndex == template) && actor.hp > 0) {
 				Unit.world().focusItem = actor;
 				moveToTarget(actor);
@@ -174,12 +174,12 @@ public abstract class BaseTask {
 		Network.travel(Config.mode, Config.level, unit.posX, unit.posY);
 	}
 	// the walk to the actor, on the map and zone the player is in
-	public void moveToTarget(ByteTables actor) {
+	public void moveToTarget(Actor actor) {
 		if (actor != null) {
 			travelTo(Config.mode, Config.level, actor.posX, actor.posY);
 		}
 	}
-	public void moveTo(ByteTables actor) {
+	public void moveTo(Actor actor) {
 		moveToTarget(actor);
 	}
 	public void moveTo(int a0) {
@@ -223,7 +223,7 @@ public abstract class BaseTask {
 		return 0;
 	}
 	// an actor gone: out of the fight's target lists, and no longer the player's focus
-	public static void release(ByteTables actor) {
+	public static void release(Actor actor) {
 		primaryList.removeElement(actor);
 		secondaryList.removeElement(actor);
 		if (Unit.getInstance().focusItem == actor) {
@@ -313,9 +313,9 @@ public abstract class BaseTask {
 		}
 	}
 	// the world's actor standing at that point, or null
-	public static ByteTables spriteAt(int x, int y) {
+	public static Actor spriteAt(int x, int y) {
 		for (int i = 0; i < World.sprites.size(); i++) {
-			ByteTables actor = (ByteTables) World.sprites.elementAt(i);
+			Actor actor = (Actor) World.sprites.elementAt(i);
 			if (actor.posX == x && actor.posY == y) {
 				return actor;
 			}

@@ -7,8 +7,8 @@ public final class DailyTask extends BaseTask
 
     public final String toString()
     {
-        if(isNonNegative(slot) && isLess(slot, ByteTables.templates.length))
-            return (new StringBuffer()).append(StringDecoder.decodeString("")).append(ByteTables.templates[slot].name).toString();
+        if(isNonNegative(slot) && isLess(slot, Actor.templates.length))
+            return (new StringBuffer()).append(StringDecoder.decodeString("")).append(Actor.templates[slot].name).toString();
         else
             return StringDecoder.decodeString("");
     }

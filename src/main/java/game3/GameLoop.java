@@ -212,11 +212,11 @@ public class GameLoop {
 				short x = in.readShort();
 				short y = in.readShort();
 				byte state = in.readByte();
-				World.sprites.addElement(new ByteTables(id, true, true, false, false, false, template, health, health, 0, health, x, y, state, (byte) 0, in.readBoolean(), false));
+				World.sprites.addElement(new Actor(id, true, true, false, false, false, template, health, health, 0, health, x, y, state, (byte) 0, in.readBoolean(), false));
 				return true;
 			}
 			case 108: {
-				ByteTables actor = ByteTables.findByUid(in.readShort());
+				Actor actor = Actor.findByUid(in.readShort());
 				int x = in.readShort();
 				int y = in.readShort();
 				if (actor != null) {
@@ -226,7 +226,7 @@ public class GameLoop {
 				return true;
 			}
 			case 109: {
-				ByteTables actor = ByteTables.findByUid(in.readShort());
+				Actor actor = Actor.findByUid(in.readShort());
 				if (actor != null) {
 					World.sprites.removeElement(actor);
 				}
@@ -238,11 +238,11 @@ public class GameLoop {
 					templates[i] = new Sprite();
 					templates[i].name = in.readUTF();
 				}
-				ByteTables.templates = templates;
+				Actor.templates = templates;
 				return true;
 			}
 			case 111: {
-				ByteTables actor = ByteTables.findByUid(in.readShort());
+				Actor actor = Actor.findByUid(in.readShort());
 				int damage = in.readInt();
 				if (actor != null) {
 					actor.hp = Math.max(0, actor.hp - damage);

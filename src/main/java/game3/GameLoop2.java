@@ -41,15 +41,15 @@ public final class GameLoop2 extends BaseTask
 		{
 			if(BaseTask.isComplete())
 				break done;
-			ByteTables target;
+			Actor target;
 			if(!isNotNull(target = unit.focusItem) || target.state == 0 || !target.aggro || isPositive(compareLong(System.currentTimeMillis() - lastChange, 5000L)))
 			{
 				// current target is gone or stale: look for another one of this phase
-				ByteTables found = null;
+				Actor found = null;
 				for(int i = constants[4]; i < World.sprites.size(); i++)
 				{
-					ByteTables candidate;
-					if(!isNotNull(candidate = (ByteTables)World.sprites.elementAt(i)) || candidate.hp <= 0 || candidate.state == 0 || candidate.state == constants[1] || candidate.animIndex != phase || candidate.elevation != retries) continue;
+					Actor candidate;
+					if(!isNotNull(candidate = (Actor)World.sprites.elementAt(i)) || candidate.hp <= 0 || candidate.state == 0 || candidate.state == constants[1] || candidate.animIndex != phase || candidate.elevation != retries) continue;
 					found = candidate;
 					break;
 				}
@@ -60,8 +60,8 @@ public final class GameLoop2 extends BaseTask
 					int noneAlive = constants[1];
 					for(int j = constants[4]; j < World.sprites.size(); j++)
 					{
-						ByteTables other;
-						if(!isNotNull(other = (ByteTables)World.sprites.elementAt(j)) || other.hp <= 0 || other.state == 0 || other.state == constants[1]) continue;
+						Actor other;
+						if(!isNotNull(other = (Actor)World.sprites.elementAt(j)) || other.hp <= 0 || other.state == 0 || other.state == constants[1]) continue;
 						noneAlive = constants[4];
 						break;
 					}
@@ -203,8 +203,8 @@ public final class GameLoop2 extends BaseTask
 					int i1 = constants[4];
 					while(lessThan(i1, World.sprites.size()) && lessThan(BaseTask.selectedUnits.size() + BaseTask.candidates.size(), sprite1.priority)) 
 					{
-						ByteTables other;
-						if(isNonZero((other = (ByteTables)World.sprites.elementAt(i1)).state) && notEquals(other.state, constants[1]) && !other.equals(target) && target.baseX - constants[18] <= other.baseX && other.baseX <= target.baseX + constants[18] && target.baseY - constants[13] <= other.baseY && other.baseY <= target.baseY + constants[13])
+						Actor other;
+						if(isNonZero((other = (Actor)World.sprites.elementAt(i1)).state) && notEquals(other.state, constants[1]) && !other.equals(target) && target.baseX - constants[18] <= other.baseX && other.baseX <= target.baseX + constants[18] && target.baseY - constants[13] <= other.baseY && other.baseY <= target.baseY + constants[13])
 							BaseTask.selectedUnits.addElement(other);
 						i1++;
 					}

@@ -48,7 +48,7 @@ public final class LevelScreen extends BaseTask {
                this.setCell(this.current.count, constants[2]);
                this.moveTo(constants[7]);
                if (isNonZero(pending ? 1 : 0)) {
-                  World.showMessage(new StringBuffer().append(StringDecoder.decodeString("")).append(level).append(StringDecoder.decodeString("")).append(this.current.rank).append("").append(this.current.offset).append(" ").append(ByteTables.templates[this.current.count].name).toString());
+                  World.showMessage(new StringBuffer().append(StringDecoder.decodeString("")).append(level).append(StringDecoder.decodeString("")).append(this.current.rank).append("").append(this.current.offset).append(" ").append(Actor.templates[this.current.count].name).toString());
                   pending = constants[0] != 0;
                }
             }

@@ -180,7 +180,7 @@ public final class MapScreen extends MenuScreen4 implements Listener {
 
             int tile = 0;
             while (tile < World.byteSprites.size()) {
-                ByteTables sprite = (ByteTables) World.byteSprites.elementAt(tile);
+                Actor sprite = (Actor) World.byteSprites.elementAt(tile);
                 int actorX = sprite.posX / 12;
                 markY = sprite.posY / 12;
                 if (sprite.layer < Unit.world().lane - 2) {

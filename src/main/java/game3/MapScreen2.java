@@ -63,7 +63,7 @@ public final class MapScreen2 extends BaseTask {
       return value == 0;
    }
 
-   protected final ByteTables selectCell(Unit unit, int row, int cell, Unit source, boolean enabled) {
+   protected final Actor selectCell(Unit unit, int row, int cell, Unit source, boolean enabled) {
       if (isNonZero(GameLoop.paused ? 1 : 0) && isPositive(GameLoop.entryList.size())) {
          this.setFlag(cell, enabled);
          return BaseTask.spriteAt(unit.posX, unit.posY);

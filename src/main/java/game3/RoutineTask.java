@@ -114,7 +114,7 @@ public final class RoutineTask extends BaseTask {
 
 
    public final String toString() {
-      return this.forced && this.manual?StringDecoder.decodeString(""):(this.forced?StringDecoder.decodeString(""):(this.manual?StringDecoder.decodeString(""):(this.slot >= 0 && this.slot < ByteTables.templates.length?StringDecoder.decodeString("") + ByteTables.templates[this.slot].name:StringDecoder.decodeString(""))));
+      return this.forced && this.manual?StringDecoder.decodeString(""):(this.forced?StringDecoder.decodeString(""):(this.manual?StringDecoder.decodeString(""):(this.slot >= 0 && this.slot < Actor.templates.length?StringDecoder.decodeString("") + Actor.templates[this.slot].name:StringDecoder.decodeString(""))));
    }
 
 

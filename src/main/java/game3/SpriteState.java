@@ -2,7 +2,7 @@ package game3;
 
 public final class SpriteState {
    public int frameIndex;
-   public ByteTables model;
+   public Actor model;
    public FrameSet frameSet;
    public Unit animator;
    public boolean visible;

@@ -160,7 +160,7 @@ public final class Static extends Stack {
 			Settings2.cinitclone();
 			break;
 		case 43:
-			ByteTables.cinitclone();
+			Actor.cinitclone();
 			break;
 		case 44:
 			Slot3.cinitclone();
@@ -626,7 +626,7 @@ public final class Static extends Stack {
 			Settings2.clears();
 			break;
 		case 43:
-			ByteTables.clears();
+			Actor.clears();
 			break;
 		case 44:
 			Slot3.clears();

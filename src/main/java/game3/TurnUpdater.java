@@ -83,13 +83,13 @@ public final class TurnUpdater extends BaseTask {
                      BaseTask.secondList.addElement(targetUnit);
                      Network.instance().sendTargets(BaseTask.sprites, BaseTask.secondList, constants[5]);
                   } else {
-                     ByteTables targetObject = null;
+                     Actor targetObject = null;
                      Unit finder = Unit.world();
                      if (finder.nearestTarget != null) {
                         SyncVector objects = World.sprites;
 
                         for(int i = constants[3]; i < objects.size(); ++i) {
-                           ByteTables item = (ByteTables)objects.elementAt(i);
+                           Actor item = (Actor)objects.elementAt(i);
                            if (item != null && item.hp > constants[3] && item.state != constants[3] && item.state != constants[0] && TrigTables.distance(item.posX, item.posY, finder.nearestTarget.posX, finder.nearestTarget.posY) < constants[4]) {
                               targetObject = item;
                               break;
@@ -183,7 +183,7 @@ public final class TurnUpdater extends BaseTask {
    }
 
    // Moves the view to a world object the automatic play aims at.
-   private static void focusOn(ByteTables target) {
+   private static void focusOn(Actor target) {
       Unit.smoothScrollTo(target.posX, target.posY);
       pause(100L);
    }

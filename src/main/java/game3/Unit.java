@@ -49,7 +49,7 @@ public class Unit {
 	public int experience;
 	public int experience2;
 	public int facing;
-	public ByteTables focusItem;
+	public Actor focusItem;
 	public Unit focusUnit;
 	public static int[][][] frameTable;
 	public AnimSet frames;

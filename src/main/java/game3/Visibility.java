@@ -5,7 +5,7 @@ public final class Visibility {
     public int x;
     public int flags;
     public byte layer;
-    public static ByteTables stage;
+    public static Actor stage;
     public int y;
     public int extent;
 

@@ -28,7 +28,7 @@ public final class Worker implements Runnable
             }
             for(int j = Worker.constants[0]; isLess(j, World.sprites.size()); j++)
             {
-                ByteTables entry = (ByteTables)World.sprites.elementAt(j);
+                Actor entry = (Actor)World.sprites.elementAt(j);
                 if(!isNonZero(entry.aggro ? 1 : 0) || !isPositive(entry.hp) || !isNonZero(entry.state))
                     continue;
                 return;

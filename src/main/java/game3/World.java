@@ -113,7 +113,7 @@ public class World extends MenuScreen4 implements Listener {
 	}
 	// the view onto the actor of that id
 	public static void focusUnit(int id) {
-		ByteTables actor = ByteTables.findByUid(id);
+		Actor actor = Actor.findByUid(id);
 		if (actor != null) {
 			viewX = actor.posX - viewWidth / 2;
 			viewY = actor.posY - viewHeight / 2;
@@ -154,7 +154,7 @@ public class World extends MenuScreen4 implements Listener {
 	public static void highlight(byte a0) {
 	}
 	public static void moveUnit(int id, int x, int y) {
-		ByteTables actor = ByteTables.findByUid(id);
+		Actor actor = Actor.findByUid(id);
 		if (actor != null) {
 			actor.posX = x;
 			actor.posY = y;
@@ -178,7 +178,7 @@ public class World extends MenuScreen4 implements Listener {
 	public void refresh() {
 	}
 	public static void removeUnit(int id) {
-		ByteTables actor = ByteTables.findByUid(id);
+		Actor actor = Actor.findByUid(id);
 		if (actor != null) {
 			sprites.removeElement(actor);
 		}
@@ -256,7 +256,7 @@ public class World extends MenuScreen4 implements Listener {
 		case 7001: {
 			// a hunt per actor template, on the map and zone the options form keeps (GameLoop.frameIndex, menuIndex)
 			SyncVector items = new SyncVector();
-			int kinds = ByteTables.templates == null ? 0 : ByteTables.templates.length;
+			int kinds = Actor.templates == null ? 0 : Actor.templates.length;
 			for (int i = 0; i < kinds; i++) {
 				DailyTask hunt = new DailyTask();
 				hunt.start(i, GameLoop.frameIndex, GameLoop.menuIndex);
@@ -277,7 +277,7 @@ public class World extends MenuScreen4 implements Listener {
 			}
 			// the routine per actor template, on the map and zone the player is in; then by the player's
 			// level, for treasure, and both
-			int kinds = ByteTables.templates == null ? 0 : ByteTables.templates.length;
+			int kinds = Actor.templates == null ? 0 : Actor.templates.length;
 			for (int i = 0; i < kinds + 3; i++) {
 				RoutineTask routine = new RoutineTask();
 				routine.start(i < kinds ? i : -1, Config.currentMode, Config.pendingMode, i == kinds || i == kinds + 2, i > kinds);

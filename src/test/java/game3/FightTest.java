@@ -19,7 +19,7 @@ public class FightTest {
 		templates(1);
 		World.sprites.removeAllElements();
 		actor(9, 5, 5, true);
-		ByteTables actor = ByteTables.findByUid(9);
+		Actor actor = Actor.findByUid(9);
 		// its full health, which its health bar and the fights measure against, is what it came with
 		assertEquals(30, actor.anchorX);
 

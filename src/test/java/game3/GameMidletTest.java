@@ -19,7 +19,7 @@ public class GameMidletTest {
 		assertEquals("java.lang.StackOverflowError", alert.getString());
 
 		// a restart re-runs the statics of every class the game registered, through its Static
-		Class.forName("game3.ByteTables");
+		Class.forName("game3.Actor");
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new Form(""));
 		Suite.shown(Form.class);
 		Suite.choose(6);

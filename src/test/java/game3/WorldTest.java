@@ -48,7 +48,7 @@ public class WorldTest {
 			body.writeUTF("");
 		}
 		receive(110, bytes);
-		assertEquals(3, ByteTables.templates.length);
+		assertEquals(3, Actor.templates.length);
 		body.writeInt(640);
 		body.writeInt(480);
 		receive(106, bytes);
@@ -63,7 +63,7 @@ public class WorldTest {
 		body.writeByte(2);
 		body.writeBoolean(true);
 		receive(107, bytes);
-		ByteTables actor = ByteTables.findByUid(7);
+		Actor actor = Actor.findByUid(7);
 		assertEquals(100, actor.posX);
 		assertEquals(30, actor.hp);
 
@@ -76,7 +76,7 @@ public class WorldTest {
 
 		body.writeShort(7);
 		receive(109, bytes);
-		assertNull(ByteTables.findByUid(7));
+		assertNull(Actor.findByUid(7));
 		assertEquals(0, World.sprites.size());
 		// the automatic play and the map read the same actors
 		assertSame(World.sprites, World.objects);

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * field selects the behaviour in that method's switch. The static tables are shared by every
  * instance.
  */
-public final class ByteTables extends ListenerList {
+public final class Actor extends ListenerList {
     public int hp;
     public int hp2;
     /**
@@ -61,7 +61,7 @@ public final class ByteTables extends ListenerList {
     /**
      * This is treated like target: either being non-null sends state 3 to updateChase().
      */
-    private ByteTables escort;
+    private Actor escort;
     public static Unit localPlayer;
     public int direction = constants[0];
     public int cellHeight;
@@ -237,7 +237,7 @@ public final class ByteTables extends ListenerList {
                             // Drift applies on every tick, including ticks where counter2 was not
                             // adjusted.
                             posX += counter2;
-                            ByteTables unit;
+                            Actor unit;
                             int nextFrame;
                             // This picks the falling frame by animIndex. Each group of animIndex
                             // values shares one frame, and every branch targets this unit.
@@ -552,7 +552,7 @@ public final class ByteTables extends ListenerList {
                                 // Negative attackPower means the unit approaches its destination,
                                 // strikes, then returns to baseX/baseY.
                                 if (isNegative(this.attackPower)) {
-                                    ByteTables unit;
+                                    Actor unit;
                                     int nextFrame;
                                     if (intNotEquals(animIndex, constants[20]) && intNotEquals(animIndex, constants[21])) {
                                         if (intNotEquals(animIndex, constants[22]) && intNotEquals(animIndex, constants[6])
@@ -657,7 +657,7 @@ public final class ByteTables extends ListenerList {
                                         if (!intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[48])
                                                 || !intGreaterThanOrEquals(TrigTables.absValue(destX - posX), constants[18])
                                                 || isZero(templates[animIndex].moveType)) {
-                                            ByteTables actor;
+                                            Actor actor;
                                             int attackFrame;
                                             // This labelled block lets the branches that pick
                                             // their own frame jump past the shared constants[13]
@@ -3751,7 +3751,7 @@ public final class ByteTables extends ListenerList {
    * The idleTicks argument becomes animIndex and is used to index templates. templates[idleTicks]
    * must already exist, or construction fails.
    */
-  public ByteTables(short phase, boolean active, boolean grounded, boolean facingLeft, boolean active2, boolean attacking, int idleTicks, int hp2, int hp, int layer, int anchorX, short posX, short posY, byte state, byte b4, boolean aggro, boolean active3) {
+  public Actor(short phase, boolean active, boolean grounded, boolean facingLeft, boolean active2, boolean attacking, int idleTicks, int hp2, int hp, int layer, int anchorX, short posX, short posY, byte state, byte b4, boolean aggro, boolean active3) {
     this.attackTarget = new SyncVector();
     this.animIndex2 = constants[1];
 
@@ -3960,14 +3960,14 @@ public final class ByteTables extends ListenerList {
     /**
      * Scans World.sprites from the last index down to 0 and returns the first element whose phase
      * equals uid. If several match, the one with the highest index wins. An empty list or no match
-     * gives null. Every element is cast to ByteTables, so any other type in the list throws
+     * gives null. Every element is cast to Actor, so any other type in the list throws
      * ClassCastException.
      */
-    public static ByteTables findByUid(int uid) {
+    public static Actor findByUid(int uid) {
         int i = World.sprites.size() - constants[0];
         while (isNonNegative(i)) {
-            ByteTables unit;
-            if (isNotNull(unit = (ByteTables) World.sprites.elementAt(i)) && intEquals(unit.phase, uid)) {
+            Actor unit;
+            if (isNotNull(unit = (Actor) World.sprites.elementAt(i)) && intEquals(unit.phase, uid)) {
                 return unit;
             }
             i--;
@@ -4134,7 +4134,7 @@ public final class ByteTables extends ListenerList {
     }
 
 
-    public final void setLeader(ByteTables escort) {
+    public final void setLeader(Actor escort) {
         this.escort = escort;
     }
 
@@ -4194,11 +4194,11 @@ public final class ByteTables extends ListenerList {
      * Matches on layer and skips units with aggro set. It scans from the end like findByUid and
      * returns null when nothing matches.
      */
-    public static ByteTables findByType(int layer) {
+    public static Actor findByType(int layer) {
         int i = World.sprites.size() - constants[0];
         while (isNonNegative(i)) {
-            ByteTables unit;
-            if (isNotNull(unit = (ByteTables) World.sprites.elementAt(i)) && intEquals(unit.layer, layer) && isZero(unit.aggro ? 1 : 0)) {
+            Actor unit;
+            if (isNotNull(unit = (Actor) World.sprites.elementAt(i)) && intEquals(unit.layer, layer) && isZero(unit.aggro ? 1 : 0)) {
                 return unit;
             }
             i--;
