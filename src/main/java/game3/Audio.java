@@ -24,7 +24,7 @@ public class Audio {
 	public ConnectionCallback callback = new ConnectionCallback();
 	public Clock clock;
 	// set while ConnectTask is still opening the socket
-	public boolean currentTime;
+	public boolean connecting;
 	public byte[] decodeBuffer;
 	public boolean enabled = true;
 	public PacketHandler handler = new PacketHandler();
@@ -152,7 +152,7 @@ public class Audio {
 	public final void disconnect() {
 		this.running = false;
 		this.active = false;
-		this.currentTime = false;
+		this.connecting = false;
 		try {
 			if (this.input != null) {
 				this.input.close();

@@ -17,7 +17,7 @@ public final class ConnectTask implements Runnable
             this.owner.setMainThread(new Thread(new DelayedInterrupt(this)));
             this.owner.getMainThread().start();
             this.owner.lastConnectTime = System.currentTimeMillis();
-            this.owner.currentTime = (constants[0] != 0);
+            this.owner.connecting = (constants[0] != 0);
             this.owner.active = (constants[0] != 0);
             this.owner.socket = (SocketConnection)Connector.open(this.url);
             this.owner.output = ((OutputConnection)this.owner.socket).openDataOutputStream();
@@ -28,7 +28,7 @@ public final class ConnectTask implements Runnable
             this.owner.getWriterThread().start();
             this.owner.setStartTime(System.currentTimeMillis());
             this.owner.sendPacket(new Packet((byte)constants[1]));
-            this.owner.currentTime = (constants[2] != 0);
+            this.owner.connecting = (constants[2] != 0);
             this.owner.callback.onConnected();
         }
         catch (Exception ex) {

@@ -27,7 +27,7 @@ public final class DelayedInterrupt implements Runnable {
         } catch (InterruptedException ignored) {
         }
         try {
-            if (isNonZero((host.owner.currentTime ? 1 : 0)))
+            if (isNonZero((host.owner.connecting ? 1 : 0)))
                 Audio.workerThread(host.owner).interrupt();
         } catch (Exception ignored) {
             return;

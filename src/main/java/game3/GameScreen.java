@@ -166,12 +166,12 @@ public final void handleMessage(int sourceId, Object data) {
             Network network = Network.getInstance();
             int cellIndex = cellTable[pageIndex][rowIndex];
             int row = pageIndex;
-            String playColor = nameField.text;
+            String name = nameField.text;
             Network netinstance = network;
             Packet msg = new Packet((byte) -28);
             try {
                 msg.output.writeByte(-125);
-                msg.output.writeUTF(playColor);
+                msg.output.writeUTF(name);
                 msg.output.writeByte(row);
                 msg.output.writeByte(cellIndex);
             } catch (Exception e) {
