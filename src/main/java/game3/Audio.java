@@ -11,7 +11,7 @@ import javax.microedition.io.SocketConnection;
 // (PacketReader), the writer of the queued requests, the worker (QueueWorker) that hands each
 // server message on, and the music player the menus ask about.
 public class Audio {
-	// the login the reconnect (GameLoop4) repeats
+	// the login the reconnect (Reconnector) repeats
 	public static byte accessKey;
 	public static String userName = "";
 	public static String password = "";

@@ -5,8 +5,8 @@ package game3;
  * selected. The Widget parameters of open become the first and second children.
  */
 public final class ChoiceBox extends GameObject implements Listener {
-   public TextField2 optionB;
-   public TextField2 optionA;
+   public CanvasTextField optionB;
+   public CanvasTextField optionA;
    private int labelWidth;
    private int column;
    private String[] choices;
@@ -81,7 +81,7 @@ public final class ChoiceBox extends GameObject implements Listener {
    public final void paint(ScaledGraphics g) {
       // Box height grows with count, which is the number of wrapped prompt lines. The draw width
       // leaves column on both sides (column << 1).
-      WindowFrame.drawTextLines(g, column, GameCanvas.screenHeight - constants[11] - MenuScreen4.screenOffsetY - count * constants[12], GameCanvas.screenWidth - (column << constants[8]), constants[13] + count * constants[12], choices);
+      WindowFrame.drawTextLines(g, column, GameCanvas.screenHeight - constants[11] - BaseScreen.screenOffsetY - count * constants[12], GameCanvas.screenWidth - (column << constants[8]), constants[13] + count * constants[12], choices);
       BitmapFont.fontOutline.drawText(g, new StringBuffer().append(optionA.label).append(": ").toString(), optionA.originX - labelWidth - constants[14], optionA.originY + constants[14], constants[2]);
       optionA.paint(g);
       g.setClip(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
@@ -104,8 +104,8 @@ public final class ChoiceBox extends GameObject implements Listener {
 
    public ChoiceBox() {
       new Widget("", constants[0], (Listener)null);
-      optionA = new TextField2();
-      optionB = new TextField2();
+      optionA = new CanvasTextField();
+      optionB = new CanvasTextField();
    }
 
    public final void setOption(String labelA, String labelB) {
@@ -130,15 +130,15 @@ public final class ChoiceBox extends GameObject implements Listener {
       }
 
       this.optionA.originX = this.column + labelWidth + constants[4];
-      this.optionA.originY = GameCanvas.screenHeight - constants[5] * MenuScreen4.baseX - constants[6];
+      this.optionA.originY = GameCanvas.screenHeight - constants[5] * BaseScreen.baseX - constants[6];
       this.optionA.width = GameCanvas.screenWidth - constants[5] * this.column - labelWidth - constants[7];
-      this.optionA.height = MenuScreen4.baseX + constants[5];
+      this.optionA.height = BaseScreen.baseX + constants[5];
       this.optionA.highlighted = constants[8] != 0;
       this.optionA.label = labelA;
       optionB.originX = this.column + labelWidth + constants[4];
-      optionB.originY = GameCanvas.screenHeight - MenuScreen4.baseX - constants[9];
+      optionB.originY = GameCanvas.screenHeight - BaseScreen.baseX - constants[9];
       optionB.width = GameCanvas.screenWidth - constants[5] * this.column - labelWidth - constants[7];
-      optionB.height = MenuScreen4.baseX + constants[5];
+      optionB.height = BaseScreen.baseX + constants[5];
       optionB.label = labelB;
       super.thirdChild = this.optionA.softKey;
    }

@@ -17,7 +17,7 @@ public class GameCanvas extends Widget2 implements Listener {
 	public static boolean dragActive;
 	public static int dragStartX;
 	public static int frameCounter;
-	// the screen shown (MenuScreen4.show sets it)
+	// the screen shown (BaseScreen.show sets it)
 	public static Object gameLogic;
 	public static boolean hasPointer;
 	public static int imageHeight;
@@ -27,7 +27,7 @@ public class GameCanvas extends Widget2 implements Listener {
 	public static boolean inputLocked;
 	public static GameCanvas instance;
 	public static boolean[] keyDown;
-	public static MenuScreen4 keyHandler;
+	public static BaseScreen keyHandler;
 	public static boolean[] keyTriggered;
 	public static int layoutId;
 	public static int layoutMode;
@@ -39,16 +39,16 @@ public class GameCanvas extends Widget2 implements Listener {
 	public static boolean pointerLocked;
 	public static boolean pointerPressed;
 	public static boolean ready;
-	public static MenuScreen4 resources;
+	public static BaseScreen resources;
 	public static int screenHeight;
 	public static ScreenManager screenManager;
 	public static int screenWidth;
 	public static ServerPicker serverPicker;
 	public static boolean shakeEnabled;
-	public static MenuScreen4 startScreen;
+	public static BaseScreen startScreen;
 	public static StatusBar statusBar;
 	public static int touchStartY;
-	public static MenuScreen4 uiLayer;
+	public static BaseScreen uiLayer;
 	public static boolean useTextBox;
 	public static int viewX;
 	public static int viewY;
@@ -56,14 +56,14 @@ public class GameCanvas extends Widget2 implements Listener {
 	public GameCanvas() {
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		GameCanvas2.canvas = canvas;
-		MenuScreen4.screenWidth = screenWidth = canvas.getGameWidth();
-		MenuScreen4.screenHeight = screenHeight = canvas.getGameHeight();
+		BaseScreen.screenWidth = screenWidth = canvas.getGameWidth();
+		BaseScreen.screenHeight = screenHeight = canvas.getGameHeight();
 		centerX = screenWidth / 2;
 		centerY = screenHeight / 2;
-		MenuScreen4.touchEnabled = hasPointer = canvas.hasPointerEvents();
+		BaseScreen.touchEnabled = hasPointer = canvas.hasPointerEvents();
 		// the screens read the same key flags under their own names
-		MenuScreen4.keyHeld = keyDown = new boolean[20];
-		MenuScreen4.keyPressed = keyTriggered = new boolean[20];
+		BaseScreen.keyHeld = keyDown = new boolean[20];
+		BaseScreen.keyPressed = keyTriggered = new boolean[20];
 		serverPicker = new ServerPicker();
 		statusBar = new StatusBar();
 		screenManager = new ScreenManager();
@@ -115,8 +115,8 @@ public class GameCanvas extends Widget2 implements Listener {
 			keyDown[index] = true;
 			keyTriggered[index] = true;
 		}
-		if (gameLogic instanceof MenuScreen4 && !isListShown()) {
-			((MenuScreen4) gameLogic).onKey(keyCode);
+		if (gameLogic instanceof BaseScreen && !isListShown()) {
+			((BaseScreen) gameLogic).onKey(keyCode);
 		}
 	}
 
@@ -128,15 +128,15 @@ public class GameCanvas extends Widget2 implements Listener {
 	}
 
 	protected void onPointerPressed(int x, int y) {
-		MenuScreen4.pointerX = MenuScreen4.pressX = viewX = dragStartX = x;
-		MenuScreen4.pointerY = MenuScreen4.pressY = viewY = touchStartY = y;
+		BaseScreen.pointerX = BaseScreen.pressX = viewX = dragStartX = x;
+		BaseScreen.pointerY = BaseScreen.pressY = viewY = touchStartY = y;
 		pointerPressed = true;
 		moved = true;
 	}
 
 	protected void onPointerReleased(int x, int y) {
-		MenuScreen4.pointerX = viewX = x;
-		MenuScreen4.pointerY = viewY = y;
+		BaseScreen.pointerX = viewX = x;
+		BaseScreen.pointerY = viewY = y;
 		pointerPressed = false;
 		dragActive = false;
 		// a tap: the screens and dialogs fire what lies under viewX, viewY on their next frame
@@ -145,8 +145,8 @@ public class GameCanvas extends Widget2 implements Listener {
 	}
 
 	protected void onPointerDragged(int x, int y) {
-		MenuScreen4.pointerX = viewX = x;
-		MenuScreen4.pointerY = viewY = y;
+		BaseScreen.pointerX = viewX = x;
+		BaseScreen.pointerY = viewY = y;
 		dragActive = true;
 		moved = true;
 	}
@@ -155,7 +155,7 @@ public class GameCanvas extends Widget2 implements Listener {
 	// screen's input, then a repaint.
 	protected void reset7() {
 		frameCounter++;
-		MenuScreen4 screen = gameLogic instanceof MenuScreen4 ? (MenuScreen4) gameLogic : null;
+		BaseScreen screen = gameLogic instanceof BaseScreen ? (BaseScreen) gameLogic : null;
 		if (screen != null) {
 			screen.onEnter();
 		}
@@ -172,8 +172,8 @@ public class GameCanvas extends Widget2 implements Listener {
 
 	protected void paint(Graphics g) {
 		ScaledGraphics graphics = new ScaledGraphics(g);
-		if (gameLogic instanceof MenuScreen4) {
-			((MenuScreen4) gameLogic).paint(graphics);
+		if (gameLogic instanceof BaseScreen) {
+			((BaseScreen) gameLogic).paint(graphics);
 		}
 		if (currentScreen instanceof GameObject) {
 			((GameObject) currentScreen).paint(graphics);
@@ -331,7 +331,7 @@ public class GameCanvas extends Widget2 implements Listener {
 	public void reset() {
 	}
 
-	// the world left for the start screen while the session is opened again (GameLoop4)
+	// the world left for the start screen while the session is opened again (Reconnector)
 	public static void resetScreenState() {
 		currentScreen = null;
 		clearKeyDown();

@@ -1,12 +1,12 @@
 package game3;
 
-final public class GameScreen extends MenuScreen4 implements Listener {
+final public class GameScreen extends BaseScreen implements Listener {
 
 private static int[][] cellTable;
 private static int[] rowTable;
 private static int[] colTable;
 private static int[] constants86;
-private static TextField2 nameField;
+private static CanvasTextField nameField;
 private static GameScreen instance;
 private static int pageIndex;
 private static int rowIndex;
@@ -33,7 +33,7 @@ public GameScreen() {
     }
     pageIndex = 1;
 
-    nameField = new TextField2();
+    nameField = new CanvasTextField();
     nameField.title = Record2.title;
     nameField.width = 100;
     nameField.originX = World.originX + 45;
@@ -52,10 +52,10 @@ public GameScreen() {
     leftItem = new Widget(Record2.leftLabel, this, 8001, null);
 
     leftButton = new Widget("", this, 8002,
-        World.originX + World.width / 2 - MenuScreen4.screenOffsetX / 2,
+        World.originX + World.width / 2 - BaseScreen.screenOffsetX / 2,
         World.originY + 70 + 30);
     rightButton = new Widget("", this, 8003,
-        World.originX + World.width / 2 - MenuScreen4.screenOffsetX / 2,
+        World.originX + World.width / 2 - BaseScreen.screenOffsetX / 2,
         World.originY + 70 + 70);
 
     rightItem = nameField.softKey;
@@ -147,7 +147,7 @@ public final void update() {
     // Touching the text field area moves the focus back to it
     if (isNonZero(GameCanvas.pointerPressed ? 1 : 0)
         && isNonZero(GameCanvas.isRectFree(World.originX + 5,
-            World.originY + 65, World.width - 5, MenuScreen4.buttonHeight) ? 1 : 0)) {
+            World.originY + 65, World.width - 5, BaseScreen.buttonHeight) ? 1 : 0)) {
         currentFocusIndex = 0;
 
     }

@@ -4,7 +4,7 @@ package game3;
  * Three-slot selection screen kept as one shared instance. Every per-slot array is indexed 0..2,
  * and a slot whose name is null counts as empty.
  */
-public final class LevelSelectScreen extends MenuScreen4 implements Listener {
+public final class LevelSelectScreen extends BaseScreen implements Listener {
     private static LevelSelectScreen instance;
     public int[] bottomTiles;
     public byte[] kinds;

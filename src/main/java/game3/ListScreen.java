@@ -72,7 +72,7 @@ public final class ListScreen implements Listener {
     }
 
     public ListScreen() {
-        titleItem = (GameCanvas.hasPointer) ? null : new Widget(Record2.titleLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[2]);
+        titleItem = (GameCanvas.hasPointer) ? null : new Widget(Record2.titleLabel, GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[2]);
         footerItem = null;
         slots = new int[constants[3]];
     }

@@ -2,7 +2,7 @@ package game3;
 
 import javax.microedition.lcdui.Image;
 
-public final class MapScreen extends MenuScreen4 implements Listener {
+public final class MapScreen extends BaseScreen implements Listener {
 
     private static MapScreen instance;
 
@@ -353,7 +353,7 @@ public final class MapScreen extends MenuScreen4 implements Listener {
         currentTileIndex = World.currentIndex();
 
         // ── Touch drag scrolling ──
-        if (GameCanvas.moved && GameCanvas.viewY < GameCanvas.screenHeight - MenuScreen4.softKeyBarHeight) {
+        if (GameCanvas.moved && GameCanvas.viewY < GameCanvas.screenHeight - BaseScreen.softKeyBarHeight) {
             GameCanvas.moved = false;
             wasDragging = true;
             lastPointerX = GameCanvas.viewX;

@@ -1,6 +1,6 @@
 package game3;
 
-public final class MenuScreen extends MenuScreen4 implements Listener {
+public final class MenuScreen extends BaseScreen implements Listener {
     private int offsetY;
     private int posY;
     private int mode;

@@ -3,15 +3,15 @@ package game3;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
-public final class MenuScreen2 extends MenuScreen4 implements Listener
+public final class MenuScreen2 extends BaseScreen implements Listener
 {
 	private static MenuScreen2 instance;
 
 	private int selected;
-	private TextField2 nameField;
-	private TextField2 hostField;
-	private TextField2 mainItem;
-	private TextField2 passField;
+	private CanvasTextField nameField;
+	private CanvasTextField hostField;
+	private CanvasTextField mainItem;
+	private CanvasTextField passField;
 	private int listY;
 	private int buttonY;
 	private boolean musicOn;
@@ -97,50 +97,50 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 		{
 			this.buttonY = MenuScreen2.constants[17];
 		}
-		this.listY = GameCanvas.centerY - MenuScreen4.baseX - MenuScreen2.constants[8];
+		this.listY = GameCanvas.centerY - BaseScreen.baseX - MenuScreen2.constants[8];
 		if (this.atMost(GameCanvas.screenHeight, MenuScreen2.constants[18]))
 		{
 			this.listY = MenuScreen2.constants[19];
 		}
-		this.nameField = new TextField2();
+		this.nameField = new CanvasTextField();
 		this.nameField.label = Record2.nameLabel;
 		this.nameField.originX = GameCanvas.centerX - MenuScreen2.constants[19] - MenuScreen2.constants[20];
 		this.nameField.originY = this.listY;
 		this.nameField.width = this.buttonY;
-		this.nameField.height = MenuScreen4.baseX + MenuScreen2.constants[2];
+		this.nameField.height = BaseScreen.baseX + MenuScreen2.constants[2];
 		this.nameField.highlighted = (MenuScreen2.constants[3] != 0);
 		this.nameField.inputMode = MenuScreen2.constants[21];
-		this.mainItem = new TextField2();
+		this.mainItem = new CanvasTextField();
 		this.mainItem.label = Record2.passLabel;
 		this.mainItem.originX = GameCanvas.centerX - MenuScreen2.constants[19] - MenuScreen2.constants[20];
-		final TextField2 mainItem = this.mainItem;
+		final CanvasTextField mainItem = this.mainItem;
 		final int originY = this.listY + MenuScreen2.constants[22];
 		this.listY = originY;
 		mainItem.originY = originY;
 		this.mainItem.width = this.buttonY;
-		this.mainItem.height = MenuScreen4.baseX + MenuScreen2.constants[2];
+		this.mainItem.height = BaseScreen.baseX + MenuScreen2.constants[2];
 		this.mainItem.highlighted = (MenuScreen2.constants[1] != 0);
 		this.mainItem.inputMode = MenuScreen2.constants[2];
-		this.hostField = new TextField2();
+		this.hostField = new CanvasTextField();
 		this.hostField.label = Record2.hostLabel;
 		this.hostField.originX = GameCanvas.centerX - MenuScreen2.constants[19] - MenuScreen2.constants[20];
-		final TextField2 hostField = this.hostField;
+		final CanvasTextField hostField = this.hostField;
 		final int originY2 = this.listY + MenuScreen2.constants[22];
 		this.listY = originY2;
 		hostField.originY = originY2;
 		this.hostField.width = this.buttonY;
-		this.hostField.height = MenuScreen4.baseX + MenuScreen2.constants[2];
+		this.hostField.height = BaseScreen.baseX + MenuScreen2.constants[2];
 		this.hostField.highlighted = (MenuScreen2.constants[1] != 0);
 		this.hostField.inputMode = MenuScreen2.constants[2];
-		this.passField = new TextField2();
+		this.passField = new CanvasTextField();
 		this.passField.label = StringDecoder.decodeString("");
 		this.passField.originX = GameCanvas.centerX - MenuScreen2.constants[19] - MenuScreen2.constants[20];
-		final TextField2 passField = this.passField;
+		final CanvasTextField passField = this.passField;
 		final int originY3 = this.listY + MenuScreen2.constants[22];
 		this.listY = originY3;
 		passField.originY = originY3;
 		this.passField.width = this.buttonY;
-		this.passField.height = MenuScreen4.baseX + MenuScreen2.constants[2];
+		this.passField.height = BaseScreen.baseX + MenuScreen2.constants[2];
 		this.passField.highlighted = (MenuScreen2.constants[1] != 0);
 		this.passField.inputMode = MenuScreen2.constants[21];
 		this.musicOn = (MenuScreen2.constants[3] != 0);
@@ -886,7 +886,7 @@ public final class MenuScreen2 extends MenuScreen4 implements Listener
 			final char[] charArray = this.nameField.text.toCharArray();
 			for (int i = MenuScreen2.constants[1]; this.lessThan(i, charArray.length); ++i)
 			{
-				if (this.isZero(TextField2.isTextChar(charArray[i]) ? 1 : 0))
+				if (this.isZero(CanvasTextField.isTextChar(charArray[i]) ? 1 : 0))
 				{
 					GameCanvas.showInfo(Record2.badCharError);
 					return;

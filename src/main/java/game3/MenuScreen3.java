@@ -10,5 +10,5 @@ import java.util.Calendar;
 public class MenuScreen3 extends GameObject {
 	public static MenuScreen3 instance;
 	// the scrolled form whose scroll a text field's press is measured by; it exists with the dialog
-	public MenuScreen4 model = new MenuScreen4();
+	public BaseScreen model = new BaseScreen();
 }

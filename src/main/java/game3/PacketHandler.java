@@ -13,11 +13,11 @@ public class PacketHandler {
 		onClose();
 	}
 
-	// the connection ended: dropped in the world, the reconnect (GameLoop4) opens it again until the
+	// the connection ended: dropped in the world, the reconnect (Reconnector) opens it again until the
 	// world is back; else the user is told
 	public void onClose() {
 		if (GameCanvas.gameLogic instanceof World) {
-			new Thread(new GameLoop4(Audio.getInstance())).start();
+			new Thread(new Reconnector(Audio.getInstance())).start();
 		} else {
 			GameCanvas.showInfo(Record2.reconnectText);
 		}

@@ -1,6 +1,6 @@
 package game3;
 
-public final class PeriodicTask extends MenuScreen4 {
+public final class PeriodicTask extends BaseScreen {
 
     public static int tickCount;
 

@@ -1,6 +1,6 @@
 package game3;
 
-public final class ServerListScreen extends MenuScreen4 implements Listener {
+public final class ServerListScreen extends BaseScreen implements Listener {
 
     private int selectedIndex = -1;
     public static String pendingName;

@@ -9,20 +9,20 @@ public final class SessionController implements Listener {
     public Listener listener;
     public boolean active;
     public String address;
-    public TextField2 input;
+    public CanvasTextField input;
     private long lastSendTime;
 
     protected SessionController() {
         this.active = (SessionController.constants[0] != 0);
         this.lastSendTime = 0L;
-        this.leftButton = new Widget(Record2.backLabel, this, SessionController.constants[1], SessionController.constants[2], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + SessionController.constants[2]);
-        this.rightButton = new Widget(Record2.sendLabel, this, SessionController.constants[3], GameCanvas.screenWidth - SessionController.constants[4], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + SessionController.constants[2]);
+        this.leftButton = new Widget(Record2.backLabel, this, SessionController.constants[1], SessionController.constants[2], GameCanvas.screenHeight - BaseScreen.screenOffsetY + SessionController.constants[2]);
+        this.rightButton = new Widget(Record2.sendLabel, this, SessionController.constants[3], GameCanvas.screenWidth - SessionController.constants[4], GameCanvas.screenHeight - BaseScreen.screenOffsetY + SessionController.constants[2]);
         this.pendingButton = null;
-        this.input = new TextField2();
+        this.input = new CanvasTextField();
         this.input.title = StringDecoder.decodeString("");
         this.input.originX = SessionController.constants[5];
         this.input.width = GameCanvas2.instance.getGameWidth() - SessionController.constants[6];
-        this.input.height = MenuScreen4.baseX + SessionController.constants[7];
+        this.input.height = BaseScreen.baseX + SessionController.constants[7];
         this.input.highlighted = (SessionController.constants[2] != 0);
         this.input.maxLength = SessionController.constants[8];
     }

@@ -11,7 +11,7 @@ public final class SpeakerBox extends GameObject {
     * The initializer reads constants, which the static block has already filled in.
     */
    private int column = SpeakerBox.constants[0];
-   public TextField2 box;
+   public CanvasTextField box;
 
    static {
       Static.regClass(26);
@@ -27,7 +27,7 @@ public final class SpeakerBox extends GameObject {
    }
 
    public final void paint(ScaledGraphics g) {
-      WindowFrame.drawTextLines(g, this.column, GameCanvas.screenHeight - constants[11] - MenuScreen4.screenOffsetY, GameCanvas.screenWidth - (this.column << constants[5]), constants[12], lines);
+      WindowFrame.drawTextLines(g, this.column, GameCanvas.screenHeight - constants[11] - BaseScreen.screenOffsetY, GameCanvas.screenWidth - (this.column << constants[5]), constants[12], lines);
       box.paint(g);
       super.paint(g);
    }
@@ -37,11 +37,11 @@ public final class SpeakerBox extends GameObject {
          this.column = constants[2];
       }
 
-      box = new TextField2();
+      box = new CanvasTextField();
       this.box.originX = this.column + constants[2];
-      this.box.originY = GameCanvas.screenHeight - MenuScreen4.baseX - constants[3];
+      this.box.originY = GameCanvas.screenHeight - BaseScreen.baseX - constants[3];
       this.box.width = GameCanvas.screenWidth - constants[4] * (this.column + constants[2]);
-      this.box.height = MenuScreen4.baseX + constants[4];
+      this.box.height = BaseScreen.baseX + constants[4];
       this.box.highlighted = constants[5] != 0;
       super.thirdChild = this.box.softKey;
    }

@@ -154,7 +154,7 @@ public final class Static extends Stack {
 			ItemInfo.cinitclone();
 			break;
 		case 41:
-			TextField2.initStatics();
+			CanvasTextField.initStatics();
 			break;
 		case 42:
 			Settings2.cinitclone();
@@ -394,7 +394,7 @@ public final class Static extends Stack {
 			TimedIcon.cinitclone();
 			break;
 		case 132:
-			GameLoop4.cinitclone();
+			Reconnector.cinitclone();
 			break;
 		case 133:
 			Frame2.cinitclone();
@@ -620,7 +620,7 @@ public final class Static extends Stack {
 			ItemInfo.clears();
 			break;
 		case 41:
-			TextField2.clearStatics();
+			CanvasTextField.clearStatics();
 			break;
 		case 42:
 			Settings2.clears();
@@ -860,7 +860,7 @@ public final class Static extends Stack {
 			TimedIcon.clears();
 			break;
 		case 132:
-			GameLoop4.clears();
+			Reconnector.clears();
 			break;
 		case 133:
 			Frame2.clears();

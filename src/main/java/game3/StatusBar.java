@@ -5,7 +5,7 @@ package game3;
 // number, in the game's one-field prompt; inputField for a name) and the soft key that takes it.
 public class StatusBar extends GameObject {
 	public MessageStrip inputField;
-	public TextField2 textField;
+	public CanvasTextField textField;
 	public String title = "";
 
 	// a name typed into inputField; the widget takes it

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.TextBox;
 public final class TextInputListener implements CommandListener {
 
     private static int[] constants;
-    private TextField2 idTextField;
+    private CanvasTextField idTextField;
     private final TextBox textbox;
 
     static {
@@ -30,7 +30,7 @@ public final class TextInputListener implements CommandListener {
         idTextField.inputClosed = constants[0] != 0;
     }
 
-    TextInputListener(TextField2 textfield2, TextBox textbox1) {
+    TextInputListener(CanvasTextField textfield2, TextBox textbox1) {
         idTextField = textfield2;
         textbox = textbox1;
     }

@@ -44,8 +44,8 @@ public final class Widget {
     public Widget(String text, Listener listener, int actionCode, Object userData) {
         x = constants[0];
         y = constants[0];
-        maxWidth = MenuScreen4.screenOffsetX;
-        maxHeight = MenuScreen4.screenOffsetY;
+        maxWidth = BaseScreen.screenOffsetX;
+        maxHeight = BaseScreen.screenOffsetY;
         pressed = constants[0] != 0;
         this.text = text;
         this.actionCode = actionCode;
@@ -82,8 +82,8 @@ public final class Widget {
     public Widget(String text, Listener listener, int actionCode, int x, int y) {
         this.x = constants[0];
         this.y = constants[0];
-        maxWidth = MenuScreen4.screenOffsetX;
-        maxHeight = MenuScreen4.screenOffsetY;
+        maxWidth = BaseScreen.screenOffsetX;
+        maxHeight = BaseScreen.screenOffsetY;
         pressed = constants[0] != 0;
         this.text = text;
         this.actionCode = actionCode;
@@ -91,8 +91,8 @@ public final class Widget {
         userData = null;
         this.x = x;
         this.y = y;
-        maxWidth = MenuScreen4.screenOffsetX;
-        maxHeight = MenuScreen4.screenOffsetY;
+        maxWidth = BaseScreen.screenOffsetX;
+        maxHeight = BaseScreen.screenOffsetY;
     }
 
     private static void initConstants() {
@@ -126,8 +126,8 @@ public final class Widget {
     public Widget(String text, int actionCode, Object userData) {
         x = constants[0];
         y = constants[0];
-        maxWidth = MenuScreen4.screenOffsetX;
-        maxHeight = MenuScreen4.screenOffsetY;
+        maxWidth = BaseScreen.screenOffsetX;
+        maxHeight = BaseScreen.screenOffsetY;
         pressed = constants[0] != 0;
         this.text = text;
         this.actionCode = actionCode;
@@ -141,8 +141,8 @@ public final class Widget {
     public Widget(String text, int x, int y) {
         this.x = constants[0];
         this.y = constants[0];
-        maxWidth = MenuScreen4.screenOffsetX;
-        maxHeight = MenuScreen4.screenOffsetY;
+        maxWidth = BaseScreen.screenOffsetX;
+        maxHeight = BaseScreen.screenOffsetY;
         pressed = constants[0] != 0;
         this.text = text;
         actionCode = constants[0];
@@ -153,8 +153,8 @@ public final class Widget {
     public Widget(String text, int actionCode) {
         x = constants[0];
         y = constants[0];
-        maxWidth = MenuScreen4.screenOffsetX;
-        maxHeight = MenuScreen4.screenOffsetY;
+        maxWidth = BaseScreen.screenOffsetX;
+        maxHeight = BaseScreen.screenOffsetY;
         pressed = constants[0] != 0;
         this.text = text;
         this.actionCode = actionCode;

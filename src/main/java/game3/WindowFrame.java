@@ -151,17 +151,17 @@ public final class WindowFrame {
             // Touch layout: soft-key backgrounds, highlighted for the selected key
             if (left != null && font.stringWidth(left.text) > 0) {
                 // A widget with positive width and height draws itself. Otherwise a soft-key image
-                // is drawn, the selected variant when MenuScreen4.selectedSoftKey matches this
+                // is drawn, the selected variant when BaseScreen.selectedSoftKey matches this
                 // slot (left 0, centre 1, right 2).
                 if (left.maxWidth > 0 && left.maxHeight > 0) {
                     left.draw(graphics);
                 } else {
-                    if (MenuScreen4.selectedSoftKey == constants[4]) {
-                        graphics.drawImage(Images.softKeySelected, constants[1], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[1], constants[4]);
+                    if (BaseScreen.selectedSoftKey == constants[4]) {
+                        graphics.drawImage(Images.softKeySelected, constants[1], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[1], constants[4]);
                     } else {
-                        graphics.drawImage(Images.softKeyNormal, constants[1], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[1], constants[4]);
+                        graphics.drawImage(Images.softKeyNormal, constants[1], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[1], constants[4]);
                     }
-                    font.drawText(graphics, left.text, constants[8], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[3] + textOffset, constants[5]);
+                    font.drawText(graphics, left.text, constants[8], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[3] + textOffset, constants[5]);
                 }
             }
 
@@ -169,12 +169,12 @@ public final class WindowFrame {
                 if (center.maxWidth > 0 && center.maxHeight > 0) {
                     center.draw(graphics);
                 } else {
-                    if (MenuScreen4.selectedSoftKey == constants[1]) {
-                        graphics.drawImage(Images.softKeySelected, GameCanvas.centerX - constants[8], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[1], constants[4]);
+                    if (BaseScreen.selectedSoftKey == constants[1]) {
+                        graphics.drawImage(Images.softKeySelected, GameCanvas.centerX - constants[8], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[1], constants[4]);
                     } else {
-                        graphics.drawImage(Images.softKeyNormal, GameCanvas.centerX - constants[8], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[1], constants[4]);
+                        graphics.drawImage(Images.softKeyNormal, GameCanvas.centerX - constants[8], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[1], constants[4]);
                     }
-                    font.drawText(graphics, center.text, GameCanvas.centerX, GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[3] + textOffset, constants[5]);
+                    font.drawText(graphics, center.text, GameCanvas.centerX, GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[3] + textOffset, constants[5]);
                 }
             }
 
@@ -183,33 +183,33 @@ public final class WindowFrame {
                     right.draw(graphics);
                     return;
                 }
-                if (MenuScreen4.selectedSoftKey == constants[5]) {
-                    graphics.drawImage(Images.softKeySelected, GameCanvas.screenWidth - constants[9], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[1], constants[4]);
+                if (BaseScreen.selectedSoftKey == constants[5]) {
+                    graphics.drawImage(Images.softKeySelected, GameCanvas.screenWidth - constants[9], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[1], constants[4]);
                 } else {
-                    graphics.drawImage(Images.softKeyNormal, GameCanvas.screenWidth - constants[9], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[1], constants[4]);
+                    graphics.drawImage(Images.softKeyNormal, GameCanvas.screenWidth - constants[9], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[1], constants[4]);
                 }
-                font.drawText(graphics, right.text, GameCanvas.screenWidth - constants[8], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[3] + textOffset, constants[5]);
+                font.drawText(graphics, right.text, GameCanvas.screenWidth - constants[8], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[3] + textOffset, constants[5]);
             }
             return;
         }
 
         if (left != null) {
-            font.drawText(graphics, left.text, constants[2], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[3] + textOffset, constants[4]);
+            font.drawText(graphics, left.text, constants[2], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[3] + textOffset, constants[4]);
         }
 
         if (center != null) {
-            font.drawText(graphics, center.text, GameCanvas.centerX, GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[3] + textOffset, constants[5]);
+            font.drawText(graphics, center.text, GameCanvas.centerX, GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[3] + textOffset, constants[5]);
         }
 
         if (right != null) {
-            // The icon is placed from screenHeight alone, without MenuScreen4.screenOffsetY, and
+            // The icon is placed from screenHeight alone, without BaseScreen.screenOffsetY, and
             // replaces the text entirely.
             if (right.icon != null) {
                 graphics.drawImage(right.icon, GameCanvas.screenWidth - constants[2], GameCanvas.screenHeight - constants[6], constants[7]);
                 return;
             }
 
-            font.drawText(graphics, right.text, GameCanvas.screenWidth - constants[2], GameCanvas.screenHeight - MenuScreen4.screenOffsetY + constants[3] + textOffset, constants[1]);
+            font.drawText(graphics, right.text, GameCanvas.screenWidth - constants[2], GameCanvas.screenHeight - BaseScreen.screenOffsetY + constants[3] + textOffset, constants[1]);
             return;
         }
 

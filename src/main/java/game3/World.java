@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class World extends MenuScreen4 implements Listener {
+public class World extends BaseScreen implements Listener {
 	public static int TIME;
 	public static int[] altHeights;
 	public static int[] altWidths;

@@ -102,7 +102,7 @@ public class CharacterTest {
 	@Test
 	public void theCreationScreenSendsTheNewCharactersNameAndLooks() throws Exception {
 		GameScreen screen = GameScreen.getInstance();
-		((TextField2) lib.Forms.get(screen, "nameField")).text = "Newbie";
+		((CanvasTextField) lib.Forms.get(screen, "nameField")).text = "Newbie";
 		screen.handleMessage(8000, null);
 		DataInputStream created = LoginTest.nextRequest(in, -28);
 		assertEquals(-125, created.readByte());

@@ -10,7 +10,7 @@ import lib.Suite;
 import org.junit.Test;
 
 public class GameCanvasTest {
-	static final class Scene extends MenuScreen4 {
+	static final class Scene extends BaseScreen {
 		volatile ScaledGraphics painted;
 		volatile int frames;
 		volatile int key;
@@ -53,7 +53,7 @@ public class GameCanvasTest {
 
 		canvas.keyPressed(-5);
 		assertEquals(-5, scene.key);
-		assertTrue(GameCanvas.keyDown[5] && GameCanvas.keyTriggered[5] && MenuScreen4.keyHeld[5]);
+		assertTrue(GameCanvas.keyDown[5] && GameCanvas.keyTriggered[5] && BaseScreen.keyHeld[5]);
 		canvas.keyReleased(-5);
 		assertTrue(!GameCanvas.keyDown[5]);
 		canvas.keyPressed('8');

@@ -84,9 +84,9 @@ public class LoginTest {
 		try {
 			MenuScreen2 screen = new MenuScreen2();
 			// as typed (a password field's mask is a hidden character, so its setText fails in any host)
-			((TextField2) lib.Forms.get(screen, "nameField")).text = "hero";
-			((TextField2) lib.Forms.get(screen, "mainItem")).text = "secret";
-			((TextField2) lib.Forms.get(screen, "passField")).text = "x1";
+			((CanvasTextField) lib.Forms.get(screen, "nameField")).text = "hero";
+			((CanvasTextField) lib.Forms.get(screen, "mainItem")).text = "secret";
+			((CanvasTextField) lib.Forms.get(screen, "passField")).text = "x1";
 			screen.handleMessage(4000, null);
 			Socket client = server.accept();
 			client.setSoTimeout(10000);

@@ -63,7 +63,7 @@ public class MenuTest {
 		GameCanvas.getInstance();
 		GameCanvas.hasPointer = false;
 		MenuScreen2 screen = new MenuScreen2();
-		TextField2 name = (TextField2) lib.Forms.get(screen, "nameField");
+		CanvasTextField name = (CanvasTextField) lib.Forms.get(screen, "nameField");
 		name.setText("hero");
 		screen.rightItem.fire();
 		assertEquals("her", name.getText());
@@ -77,7 +77,7 @@ public class MenuTest {
 		screen.show();
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.game = GameCanvas.getInstance();
-		TextField2 name = (TextField2) lib.Forms.get(screen, "nameField");
+		CanvasTextField name = (CanvasTextField) lib.Forms.get(screen, "nameField");
 		// the name field is the focused one: the keys go to it
 		canvas.keyPressed('h');
 		assertEquals("h", name.getText());

@@ -13,7 +13,7 @@ import lib.Suite;
 
 import org.junit.Test;
 
-// In a JVM of its own: the reconnect (GameLoop4) goes on while the session runs and the world is not shown.
+// In a JVM of its own: the reconnect (Reconnector) goes on while the session runs and the world is not shown.
 public class ReconnectTest {
 	private ServerSocket server;
 	private Socket client;
@@ -43,7 +43,7 @@ public class ReconnectTest {
 	private static boolean reconnecting() {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getClassName().equals(GameLoop4.class.getName())) {
+				if (frame.getClassName().equals(Reconnector.class.getName())) {
 					return true;
 				}
 			}
@@ -68,8 +68,8 @@ public class ReconnectTest {
 		try {
 			// the account typed on the account screen and kept by its OK; the start screen signs in with it
 			MenuScreen2 account = new MenuScreen2();
-			((TextField2) lib.Forms.get(account, "nameField")).text = "hero";
-			((TextField2) lib.Forms.get(account, "mainItem")).text = "secret";
+			((CanvasTextField) lib.Forms.get(account, "nameField")).text = "hero";
+			((CanvasTextField) lib.Forms.get(account, "mainItem")).text = "secret";
 			account.handleMessage(2000, null);
 			((ServerListScreen) GameCanvas.startScreen).handleMessage(1003, null);
 			signedIn();

@@ -7,7 +7,7 @@ import javax.microedition.io.*;
 import java.util.Calendar;
 
 // Written from its callers in this package
-public class MenuScreen4 {
+public class BaseScreen {
 	public static int baseX;
 	public static int buttonHeight;
 	public Widget centerItem;

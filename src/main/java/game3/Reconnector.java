@@ -1,6 +1,6 @@
 package game3;
 
-public final class GameLoop4 implements Runnable {
+public final class Reconnector implements Runnable {
     private Audio owner;
 
     static {
@@ -11,7 +11,7 @@ public final class GameLoop4 implements Runnable {
     public static void clears() {
     }
 
-    GameLoop4(final Audio owner) {
+    Reconnector(final Audio owner) {
         this.owner = owner;
     }
 

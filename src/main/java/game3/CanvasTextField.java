@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Command;
 import lib.Display;
 import javax.microedition.lcdui.TextBox;
 
-public final class TextField2 implements Listener {
+public final class CanvasTextField implements Listener {
 
     private static String[] keyChars;     // multi-tap characters for keys 0-9, * and #
     private static String[] keyCharsAlt;  // multi-tap characters for the password and letters-and-digits modes
@@ -44,7 +44,7 @@ public final class TextField2 implements Listener {
         initStatics();
     }
 
-    public TextField2() {
+    public CanvasTextField() {
         this.text = "";
         this.maskedText = "";
         this.displayText = "";
