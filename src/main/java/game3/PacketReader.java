@@ -71,8 +71,7 @@ public final class PacketReader implements Runnable {
                     if (0 < (totalRead = owner.input.read(chunk, constants[5], Math.min(chunk.length, length - bytesRead)))) {
                         received.write(chunk, constants[5], totalRead);
                         bytesRead += totalRead;
-                        Audio audio = owner;
-                        audio.position += totalRead + (bytesRead == totalRead ? constants[7] : constants[5]);
+                        owner.position += totalRead + (bytesRead == totalRead ? constants[7] : constants[5]);
 
                         // Transferred amount shown in kilobytes with one decimal
                         int currentTime = owner.baseTime + owner.position;

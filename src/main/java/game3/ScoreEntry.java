@@ -124,7 +124,6 @@ public final class ScoreEntry {
       try {
          writeRecord(storeName, text.getBytes(StringDecoder.decodeString("")));
       } catch (Exception e) {
-         Exception error = e;
          e.printStackTrace();
       }
    }

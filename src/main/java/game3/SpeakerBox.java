@@ -75,7 +75,6 @@ public final class SpeakerBox extends GameObject {
          // screen stays active.
          GameCanvas.currentScreen = this;
       } catch (Exception e) {
-         Exception error = e;
          e.printStackTrace();
       }
 
