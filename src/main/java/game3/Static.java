@@ -220,7 +220,7 @@ public final class Static extends Stack {
 			TextPanel.cinitclone();
 			break;
 		case 66:
-			MessageSender2.initStatics();
+			MessageSender.initStatics();
 			break;
 		case 67:
 			ItemRegistry2.cinitclone();
@@ -686,7 +686,7 @@ public final class Static extends Stack {
 			TextPanel.clears();
 			break;
 		case 66:
-			MessageSender2.clears();
+			MessageSender.clears();
 			break;
 		case 67:
 			ItemRegistry2.clears();

@@ -331,8 +331,8 @@ public class World extends BaseScreen implements Listener {
 			new ParamsScreen().show();
 			return;
 		case 7011:
-			if (MessageSender2.running = !MessageSender2.running) {
-				new Thread(new MessageSender2()).start();
+			if (MessageSender.running = !MessageSender.running) {
+				new Thread(new MessageSender()).start();
 			}
 			return;
 		}

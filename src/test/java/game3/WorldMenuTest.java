@@ -87,10 +87,10 @@ public class WorldMenuTest {
 		// the profile form's line, sent every storedValue ms until chosen again
 		worldMenu();
 		choose(10);
-		assertTrue(MessageSender2.running);
+		assertTrue(MessageSender.running);
 		worldMenu();
 		choose(10);
-		assertFalse(MessageSender2.running);
+		assertFalse(MessageSender.running);
 		assertSame(world, GameCanvas.gameLogic);
 
 		// the volume typed into the input dialog

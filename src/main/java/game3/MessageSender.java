@@ -1,6 +1,6 @@
 package game3;
 
-public final class MessageSender2 implements Runnable {
+public final class MessageSender implements Runnable {
    public static volatile boolean running;
 
    static {
