@@ -70,8 +70,8 @@ public final class AnimatedSprite {
 					SyncVector bodyPts = new SyncVector();
 					for (int j = consts[1]; lessThan(j, ptCnt); j++) {
 						Point3D p;
-						(p = new Point3D(stm.readShort(), stm.readShort(), stm.readByte())).kind = (byte)stm.readByte();
-						p.flags = (byte)stm.readByte();
+						(p = new Point3D(stm.readShort(), stm.readShort(), stm.readByte())).kind = stm.readByte();
+						p.flags = stm.readByte();
 						if (isZero(p.flags)) {
 							topPts.addElement(p);
 						} else {
@@ -131,9 +131,9 @@ public final class AnimatedSprite {
 				} catch (Exception ignore) {
 				}
 				// the stored offsets always replace the computed ones
-				offsets[consts[1]] = (byte)stm.readByte();
-				offsets[consts[2]] = (byte)stm.readByte();
-				offsets[consts[5]] = (byte)stm.readByte();
+				offsets[consts[1]] = stm.readByte();
+				offsets[consts[2]] = stm.readByte();
+				offsets[consts[5]] = stm.readByte();
 				offsets[consts[3]] = offsets[consts[5]];
 			}
 		} catch (Exception ignore) {

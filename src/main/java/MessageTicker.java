@@ -224,7 +224,7 @@ public final class MessageTicker {
         }
 
         // Drawn only when an entry is showing and the current screen, if any, has no left child.
-        if (isNotNull(current) && (!isNotNull(GameScreen.currentScreen) || isNull(((SceneNode) GameScreen.currentScreen).leftChild))) {
+        if (isNotNull(current) && (!isNotNull(GameScreen.currentScreen) || isNull(GameScreen.currentScreen.leftChild))) {
             // The full-screen clip is set before the background so the panel is not cut by an
             // earlier clip.
             g.setClip(constants[9], constants[9], GameScreen.screenWidth, GameScreen.screenHeight);

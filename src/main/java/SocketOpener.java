@@ -1,5 +1,4 @@
 import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
@@ -17,7 +16,7 @@ public final class SocketOpener implements Runnable {
          this.owner.running = constants[0] != 0;
          this.owner.connected = constants[0] != 0;
          this.owner.connection = (SocketConnection)Connector.open(this.address);
-         this.owner.outputStream = ((OutputConnection)this.owner.connection).openDataOutputStream();
+         this.owner.outputStream = this.owner.connection.openDataOutputStream();
          this.owner.input = ((InputConnection)this.owner.connection).openDataInputStream();
          Session.setReadThread(this.owner, new Thread(Session.createReader(this.owner)));
          Session.setWriteThread(this.owner, new Thread(Session.createWriter(this.owner)));
