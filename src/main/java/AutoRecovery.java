@@ -47,7 +47,7 @@ public final class AutoRecovery extends BaseTask {
                     walkTo(target.sizeX, constants[2]);
                     setDirection(constants[7]);
                     if (isNonZero(paused ? 1 : 0)) {
-                        World.log(StringDecryptor.decode("") + currentPage + StringDecryptor.decode("") + target.col + "" + target.row + " " + Sprite5.frameSets[target.sizeX].direction);
+                        World.log(StringDecryptor.decode("") + currentPage + StringDecryptor.decode("") + target.col + "" + target.row + " " + Monster.frameSets[target.sizeX].direction);
                         paused = constants[0] != 0;
                         return;
                     }

@@ -79,7 +79,7 @@ public class BaseTask {
 		sleep(millis);
 	}
 
-	public static Sprite5 findSpriteAt(int a0, int a1) {
+	public static Monster findSpriteAt(int a0, int a1) {
 		return null;
 	}
 
@@ -126,7 +126,7 @@ public class BaseTask {
 	}
 
 	// Out of the skill's range: the player walks to the target.
-	public void moveToward(Sprite5 a0) {
+	public void moveToward(Monster a0) {
 		Creature.moveTo(a0.targetX, a0.targetY);
 	}
 
@@ -157,7 +157,7 @@ public class BaseTask {
 	}
 
 	// A sprite whose phase is spent leaves the tasks' selection.
-	public static void release(Sprite5 a0) {
+	public static void release(Monster a0) {
 		selectedList.removeElement(a0);
 		hoverList.removeElement(a0);
 	}

@@ -10,7 +10,7 @@ public final class BoundsCheck {
 
     public int mask = constants[0];
 
-    public static Sprite5 shared;
+    public static Monster shared;
 
     private static int[] constants;
 

@@ -17,7 +17,7 @@ public class Creature {
 	public static int[] buffer;
 	public int charId;
 	public Stage clock;
-	public Sprite5 command;
+	public Monster command;
 	public int cooldown3;
 	public static int countAc;
 	public static int countAd;

@@ -286,20 +286,20 @@ public class GameSession {
 				break;
 			}
 			case 124:
-				// the monsters' table (Sprite5.frameSets, a monster's kind its place in it): its size; the
+				// the monsters' table (Monster.frameSets, a monster's kind its place in it): its size; the
 				// images of a kind are asked of the server by the first monster of that kind in sight
-				Sprite5.frameSets = new Stage[in.readShort()];
-				for (int i = 0; i < Sprite5.frameSets.length; i++) {
-					Sprite5.frameSets[i] = new Stage();
+				Monster.frameSets = new Stage[in.readShort()];
+				for (int i = 0; i < Monster.frameSets.length; i++) {
+					Monster.frameSets[i] = new Stage();
 				}
 				break;
 			case 123:
 				// the monsters in sight, which the phase task hunts by kind and level: each one's id, then
-				// its values in the order Sprite5 takes them
+				// its values in the order Monster takes them
 				World.units.removeAllElements();
 				for (int n = in.readByte(); n > 0; n--) {
 					int id = in.readInt();
-					Sprite5 unit = new Sprite5(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
+					Monster unit = new Monster(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(),
 							in.readBoolean(), in.readBoolean(), in.readInt(), in.readInt(), in.readInt(), in.readInt(),
 							in.readInt(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readBoolean(),
 							in.readBoolean());

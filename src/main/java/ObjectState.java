@@ -11,7 +11,7 @@ public final class ObjectState
 
     public boolean visible;
     public ElementArray mesh;
-    public Sprite5 model;
+    public Monster model;
     public Creature animator;
     public int index;
 

@@ -29,16 +29,16 @@ public final class RouteController extends BaseTask {
         Creature creature = Creature.getInstance();
         main:
         if (!BaseTask.isLocked()) {
-            Sprite5 target;
+            Monster target;
             if ((target = creature.command) == null || target.state == 0 || !target.aiEnabled || System.currentTimeMillis() - this.lastActionTime > 5000L) {
                 SyncVector units = World.units;
                 RouteController self = this;
-                Sprite5 found = null;
+                Monster found = null;
 
                 int index;
-                Sprite5 unit;
+                Monster unit;
                 for(index = 0; index < units.size(); ++index) {
-                    if ((unit = (Sprite5)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1 && unit.kind == self.phase && unit.hitPoints == self.level) {
+                    if ((unit = (Monster)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1 && unit.kind == self.phase && unit.hitPoints == self.level) {
                         found = unit;
                         break;
                     }
@@ -55,7 +55,7 @@ public final class RouteController extends BaseTask {
                             break;
                         }
 
-                        if ((unit = (Sprite5)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1) {
+                        if ((unit = (Monster)units.elementAt(index)) != null && unit.phase > 0 && unit.state != 0 && unit.state != 1) {
                             index = 0;
                             break;
                         }
@@ -179,8 +179,8 @@ public final class RouteController extends BaseTask {
                         BaseTask.selectedList.addElement(target);
 
                         for(int i = 0; i < World.units.size() && BaseTask.selectedList.size() + BaseTask.hoverList.size() < chosen.maxTargets; ++i) {
-                            Sprite5 unit;
-                            if ((unit = (Sprite5)World.units.elementAt(i)).state != 0 && unit.state != 1 && !unit.equals(target) && target.targetX - 100 <= unit.targetX && unit.targetX <= target.targetX + 100 && target.targetY - 50 <= unit.targetY && unit.targetY <= target.targetY + 50) {
+                            Monster unit;
+                            if ((unit = (Monster)World.units.elementAt(i)).state != 0 && unit.state != 1 && !unit.equals(target) && target.targetX - 100 <= unit.targetX && unit.targetX <= target.targetX + 100 && target.targetY - 50 <= unit.targetY && unit.targetY <= target.targetY + 50) {
                                 BaseTask.selectedList.addElement(unit);
                             }
                         }

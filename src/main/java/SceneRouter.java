@@ -1,7 +1,7 @@
 public final class SceneRouter extends BaseTask {
     private static int[] constants;
 
-    protected final Sprite5 resolveTarget(Creature creature, int first, int second, Creature other, boolean flag) {
+    protected final Monster resolveTarget(Creature creature, int first, int second, Creature other, boolean flag) {
         if (isNonZero(GameLoop.enabled ? 1 : 0) && isPositive(GameLoop.pendingList.size())) {
             moveTo(second, flag);
             return BaseTask.findSpriteAt(creature.posX, creature.posY);

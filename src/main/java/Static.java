@@ -129,7 +129,7 @@ public final class Static extends Stack {
 			Options.cinitclone();
 			break;
 		case 43:
-			Sprite5.cinitclone();
+			Monster.cinitclone();
 			break;
 		case 44:
 			Slot.cinitclone();
@@ -627,7 +627,7 @@ public final class Static extends Stack {
 			Options.clears();
 			break;
 		case 43:
-			Sprite5.clears();
+			Monster.clears();
 			break;
 		case 44:
 			Slot.clears();

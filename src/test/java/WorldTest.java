@@ -51,7 +51,7 @@ public class WorldTest {
 		server.replyInts(101, 6, 0);
 		lib.Suite.waitFor(() -> Config.mapId == 6);
 		org.junit.Assert.assertEquals(6, Config.mapId);
-		org.junit.Assert.assertEquals(202, ((Sprite5) World.units.elementAt(0)).kind);
+		org.junit.Assert.assertEquals(202, ((Monster) World.units.elementAt(0)).kind);
 		server.close();
 	}
 

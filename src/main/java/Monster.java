@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
  * A per-tick state machine keyed on state. The frame data comes from frameSets[kind], and hits and
  * effects are aimed at host or anchor.
  */
-public final class Sprite5 extends Creature {
+public final class Monster extends Creature {
     /**
      * Reaching zero or below forces state constants[0] when direction is not constants[2], and
      * removes an active sprite. It is reloaded from the current frame's count.
@@ -57,7 +57,7 @@ public final class Sprite5 extends Creature {
      * Instance initializers read constants, and by then class initialization has already run the
      * static block.
      */
-    public int facing = Sprite5.constants[0];
+    public int facing = Monster.constants[0];
     private byte attackAction;
     private byte mode;
     public boolean animated;
@@ -92,9 +92,9 @@ public final class Sprite5 extends Creature {
      */
     private static byte[][] altFrames;
     public int height;
-    private Sprite5 leader;
+    private Monster leader;
     public int barWidth;
-    private int attackDir = Sprite5.constants[0];
+    private int attackDir = Monster.constants[0];
     /**
      * Serves as vertical speed in states 1 and 6, as a tick counter in states 2 and 4, and as the
      * attack or return phase flag in state 3.
@@ -135,14 +135,14 @@ public final class Sprite5 extends Creature {
         // non-zero, and, for a sprite that is not animated, actionId is below images.length with a
         // non-null image there. A kind outside frameSets throws here. When this test fails,
         // movement, removal and prune are skipped as well.
-        if (isNotNull(Sprite5.frameSets[this.kind]) && isNotNull(Sprite5.frameSets[this.kind].images) && (!isZero(this.animated ? 1 : 0) || (isLessThan(this.actionId, Sprite5.frameSets[this.kind].images.length) && isNotNull(Sprite5.frameSets[this.kind].images[this.actionId]))) && isNonZero(this.state)) {
-            if (isNull(this.host) && (!intNotEquals(this.kind, Sprite5.constants[3]) || !intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[5]))) {
-                this.state = Sprite5.constants[8];
+        if (isNotNull(Monster.frameSets[this.kind]) && isNotNull(Monster.frameSets[this.kind].images) && (!isZero(this.animated ? 1 : 0) || (isLessThan(this.actionId, Monster.frameSets[this.kind].images.length) && isNotNull(Monster.frameSets[this.kind].images[this.actionId]))) && isNonZero(this.state)) {
+            if (isNull(this.host) && (!intNotEquals(this.kind, Monster.constants[3]) || !intNotEquals(this.kind, Monster.constants[4]) || intEquals(this.kind, Monster.constants[5]))) {
+                this.state = Monster.constants[8];
             }
             // Everything below, including updateMovement, removal and prune, runs only when
             // inputBuffer is non-null or the frame set's range is zero.
-            if (!isNull(this.inputBuffer) || isZero(Sprite5.frameSets[this.kind].range)) {
-                if (intNotEquals(this.state, Sprite5.constants[13]) && isNonZero(this.attacking ? 1 : 0)) {
+            if (!isNull(this.inputBuffer) || isZero(Monster.frameSets[this.kind].range)) {
+                if (intNotEquals(this.state, Monster.constants[13]) && isNonZero(this.attacking ? 1 : 0)) {
                     if (isNotNull(this.host)) {
                         // This must come before host is cleared on the next line, because the call
                         // goes through this.host. getCurrentFrame() reads the actionId left over
@@ -150,104 +150,104 @@ public final class Sprite5 extends Creature {
                         this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                         this.host = null;
                     }
-                    this.attacking = (Sprite5.constants[1] != 0);
+                    this.attacking = (Monster.constants[1] != 0);
                 }
                 // The state is overridden before the switch reads it, so a spent phase sends the
                 // sprite into constants[0] this same tick.
-                if (isNonPositive(this.phase) && intNotEquals(this.direction, Sprite5.constants[2])) {
-                    this.state = Sprite5.constants[0];
+                if (isNonPositive(this.phase) && intNotEquals(this.direction, Monster.constants[2])) {
+                    this.state = Monster.constants[0];
                 }
                 stateSwitch:
                 switch (this.state) {
                     case 1: {
-                        this.visible = (Sprite5.constants[1] != 0);
-                        this.isPlayer = (Sprite5.constants[1] != 0);
-                        this.collidable = (Sprite5.constants[1] != 0);
-                        this.airborne = (Sprite5.constants[1] != 0);
-                        this.dead = (Sprite5.constants[1] != 0);
-                        if (intNotEquals(this.kind, Sprite5.constants[14]) && intNotEquals(this.kind, Sprite5.constants[15])) {
+                        this.visible = (Monster.constants[1] != 0);
+                        this.isPlayer = (Monster.constants[1] != 0);
+                        this.collidable = (Monster.constants[1] != 0);
+                        this.airborne = (Monster.constants[1] != 0);
+                        this.dead = (Monster.constants[1] != 0);
+                        if (intNotEquals(this.kind, Monster.constants[14]) && intNotEquals(this.kind, Monster.constants[15])) {
                             // Here cooldown acts as a vertical speed that grows by constants[0]
                             // every tick before it is added to posY. After n ticks posY has moved
                             // constants[0] times 1+2+…+n, so 3 ticks give 6 steps.
-                            this.cooldown += Sprite5.constants[0];
+                            this.cooldown += Monster.constants[0];
                             this.posY += this.cooldown;
                             // The level is read from localPlayer when it is set, and from
                             // Creature.getInstance() otherwise. If the chosen creature has no
                             // clock, idleTicks keeps its value.
-                            if (isNotNull(Sprite5.localPlayer)) {
-                                if (isNotNull(Sprite5.localPlayer.clock)) {
+                            if (isNotNull(Monster.localPlayer)) {
+                                if (isNotNull(Monster.localPlayer.clock)) {
                                     // Above level constants[16], every constants[17]th frame
                                     // applies constants[18] on the same side idleTicks already
                                     // lies. At or below that level, every constants[19]th frame
                                     // applies constants[0] toward the other side. Values between
                                     // constants[2] and constants[0] inclusive are never changed.
-                                    if (isGreater(Sprite5.localPlayer.clock.settings.level, Sprite5.constants[16])) {
-                                        if (isZero(GameScreen.frameCounter % Sprite5.constants[17])) {
-                                            if (isGreater(this.idleTicks, Sprite5.constants[0])) {
-                                                this.idleTicks += Sprite5.constants[18];
+                                    if (isGreater(Monster.localPlayer.clock.settings.level, Monster.constants[16])) {
+                                        if (isZero(GameScreen.frameCounter % Monster.constants[17])) {
+                                            if (isGreater(this.idleTicks, Monster.constants[0])) {
+                                                this.idleTicks += Monster.constants[18];
                                             }
-                                            else if (isLessThan(this.idleTicks, Sprite5.constants[2])) {
-                                                this.idleTicks -= Sprite5.constants[18];
+                                            else if (isLessThan(this.idleTicks, Monster.constants[2])) {
+                                                this.idleTicks -= Monster.constants[18];
                                             }
                                         }
                                     }
-                                    else if (isZero(GameScreen.frameCounter % Sprite5.constants[19])) {
-                                        if (isGreater(this.idleTicks, Sprite5.constants[0])) {
-                                            this.idleTicks -= Sprite5.constants[0];
+                                    else if (isZero(GameScreen.frameCounter % Monster.constants[19])) {
+                                        if (isGreater(this.idleTicks, Monster.constants[0])) {
+                                            this.idleTicks -= Monster.constants[0];
                                         }
-                                        else if (isLessThan(this.idleTicks, Sprite5.constants[2])) {
-                                            this.idleTicks += Sprite5.constants[0];
+                                        else if (isLessThan(this.idleTicks, Monster.constants[2])) {
+                                            this.idleTicks += Monster.constants[0];
                                         }
                                     }
                                 }
                             }
                             else if (isNotNull(Creature.getInstance()) && isNotNull(Creature.getInstance().clock)) {
-                                if (isGreater(Creature.getInstance().clock.settings.level, Sprite5.constants[16])) {
-                                    if (isZero(GameScreen.frameCounter % Sprite5.constants[17])) {
-                                        if (isGreater(this.idleTicks, Sprite5.constants[0])) {
-                                            this.idleTicks += Sprite5.constants[18];
+                                if (isGreater(Creature.getInstance().clock.settings.level, Monster.constants[16])) {
+                                    if (isZero(GameScreen.frameCounter % Monster.constants[17])) {
+                                        if (isGreater(this.idleTicks, Monster.constants[0])) {
+                                            this.idleTicks += Monster.constants[18];
                                         }
-                                        else if (isLessThan(this.idleTicks, Sprite5.constants[2])) {
-                                            this.idleTicks -= Sprite5.constants[18];
+                                        else if (isLessThan(this.idleTicks, Monster.constants[2])) {
+                                            this.idleTicks -= Monster.constants[18];
                                         }
                                     }
                                 }
-                                else if (isZero(GameScreen.frameCounter % Sprite5.constants[19])) {
-                                    if (isGreater(this.idleTicks, Sprite5.constants[0])) {
-                                        this.idleTicks -= Sprite5.constants[0];
+                                else if (isZero(GameScreen.frameCounter % Monster.constants[19])) {
+                                    if (isGreater(this.idleTicks, Monster.constants[0])) {
+                                        this.idleTicks -= Monster.constants[0];
                                     }
-                                    else if (isLessThan(this.idleTicks, Sprite5.constants[2])) {
-                                        this.idleTicks += Sprite5.constants[0];
+                                    else if (isLessThan(this.idleTicks, Monster.constants[2])) {
+                                        this.idleTicks += Monster.constants[0];
                                     }
                                 }
                             }
                             // The horizontal drift is applied every tick, including ticks where
                             // idleTicks itself was not adjusted.
                             this.posX += this.idleTicks;
-                            Sprite5 sprite5;
+                            Monster sprite5;
                             int n;
                             // sprite5 is always this. Each branch only chooses n, and the result
                             // is stored in actionId after the chain.
-                            if (intNotEquals(this.kind, Sprite5.constants[20]) && intNotEquals(this.kind, Sprite5.constants[21])) {
-                                if (intNotEquals(this.kind, Sprite5.constants[3]) && intNotEquals(this.kind, Sprite5.constants[22]) && intNotEquals(this.kind, Sprite5.constants[6]) && intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[23]) && intNotEquals(this.kind, Sprite5.constants[24])) {
-                                    if (intNotEquals(this.kind, Sprite5.constants[25]) && intNotEquals(this.kind, Sprite5.constants[26]) && intNotEquals(this.kind, Sprite5.constants[27]) && intNotEquals(this.kind, Sprite5.constants[28]) && intNotEquals(this.kind, Sprite5.constants[29]) && intNotEquals(this.kind, Sprite5.constants[30]) && intNotEquals(this.kind, Sprite5.constants[31])) {
-                                        if (intNotEquals(this.kind, Sprite5.constants[32]) && intNotEquals(this.kind, Sprite5.constants[33])) {
-                                            if (intEquals(this.kind, Sprite5.constants[5])) {
+                            if (intNotEquals(this.kind, Monster.constants[20]) && intNotEquals(this.kind, Monster.constants[21])) {
+                                if (intNotEquals(this.kind, Monster.constants[3]) && intNotEquals(this.kind, Monster.constants[22]) && intNotEquals(this.kind, Monster.constants[6]) && intNotEquals(this.kind, Monster.constants[4]) && intNotEquals(this.kind, Monster.constants[23]) && intNotEquals(this.kind, Monster.constants[24])) {
+                                    if (intNotEquals(this.kind, Monster.constants[25]) && intNotEquals(this.kind, Monster.constants[26]) && intNotEquals(this.kind, Monster.constants[27]) && intNotEquals(this.kind, Monster.constants[28]) && intNotEquals(this.kind, Monster.constants[29]) && intNotEquals(this.kind, Monster.constants[30]) && intNotEquals(this.kind, Monster.constants[31])) {
+                                        if (intNotEquals(this.kind, Monster.constants[32]) && intNotEquals(this.kind, Monster.constants[33])) {
+                                            if (intEquals(this.kind, Monster.constants[5])) {
                                                 sprite5 = this;
-                                                n = Sprite5.constants[8];
+                                                n = Monster.constants[8];
                                             }
-                                            else if (intNotEquals(this.kind, Sprite5.constants[34]) && intNotEquals(this.kind, Sprite5.constants[35]) && intNotEquals(this.kind, Sprite5.constants[36]) && intNotEquals(this.kind, Sprite5.constants[37]) && intNotEquals(this.kind, Sprite5.constants[38]) && intNotEquals(this.kind, Sprite5.constants[39]) && intNotEquals(this.kind, Sprite5.constants[40])) {
-                                                if (intEquals(this.kind, Sprite5.constants[41])) {
+                                            else if (intNotEquals(this.kind, Monster.constants[34]) && intNotEquals(this.kind, Monster.constants[35]) && intNotEquals(this.kind, Monster.constants[36]) && intNotEquals(this.kind, Monster.constants[37]) && intNotEquals(this.kind, Monster.constants[38]) && intNotEquals(this.kind, Monster.constants[39]) && intNotEquals(this.kind, Monster.constants[40])) {
+                                                if (intEquals(this.kind, Monster.constants[41])) {
                                                     sprite5 = this;
-                                                    n = Sprite5.constants[17];
+                                                    n = Monster.constants[17];
                                                 }
-                                                else if (intEquals(this.kind, Sprite5.constants[42])) {
+                                                else if (intEquals(this.kind, Monster.constants[42])) {
                                                     sprite5 = this;
-                                                    n = Sprite5.constants[18];
+                                                    n = Monster.constants[18];
                                                 }
-                                                else if (intEquals(this.kind, Sprite5.constants[43])) {
+                                                else if (intEquals(this.kind, Monster.constants[43])) {
                                                     sprite5 = this;
-                                                    n = Sprite5.constants[44];
+                                                    n = Monster.constants[44];
                                                 }
                                                 else {
                                                     // Kinds that match none of the listed constants fall
@@ -256,50 +256,50 @@ public final class Sprite5 extends Creature {
                                                     sprite5 = this;
                                                     int n3;
                                                     if (isNonZero(this.animated ? 1 : 0)) {
-                                                        n3 = Sprite5.constants[44];
+                                                        n3 = Monster.constants[44];
                                                     }
                                                     else {
-                                                        n3 = Sprite5.constants[19];
+                                                        n3 = Monster.constants[19];
                                                     }
                                                     n = n3;
                                                 }
                                             }
                                             else {
                                                 sprite5 = this;
-                                                n = Sprite5.constants[13];
+                                                n = Monster.constants[13];
                                             }
                                         }
                                         else {
                                             sprite5 = this;
-                                            n = Sprite5.constants[45];
+                                            n = Monster.constants[45];
                                         }
                                     }
                                     else {
                                         sprite5 = this;
-                                        n = Sprite5.constants[46];
+                                        n = Monster.constants[46];
                                     }
                                 }
                                 else {
                                     sprite5 = this;
-                                    n = Sprite5.constants[47];
+                                    n = Monster.constants[47];
                                 }
                             }
                             else {
                                 sprite5 = this;
-                                n = Sprite5.constants[45];
+                                n = Monster.constants[45];
                             }
                             sprite5.actionId = n;
                             // The bounds are the World row and column limits scaled by
                             // constants[48]. The column limits are inclusive at both ends. Only a
                             // maximum is checked for posY.
-                            if (lessOrEqual(this.posY, World.maxRow * Sprite5.constants[48]) && isGreaterOrEqual(this.posX, World.minCol * Sprite5.constants[48]) && !isGreater(this.posX, World.maxCol * Sprite5.constants[48])) {
+                            if (lessOrEqual(this.posY, World.maxRow * Monster.constants[48]) && isGreaterOrEqual(this.posX, World.minCol * Monster.constants[48]) && !isGreater(this.posX, World.maxCol * Monster.constants[48])) {
                                 // A bounce fires only when pathStep is zero and every bit of
                                 // constants[19] is set in the tile flags. pathStep is then loaded
                                 // so the same tile cannot bounce again until it has counted down.
-                                if (isZero(this.pathStep) && intEquals(Config.tileFlags(this.posX, this.posY) & Sprite5.constants[19], Sprite5.constants[19])) {
+                                if (isZero(this.pathStep) && intEquals(Config.tileFlags(this.posX, this.posY) & Monster.constants[19], Monster.constants[19])) {
                                     int cooldown;
-                                    if (isGreater(this.cooldown, Sprite5.constants[46])) {
-                                        cooldown = Sprite5.constants[49];
+                                    if (isGreater(this.cooldown, Monster.constants[46])) {
+                                        cooldown = Monster.constants[49];
                                     }
                                     else {
                                         // Negating the vertical speed reverses it, so a cooldown
@@ -308,35 +308,35 @@ public final class Sprite5 extends Creature {
                                         cooldown = -this.cooldown;
                                     }
                                     this.cooldown = cooldown;
-                                    this.pathStep = Sprite5.constants[50];
+                                    this.pathStep = Monster.constants[50];
                                 }
                                 if (isPositive(this.pathStep)) {
-                                    this.pathStep -= Sprite5.constants[0];
+                                    this.pathStep -= Monster.constants[0];
                                 }
                                 // The in-bounds path breaks out of the switch normally, so
                                 // movement, removal and prune still run.
                                 break;
                             }
                             // Outside the level bounds: reset and skip the rest of this update
-                            this.cooldown = Sprite5.constants[1];
-                            this.idleTicks = Sprite5.constants[1];
-                            this.posY = Sprite5.constants[1];
-                            this.posX = Sprite5.constants[1];
+                            this.cooldown = Monster.constants[1];
+                            this.idleTicks = Monster.constants[1];
+                            this.posY = Monster.constants[1];
+                            this.posX = Monster.constants[1];
                             // This has to run before actionId is reassigned below. The new phase
                             // is taken from the frame of the old actionId.
                             this.phase = this.getCurrentFrame().count;
-                            this.state = Sprite5.constants[1];
-                            if (isLessThan(this.kind, Sprite5.constants[3])) {
-                                this.actionId = Sprite5.constants[1];
+                            this.state = Monster.constants[1];
+                            if (isLessThan(this.kind, Monster.constants[3])) {
+                                this.actionId = Monster.constants[1];
                             }
                             else {
                                 // The row is kind minus constants[3]. The column cycles with
                                 // frameCounter, so frameCounter 17 on a row of length 5 picks
                                 // index 2. An empty row would throw on the modulo.
-                                final int n2 = GameScreen.frameCounter % Sprite5.altFrames[this.kind - Sprite5.constants[3]].length;
-                                this.actionId = Sprite5.altFrames[this.kind - Sprite5.constants[3]][n2];
+                                final int n2 = GameScreen.frameCounter % Monster.altFrames[this.kind - Monster.constants[3]].length;
+                                this.actionId = Monster.altFrames[this.kind - Monster.constants[3]][n2];
                             }
-                            this.moveTimer = Sprite5.constants[1];
+                            this.moveTimer = Monster.constants[1];
                             // Returning instead of breaking skips updateMovement, the removal
                             // check and prune for this tick.
                             return;
@@ -346,58 +346,58 @@ public final class Sprite5 extends Creature {
                         // lastChangeTime at 10000 and the clock at 11300, 1300 exceeds 1200 and
                         // the state changes. At exactly 1200 it does not.
                         if (isPositive(compareLongs(System.currentTimeMillis() - this.lastChangeTime, 1200L))) {
-                            this.state = Sprite5.constants[1];
+                            this.state = Monster.constants[1];
                         }
                         break;
                     }
                     case 2: {
-                        this.moveTimer = Sprite5.constants[1];
+                        this.moveTimer = Monster.constants[1];
                         // Frame set types 0 to 3 and 4 to 5 follow separate rules. Any other type
                         // does nothing in this state beyond clearing moveTimer.
-                        switch (Sprite5.frameSets[this.kind].type) {
+                        switch (Monster.frameSets[this.kind].type) {
                             case 0:
                             case 1:
                             case 2:
                             case 3: {
-                                if (intNotEquals(this.kind, Sprite5.constants[20]) && intNotEquals(this.kind, Sprite5.constants[21])) {
-                                    if (intNotEquals(this.kind, Sprite5.constants[32]) && intNotEquals(this.kind, Sprite5.constants[5]) && intNotEquals(this.kind, Sprite5.constants[22]) && intNotEquals(this.kind, Sprite5.constants[6]) && intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[23]) && intNotEquals(this.kind, Sprite5.constants[26]) && intNotEquals(this.kind, Sprite5.constants[27]) && intNotEquals(this.kind, Sprite5.constants[33]) && intNotEquals(this.kind, Sprite5.constants[28])) {
-                                        if (intNotEquals(this.kind, Sprite5.constants[3]) && intNotEquals(this.kind, Sprite5.constants[4])) {
-                                            if (intEquals(this.kind, Sprite5.constants[43])) {
-                                                this.actionId = Sprite5.constants[46];
+                                if (intNotEquals(this.kind, Monster.constants[20]) && intNotEquals(this.kind, Monster.constants[21])) {
+                                    if (intNotEquals(this.kind, Monster.constants[32]) && intNotEquals(this.kind, Monster.constants[5]) && intNotEquals(this.kind, Monster.constants[22]) && intNotEquals(this.kind, Monster.constants[6]) && intNotEquals(this.kind, Monster.constants[4]) && intNotEquals(this.kind, Monster.constants[23]) && intNotEquals(this.kind, Monster.constants[26]) && intNotEquals(this.kind, Monster.constants[27]) && intNotEquals(this.kind, Monster.constants[33]) && intNotEquals(this.kind, Monster.constants[28])) {
+                                        if (intNotEquals(this.kind, Monster.constants[3]) && intNotEquals(this.kind, Monster.constants[4])) {
+                                            if (intEquals(this.kind, Monster.constants[43])) {
+                                                this.actionId = Monster.constants[46];
                                             }
                                             else {
-                                                this.actionId = Sprite5.constants[1];
+                                                this.actionId = Monster.constants[1];
                                             }
                                         }
                                         else {
-                                            this.actionId = Sprite5.constants[45];
+                                            this.actionId = Monster.constants[45];
                                         }
                                     }
                                     else {
-                                        this.actionId = Sprite5.constants[0];
+                                        this.actionId = Monster.constants[0];
                                     }
                                 }
                                 else {
-                                    this.actionId = Sprite5.constants[0];
+                                    this.actionId = Monster.constants[0];
                                 }
-                                this.cooldown += Sprite5.constants[0];
+                                this.cooldown += Monster.constants[0];
                                 // Two conditions must both hold before the sprite leaves this
                                 // state: the tick counter must exceed the threshold, and
                                 // cooldownMillis must have passed since cooldownStart. direction %
                                 // constants[44] keeps the sign of direction, as in Java -13 % 5 is
                                 // -3, so a negative direction lowers the threshold.
-                                if (isGreater(this.cooldown, Sprite5.constants[44] + this.direction % Sprite5.constants[44]) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.cooldownStart + Sprite5.cooldownMillis), 0L))) {
-                                    this.state = Sprite5.constants[18];
+                                if (isGreater(this.cooldown, Monster.constants[44] + this.direction % Monster.constants[44]) && isNonNegative(compareLongs(System.currentTimeMillis() - (this.cooldownStart + Monster.cooldownMillis), 0L))) {
+                                    this.state = Monster.constants[18];
                                 }
                                 // An animated sprite ignores the kind-based frame chosen above and
                                 // alternates frames by frameCounter instead.
                                 if (isNonZero(this.animated ? 1 : 0)) {
                                     int actionId2;
-                                    if (isGreater(GameScreen.frameCounter % Sprite5.constants[51], Sprite5.constants[0])) {
-                                        actionId2 = Sprite5.constants[1];
+                                    if (isGreater(GameScreen.frameCounter % Monster.constants[51], Monster.constants[0])) {
+                                        actionId2 = Monster.constants[1];
                                     }
                                     else {
-                                        actionId2 = Sprite5.constants[0];
+                                        actionId2 = Monster.constants[0];
                                     }
                                     this.actionId = actionId2;
                                 }
@@ -408,13 +408,13 @@ public final class Sprite5 extends Creature {
                             case 4:
                             case 5: {
                                 if (isZero(this.animated ? 1 : 0)) {
-                                    if (isLessThan(this.kind, Sprite5.constants[3])) {
+                                    if (isLessThan(this.kind, Monster.constants[3])) {
                                         int actionId;
-                                        if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
-                                            actionId = Sprite5.constants[1];
+                                        if (isGreater(GameScreen.frameCounter % Monster.constants[46], Monster.constants[0])) {
+                                            actionId = Monster.constants[1];
                                         }
                                         else {
-                                            actionId = Sprite5.constants[0];
+                                            actionId = Monster.constants[0];
                                         }
                                         this.actionId = actionId;
                                     }
@@ -425,13 +425,13 @@ public final class Sprite5 extends Creature {
                                 else {
                                     // animTick must be a valid index into data. State 5 is where
                                     // it gets wrapped.
-                                    this.actionId = Sprite5.frameSets[this.kind].data[this.animTick];
+                                    this.actionId = Monster.frameSets[this.kind].data[this.animTick];
                                 }
-                                this.cooldown += Sprite5.constants[0];
+                                this.cooldown += Monster.constants[0];
                                 // The threshold direction % constants[13] can be zero or negative,
                                 // and then the state changes on the very first tick.
-                                if (isGreater(this.cooldown, this.direction % Sprite5.constants[13])) {
-                                    this.state = Sprite5.constants[18];
+                                if (isGreater(this.cooldown, this.direction % Monster.constants[13])) {
+                                    this.state = Monster.constants[18];
                                 }
                                 break;
                             }
@@ -446,32 +446,32 @@ public final class Sprite5 extends Creature {
                         // attack. A non-negative damage selects the direct hit further down.
                         if (isNull(this.leader) && isNull(this.followTarget)) {
                             if (isNegative(this.damage)) {
-                                Sprite5 sprite5;
+                                Monster sprite5;
                                 int n;
-                                if (intNotEquals(this.kind, Sprite5.constants[20]) && intNotEquals(this.kind, Sprite5.constants[21])) {
-                                    if (intNotEquals(this.kind, Sprite5.constants[22]) && intNotEquals(this.kind, Sprite5.constants[6]) && intNotEquals(this.kind, Sprite5.constants[4])) {
-                                        if (intEquals(this.kind, Sprite5.constants[5])) {
+                                if (intNotEquals(this.kind, Monster.constants[20]) && intNotEquals(this.kind, Monster.constants[21])) {
+                                    if (intNotEquals(this.kind, Monster.constants[22]) && intNotEquals(this.kind, Monster.constants[6]) && intNotEquals(this.kind, Monster.constants[4])) {
+                                        if (intEquals(this.kind, Monster.constants[5])) {
                                             sprite5 = this;
-                                            n = Sprite5.constants[47];
+                                            n = Monster.constants[47];
                                         }
-                                        else if (intNotEquals(this.kind, Sprite5.constants[23]) && intNotEquals(this.kind, Sprite5.constants[26]) && intNotEquals(this.kind, Sprite5.constants[27]) && intNotEquals(this.kind, Sprite5.constants[33]) && intNotEquals(this.kind, Sprite5.constants[32]) && intNotEquals(this.kind, Sprite5.constants[29]) && intNotEquals(this.kind, Sprite5.constants[30]) && intNotEquals(this.kind, Sprite5.constants[31]) && intNotEquals(this.kind, Sprite5.constants[7])) {
-                                            if (intEquals(this.kind, Sprite5.constants[42])) {
+                                        else if (intNotEquals(this.kind, Monster.constants[23]) && intNotEquals(this.kind, Monster.constants[26]) && intNotEquals(this.kind, Monster.constants[27]) && intNotEquals(this.kind, Monster.constants[33]) && intNotEquals(this.kind, Monster.constants[32]) && intNotEquals(this.kind, Monster.constants[29]) && intNotEquals(this.kind, Monster.constants[30]) && intNotEquals(this.kind, Monster.constants[31]) && intNotEquals(this.kind, Monster.constants[7])) {
+                                            if (intEquals(this.kind, Monster.constants[42])) {
                                                 sprite5 = this;
-                                                n = Sprite5.constants[46];
+                                                n = Monster.constants[46];
                                             }
-                                            else if (intNotEquals(this.kind, Sprite5.constants[41]) && intNotEquals(this.kind, Sprite5.constants[3]) && intNotEquals(this.kind, Sprite5.constants[5]) && intNotEquals(this.kind, Sprite5.constants[22]) && intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[43])) {
+                                            else if (intNotEquals(this.kind, Monster.constants[41]) && intNotEquals(this.kind, Monster.constants[3]) && intNotEquals(this.kind, Monster.constants[5]) && intNotEquals(this.kind, Monster.constants[22]) && intNotEquals(this.kind, Monster.constants[4]) && intNotEquals(this.kind, Monster.constants[43])) {
                                                 sprite5 = this;
                                                 int n3;
-                                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
-                                                    if (intEquals(Sprite5.frameSets[this.kind].type, Sprite5.constants[18])) {
-                                                        n3 = Sprite5.constants[13];
+                                                if (isGreater(GameScreen.frameCounter % Monster.constants[46], Monster.constants[0])) {
+                                                    if (intEquals(Monster.frameSets[this.kind].type, Monster.constants[18])) {
+                                                        n3 = Monster.constants[13];
                                                     }
                                                     else {
-                                                        n3 = Sprite5.constants[1];
+                                                        n3 = Monster.constants[1];
                                                     }
                                                 }
                                                 else {
-                                                    n3 = Sprite5.constants[0];
+                                                    n3 = Monster.constants[0];
                                                 }
                                                 n = n3;
                                             }
@@ -482,25 +482,25 @@ public final class Sprite5 extends Creature {
                                         }
                                         else {
                                             sprite5 = this;
-                                            n = Sprite5.constants[13];
+                                            n = Monster.constants[13];
                                         }
                                     }
                                     else {
                                         sprite5 = this;
-                                        n = Sprite5.constants[45];
+                                        n = Monster.constants[45];
                                     }
                                 }
                                 else {
                                     sprite5 = this;
-                                    n = Sprite5.constants[45];
+                                    n = Monster.constants[45];
                                 }
                                 sprite5.actionId = n;
                                 // cooldown works as a phase flag here. Zero means the attack runs,
                                 // and constants[0] means the sprite is returning to
                                 // targetX/targetY.
                                 if (isZero(this.cooldown)) {
-                                    int aimX = Sprite5.constants[1];
-                                    int aimY = Sprite5.constants[1];
+                                    int aimX = Monster.constants[1];
+                                    int aimY = Monster.constants[1];
                                     // animIndex 0 aims at host and constants[0] aims at anchor.
                                     // Any other value leaves the aim at constants[1] on both axes.
                                     // The matching reference must be non-null in the first two
@@ -509,499 +509,499 @@ public final class Sprite5 extends Creature {
                                         aimX = this.host.posX;
                                         aimY = this.host.posY;
                                     }
-                                    else if (intEquals(this.animIndex, Sprite5.constants[0])) {
+                                    else if (intEquals(this.animIndex, Monster.constants[0])) {
                                         aimX = this.anchor.x;
                                         aimY = this.anchor.y;
                                     }
                                     // The two negated tests together mean that |dx| is below the
                                     // larger of constants[48] and constants[18]. A frame set of
                                     // type 0 always qualifies.
-                                    if (!isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Sprite5.constants[48]) || !isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Sprite5.constants[18]) || isZero(Sprite5.frameSets[this.kind].type)) {
-                                        Sprite5 sprite6;
+                                    if (!isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Monster.constants[48]) || !isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Monster.constants[18]) || isZero(Monster.frameSets[this.kind].type)) {
+                                        Monster sprite6;
                                         int n4;
-                                        if (intNotEquals(this.kind, Sprite5.constants[3]) && intNotEquals(this.kind, Sprite5.constants[22]) && intNotEquals(this.kind, Sprite5.constants[6]) && intNotEquals(this.kind, Sprite5.constants[4])) {
-                                            if (intEquals(this.kind, Sprite5.constants[5])) {
+                                        if (intNotEquals(this.kind, Monster.constants[3]) && intNotEquals(this.kind, Monster.constants[22]) && intNotEquals(this.kind, Monster.constants[6]) && intNotEquals(this.kind, Monster.constants[4])) {
+                                            if (intEquals(this.kind, Monster.constants[5])) {
                                                 sprite6 = this;
-                                                n4 = Sprite5.constants[47];
+                                                n4 = Monster.constants[47];
                                             }
-                                            else if (intNotEquals(this.kind, Sprite5.constants[23]) && intNotEquals(this.kind, Sprite5.constants[26]) && intNotEquals(this.kind, Sprite5.constants[27]) && intNotEquals(this.kind, Sprite5.constants[33]) && intNotEquals(this.kind, Sprite5.constants[32]) && intNotEquals(this.kind, Sprite5.constants[7])) {
-                                                if (!intNotEquals(this.kind, Sprite5.constants[41]) || !intNotEquals(this.kind, Sprite5.constants[3]) || !intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[43])) {
+                                            else if (intNotEquals(this.kind, Monster.constants[23]) && intNotEquals(this.kind, Monster.constants[26]) && intNotEquals(this.kind, Monster.constants[27]) && intNotEquals(this.kind, Monster.constants[33]) && intNotEquals(this.kind, Monster.constants[32]) && intNotEquals(this.kind, Monster.constants[7])) {
+                                                if (!intNotEquals(this.kind, Monster.constants[41]) || !intNotEquals(this.kind, Monster.constants[3]) || !intNotEquals(this.kind, Monster.constants[4]) || intEquals(this.kind, Monster.constants[43])) {
                                                     sprite6 = this;
                                                     n4 = this.pickAttackFrame(GameScreen.frameCounter);
                                                 }
                                                 else {
                                                     sprite6 = this;
-                                                    if (intEquals(Sprite5.frameSets[this.kind].images.length, Sprite5.constants[13])) {
-                                                        n4 = Sprite5.constants[1];
+                                                    if (intEquals(Monster.frameSets[this.kind].images.length, Monster.constants[13])) {
+                                                        n4 = Monster.constants[1];
                                                     }
                                                     else {
-                                                        n4 = Sprite5.constants[13];
+                                                        n4 = Monster.constants[13];
                                                     }
                                                 }
                                             }
                                             else {
                                                 sprite6 = this;
-                                                n4 = Sprite5.constants[13];
+                                                n4 = Monster.constants[13];
                                             }
                                         }
                                         else {
                                             sprite6 = this;
-                                            n4 = Sprite5.constants[45];
+                                            n4 = Monster.constants[45];
                                         }
                                         sprite6.actionId = n4;
                                     }
                                     // The two negated tests together mean that |dx| is below the
                                     // larger of constants[52] and constants[44].
-                                    if (isNonZero(this.animated ? 1 : 0) && (!isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Sprite5.constants[52]) || !isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Sprite5.constants[44]) || isZero(Sprite5.frameSets[this.kind].type))) {
+                                    if (isNonZero(this.animated ? 1 : 0) && (!isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Monster.constants[52]) || !isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Monster.constants[44]) || isZero(Monster.frameSets[this.kind].type))) {
                                         int actionId;
-                                        if (intEquals(Sprite5.frameSets[this.kind].images.length, Sprite5.constants[13])) {
-                                            actionId = Sprite5.constants[1];
+                                        if (intEquals(Monster.frameSets[this.kind].images.length, Monster.constants[13])) {
+                                            actionId = Monster.constants[1];
                                         }
                                         else {
-                                            actionId = Sprite5.constants[13];
+                                            actionId = Monster.constants[13];
                                         }
                                         this.actionId = actionId;
                                     }
                                     if (isNonZero(this.animated ? 1 : 0)) {
-                                        this.animTick += Sprite5.constants[0];
+                                        this.animTick += Monster.constants[0];
                                         // The grid[constants[0]] row is used only when the target
                                         // is far on both axes. Otherwise grid[constants[1]] is
                                         // used. animTick is shared between the rows and is wrapped
                                         // against the row actually read, so switching rows keeps
                                         // the index when it is still in range.
-                                        if (isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Sprite5.constants[52]) && isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Sprite5.constants[44])) {
-                                            if (isGreaterOrEqual(this.animTick, Sprite5.frameSets[this.kind].grid[Sprite5.constants[0]].length)) {
-                                                this.animTick = Sprite5.constants[1];
+                                        if (isGreaterOrEqual(TrigMath.abs(aimX - this.posX), Monster.constants[52]) && isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Monster.constants[44])) {
+                                            if (isGreaterOrEqual(this.animTick, Monster.frameSets[this.kind].grid[Monster.constants[0]].length)) {
+                                                this.animTick = Monster.constants[1];
                                             }
-                                            this.actionId = Sprite5.frameSets[this.kind].grid[Sprite5.constants[0]][this.animTick];
+                                            this.actionId = Monster.frameSets[this.kind].grid[Monster.constants[0]][this.animTick];
                                         }
                                         else {
-                                            if (isGreaterOrEqual(this.animTick, Sprite5.frameSets[this.kind].grid[Sprite5.constants[1]].length)) {
-                                                this.animTick = Sprite5.constants[1];
+                                            if (isGreaterOrEqual(this.animTick, Monster.frameSets[this.kind].grid[Monster.constants[1]].length)) {
+                                                this.animTick = Monster.constants[1];
                                             }
-                                            this.actionId = Sprite5.frameSets[this.kind].grid[Sprite5.constants[1]][this.animTick];
+                                            this.actionId = Monster.frameSets[this.kind].grid[Monster.constants[1]][this.animTick];
                                         }
                                     }
                                     // Reaching frame constants[13], constants[45] or constants[47]
                                     // ends the attack phase and switches to the return.
-                                    if (!intNotEquals(this.actionId, Sprite5.constants[13]) || !intNotEquals(this.actionId, Sprite5.constants[45]) || intEquals(this.actionId, Sprite5.constants[47])) {
-                                        this.cooldown = Sprite5.constants[0];
+                                    if (!intNotEquals(this.actionId, Monster.constants[13]) || !intNotEquals(this.actionId, Monster.constants[45]) || intEquals(this.actionId, Monster.constants[47])) {
+                                        this.cooldown = Monster.constants[0];
                                     }
-                                    if (isNonZero(Sprite5.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isNonZero(this.airborne ? 1 : 0) && isNonZero(this.dead ? 1 : 0)) {
+                                    if (isNonZero(Monster.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isNonZero(this.airborne ? 1 : 0) && isNonZero(this.dead ? 1 : 0)) {
                                         // Integer division truncates toward zero. When the gap is
                                         // smaller than the divisor, the step is zero and the
                                         // sprite stops closing in. This move applies only to
                                         // non-player sprites that have both airborne and dead set.
-                                        this.posX += (aimX - this.posX) / Sprite5.constants[13];
+                                        this.posX += (aimX - this.posX) / Monster.constants[13];
                                     }
                                     // Leaving the frame set's range on either side of targetX ends
                                     // the attack phase.
-                                    if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].range)) {
-                                        this.cooldown = Sprite5.constants[0];
+                                    if (isGreater(this.posX, this.targetX + Monster.frameSets[this.kind].range)) {
+                                        this.cooldown = Monster.constants[0];
                                     }
-                                    if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].range)) {
-                                        this.cooldown = Sprite5.constants[0];
+                                    if (isLessThan(this.posX, this.targetX - Monster.frameSets[this.kind].range)) {
+                                        this.cooldown = Monster.constants[0];
                                     }
-                                    if ((!intNotEquals(Sprite5.frameSets[this.kind].type, Sprite5.constants[46]) || intEquals(Sprite5.frameSets[this.kind].type, Sprite5.constants[18])) && isZero(this.isPlayer ? 1 : 0)) {
+                                    if ((!intNotEquals(Monster.frameSets[this.kind].type, Monster.constants[46]) || intEquals(Monster.frameSets[this.kind].type, Monster.constants[18])) && isZero(this.isPlayer ? 1 : 0)) {
                                         // Only frame set types constants[46] and constants[18]
                                         // also close in vertically, at a slower divisor of
                                         // constants[53].
-                                        this.posY += (aimY - this.posY) / Sprite5.constants[53];
+                                        this.posY += (aimY - this.posY) / Monster.constants[53];
                                     }
                                     // idleTicks counts the ticks spent in the attack phase. Once
                                     // it exceeds constants[55], the hit below is forced.
-                                    this.idleTicks += Sprite5.constants[0];
+                                    this.idleTicks += Monster.constants[0];
                                     // && binds tighter than ||, so the animated flag qualifies
                                     // only the first pair of distance tests. Any one of these
                                     // clauses triggers the hit: being near, the tick limit, a
                                     // cooldown already at constants[0], or a specific frame of
                                     // grid[constants[1]] carrying action code constants[56] or
                                     // constants[57].
-                                    if (isNonZero(this.animated ? 1 : 0) && isLessThan(TrigMath.abs(aimX - this.posX), Sprite5.constants[52]) && !isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Sprite5.constants[54]) || isLessThan(TrigMath.abs(aimX - this.posX), Sprite5.constants[55]) && !isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Sprite5.constants[55]) || !lessOrEqual(this.idleTicks, Sprite5.constants[55]) || !intNotEquals(this.cooldown, Sprite5.constants[0]) || isNotNull(Sprite5.frameSets) && isNotNull(Sprite5.frameSets[this.kind].grid) && intEquals(this.animTick, Sprite5.frameSets[this.kind].grid[Sprite5.constants[1]].length - Sprite5.constants[19]) && (!intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[56]) || intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[57]))) {
+                                    if (isNonZero(this.animated ? 1 : 0) && isLessThan(TrigMath.abs(aimX - this.posX), Monster.constants[52]) && !isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Monster.constants[54]) || isLessThan(TrigMath.abs(aimX - this.posX), Monster.constants[55]) && !isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Monster.constants[55]) || !lessOrEqual(this.idleTicks, Monster.constants[55]) || !intNotEquals(this.cooldown, Monster.constants[0]) || isNotNull(Monster.frameSets) && isNotNull(Monster.frameSets[this.kind].grid) && intEquals(this.animTick, Monster.frameSets[this.kind].grid[Monster.constants[1]].length - Monster.constants[19]) && (!intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[56]) || intEquals(this.getCurrentFrame().actionCode, Monster.constants[57]))) {
                                         // The phase flag is set before the hit is resolved, so the
                                         // hit fires once and the next tick starts the return.
-                                        this.cooldown = Sprite5.constants[0];
+                                        this.cooldown = Monster.constants[0];
                                         if (isZero(this.animIndex)) {
                                             // Melee needs an animated sprite within constants[52]
                                             // horizontally and constants[54] vertically. Otherwise
                                             // the distance test below decides between ranged and
                                             // plain hits.
-                                            if (isNonZero(this.animated ? 1 : 0) && isLessThan(TrigMath.abs(aimX - this.posX), Sprite5.constants[52]) && isLessThan(TrigMath.abs(aimY - this.posY), Sprite5.constants[54])) {
+                                            if (isNonZero(this.animated ? 1 : 0) && isLessThan(TrigMath.abs(aimX - this.posX), Monster.constants[52]) && isLessThan(TrigMath.abs(aimY - this.posY), Monster.constants[54])) {
                                                 // Close enough: strike the target directly
                                                 this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
-                                                this.attacking = (Sprite5.constants[1] != 0);
-                                                if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[21])) {
+                                                this.attacking = (Monster.constants[1] != 0);
+                                                if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[21])) {
                                                     // Throughout these branches the effect is placed
                                                     // with spawnAt when the host is to the right. When
                                                     // it is not, spawn is used with constants[2] as the
                                                     // extra byte argument.
                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                        TimedEffect.spawnAt(Sprite5.constants[58], this.posX, this.posY, Sprite5.constants[0]);
+                                                        TimedEffect.spawnAt(Monster.constants[58], this.posX, this.posY, Monster.constants[0]);
                                                     }
                                                     else {
-                                                        TimedEffect.spawn(Sprite5.constants[58], this.posX, this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                        TimedEffect.spawn(Monster.constants[58], this.posX, this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                     }
                                                 }
-                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[20])) {
+                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[20])) {
                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                        TimedEffect.spawnAt(Sprite5.constants[59], this.posX, this.posY, Sprite5.constants[0]);
+                                                        TimedEffect.spawnAt(Monster.constants[59], this.posX, this.posY, Monster.constants[0]);
                                                     }
                                                     else {
-                                                        TimedEffect.spawn(Sprite5.constants[59], this.posX, this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                        TimedEffect.spawn(Monster.constants[59], this.posX, this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                     }
                                                 }
-                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[60])) {
-                                                    TimedEffect.spawnActor(Sprite5.constants[61], this.host, Sprite5.constants[13]);
+                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[60])) {
+                                                    TimedEffect.spawnActor(Monster.constants[61], this.host, Monster.constants[13]);
                                                 }
-                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[62])) {
+                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[62])) {
                                                     // screenShake is set only when the host is the
                                                     // creature from Creature.getInstance(). In this
                                                     // branch shakeTick is reset whatever the host is.
                                                     if (isSameRef(this.host, Creature.getInstance())) {
-                                                        World.screenShake = Sprite5.constants[0];
+                                                        World.screenShake = Monster.constants[0];
                                                     }
-                                                    World.shakeTick = Sprite5.constants[1];
+                                                    World.shakeTick = Monster.constants[1];
                                                     // This places three effects in a row at host.posX
                                                     // and constants[64] on either side, at targetY plus
                                                     // Config.groundOffset.
-                                                    TimedEffect.spawnAt(Sprite5.constants[63], this.host.posX, this.targetY + Config.groundOffset, Sprite5.constants[19]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[63], this.host.posX - Sprite5.constants[64], this.targetY + Config.groundOffset, Sprite5.constants[19]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[63], this.host.posX + Sprite5.constants[64], this.targetY + Config.groundOffset, Sprite5.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[63], this.host.posX, this.targetY + Config.groundOffset, Monster.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[63], this.host.posX - Monster.constants[64], this.targetY + Config.groundOffset, Monster.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[63], this.host.posX + Monster.constants[64], this.targetY + Config.groundOffset, Monster.constants[19]);
                                                 }
-                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[65])) {
+                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[65])) {
                                                     if (isSameRef(this.host, Creature.getInstance())) {
-                                                        World.screenShake = Sprite5.constants[0];
-                                                        World.shakeTick = Sprite5.constants[1];
+                                                        World.screenShake = Monster.constants[0];
+                                                        World.shakeTick = Monster.constants[1];
                                                     }
                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                        TimedEffect.spawnAt(Sprite5.constants[66], this.posX, this.posY - this.height / Sprite5.constants[19] + Sprite5.constants[18], Sprite5.constants[0]);
+                                                        TimedEffect.spawnAt(Monster.constants[66], this.posX, this.posY - this.height / Monster.constants[19] + Monster.constants[18], Monster.constants[0]);
                                                     }
                                                     else {
-                                                        TimedEffect.spawnAt(Sprite5.constants[67], this.posX, this.posY - this.height / Sprite5.constants[19] + Sprite5.constants[18], Sprite5.constants[0]);
+                                                        TimedEffect.spawnAt(Monster.constants[67], this.posX, this.posY - this.height / Monster.constants[19] + Monster.constants[18], Monster.constants[0]);
                                                     }
-                                                    TimedEffect.spawnAt(Sprite5.constants[68], this.host.posX, this.host.posY - this.host.height / Sprite5.constants[19], Sprite5.constants[19]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[68], this.host.posX - Sprite5.constants[64], this.host.posY - this.host.height / Sprite5.constants[19], Sprite5.constants[19]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[68], this.host.posX + Sprite5.constants[64], this.host.posY - this.host.height / Sprite5.constants[19], Sprite5.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[68], this.host.posX, this.host.posY - this.host.height / Monster.constants[19], Monster.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[68], this.host.posX - Monster.constants[64], this.host.posY - this.host.height / Monster.constants[19], Monster.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[68], this.host.posX + Monster.constants[64], this.host.posY - this.host.height / Monster.constants[19], Monster.constants[19]);
                                                 }
-                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[69])) {
+                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[69])) {
                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                        TimedEffect.spawnAt(Sprite5.constants[70], this.posX + this.barWidth / Sprite5.constants[19], this.posY - this.height / Sprite5.constants[19] - Sprite5.constants[18], Sprite5.constants[0]);
+                                                        TimedEffect.spawnAt(Monster.constants[70], this.posX + this.barWidth / Monster.constants[19], this.posY - this.height / Monster.constants[19] - Monster.constants[18], Monster.constants[0]);
                                                     }
                                                     else {
-                                                        TimedEffect.spawn(Sprite5.constants[70], this.posX - this.barWidth / Sprite5.constants[19], this.posY - this.height / Sprite5.constants[19] - Sprite5.constants[18], Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                        TimedEffect.spawn(Monster.constants[70], this.posX - this.barWidth / Monster.constants[19], this.posY - this.height / Monster.constants[19] - Monster.constants[18], Monster.constants[0], (byte)Monster.constants[2]);
                                                     }
-                                                    TimedEffect.spawnActor(Sprite5.constants[71], this.host, Sprite5.constants[19]);
+                                                    TimedEffect.spawnActor(Monster.constants[71], this.host, Monster.constants[19]);
                                                 }
-                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[72])) {
+                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[72])) {
                                                     if (isSameRef(this.host, Creature.getInstance())) {
-                                                        World.screenShake = Sprite5.constants[0];
-                                                        World.shakeTick = Sprite5.constants[1];
+                                                        World.screenShake = Monster.constants[0];
+                                                        World.shakeTick = Monster.constants[1];
                                                     }
-                                                    TimedEffect.spawnActor(Sprite5.constants[73], this.host, Sprite5.constants[19]);
+                                                    TimedEffect.spawnActor(Monster.constants[73], this.host, Monster.constants[19]);
                                                 }
-                                                else if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[74]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[75])) {
-                                                    if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[76]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[77])) {
-                                                        if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[78]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[79])) {
-                                                            if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[80])) {
+                                                else if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[74]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[75])) {
+                                                    if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[76]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[77])) {
+                                                        if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[78]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[79])) {
+                                                            if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[80])) {
                                                                 if (isGreater(this.host.posX, this.posX)) {
-                                                                    TimedEffect.spawnAt(Sprite5.constants[81], this.posX + this.barWidth / Sprite5.constants[19], this.posY - Sprite5.constants[18], Sprite5.constants[0]);
+                                                                    TimedEffect.spawnAt(Monster.constants[81], this.posX + this.barWidth / Monster.constants[19], this.posY - Monster.constants[18], Monster.constants[0]);
                                                                 }
                                                                 else {
-                                                                    TimedEffect.spawn(Sprite5.constants[81], this.posX - this.barWidth / Sprite5.constants[19], this.posY - Sprite5.constants[18], Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                    TimedEffect.spawn(Monster.constants[81], this.posX - this.barWidth / Monster.constants[19], this.posY - Monster.constants[18], Monster.constants[0], (byte)Monster.constants[2]);
                                                                 }
-                                                                TimedEffect.spawnActor(Sprite5.constants[73], this.host, Sprite5.constants[0]);
+                                                                TimedEffect.spawnActor(Monster.constants[73], this.host, Monster.constants[0]);
                                                             }
-                                                            else if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[82]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[83])) {
-                                                                if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[57])) {
+                                                            else if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[82]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[83])) {
+                                                                if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[57])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[84], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[84], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[84], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[84], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[56])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[56])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[59], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[59], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[59], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[59], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[85])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[85])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[86], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[86], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[86], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[86], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[87])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[87])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[78], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[78], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[78], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[78], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[88])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[88])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[58], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[58], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[58], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[58], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[89])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[89])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[78], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[78], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[78], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[78], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[90])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[90])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[91], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
-                                                                        TimedEffect.spawnAt(Sprite5.constants[92], this.host.posX, this.host.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[91], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[92], this.host.posX, this.host.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[91], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
-                                                                        TimedEffect.spawnAt(Sprite5.constants[92], this.host.posX, this.host.posY, Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[91], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
+                                                                        TimedEffect.spawnAt(Monster.constants[92], this.host.posX, this.host.posY, Monster.constants[2]);
                                                                     }
                                                                 }
-                                                                else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[93])) {
+                                                                else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[93])) {
                                                                     if (isGreater(this.host.posX, this.posX)) {
-                                                                        TimedEffect.spawnAt(Sprite5.constants[91], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
-                                                                        TimedEffect.spawnAt(Sprite5.constants[32], this.host.posX, this.host.posY, Sprite5.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[91], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
+                                                                        TimedEffect.spawnAt(Monster.constants[32], this.host.posX, this.host.posY, Monster.constants[0]);
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawn(Sprite5.constants[91], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
-                                                                        TimedEffect.spawnAt(Sprite5.constants[32], this.host.posX, this.host.posY, Sprite5.constants[2]);
+                                                                        TimedEffect.spawn(Monster.constants[91], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
+                                                                        TimedEffect.spawnAt(Monster.constants[32], this.host.posX, this.host.posY, Monster.constants[2]);
                                                                     }
                                                                 }
                                                             }
                                                             else {
                                                                 if (isGreater(this.host.posX, this.posX)) {
-                                                                    TimedEffect.spawnAt(Sprite5.constants[84], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                                    TimedEffect.spawnAt(Monster.constants[84], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                                 }
                                                                 else {
-                                                                    TimedEffect.spawn(Sprite5.constants[84], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                                    TimedEffect.spawn(Monster.constants[84], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                                 }
-                                                                TimedEffect.spawnActor(Sprite5.constants[71], this.host, Sprite5.constants[0]);
+                                                                TimedEffect.spawnActor(Monster.constants[71], this.host, Monster.constants[0]);
                                                             }
                                                         }
                                                         else {
                                                             if (isSameRef(this.host, Creature.getInstance())) {
-                                                                World.screenShake = Sprite5.constants[0];
-                                                                World.shakeTick = Sprite5.constants[1];
+                                                                World.screenShake = Monster.constants[0];
+                                                                World.shakeTick = Monster.constants[1];
                                                             }
-                                                            TimedEffect.spawnActor(Sprite5.constants[94], this.host, Sprite5.constants[19]);
-                                                            TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX - Sprite5.constants[64], this.host.posY - Sprite5.constants[64], Sprite5.constants[0]);
-                                                            TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX + Sprite5.constants[64], this.host.posY - Sprite5.constants[64], Sprite5.constants[0]);
-                                                            TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX - Sprite5.constants[53], this.host.posY, Sprite5.constants[19]);
-                                                            TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX + Sprite5.constants[53], this.host.posY, Sprite5.constants[19]);
+                                                            TimedEffect.spawnActor(Monster.constants[94], this.host, Monster.constants[19]);
+                                                            TimedEffect.spawnAt(Monster.constants[95], this.host.posX - Monster.constants[64], this.host.posY - Monster.constants[64], Monster.constants[0]);
+                                                            TimedEffect.spawnAt(Monster.constants[95], this.host.posX + Monster.constants[64], this.host.posY - Monster.constants[64], Monster.constants[0]);
+                                                            TimedEffect.spawnAt(Monster.constants[95], this.host.posX - Monster.constants[53], this.host.posY, Monster.constants[19]);
+                                                            TimedEffect.spawnAt(Monster.constants[95], this.host.posX + Monster.constants[53], this.host.posY, Monster.constants[19]);
                                                         }
                                                     }
                                                     else {
                                                         if (isGreater(this.host.posX, this.posX)) {
-                                                            TimedEffect.spawnAt(Sprite5.constants[59], this.posX + this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0]);
+                                                            TimedEffect.spawnAt(Monster.constants[59], this.posX + this.barWidth / Monster.constants[19], this.posY, Monster.constants[0]);
                                                         }
                                                         else {
-                                                            TimedEffect.spawn(Sprite5.constants[59], this.posX - this.barWidth / Sprite5.constants[19], this.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                            TimedEffect.spawn(Monster.constants[59], this.posX - this.barWidth / Monster.constants[19], this.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                         }
-                                                        TimedEffect.spawn(Sprite5.constants[96], this.posX, this.posY, Sprite5.constants[0], (byte)this.facing);
-                                                        TimedEffect.spawnActor(Sprite5.constants[73], this.host, Sprite5.constants[0]);
+                                                        TimedEffect.spawn(Monster.constants[96], this.posX, this.posY, Monster.constants[0], (byte)this.facing);
+                                                        TimedEffect.spawnActor(Monster.constants[73], this.host, Monster.constants[0]);
                                                     }
                                                 }
                                                 else {
                                                     if (isSameRef(this.host, Creature.getInstance())) {
-                                                        World.screenShake = Sprite5.constants[0];
-                                                        World.shakeTick = Sprite5.constants[1];
+                                                        World.screenShake = Monster.constants[0];
+                                                        World.shakeTick = Monster.constants[1];
                                                     }
-                                                    TimedEffect.spawnActor(Sprite5.constants[94], this.host, Sprite5.constants[19]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX - Sprite5.constants[64], this.host.posY - Sprite5.constants[64], Sprite5.constants[0]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX + Sprite5.constants[64], this.host.posY - Sprite5.constants[64], Sprite5.constants[0]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX - Sprite5.constants[53], this.host.posY, Sprite5.constants[19]);
-                                                    TimedEffect.spawnAt(Sprite5.constants[95], this.host.posX + Sprite5.constants[53], this.host.posY, Sprite5.constants[19]);
+                                                    TimedEffect.spawnActor(Monster.constants[94], this.host, Monster.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[95], this.host.posX - Monster.constants[64], this.host.posY - Monster.constants[64], Monster.constants[0]);
+                                                    TimedEffect.spawnAt(Monster.constants[95], this.host.posX + Monster.constants[64], this.host.posY - Monster.constants[64], Monster.constants[0]);
+                                                    TimedEffect.spawnAt(Monster.constants[95], this.host.posX - Monster.constants[53], this.host.posY, Monster.constants[19]);
+                                                    TimedEffect.spawnAt(Monster.constants[95], this.host.posX + Monster.constants[53], this.host.posY, Monster.constants[19]);
                                                 }
                                             }
-                                            else if (!isLessThan(TrigMath.abs(aimX - this.posX), Sprite5.constants[48]) || isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Sprite5.constants[54])) {
+                                            else if (!isLessThan(TrigMath.abs(aimX - this.posX), Monster.constants[48]) || isGreaterOrEqual(TrigMath.abs(aimY - this.posY), Monster.constants[54])) {
                                                 // Out of reach: attack from a distance
                                                 if (isNonZero(this.animated ? 1 : 0)) {
-                                                    if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[21])) {
+                                                    if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[21])) {
                                                         if (isGreater(this.host.posX, this.posX)) {
-                                                            TimedEffect.spawnAt(Sprite5.constants[25], this.host.posX, this.host.posY, Sprite5.constants[0]);
+                                                            TimedEffect.spawnAt(Monster.constants[25], this.host.posX, this.host.posY, Monster.constants[0]);
                                                         }
                                                         else {
-                                                            TimedEffect.spawn(Sprite5.constants[25], this.host.posX, this.host.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                            TimedEffect.spawn(Monster.constants[25], this.host.posX, this.host.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                         }
                                                     }
-                                                    else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[20])) {
+                                                    else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[20])) {
                                                         if (isGreater(this.host.posX, this.posX)) {
-                                                            TimedEffect.spawnAt(Sprite5.constants[4], this.host.posX, this.host.posY, Sprite5.constants[0]);
+                                                            TimedEffect.spawnAt(Monster.constants[4], this.host.posX, this.host.posY, Monster.constants[0]);
                                                         }
                                                         else {
-                                                            TimedEffect.spawn(Sprite5.constants[4], this.host.posX, this.host.posY, Sprite5.constants[0], (byte)Sprite5.constants[2]);
+                                                            TimedEffect.spawn(Monster.constants[4], this.host.posX, this.host.posY, Monster.constants[0], (byte)Monster.constants[2]);
                                                         }
                                                     }
-                                                    else if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[60]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[62])) {
-                                                        if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[65])) {
-                                                            TimedEffect.spawnActor(Sprite5.constants[97], this.host, Sprite5.constants[19]);
-                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                    else if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[60]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[62])) {
+                                                        if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[65])) {
+                                                            TimedEffect.spawnActor(Monster.constants[97], this.host, Monster.constants[19]);
+                                                            this.attacking = (Monster.constants[1] != 0);
                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                         }
-                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[69])) {
+                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[69])) {
                                                             if (isSameRef(this.host, Creature.getInstance())) {
-                                                                World.screenShake = Sprite5.constants[0];
-                                                                World.shakeTick = Sprite5.constants[1];
+                                                                World.screenShake = Monster.constants[0];
+                                                                World.shakeTick = Monster.constants[1];
                                                             }
-                                                            TimedEffect.spawnActor(Sprite5.constants[98], this.host, Sprite5.constants[19]);
-                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                            TimedEffect.spawnActor(Monster.constants[98], this.host, Monster.constants[19]);
+                                                            this.attacking = (Monster.constants[1] != 0);
                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                         }
-                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[72])) {
+                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[72])) {
                                                             // The missile starts ahead of the sprite by (facing
                                                             // - constants[0]) * constants[99]. It carries
                                                             // mouseX, mouseY and host, and this branch makes no
                                                             // direct updateOffset call.
-                                                            HomingMissile.spawnTargeted(this.posX + (this.facing - Sprite5.constants[0]) * Sprite5.constants[99], this.posY - Sprite5.constants[99], this.animated, this.hitPoints, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
+                                                            HomingMissile.spawnTargeted(this.posX + (this.facing - Monster.constants[0]) * Monster.constants[99], this.posY - Monster.constants[99], this.animated, this.hitPoints, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
                                                         }
-                                                        else if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[74]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[75])) {
-                                                            if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[76]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[77])) {
-                                                                if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[78]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[79])) {
-                                                                    if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[80])) {
-                                                                        TimedEffect.spawnActor(Sprite5.constants[100], this.host, Sprite5.constants[19]);
-                                                                        this.attacking = (Sprite5.constants[1] != 0);
+                                                        else if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[74]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[75])) {
+                                                            if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[76]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[77])) {
+                                                                if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[78]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[79])) {
+                                                                    if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[80])) {
+                                                                        TimedEffect.spawnActor(Monster.constants[100], this.host, Monster.constants[19]);
+                                                                        this.attacking = (Monster.constants[1] != 0);
                                                                         this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                     }
-                                                                    else if (intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[82]) && intNotEquals(this.getCurrentFrame().actionCode, Sprite5.constants[83])) {
-                                                                        if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[57])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[94], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[94], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[94], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                    else if (intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[82]) && intNotEquals(this.getCurrentFrame().actionCode, Monster.constants[83])) {
+                                                                        if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[57])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[94], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[94], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[94], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[56])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[101], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[101], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[101], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[56])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[101], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[101], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[101], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[85])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[58], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[58], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[58], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[85])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[58], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[58], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[58], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[87])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[86], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[86], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[86], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[87])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[86], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[86], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[86], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[88])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[78], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[78], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[78], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[88])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[78], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[78], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[78], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[89])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[59], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[59], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[59], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[89])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[59], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[59], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[59], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[90])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[102], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[102], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[102], this.host, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[92], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[90])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[102], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[102], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[102], this.host, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[92], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
-                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Sprite5.constants[93])) {
-                                                                            TimedEffect.spawnAt(Sprite5.constants[103], this.host.posX + Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnAt(Sprite5.constants[103], this.host.posX - Sprite5.constants[18], this.host.posY, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[103], this.host, Sprite5.constants[0]);
-                                                                            TimedEffect.spawnActor(Sprite5.constants[32], this.host, Sprite5.constants[0]);
-                                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                                        else if (intEquals(this.getCurrentFrame().actionCode, Monster.constants[93])) {
+                                                                            TimedEffect.spawnAt(Monster.constants[103], this.host.posX + Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnAt(Monster.constants[103], this.host.posX - Monster.constants[18], this.host.posY, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[103], this.host, Monster.constants[0]);
+                                                                            TimedEffect.spawnActor(Monster.constants[32], this.host, Monster.constants[0]);
+                                                                            this.attacking = (Monster.constants[1] != 0);
                                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                         }
                                                                     }
                                                                     else {
-                                                                        TimedEffect.spawnActor(Sprite5.constants[104], this.host, Sprite5.constants[0]);
-                                                                        this.attacking = (Sprite5.constants[1] != 0);
+                                                                        TimedEffect.spawnActor(Monster.constants[104], this.host, Monster.constants[0]);
+                                                                        this.attacking = (Monster.constants[1] != 0);
                                                                         this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                                     }
                                                                 }
                                                                 else {
-                                                                    HomingMissile.spawnTargeted(this.posX + (this.facing - Sprite5.constants[0]) * Sprite5.constants[54], this.posY - Sprite5.constants[53], this.animated, this.hitPoints, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
+                                                                    HomingMissile.spawnTargeted(this.posX + (this.facing - Monster.constants[0]) * Monster.constants[54], this.posY - Monster.constants[53], this.animated, this.hitPoints, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
                                                                 }
                                                             }
                                                             else {
                                                                 if (isSameRef(this.host, Creature.getInstance())) {
-                                                                    World.screenShake = Sprite5.constants[0];
-                                                                    World.shakeTick = Sprite5.constants[1];
+                                                                    World.screenShake = Monster.constants[0];
+                                                                    World.shakeTick = Monster.constants[1];
                                                                 }
-                                                                TimedEffect.spawnActor(Sprite5.constants[105], this.host, Sprite5.constants[0]);
-                                                                this.attacking = (Sprite5.constants[1] != 0);
+                                                                TimedEffect.spawnActor(Monster.constants[105], this.host, Monster.constants[0]);
+                                                                this.attacking = (Monster.constants[1] != 0);
                                                                 this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                             }
                                                         }
                                                         else {
                                                             if (isSameRef(this.host, Creature.getInstance())) {
-                                                                World.screenShake = Sprite5.constants[0];
-                                                                World.shakeTick = Sprite5.constants[1];
+                                                                World.screenShake = Monster.constants[0];
+                                                                World.shakeTick = Monster.constants[1];
                                                             }
-                                                            TimedEffect.spawnActor(Sprite5.constants[106], this.host, Sprite5.constants[19]);
-                                                            TimedEffect.spawnAt(Sprite5.constants[107], this.host.posX - Sprite5.constants[53], this.host.posY, Sprite5.constants[19]);
-                                                            TimedEffect.spawnAt(Sprite5.constants[107], this.host.posX + Sprite5.constants[53], this.host.posY, Sprite5.constants[19]);
-                                                            this.attacking = (Sprite5.constants[1] != 0);
+                                                            TimedEffect.spawnActor(Monster.constants[106], this.host, Monster.constants[19]);
+                                                            TimedEffect.spawnAt(Monster.constants[107], this.host.posX - Monster.constants[53], this.host.posY, Monster.constants[19]);
+                                                            TimedEffect.spawnAt(Monster.constants[107], this.host.posX + Monster.constants[53], this.host.posY, Monster.constants[19]);
+                                                            this.attacking = (Monster.constants[1] != 0);
                                                             this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
                                                         }
                                                     }
                                                     else {
-                                                        HomingMissile.spawnTargeted(this.posX + (this.facing - Sprite5.constants[0]) * Sprite5.constants[54], this.posY - Sprite5.constants[53], this.animated, this.hitPoints, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
+                                                        HomingMissile.spawnTargeted(this.posX + (this.facing - Monster.constants[0]) * Monster.constants[54], this.posY - Monster.constants[53], this.animated, this.hitPoints, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
                                                     }
                                                 }
                                                 else {
                                                     // Sprites that are not animated send code instead of
                                                     // hitPoints to the missile, and the start point is
                                                     // offset vertically by facing.
-                                                    HomingMissile.spawnTargeted(this.posX - Sprite5.constants[18], this.posY + this.facing * Sprite5.constants[44], this.animated, this.code, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
+                                                    HomingMissile.spawnTargeted(this.posX - Monster.constants[18], this.posY + this.facing * Monster.constants[44], this.animated, this.code, this.getCurrentFrame().actionCode, this.mouseX, this.mouseY, this.host);
                                                 }
                                                 // Every ranged outcome resets the attacking flag,
                                                 // including the ones that only launch a missile.
-                                                this.attacking = (Sprite5.constants[1] != 0);
+                                                this.attacking = (Monster.constants[1] != 0);
                                             }
                                             else {
                                                 // Targets that are near but outside the melee window
                                                 // are hit directly, with no effect spawned.
                                                 this.host.updateOffset(this.mouseX, this.mouseY, this.animated, this.getCurrentFrame().actionCode);
-                                                this.attacking = (Sprite5.constants[1] != 0);
+                                                this.attacking = (Monster.constants[1] != 0);
                                             }
                                         }
-                                        else if (intEquals(this.animIndex, Sprite5.constants[0])) {
-                                            if (isLessThan(TrigMath.abs(aimX - this.posX), Sprite5.constants[48]) && isLessThan(TrigMath.abs(aimY - this.posY), Sprite5.constants[54])) {
+                                        else if (intEquals(this.animIndex, Monster.constants[0])) {
+                                            if (isLessThan(TrigMath.abs(aimX - this.posX), Monster.constants[48]) && isLessThan(TrigMath.abs(aimY - this.posY), Monster.constants[54])) {
                                                 // When the aim is an anchor and it lies within
                                                 // reach, the anchor is flagged instead of firing at
                                                 // it.
-                                                this.anchor.flagged = (Sprite5.constants[0] != 0);
+                                                this.anchor.flagged = (Monster.constants[0] != 0);
                                             }
                                             else if (isNonZero(this.animated ? 1 : 0)) {
-                                                HomingMissile.spawn(this.posX - Sprite5.constants[18], this.posY + this.facing * Sprite5.constants[44] - Sprite5.constants[53], this.anchor);
+                                                HomingMissile.spawn(this.posX - Monster.constants[18], this.posY + this.facing * Monster.constants[44] - Monster.constants[53], this.anchor);
                                             }
                                             else {
-                                                HomingMissile.spawn(this.posX - Sprite5.constants[18], this.posY + this.facing * Sprite5.constants[44], this.anchor);
+                                                HomingMissile.spawn(this.posX - Monster.constants[18], this.posY + this.facing * Monster.constants[44], this.anchor);
                                             }
-                                            this.attacking = (Sprite5.constants[1] != 0);
+                                            this.attacking = (Monster.constants[1] != 0);
                                         }
                                     }
                                     int facing;
@@ -1009,29 +1009,29 @@ public final class Sprite5 extends Creature {
                                     // and constants[2] otherwise, ties included. The direct-hit
                                     // branch below uses constants[1] and constants[0] instead.
                                     if (isLessThan(this.posX, aimX)) {
-                                        facing = Sprite5.constants[0];
+                                        facing = Monster.constants[0];
                                     }
                                     else {
-                                        facing = Sprite5.constants[2];
+                                        facing = Monster.constants[2];
                                     }
                                     this.facing = facing;
                                     break;
                                 }
-                                if (intEquals(this.cooldown, Sprite5.constants[0])) {
-                                    if (isNonZero(Sprite5.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isZero(this.airborne ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
+                                if (intEquals(this.cooldown, Monster.constants[0])) {
+                                    if (isNonZero(Monster.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isZero(this.airborne ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
                                         // The sprite returns to targetX/targetY only for
                                         // non-player sprites with airborne and dead both cleared,
                                         // which is the opposite test from the one used while
                                         // attacking.
-                                        this.posX += (this.targetX - this.posX) / Sprite5.constants[46];
-                                        this.posY += (this.targetY - this.posY) / Sprite5.constants[46];
+                                        this.posX += (this.targetX - this.posX) / Monster.constants[46];
+                                        this.posY += (this.targetY - this.posY) / Monster.constants[46];
                                     }
                                     // Arriving within constants[18] on both axes ends the return,
                                     // switches to constants[19] and clears both counters.
-                                    if (isLessThan(TrigMath.abs(this.targetX - this.posX), Sprite5.constants[18]) && isLessThan(TrigMath.abs(this.targetY - this.posY), Sprite5.constants[18])) {
-                                        this.state = Sprite5.constants[19];
-                                        this.cooldown = Sprite5.constants[1];
-                                        this.idleTicks = Sprite5.constants[1];
+                                    if (isLessThan(TrigMath.abs(this.targetX - this.posX), Monster.constants[18]) && isLessThan(TrigMath.abs(this.targetY - this.posY), Monster.constants[18])) {
+                                        this.state = Monster.constants[19];
+                                        this.cooldown = Monster.constants[1];
+                                        this.idleTicks = Monster.constants[1];
                                     }
                                 }
                                 break;
@@ -1044,66 +1044,66 @@ public final class Sprite5 extends Creature {
                                 // animIndex takes on attackAction, so attackAction must be a valid
                                 // row of grid.
                                 this.animIndex = this.attackAction;
-                                this.facing = (isGreaterOrEqual(this.posX, hostX) ? Sprite5.constants[1] : Sprite5.constants[0]);
+                                this.facing = (isGreaterOrEqual(this.posX, hostX) ? Monster.constants[1] : Monster.constants[0]);
                                 if (isNonZero(this.animated ? 1 : 0)) {
-                                    this.animTick += Sprite5.constants[0];
+                                    this.animTick += Monster.constants[0];
                                     // When the attack animation ends, the sprite switches to
                                     // constants[19] and drops leader and followTarget. It then
                                     // goes back to the aimed or direct path on later ticks.
-                                    if (isGreaterOrEqual(this.animTick, Sprite5.frameSets[this.kind].grid[this.animIndex].length)) {
-                                        this.animTick = Sprite5.constants[1];
-                                        this.state = Sprite5.constants[19];
+                                    if (isGreaterOrEqual(this.animTick, Monster.frameSets[this.kind].grid[this.animIndex].length)) {
+                                        this.animTick = Monster.constants[1];
+                                        this.state = Monster.constants[19];
                                         this.leader = null;
                                         this.followTarget = null;
-                                        this.cooldown = Sprite5.constants[1];
-                                        this.idleTicks = Sprite5.constants[1];
+                                        this.cooldown = Monster.constants[1];
+                                        this.idleTicks = Monster.constants[1];
                                     }
                                     // The hit effect is shown on the last frame of the attack
-                                    if (intEquals(this.animTick, Sprite5.frameSets[this.kind].grid[this.animIndex].length - Sprite5.constants[0])) {
+                                    if (intEquals(this.animTick, Monster.frameSets[this.kind].grid[this.animIndex].length - Monster.constants[0])) {
                                         if (isZero(this.mode)) {
                                             // With mode 0 the damage value is passed as the effect
                                             // id, mirrored through the byte argument according to
                                             // facing.
-                                            TimedEffect.spawn(this.damage, hostX, hostY, Sprite5.constants[0], (byte)(isZero(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]));
+                                            TimedEffect.spawn(this.damage, hostX, hostY, Monster.constants[0], (byte)(isZero(this.facing) ? Monster.constants[2] : Monster.constants[0]));
                                         }
-                                        else if (intEquals(this.mode, Sprite5.constants[0]) && isNonNegative(this.damage)) {
+                                        else if (intEquals(this.mode, Monster.constants[0]) && isNonNegative(this.damage)) {
                                             // Mode constants[0] adds a tile animation instead, and
                                             // only for a non-negative damage.
-                                            AnimatedTile.addAnimation(this.damage, hostX, hostY, (byte)Sprite5.constants[0], (short)Sprite5.constants[2], isZero(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]);
+                                            AnimatedTile.addAnimation(this.damage, hostX, hostY, (byte)Monster.constants[0], (short)Monster.constants[2], isZero(this.facing) ? Monster.constants[2] : Monster.constants[0]);
                                         }
                                     }
-                                    this.actionId = Sprite5.frameSets[this.kind].grid[this.attackAction][this.animTick];
+                                    this.actionId = Monster.frameSets[this.kind].grid[this.attackAction][this.animTick];
                                 }
                                 else {
                                     // A sprite that is not animated spawns the effect on every
                                     // tick for as long as cooldown stays zero.
-                                    TimedEffect.spawn(this.damage, hostX, hostY, Sprite5.constants[0], (byte)(isZero(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]));
+                                    TimedEffect.spawn(this.damage, hostX, hostY, Monster.constants[0], (byte)(isZero(this.facing) ? Monster.constants[2] : Monster.constants[0]));
                                 }
-                                if (isNonZero(Sprite5.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isNonZero(this.airborne ? 1 : 0) && isNonZero(this.dead ? 1 : 0)) {
-                                    this.posX += (hostX - this.posX) / Sprite5.constants[13];
+                                if (isNonZero(Monster.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isNonZero(this.airborne ? 1 : 0) && isNonZero(this.dead ? 1 : 0)) {
+                                    this.posX += (hostX - this.posX) / Monster.constants[13];
                                 }
                                 // Drifting outside range around targetX switches the direct hit
                                 // into its return phase.
-                                if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].range)) {
-                                    this.cooldown = Sprite5.constants[0];
+                                if (isGreater(this.posX, this.targetX + Monster.frameSets[this.kind].range)) {
+                                    this.cooldown = Monster.constants[0];
                                 }
-                                if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].range)) {
-                                    this.cooldown = Sprite5.constants[0];
+                                if (isLessThan(this.posX, this.targetX - Monster.frameSets[this.kind].range)) {
+                                    this.cooldown = Monster.constants[0];
                                 }
                                 break;
                             }
-                            if (intEquals(this.cooldown, Sprite5.constants[0])) {
-                                if (isNonZero(Sprite5.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isZero(this.airborne ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
-                                    this.posX += (this.targetX - this.posX) / Sprite5.constants[46];
-                                    this.posY += (this.targetY - this.posY) / Sprite5.constants[46];
+                            if (intEquals(this.cooldown, Monster.constants[0])) {
+                                if (isNonZero(Monster.frameSets[this.kind].type) && isZero(this.isPlayer ? 1 : 0) && isZero(this.airborne ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
+                                    this.posX += (this.targetX - this.posX) / Monster.constants[46];
+                                    this.posY += (this.targetY - this.posY) / Monster.constants[46];
                                 }
-                                if (isLessThan(TrigMath.abs(this.targetX - this.posX), Sprite5.constants[18]) && isLessThan(TrigMath.abs(this.targetY - this.posY), Sprite5.constants[18])) {
+                                if (isLessThan(TrigMath.abs(this.targetX - this.posX), Monster.constants[18]) && isLessThan(TrigMath.abs(this.targetY - this.posY), Monster.constants[18])) {
                                     // Unlike the aimed path, arrival here also resets animTick, so
                                     // the next attack starts from the first frame.
-                                    this.state = Sprite5.constants[19];
-                                    this.animTick = Sprite5.constants[1];
-                                    this.cooldown = Sprite5.constants[1];
-                                    this.idleTicks = Sprite5.constants[1];
+                                    this.state = Monster.constants[19];
+                                    this.animTick = Monster.constants[1];
+                                    this.cooldown = Monster.constants[1];
+                                    this.idleTicks = Monster.constants[1];
                                 }
                             }
                             break;
@@ -1114,16 +1114,16 @@ public final class Sprite5 extends Creature {
                         break;
                     }
                     case 4: {
-                        this.moveTimer = Sprite5.constants[1];
-                        this.actionId = Sprite5.constants[1];
-                        this.cooldown += Sprite5.constants[0];
+                        this.moveTimer = Monster.constants[1];
+                        this.actionId = Monster.constants[1];
+                        this.cooldown += Monster.constants[0];
                         // After the wait, posY is lifted by constants[19] and the sprite moves on
                         // to constants[18]. The threshold uses direction % constants[18], which
                         // can be negative.
-                        if (isGreater(this.cooldown, Sprite5.constants[64] + this.direction % Sprite5.constants[18])) {
-                            this.posY -= Sprite5.constants[19];
-                            this.state = Sprite5.constants[18];
-                            this.cooldown = Sprite5.constants[1];
+                        if (isGreater(this.cooldown, Monster.constants[64] + this.direction % Monster.constants[18])) {
+                            this.posY -= Monster.constants[19];
+                            this.state = Monster.constants[18];
+                            this.cooldown = Monster.constants[1];
                         }
                         break;
                     }
@@ -1131,25 +1131,25 @@ public final class Sprite5 extends Creature {
                         // Any exception while advancing, such as a missing data array, leaves
                         // animTick as it was. updateFrame still runs.
                         try {
-                            if (isZero(GameScreen.frameCounter % Sprite5.constants[46]) && isNonZero(this.animated ? 1 : 0)) {
-                                this.animTick += Sprite5.constants[0];
+                            if (isZero(GameScreen.frameCounter % Monster.constants[46]) && isNonZero(this.animated ? 1 : 0)) {
+                                this.animTick += Monster.constants[0];
                                 // animTick wraps to constants[1] once it passes data.length -
                                 // constants[0].
-                                if (isGreater(this.animTick, Sprite5.frameSets[this.kind].data.length - Sprite5.constants[0])) {
-                                    this.animTick = Sprite5.constants[1];
+                                if (isGreater(this.animTick, Monster.frameSets[this.kind].data.length - Monster.constants[0])) {
+                                    this.animTick = Monster.constants[1];
                                 }
                             }
                         }
                         catch (Exception ex) {
                             // the frame is not advanced this tick
                         }
-                        this.moveTimer = Sprite5.constants[1];
+                        this.moveTimer = Monster.constants[1];
                         this.updateFrame();
                         break;
                     }
                     case 6: {
-                        this.moveTimer = Sprite5.constants[1];
-                        this.cooldown += Sprite5.constants[0];
+                        this.moveTimer = Monster.constants[1];
+                        this.cooldown += Monster.constants[0];
                         // cooldown is the falling speed here. It grows every tick, so the drop
                         // accelerates.
                         this.posY += this.cooldown;
@@ -1157,8 +1157,8 @@ public final class Sprite5 extends Creature {
                             // Clamping to targetY means the sprite never ends a fall below its
                             // landing line, even when the last step overshoots.
                             this.posY = this.targetY;
-                            this.cooldown = Sprite5.constants[1];
-                            this.state = Sprite5.constants[18];
+                            this.cooldown = Monster.constants[1];
+                            this.state = Monster.constants[18];
                         }
                         break;
                     }
@@ -1167,18 +1167,18 @@ public final class Sprite5 extends Creature {
                         break;
                     }
                     case 8: {
-                        this.actionId = Sprite5.constants[1];
+                        this.actionId = Monster.constants[1];
                         break;
                     }
                     case 9: {
                         // The row is kind minus constants[3] and the column cycles with
                         // frameCounter. The row must be non-empty.
-                        final int n5 = GameScreen.frameCounter % Sprite5.byteTableC[this.kind - Sprite5.constants[3]].length;
-                        this.actionId = Sprite5.byteTableC[this.kind - Sprite5.constants[3]][n5];
+                        final int n5 = GameScreen.frameCounter % Monster.byteTableC[this.kind - Monster.constants[3]].length;
+                        this.actionId = Monster.byteTableC[this.kind - Monster.constants[3]][n5];
                         // An entry equal to constants[0] ends this sequence and switches the
                         // sprite to constants[8].
-                        if (intEquals(this.actionId, Sprite5.constants[0])) {
-                            this.state = Sprite5.constants[8];
+                        if (intEquals(this.actionId, Monster.constants[0])) {
+                            this.state = Monster.constants[8];
                         }
                         break;
                     }
@@ -1198,7 +1198,7 @@ public final class Sprite5 extends Creature {
                 }
                 // prune still runs on a tick when the sprite has just been removed, and it
                 // receives the state as the switch left it.
-                this.prune((byte)Sprite5.constants[0], this.state);
+                this.prune((byte)Monster.constants[0], this.state);
             }
         }
     }
@@ -2180,7 +2180,7 @@ public final class Sprite5 extends Creature {
             if(isNonZero31(this.aiEnabled?1:0))
             {
             	// There is no return here, so the followTarget block still runs in the same tick.
-            	this.state = Sprite5.constants[13];
+            	this.state = Monster.constants[13];
             }
             else
             {
@@ -2191,32 +2191,32 @@ public final class Sprite5 extends Creature {
                 // For example, a gap of 10 with a divisor of 4 moves 2. A gap smaller than the
                 // divisor moves nothing, which is why the closeness test below, not the glide,
                 // ends the follow.
-                this.posX += xd / Sprite5.constants[46];
-                this.posY += yd / Sprite5.constants[46];
+                this.posX += xd / Monster.constants[46];
+                this.posY += yd / Monster.constants[46];
                 // Facing compares the position after this step, and a tie gives the first choice.
-                this.facing = isGreaterOrEqual(this.posX, this.leader.posX) ? Sprite5.constants[1] : Sprite5.constants[0];
+                this.facing = isGreaterOrEqual(this.posX, this.leader.posX) ? Monster.constants[1] : Monster.constants[0];
 
                 // Stop following once the leader's state allows it or it has been reached.
-                if(!intNotEquals(this.leader.state, Sprite5.constants[0]) || !isNonZero31(this.leader.state)
-                    || (isLessThan(TrigMath.abs(xd), Sprite5.constants[53]) && isLessThan(TrigMath.abs(yd), Sprite5.constants[53])))
+                if(!intNotEquals(this.leader.state, Monster.constants[0]) || !isNonZero31(this.leader.state)
+                    || (isLessThan(TrigMath.abs(xd), Monster.constants[53]) && isLessThan(TrigMath.abs(yd), Monster.constants[53])))
                 {
                     // Spawn the effect at the leader's position and stop following.
                 	if(isZero32(this.mode))
                     {
-                        TimedEffect.spawnAt(intEquals(this.damage, Sprite5.constants[2])
-                        		? Sprite5.constants[144] : this.damage,
+                        TimedEffect.spawnAt(intEquals(this.damage, Monster.constants[2])
+                        		? Monster.constants[144] : this.damage,
                             this.leader.posX,
                             this.leader.posY,
-                            isZero32(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]);
+                            isZero32(this.facing) ? Monster.constants[2] : Monster.constants[0]);
                     }
-                    else if(intEquals(this.mode, Sprite5.constants[0]) && isNonNegative(this.damage))
+                    else if(intEquals(this.mode, Monster.constants[0]) && isNonNegative(this.damage))
                     {
                         AnimatedTile.addAnimation(this.damage,
                             this.leader.posX,
                             this.leader.posY,
-                            (byte)Sprite5.constants[0],
-                            (short)Sprite5.constants[2],
-                            isZero32(this.facing)?Sprite5.constants[2]:Sprite5.constants[0]);
+                            (byte)Monster.constants[0],
+                            (short)Monster.constants[2],
+                            isZero32(this.facing)?Monster.constants[2]:Monster.constants[0]);
                     }
                     // Clearing leader makes the effect spawn only once per follow.
                     this.leader = null;
@@ -2227,7 +2227,7 @@ public final class Sprite5 extends Creature {
         {
             if(isNonZero31(this.aiEnabled?1:0))
             {
-            	this.state = Sprite5.constants[13];
+            	this.state = Monster.constants[13];
                 // Returning here skips nothing else, because this is the last block.
                 return;
             }
@@ -2235,30 +2235,30 @@ public final class Sprite5 extends Creature {
             // Glide a fraction of the remaining distance toward the target.
             int xd = this.followTarget.posX - this.posX;
             int yd = this.followTarget.posY - this.posY;
-            this.posX += xd / Sprite5.constants[46];
-            this.posY += yd / Sprite5.constants[46];
-            this.facing = isGreaterOrEqual(this.posX, this.followTarget.posX) ? Sprite5.constants[1] : Sprite5.constants[0];
+            this.posX += xd / Monster.constants[46];
+            this.posY += yd / Monster.constants[46];
+            this.facing = isGreaterOrEqual(this.posX, this.followTarget.posX) ? Monster.constants[1] : Monster.constants[0];
 
             // Spawn the effect once the target's state allows it or it has been reached.
-            if(!intNotEquals(this.followTarget.state, Sprite5.constants[18]) || (!intNotEquals(this.followTarget.state, Sprite5.constants[140]))
-                || (isLessThan(TrigMath.abs(xd), Sprite5.constants[53]) && isLessThan(TrigMath.abs(yd), Sprite5.constants[53])))
+            if(!intNotEquals(this.followTarget.state, Monster.constants[18]) || (!intNotEquals(this.followTarget.state, Monster.constants[140]))
+                || (isLessThan(TrigMath.abs(xd), Monster.constants[53]) && isLessThan(TrigMath.abs(yd), Monster.constants[53])))
             {
                 if(isZero32(this.mode))
                 {
-                    TimedEffect.spawnAt(intEquals(this.damage, Sprite5.constants[2])
-                    		? Sprite5.constants[144] : this.damage,
+                    TimedEffect.spawnAt(intEquals(this.damage, Monster.constants[2])
+                    		? Monster.constants[144] : this.damage,
                         this.followTarget.posX,
                         this.followTarget.posY,
-                        isZero32(this.facing) ? Sprite5.constants[2] : Sprite5.constants[0]);
+                        isZero32(this.facing) ? Monster.constants[2] : Monster.constants[0]);
                 }
-                else if(intEquals(this.mode, Sprite5.constants[0]) && isNonNegative(this.damage))
+                else if(intEquals(this.mode, Monster.constants[0]) && isNonNegative(this.damage))
                 {
                     AnimatedTile.addAnimation(this.damage,
                         this.followTarget.posX,
                         this.followTarget.posY,
-                        (byte)Sprite5.constants[0],
-                        (short)Sprite5.constants[2],
-                        isZero32(this.facing)?Sprite5.constants[2]:Sprite5.constants[0]);
+                        (byte)Monster.constants[0],
+                        (short)Monster.constants[2],
+                        isZero32(this.facing)?Monster.constants[2]:Monster.constants[0]);
                 }
 
                 // Clearing the target makes the effect spawn only once per follow.
@@ -2270,11 +2270,11 @@ public final class Sprite5 extends Creature {
     {
     	this.anchor = anchor;
         // Cooldown and idleTicks start from the same constant.
-        this.cooldown = Sprite5.constants[1];
-        this.idleTicks = Sprite5.constants[1];
+        this.cooldown = Monster.constants[1];
+        this.idleTicks = Monster.constants[1];
         // The starting state is the same one set while aiEnabled is on.
-        this.state = Sprite5.constants[13];
-        this.animIndex = Sprite5.constants[0];
+        this.state = Monster.constants[13];
+        this.animIndex = Monster.constants[0];
     }
     public boolean aiEnabled;
     
@@ -2684,12 +2684,12 @@ public final class Sprite5 extends Creature {
             if ((isZero32(this.isPlayer ? 1 : 0)) && (isZero32(this.dead ? 1 : 0))) {
                 // The Stage type selects the movement model: 0 stands still, 1 to 3 move on X
                 // only, 4 and 5 also move on Y, and any other type does nothing.
-                switch (Sprite5.frameSets[this.kind].type) {
+                switch (Monster.frameSets[this.kind].type) {
                     case 0: {
-                        if (intEquals(this.kind, Sprite5.constants[22])) {
-                            this.state = Sprite5.constants[17];
+                        if (intEquals(this.kind, Monster.constants[22])) {
+                            this.state = Monster.constants[17];
                         }
-                        this.actionId = Sprite5.constants[1];
+                        this.actionId = Monster.constants[1];
                         return;
                     }
                     case 1:
@@ -2697,68 +2697,68 @@ public final class Sprite5 extends Creature {
                     case 3: {
                         // The base speed comes from the Stage mode and may be adjusted by
                         // direction or by the frame counter below.
-                        byte step = Sprite5.frameSets[this.kind].mode;
-                        if (intEquals(Sprite5.frameSets[this.kind].mode, Sprite5.constants[0])) {
-                            if (intEquals(GameScreen.frameCounter % Sprite5.constants[19], Sprite5.constants[0])) {
+                        byte step = Monster.frameSets[this.kind].mode;
+                        if (intEquals(Monster.frameSets[this.kind].mode, Monster.constants[0])) {
+                            if (intEquals(GameScreen.frameCounter % Monster.constants[19], Monster.constants[0])) {
                                 return;
                             }
                         }
-                        else if (isGreater(step, Sprite5.constants[19])) {
-                            step += this.direction % Sprite5.constants[19];
+                        else if (isGreater(step, Monster.constants[19])) {
+                            step += this.direction % Monster.constants[19];
                             "".length();
                             if (-"  ".length() > 0) {
                                 return;
                             }
                         }
-                        else if (intEquals(GameScreen.frameCounter % Sprite5.constants[19], Sprite5.constants[0])) {
-                            step -= Sprite5.constants[0];
+                        else if (intEquals(GameScreen.frameCounter % Monster.constants[19], Monster.constants[0])) {
+                            step -= Monster.constants[0];
                         }
                         // facing is a sign multiplier, so this moves step units left or right.
                         this.posX += step * this.facing;
                         // A random roll hitting exactly flag / constants[13] switches state and
                         // timestamps the start of the cooldown.
-                        if (intEquals(TrigMath.randomInRange(Sprite5.constants[1], Sprite5.frameSets[this.kind].flag), Sprite5.frameSets[this.kind].flag / Sprite5.constants[13])) {
-                            this.state = Sprite5.constants[19];
+                        if (intEquals(TrigMath.randomInRange(Monster.constants[1], Monster.frameSets[this.kind].flag), Monster.frameSets[this.kind].flag / Monster.constants[13])) {
+                            this.state = Monster.constants[19];
                             this.cooldownStart = System.currentTimeMillis();
                         }
                         // facing reverses once posX leaves the band targetX ± flag, so the entity
                         // patrols around its target. For example, with targetX 100 and flag 20 it
                         // turns back after passing 120 or dropping below 80.
-                        if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants[2];
+                        if (isGreater(this.posX, this.targetX + Monster.frameSets[this.kind].flag)) {
+                            this.facing = Monster.constants[2];
                             // Only the kinds listed here also switch state and reset cooldown when
                             // they turn.
-                            if (!intNotEquals(this.kind, Sprite5.constants[3]) || intEquals(this.kind, Sprite5.constants[6])) {
-                                this.state = Sprite5.constants[17];
-                                this.cooldown = Sprite5.constants[1];
+                            if (!intNotEquals(this.kind, Monster.constants[3]) || intEquals(this.kind, Monster.constants[6])) {
+                                this.state = Monster.constants[17];
+                                this.cooldown = Monster.constants[1];
                                 "".length();
                                 if (" ".length() == 0) {
                                     return;
                                 }
                             }
                         }
-                        else if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants[0];
-                            if (!intNotEquals(this.kind, Sprite5.constants[3]) || intEquals(this.kind, Sprite5.constants[6])) {
-                                this.state = Sprite5.constants[17];
-                                this.cooldown = Sprite5.constants[1];
+                        else if (isLessThan(this.posX, this.targetX - Monster.frameSets[this.kind].flag)) {
+                            this.facing = Monster.constants[0];
+                            if (!intNotEquals(this.kind, Monster.constants[3]) || intEquals(this.kind, Monster.constants[6])) {
+                                this.state = Monster.constants[17];
+                                this.cooldown = Monster.constants[1];
                             }
                         }
                         // Without AI, kinds below constants[3] alternate between two fixed
                         // action ids based on the frame counter; other kinds read theirs from the
                         // frame byte table.
                         if (isZero32(this.aiEnabled ? 1 : 0)) {
-                            if (isLessThan(this.kind, Sprite5.constants[3])) {
+                            if (isLessThan(this.kind, Monster.constants[3])) {
                                 int slot;
-                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
-                                    slot = Sprite5.constants[1];
+                                if (isGreater(GameScreen.frameCounter % Monster.constants[46], Monster.constants[0])) {
+                                    slot = Monster.constants[1];
                                     "".length();
                                     if (-" ".length() != -" ".length()) {
                                         return;
                                     }
                                 }
                                 else {
-                                    slot = Sprite5.constants[0];
+                                    slot = Monster.constants[0];
                                 }
                                 this.actionId = slot;
                                 return;
@@ -2769,66 +2769,66 @@ public final class Sprite5 extends Creature {
                         else {
                             // With AI, the action comes from the Stage data at animTick, so
                             // animTick, which is set by attach, must index within data.
-                            this.actionId = Sprite5.frameSets[this.kind].data[this.animTick];
+                            this.actionId = Monster.frameSets[this.kind].data[this.animTick];
                             return;
                         }
                     }
                     case 4: {
                         // The byte cast wraps the sum if it exceeds 127, which would flip the
                         // step's sign.
-                        byte step = (byte)(Sprite5.frameSets[this.kind].mode + this.direction % Sprite5.constants[19]);
+                        byte step = (byte)(Monster.frameSets[this.kind].mode + this.direction % Monster.constants[19]);
                         this.posX += step * this.facing;
                         // Vertical motion happens only on part of each frame-counter cycle, and
                         // never for the four kinds excluded below.
-                        if (isGreater(GameScreen.frameCounter % Sprite5.constants[44], Sprite5.constants[19])) {
-                            if (intNotEquals(this.kind, Sprite5.constants[114]) && intNotEquals(this.kind, Sprite5.constants[115]) && intNotEquals(this.kind, Sprite5.constants[116]) && intNotEquals(this.kind, Sprite5.constants[117])) {
-                                this.animFrame = (byte)Sprite5.constants[2];
+                        if (isGreater(GameScreen.frameCounter % Monster.constants[44], Monster.constants[19])) {
+                            if (intNotEquals(this.kind, Monster.constants[114]) && intNotEquals(this.kind, Monster.constants[115]) && intNotEquals(this.kind, Monster.constants[116]) && intNotEquals(this.kind, Monster.constants[117])) {
+                                this.animFrame = (byte)Monster.constants[2];
                                 this.posY += step * this.attackDir;
                             }
                         }
-                        if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants[2];
-                            if (!intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[5])) {
-                                this.state = Sprite5.constants[17];
+                        if (isGreater(this.posX, this.targetX + Monster.frameSets[this.kind].flag)) {
+                            this.facing = Monster.constants[2];
+                            if (!intNotEquals(this.kind, Monster.constants[4]) || intEquals(this.kind, Monster.constants[5])) {
+                                this.state = Monster.constants[17];
                             }
-                            this.cooldown = Sprite5.constants[1];
+                            this.cooldown = Monster.constants[1];
                             "".length();
                             if (("  ".length() & ~"  ".length()) != 0x0) {
                                 return;
                             }
                         }
-                        else if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants[0];
-                            if (!intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[5])) {
-                                this.state = Sprite5.constants[17];
+                        else if (isLessThan(this.posX, this.targetX - Monster.frameSets[this.kind].flag)) {
+                            this.facing = Monster.constants[0];
+                            if (!intNotEquals(this.kind, Monster.constants[4]) || intEquals(this.kind, Monster.constants[5])) {
+                                this.state = Monster.constants[17];
                             }
-                            this.cooldown = Sprite5.constants[1];
+                            this.cooldown = Monster.constants[1];
                         }
                         // The vertical band is asymmetric: the upper edge is fixed at targetY +
                         // constants[48], while the lower edge moves further down as the frame
                         // counter advances through its cycle.
-                        if (isGreater(this.posY, this.targetY + Sprite5.constants[48])) {
-                            this.attackDir = Sprite5.constants[2];
+                        if (isGreater(this.posY, this.targetY + Monster.constants[48])) {
+                            this.attackDir = Monster.constants[2];
                             "".length();
                             if (((103 + 48 - -38 + 62 ^ 16 + 111 - -5 + 51) & (30 + 82 - -36 + 51 ^ 119 + 107 - 122 + 35 ^ -" ".length())) != 0x0) {
                                 return;
                             }
                         }
-                        else if (isLessThan(this.posY, this.targetY - (Sprite5.constants[53] + GameScreen.frameCounter % Sprite5.constants[44]))) {
-                            this.attackDir = Sprite5.constants[0];
+                        else if (isLessThan(this.posY, this.targetY - (Monster.constants[53] + GameScreen.frameCounter % Monster.constants[44]))) {
+                            this.attackDir = Monster.constants[0];
                         }
                         if (isZero32(this.aiEnabled ? 1 : 0)) {
-                            if (isLessThan(this.kind, Sprite5.constants[3])) {
+                            if (isLessThan(this.kind, Monster.constants[3])) {
                                 int slot;
-                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
-                                    slot = Sprite5.constants[1];
+                                if (isGreater(GameScreen.frameCounter % Monster.constants[46], Monster.constants[0])) {
+                                    slot = Monster.constants[1];
                                     "".length();
                                     if (-"   ".length() >= 0) {
                                         return;
                                     }
                                 }
                                 else {
-                                    slot = Sprite5.constants[0];
+                                    slot = Monster.constants[0];
                                 }
                                 this.actionId = slot;
                                 return;
@@ -2837,88 +2837,88 @@ public final class Sprite5 extends Creature {
                             return;
                         }
                         else {
-                            this.actionId = Sprite5.frameSets[this.kind].data[this.animTick];
+                            this.actionId = Monster.frameSets[this.kind].data[this.animTick];
                             return;
                         }
                     }
                     case 5: {
                         // Same horizontal model as type 4, but vertical speed adds a per-frame
                         // term that also varies by direction.
-                        byte step = (byte)(Sprite5.frameSets[this.kind].mode + this.direction % Sprite5.constants[19]);
+                        byte step = (byte)(Monster.frameSets[this.kind].mode + this.direction % Monster.constants[19]);
                         this.posX += step * this.facing;
-                        byte step2 = (byte)(step + (GameScreen.frameCounter + this.direction) % Sprite5.constants[19]);
-                        if (isGreater(GameScreen.frameCounter % Sprite5.constants[44], Sprite5.constants[19])) {
+                        byte step2 = (byte)(step + (GameScreen.frameCounter + this.direction) % Monster.constants[19]);
+                        if (isGreater(GameScreen.frameCounter % Monster.constants[44], Monster.constants[19])) {
                             this.posY += step2 * this.attackDir;
                         }
-                        if (isGreater(this.posX, this.targetX + Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants[2];
+                        if (isGreater(this.posX, this.targetX + Monster.frameSets[this.kind].flag)) {
+                            this.facing = Monster.constants[2];
                             // Here turning always changes state. Most kinds take constants[19];
                             // the two listed kinds take constants[17].
-                            if (intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[5])) {
-                                this.state = Sprite5.constants[19];
+                            if (intNotEquals(this.kind, Monster.constants[4]) && intNotEquals(this.kind, Monster.constants[5])) {
+                                this.state = Monster.constants[19];
                                 "".length();
                                 if (-"  ".length() > 0) {
                                     return;
                                 }
                             }
                             else {
-                                this.state = Sprite5.constants[17];
+                                this.state = Monster.constants[17];
                             }
-                            this.cooldown = Sprite5.constants[1];
+                            this.cooldown = Monster.constants[1];
                             "".length();
                             if (-"  ".length() > 0) {
                                 return;
                             }
                         }
-                        else if (isLessThan(this.posX, this.targetX - Sprite5.frameSets[this.kind].flag)) {
-                            this.facing = Sprite5.constants[0];
-                            if (intNotEquals(this.kind, Sprite5.constants[4]) && intNotEquals(this.kind, Sprite5.constants[5])) {
-                                this.state = Sprite5.constants[19];
+                        else if (isLessThan(this.posX, this.targetX - Monster.frameSets[this.kind].flag)) {
+                            this.facing = Monster.constants[0];
+                            if (intNotEquals(this.kind, Monster.constants[4]) && intNotEquals(this.kind, Monster.constants[5])) {
+                                this.state = Monster.constants[19];
                                 "".length();
                                 if (-" ".length() > -" ".length()) {
                                     return;
                                 }
                             }
                             else {
-                                this.state = Sprite5.constants[17];
+                                this.state = Monster.constants[17];
                             }
-                            this.cooldown = Sprite5.constants[1];
+                            this.cooldown = Monster.constants[1];
                         }
-                        if (isGreater(this.posY, this.targetY + Sprite5.constants[48])) {
-                            this.attackDir = Sprite5.constants[2];
+                        if (isGreater(this.posY, this.targetY + Monster.constants[48])) {
+                            this.attackDir = Monster.constants[2];
                             "".length();
                             if (-" ".length() != -" ".length()) {
                                 return;
                             }
                         }
-                        else if (isLessThan(this.posY, this.targetY - (Sprite5.constants[53] + GameScreen.frameCounter % Sprite5.constants[44]))) {
-                            this.attackDir = Sprite5.constants[0];
+                        else if (isLessThan(this.posY, this.targetY - (Monster.constants[53] + GameScreen.frameCounter % Monster.constants[44]))) {
+                            this.attackDir = Monster.constants[0];
                         }
                         // When the new position is blocked, the entity is always sent back upward.
                         // On part of the frame cycle, Y is also snapped by Config.resolveY and the
                         // state changes.
-                        if (isNonZero31(Config.isBlocked(this.posX, this.posY, Sprite5.constants[19]) ? 1 : 0)) {
-                            if (isGreater(GameScreen.frameCounter % Sprite5.constants[44], Sprite5.constants[18])) {
+                        if (isNonZero31(Config.isBlocked(this.posX, this.posY, Monster.constants[19]) ? 1 : 0)) {
+                            if (isGreater(GameScreen.frameCounter % Monster.constants[44], Monster.constants[18])) {
                                 this.posY = Config.resolveY(this.posY);
-                                this.state = Sprite5.constants[46];
-                                this.cooldown = Sprite5.constants[1];
+                                this.state = Monster.constants[46];
+                                this.cooldown = Monster.constants[1];
                             }
-                            this.attackDir = Sprite5.constants[2];
+                            this.attackDir = Monster.constants[2];
                         }
                         if (isZero32(this.aiEnabled ? 1 : 0)) {
-                            if (isLessThan(this.kind, Sprite5.constants[3])) {
+                            if (isLessThan(this.kind, Monster.constants[3])) {
                                 int slot;
-                                if (isGreater(GameScreen.frameCounter % Sprite5.constants[46], Sprite5.constants[0])) {
+                                if (isGreater(GameScreen.frameCounter % Monster.constants[46], Monster.constants[0])) {
                                     // Type 5 alternates with a different slot value than types 1
                                     // to 4.
-                                    slot = Sprite5.constants[13];
+                                    slot = Monster.constants[13];
                                     "".length();
                                     if (((0x8E ^ 0xA0) & ~(0x34 ^ 0x1A)) < 0x0) {
                                         return;
                                     }
                                 }
                                 else {
-                                    slot = Sprite5.constants[0];
+                                    slot = Monster.constants[0];
                                 }
                                 this.actionId = slot;
                                 return;
@@ -2927,7 +2927,7 @@ public final class Sprite5 extends Creature {
                             return;
                         }
                         else {
-                            this.actionId = Sprite5.frameSets[this.kind].data[this.animTick];
+                            this.actionId = Monster.frameSets[this.kind].data[this.animTick];
                             return;
                         }
                     }
@@ -2937,7 +2937,7 @@ public final class Sprite5 extends Creature {
                 }
             }
             else {
-                this.actionId = Sprite5.constants[1];
+                this.actionId = Monster.constants[1];
             }
         }
         catch (Exception ex) {
@@ -2958,50 +2958,50 @@ public final class Sprite5 extends Creature {
      * kind. Call this before notifyEvent, because some kinds spawn their effects on host.
      */
     public final void attach(final Creature host) {
-        this.attacking = (Sprite5.constants[0] != 0);
+        this.attacking = (Monster.constants[0] != 0);
         this.host = host;
-        this.cooldown = Sprite5.constants[1];
-        this.idleTicks = Sprite5.constants[1];
-        this.state = Sprite5.constants[13];
+        this.cooldown = Monster.constants[1];
+        this.idleTicks = Monster.constants[1];
+        this.state = Monster.constants[13];
         // The branches are checked in order and the first match wins. A kind listed in more than
         // one group, such as constants[3], [4], [5] or [22], takes the earlier group's value.
-        if (intNotEquals(this.kind, Sprite5.constants[20]) && intNotEquals(this.kind, Sprite5.constants[21])) {
-            if (!intNotEquals(this.kind, Sprite5.constants[3]) || !intNotEquals(this.kind, Sprite5.constants[22]) || !intNotEquals(this.kind, Sprite5.constants[6]) || !intNotEquals(this.kind, Sprite5.constants[4])) {
-                this.animTick = Sprite5.constants[45];
+        if (intNotEquals(this.kind, Monster.constants[20]) && intNotEquals(this.kind, Monster.constants[21])) {
+            if (!intNotEquals(this.kind, Monster.constants[3]) || !intNotEquals(this.kind, Monster.constants[22]) || !intNotEquals(this.kind, Monster.constants[6]) || !intNotEquals(this.kind, Monster.constants[4])) {
+                this.animTick = Monster.constants[45];
                 "".length();
                 if (((0x81 ^ 0xA3 ^ (0x37 ^ 0x28)) & (6 ^ 0 ^ (0x4B ^ 0x70) ^ -" ".length())) == (142 + 0 - 50 + 59 ^ 90 + 125 - 161 + 93)) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants[108]) || !intNotEquals(this.kind, Sprite5.constants[109]) || !intNotEquals(this.kind, Sprite5.constants[110]) || !intNotEquals(this.kind, Sprite5.constants[111])) {
-                this.animTick = Sprite5.constants[19];
+            else if (!intNotEquals(this.kind, Monster.constants[108]) || !intNotEquals(this.kind, Monster.constants[109]) || !intNotEquals(this.kind, Monster.constants[110]) || !intNotEquals(this.kind, Monster.constants[111])) {
+                this.animTick = Monster.constants[19];
                 "".length();
                 if (((0x27 ^ 0x3B) & ~(0xDB ^ 0xC7)) >= "  ".length()) {
                     return;
                 }
             }
-            else if (intEquals(this.kind, Sprite5.constants[5])) {
-                this.animTick = Sprite5.constants[47];
+            else if (intEquals(this.kind, Monster.constants[5])) {
+                this.animTick = Monster.constants[47];
                 "".length();
                 if (-" ".length() >= "  ".length()) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants[26]) || !intNotEquals(this.kind, Sprite5.constants[28]) || !intNotEquals(this.kind, Sprite5.constants[29]) || !intNotEquals(this.kind, Sprite5.constants[31]) || !intNotEquals(this.kind, Sprite5.constants[30])) {
-                this.animTick = Sprite5.constants[13];
+            else if (!intNotEquals(this.kind, Monster.constants[26]) || !intNotEquals(this.kind, Monster.constants[28]) || !intNotEquals(this.kind, Monster.constants[29]) || !intNotEquals(this.kind, Monster.constants[31]) || !intNotEquals(this.kind, Monster.constants[30])) {
+                this.animTick = Monster.constants[13];
                 "".length();
                 if ("  ".length() <= " ".length()) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants[27]) || !intNotEquals(this.kind, Sprite5.constants[34]) || !intNotEquals(this.kind, Sprite5.constants[42])) {
-                this.animTick = Sprite5.constants[46];
+            else if (!intNotEquals(this.kind, Monster.constants[27]) || !intNotEquals(this.kind, Monster.constants[34]) || !intNotEquals(this.kind, Monster.constants[42])) {
+                this.animTick = Monster.constants[46];
                 "".length();
                 if (-"   ".length() >= 0) {
                     return;
                 }
             }
-            else if (!intNotEquals(this.kind, Sprite5.constants[41]) || !intNotEquals(this.kind, Sprite5.constants[3]) || !intNotEquals(this.kind, Sprite5.constants[5]) || !intNotEquals(this.kind, Sprite5.constants[22]) || !intNotEquals(this.kind, Sprite5.constants[4]) || intEquals(this.kind, Sprite5.constants[43])) {
+            else if (!intNotEquals(this.kind, Monster.constants[41]) || !intNotEquals(this.kind, Monster.constants[3]) || !intNotEquals(this.kind, Monster.constants[5]) || !intNotEquals(this.kind, Monster.constants[22]) || !intNotEquals(this.kind, Monster.constants[4]) || intEquals(this.kind, Monster.constants[43])) {
                 // This group falls back to a lookup by the current frame counter instead of a
                 // fixed tick.
                 this.animTick = this.lookupAction(GameScreen.frameCounter);
@@ -3011,22 +3011,22 @@ public final class Sprite5 extends Creature {
                 }
             }
             else {
-                this.animTick = Sprite5.constants[1];
+                this.animTick = Monster.constants[1];
             }
         }
         else {
-            this.animTick = Sprite5.constants[1];
+            this.animTick = Monster.constants[1];
         }
         // The animation always restarts from its first index, whichever branch ran.
-        this.animIndex = Sprite5.constants[1];
+        this.animIndex = Monster.constants[1];
     }
 
     public final void resetState() {
         // Only a positive phase resets the move timer and state; zero or a negative phase leaves
         // both untouched.
         if (isPositive(this.phase)) {
-            this.moveTimer = Sprite5.constants[46];
-            this.state = Sprite5.constants[47];
+            this.moveTimer = Monster.constants[46];
+            this.state = Monster.constants[47];
         }
     }
 
@@ -3034,21 +3034,21 @@ public final class Sprite5 extends Creature {
      * Returns the Stage shared by every entity of this kind, so changes to it affect all of them.
      */
     public final Stage getCurrentFrame() {
-        return Sprite5.frameSets[this.kind];
+        return Monster.frameSets[this.kind];
     }
 
     /**
      * The target starts at the spawn position, so the patrol band is centred where the entity
      * appears.
      */
-    public Sprite5(final short direction, final boolean visible, final boolean isPlayer, final boolean collidable, final boolean airborne, final boolean dead, final int kind, final int stepCount, final int phase, final int code, final int health, final short posX, final short posY, final byte state, final byte hitPoints, final boolean aiEnabled, final boolean active) {
+    public Monster(final short direction, final boolean visible, final boolean isPlayer, final boolean collidable, final boolean airborne, final boolean dead, final int kind, final int stepCount, final int phase, final int code, final int health, final short posX, final short posY, final byte state, final byte hitPoints, final boolean aiEnabled, final boolean active) {
         super();
         this.inputBuffer = new SyncVector();
         this.lastChangeTime = 0L;
-        this.animTick = Sprite5.constants[1];
-        this.attacking = (Sprite5.constants[0] != 0);
-        this.isDead = (Sprite5.constants[1] != 0);
-        this.animFrame = (byte)Sprite5.constants[2];
+        this.animTick = Monster.constants[1];
+        this.attacking = (Monster.constants[0] != 0);
+        this.isDead = (Monster.constants[1] != 0);
+        this.animFrame = (byte)Monster.constants[2];
         this.visible = visible;
         this.isPlayer = isPlayer;
         this.collidable = collidable;
@@ -3064,7 +3064,7 @@ public final class Sprite5 extends Creature {
         this.posY = posY;
         this.targetY = posY;
         // For the five listed kinds the state passed in is ignored and replaced by constants[8].
-        if (intNotEquals(kind, Sprite5.constants[3]) && intNotEquals(kind, Sprite5.constants[4]) && intNotEquals(kind, Sprite5.constants[5]) && intNotEquals(kind, Sprite5.constants[6]) && intNotEquals(kind, Sprite5.constants[7])) {
+        if (intNotEquals(kind, Monster.constants[3]) && intNotEquals(kind, Monster.constants[4]) && intNotEquals(kind, Monster.constants[5]) && intNotEquals(kind, Monster.constants[6]) && intNotEquals(kind, Monster.constants[7])) {
             this.state = state;
             "".length();
             if ((0x22 ^ 0x7E ^ (0x27 ^ 0x7E)) <= 0x0) {
@@ -3072,7 +3072,7 @@ public final class Sprite5 extends Creature {
             }
         }
         else {
-            this.state = Sprite5.constants[8];
+            this.state = Monster.constants[8];
         }
         this.health = health;
         this.hitPoints = hitPoints;
@@ -3080,21 +3080,21 @@ public final class Sprite5 extends Creature {
         // Only this kind creates the shared health bar, and it registers the bar in sharedHelper,
         // which must already exist. A later instance of this kind replaces both the bar and
         // BoundsCheck.shared.
-        if (intEquals(kind, Sprite5.constants[7])) {
-            Sprite5.healthBar = new BoundsCheck(this.targetX, this.targetY - Sprite5.constants[9]);
-            Sprite5.sharedHelper.addElement(Sprite5.healthBar);
+        if (intEquals(kind, Monster.constants[7])) {
+            Monster.healthBar = new BoundsCheck(this.targetX, this.targetY - Monster.constants[9]);
+            Monster.sharedHelper.addElement(Monster.healthBar);
             BoundsCheck.shared = this;
         }
         // Installing the placeholder array before sending means only the first instance of each
         // kind requests its images. If the send fails, it is only printed and is not retried,
         // because images is no longer null.
-        if (isNull(Sprite5.frameSets[kind].images)) {
-            Sprite5.frameSets[kind].images = new Image[Sprite5.constants[1]];
+        if (isNull(Monster.frameSets[kind].images)) {
+            Monster.frameSets[kind].images = new Image[Monster.constants[1]];
             // Send a packet carrying this kind so its images can be loaded
             final Network network = Network.getInstance();
             Packet2 packet = null;
             try {
-                packet = Network.createPacket((byte)Sprite5.constants[10]);
+                packet = Network.createPacket((byte)Monster.constants[10]);
                 packet.output.writeByte(kind);
                 network.connection.send(packet);
             }
@@ -3106,7 +3106,7 @@ public final class Sprite5 extends Creature {
             }
         }
         // cooldownMillis is static, so every construction rerolls it for all entities.
-        Sprite5.cooldownMillis = TrigMath.randomInRange(Sprite5.constants[11], Sprite5.constants[12]);
+        Monster.cooldownMillis = TrigMath.randomInRange(Monster.constants[11], Monster.constants[12]);
         this.active = active;
     }
 
@@ -3115,51 +3115,51 @@ public final class Sprite5 extends Creature {
      * nothing.
      */
     public final void notifyEvent() {
-        if (intEquals(this.kind, Sprite5.constants[65])) {
-            TimedEffect.spawnActor(Sprite5.constants[97], Creature.getInstance(), Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[65])) {
+            TimedEffect.spawnActor(Monster.constants[97], Creature.getInstance(), Monster.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[62])) {
-            TimedEffect.spawnActor(Sprite5.constants[63], Creature.getInstance(), Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[62])) {
+            TimedEffect.spawnActor(Monster.constants[63], Creature.getInstance(), Monster.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[69])) {
-            TimedEffect.spawnActor(Sprite5.constants[71], Creature.getInstance(), Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[69])) {
+            TimedEffect.spawnActor(Monster.constants[71], Creature.getInstance(), Monster.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[72])) {
-            TimedEffect.spawnActor(Sprite5.constants[73], Creature.getInstance(), Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[72])) {
+            TimedEffect.spawnActor(Monster.constants[73], Creature.getInstance(), Monster.constants[0]);
             return;
         }
         // This pair of kinds passes constants[19] as the last argument, unlike the others.
-        if (!intNotEquals(this.kind, Sprite5.constants[74]) || intEquals(this.kind, Sprite5.constants[75])) {
-            TimedEffect.spawnActor(Sprite5.constants[106], Creature.getInstance(), Sprite5.constants[19]);
+        if (!intNotEquals(this.kind, Monster.constants[74]) || intEquals(this.kind, Monster.constants[75])) {
+            TimedEffect.spawnActor(Monster.constants[106], Creature.getInstance(), Monster.constants[19]);
             return;
         }
-        if (!intNotEquals(this.kind, Sprite5.constants[76]) || intEquals(this.kind, Sprite5.constants[77])) {
-            TimedEffect.spawnActor(Sprite5.constants[105], Creature.getInstance(), Sprite5.constants[0]);
+        if (!intNotEquals(this.kind, Monster.constants[76]) || intEquals(this.kind, Monster.constants[77])) {
+            TimedEffect.spawnActor(Monster.constants[105], Creature.getInstance(), Monster.constants[0]);
             return;
         }
-        if (!intNotEquals(this.kind, Sprite5.constants[78]) || intEquals(this.kind, Sprite5.constants[79])) {
-            TimedEffect.spawnActor(Sprite5.constants[105], Creature.getInstance(), Sprite5.constants[0]);
+        if (!intNotEquals(this.kind, Monster.constants[78]) || intEquals(this.kind, Monster.constants[79])) {
+            TimedEffect.spawnActor(Monster.constants[105], Creature.getInstance(), Monster.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[80])) {
-            TimedEffect.spawnActor(Sprite5.constants[100], Creature.getInstance(), Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[80])) {
+            TimedEffect.spawnActor(Monster.constants[100], Creature.getInstance(), Monster.constants[0]);
             return;
         }
-        if (!intNotEquals(this.kind, Sprite5.constants[82]) || intEquals(this.kind, Sprite5.constants[83])) {
+        if (!intNotEquals(this.kind, Monster.constants[82]) || intEquals(this.kind, Monster.constants[83])) {
             // These kinds spawn on their own host rather than on Creature.getInstance(), so attach
             // must have run first.
-            TimedEffect.spawnActor(Sprite5.constants[104], this.host, Sprite5.constants[0]);
+            TimedEffect.spawnActor(Monster.constants[104], this.host, Monster.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[56])) {
-            TimedEffect.spawnActor(Sprite5.constants[145], this.host, Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[56])) {
+            TimedEffect.spawnActor(Monster.constants[145], this.host, Monster.constants[0]);
             return;
         }
-        if (intEquals(this.kind, Sprite5.constants[57])) {
-            TimedEffect.spawnActor(Sprite5.constants[146], this.host, Sprite5.constants[0]);
+        if (intEquals(this.kind, Monster.constants[57])) {
+            TimedEffect.spawnActor(Monster.constants[146], this.host, Monster.constants[0]);
             return;
         }
     }
@@ -3169,15 +3169,15 @@ public final class Sprite5 extends Creature {
      * value, including zero or a negative count, gets the default.
      */
     public final int getKindCode() {
-        if (isGreater(this.stepCount, Sprite5.constants[0])) {
-            if (intEquals(this.stepCount, Sprite5.constants[19])) {
-                return Sprite5.constants[141];
+        if (isGreater(this.stepCount, Monster.constants[0])) {
+            if (intEquals(this.stepCount, Monster.constants[19])) {
+                return Monster.constants[141];
             }
-            if (intEquals(this.stepCount, Sprite5.constants[13])) {
-                return Sprite5.constants[142];
+            if (intEquals(this.stepCount, Monster.constants[13])) {
+                return Monster.constants[142];
             }
         }
-        return Sprite5.constants[143];
+        return Monster.constants[143];
     }
 
     private static boolean intNotEquals(final int a, final int b) {
@@ -3190,18 +3190,18 @@ public final class Sprite5 extends Creature {
      * constants[19].
      */
     public final void restartTimer() {
-        this.phase = Sprite5.constants[1];
+        this.phase = Monster.constants[1];
         this.lastChangeTime = System.currentTimeMillis();
         if (isNotNull30(this.goal)) {
-            this.isDead = (Sprite5.constants[0] != 0);
+            this.isDead = (Monster.constants[0] != 0);
         }
         else {
-            this.isDead = (Sprite5.constants[1] != 0);
-            this.phase = Sprite5.constants[1];
-            this.state = Sprite5.constants[0];
-            this.cooldown = Sprite5.constants[113];
-            this.idleTicks = -this.facing << Sprite5.constants[19];
-            this.pathStep = Sprite5.constants[1];
+            this.isDead = (Monster.constants[1] != 0);
+            this.phase = Monster.constants[1];
+            this.state = Monster.constants[0];
+            this.cooldown = Monster.constants[113];
+            this.idleTicks = -this.facing << Monster.constants[19];
+            this.pathStep = Monster.constants[1];
         }
     }
 
@@ -3215,9 +3215,9 @@ public final class Sprite5 extends Creature {
 	 * Scans from the last element to the first, so the most recently added match wins; null slots
 	 * are skipped and null is returned when nothing matches.
 	 */
-	public static Sprite5 findByDirection(int direction) {
+	public static Monster findByDirection(int direction) {
 		for (int i = World.sprites.size() - constants[0]; i >= 0; --i) {
-			Sprite5 entry = (Sprite5) World.sprites.elementAt(i);
+			Monster entry = (Monster) World.sprites.elementAt(i);
 			if (entry != null && entry.direction == direction) {
 				return entry;
 			}
@@ -3357,7 +3357,7 @@ public final class Sprite5 extends Creature {
 		this.mode = mode;
 	}
 
-	public final void setLeader(Sprite5 l) {
+	public final void setLeader(Monster l) {
 		this.leader = l;
 	}
 
@@ -3402,9 +3402,9 @@ public final class Sprite5 extends Creature {
 	/**
 	 * Same backward scan as findByDirection, but only sprites with aiEnabled false can match.
 	 */
-	public static Sprite5 findByCode(int code) {
+	public static Monster findByCode(int code) {
 		for (int i = World.sprites.size() - constants[0]; i >= 0; --i) {
-			Sprite5 entry = (Sprite5) World.sprites.elementAt(i);
+			Monster entry = (Monster) World.sprites.elementAt(i);
 			if (entry != null && entry.code == code && !entry.aiEnabled) {
 				return entry;
 			}
