@@ -159,7 +159,7 @@ private static boolean isZero(int v) { return v == 0; }
 				while (lessThan(i, cons)) {
 					Point3D face = (Point3D)faces.elementAt(i);
 					TileSheet sheet = frames[face.z];
-					Sprite2 res;
+					CachedImage res;
 					if (notNull(res = ResourceCache.getImage(resourceId)) && notNull(res.icon)) {
 						int px = face.x;
 						int w = sheet.clipWidth;
@@ -313,7 +313,7 @@ public static void clears() {}
 				while (lessThan(i, cons)) {
 					Point3D roof;
 					TileSheet rsheet = frames[(roof = (Point3D)roofs.elementAt(i)).z];
-					Sprite2 rres;
+					CachedImage rres;
 					if (notNull(rres = ResourceCache.getImage(resourceId)) && notNull(rres.icon)) {
 						int px = roof.x;
 						int w = rsheet.clipWidth;

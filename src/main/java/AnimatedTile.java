@@ -69,25 +69,25 @@ public final class AnimatedTile extends GameState
             // The image is loaded from the record store first, then requested every 6 seconds until it arrives
             if (isNotNull(getFrameSet().flags))
             {
-                currentEntry = (Sprite6)dataEntries.get(String.valueOf(typeId));
+                currentEntry = (ImageEntry)dataEntries.get(String.valueOf(typeId));
 
                 if (isNull(currentEntry))
                 {
-                    currentEntry = new Sprite6();
+                    currentEntry = new ImageEntry();
                     dataEntries.put(String.valueOf(typeId), currentEntry);
                     currentEntry.image = ImageDecoder.decode(RecordEntry.loadRecord(new StringBuffer().append(StringDecryptor.decode("")).append(typeId).toString()));
 
                     if (isNull(currentEntry.image))
                     {
-                        currentEntry.frameIndex = System.currentTimeMillis();
+                        currentEntry.requestTime = System.currentTimeMillis();
                         imageRequest = (byte)constants[0];
                         network = Network.getInstance();
                         network.requestData(imageRequest, typeId);
                     }
                 }
-                else if (isNull(currentEntry.image) && isPositive(compareLongs(System.currentTimeMillis() - currentEntry.frameIndex, 6000L)))
+                else if (isNull(currentEntry.image) && isPositive(compareLongs(System.currentTimeMillis() - currentEntry.requestTime, 6000L)))
                 {
-                    currentEntry.frameIndex = System.currentTimeMillis();
+                    currentEntry.requestTime = System.currentTimeMillis();
                     imageRequest = (byte)constants[0];
                     network = Network.getInstance();
                     network.requestData(imageRequest, typeId);
@@ -128,7 +128,7 @@ public final class AnimatedTile extends GameState
                     }
                 }
 
-                currentEntry.startTime = System.currentTimeMillis();
+                currentEntry.lastUsed = System.currentTimeMillis();
             }
         }
         catch (Exception e)
@@ -247,9 +247,9 @@ public final class AnimatedTile extends GameState
                 if (isNonZero(keys.hasMoreElements() ? 1 : 0))
                 {
                     String key = (String)keys.nextElement();
-                    Sprite6 entry = (Sprite6)dataEntries.get(key);
+                    ImageEntry entry = (ImageEntry)dataEntries.get(key);
 
-                    if (isPositive(compareTimes(System.currentTimeMillis() - entry.startTime, 60000L)))
+                    if (isPositive(compareTimes(System.currentTimeMillis() - entry.lastUsed, 60000L)))
                     {
                         dataEntries.remove(key);
                     }
@@ -293,11 +293,11 @@ public final class AnimatedTile extends GameState
 
     public static void storeData(byte id, byte[] data)
     {
-        Sprite6 entry;
+        ImageEntry entry;
 
-        if (isNull(entry = (Sprite6)dataEntries.get(String.valueOf(id))))
+        if (isNull(entry = (ImageEntry)dataEntries.get(String.valueOf(id))))
         {
-            entry = new Sprite6();
+            entry = new ImageEntry();
             dataEntries.put(String.valueOf(id), entry);
         }
 
@@ -329,7 +329,7 @@ public final class AnimatedTile extends GameState
     private boolean looping;
     private long expireTime;
     private int frameIndex;
-    private Sprite6 currentEntry;
+    private ImageEntry currentEntry;
     private int layer;
     private static SaveData[] frameCache;
     private static SyncHashtable frameMap;

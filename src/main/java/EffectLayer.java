@@ -38,7 +38,7 @@ public final class EffectLayer extends GameState
 
 		for (int i = constants[0]; i < count; i++)
 		{
-			Slot2 particle = new Slot2(
+			Particle particle = new Particle(
 					(World.cameraX - constants[4] + TrigMath.randomInt(
 							(GameScreen.screenWidth + constants[5]) / constants[3]) * constants[3])
 							* constants[1],
@@ -46,12 +46,12 @@ public final class EffectLayer extends GameState
 							* constants[3]) * constants[1]);
 
 			if (type == constants[6])
-				particle.kills = TrigMath.randomInt(constants[6]);
+				particle.layer = TrigMath.randomInt(constants[6]);
 			else
-				particle.kills = TrigMath.randomInt(constants[7]);
-			particle.bonus = constants[2] + (TrigMath.randomInt(constants[6]) << constants[8]);
-			particle.hits = TrigMath.randomInRange(constants[9], constants[10]);
-			particle.energy = TrigMath.randomInt(particle.bonus);
+				particle.layer = TrigMath.randomInt(constants[7]);
+			particle.period = constants[2] + (TrigMath.randomInt(constants[6]) << constants[8]);
+			particle.driftX = TrigMath.randomInRange(constants[9], constants[10]);
+			particle.phase = TrigMath.randomInt(particle.period);
 			particles.addElement(particle);
 		}
 	}
@@ -64,18 +64,18 @@ public final class EffectLayer extends GameState
 		case 1:
 			for (i = constants[0]; i < count; i++)
 			{
-				Slot2 particle = (Slot2) particles.elementAt(i);
-				particle.startY += constants[1];
-				particle.startX += particle.hits * constants[1];
-				particle.energy += constants[10];
-				if (particle.energy >= particle.bonus)
-					particle.energy = constants[0];
+				Particle particle = (Particle) particles.elementAt(i);
+				particle.y += constants[1];
+				particle.x += particle.driftX * constants[1];
+				particle.phase += constants[10];
+				if (particle.phase >= particle.period)
+					particle.phase = constants[0];
 
 				// Particles that leave the visible area are respawned
-				if ((particle.startY / constants[1] > World.cameraY + GameScreen.screenHeight
-						- (constants[6] - particle.kills) * constants[5])
-						|| (particle.startX / constants[1] < World.cameraX - GameScreen.halfWidth)
-						|| (particle.startX / constants[1] > World.cameraX + GameScreen.screenWidth
+				if ((particle.y / constants[1] > World.cameraY + GameScreen.screenHeight
+						- (constants[6] - particle.layer) * constants[5])
+						|| (particle.x / constants[1] < World.cameraX - GameScreen.halfWidth)
+						|| (particle.x / constants[1] > World.cameraX + GameScreen.screenWidth
 								+ GameScreen.halfWidth))
 				{
 					resetParticle(particle);
@@ -86,26 +86,26 @@ public final class EffectLayer extends GameState
 		case 3:
 			for (i = constants[0]; i < count; i++)
 			{
-				Slot2 particle = (Slot2) particles.elementAt(i);
-				particle.startY += (particle.kills + constants[10]) * constants[3];
-				particle.startX += (particle.kills + constants[10]) << constants[10];
-				if (particle.startY / constants[1] > World.cameraY + GameScreen.screenHeight
-						- (constants[6] - particle.kills) * constants[14])
+				Particle particle = (Particle) particles.elementAt(i);
+				particle.y += (particle.layer + constants[10]) * constants[3];
+				particle.x += (particle.layer + constants[10]) << constants[10];
+				if (particle.y / constants[1] > World.cameraY + GameScreen.screenHeight
+						- (constants[6] - particle.layer) * constants[14])
 				{
 					resetParticle(particle);
 				}
 
-				int shift = (World.cameraX * (constants[8] - particle.kills) * constants[4])
+				int shift = (World.cameraX * (constants[8] - particle.layer) * constants[4])
 						/ constants[13];
 
 				// Wrap horizontally around the visible area
-				if (particle.startX / constants[1] + shift < World.cameraX - constants[1])
-					particle.startX += (GameScreen.screenWidth + constants[4]) * constants[1];
+				if (particle.x / constants[1] + shift < World.cameraX - constants[1])
+					particle.x += (GameScreen.screenWidth + constants[4]) * constants[1];
 
-				if (particle.startX / constants[1] + shift > World.cameraX + GameScreen.screenWidth
+				if (particle.x / constants[1] + shift > World.cameraX + GameScreen.screenWidth
 						+ constants[1])
 				{
-					particle.startX -= (GameScreen.screenWidth + constants[4]) * constants[1];
+					particle.x -= (GameScreen.screenWidth + constants[4]) * constants[1];
 				}
 			}
 			break;
@@ -124,30 +124,30 @@ public final class EffectLayer extends GameState
 		case 1:
 			for (i = constants[0]; i < count; i++)
 			{
-				Slot2 particle = (Slot2) particles.elementAt(i);
-				sparkSheet.drawCell(particle.energy / (particle.bonus / constants[7]),
-						particle.startX / constants[1] - World.cameraX,
-						particle.startY / constants[1] - World.cameraY, constants[0], constants[6], gfx);
+				Particle particle = (Particle) particles.elementAt(i);
+				sparkSheet.drawCell(particle.phase / (particle.period / constants[7]),
+						particle.x / constants[1] - World.cameraX,
+						particle.y / constants[1] - World.cameraY, constants[0], constants[6], gfx);
 			}
 			break;
 
 		case 3:
 			for (i = constants[0]; i < count; i++)
 			{
-				Slot2 particle = (Slot2) particles.elementAt(i);
-				if (particle.kills > constants[0])
+				Particle particle = (Particle) particles.elementAt(i);
+				if (particle.layer > constants[0])
 				{
 					if (SlideMotion.instance == null)
 						SlideMotion.instance = new SlideMotion();
 
 					int shiftX = SlideMotion.instance.posY
-							* (constants[8] - particle.kills)
+							* (constants[8] - particle.layer)
 							* constants[4]
 							/ constants[13]
 							- World.cameraX;
-					flameSheet.drawCell(particle.kills,
-							shiftX + particle.startX / constants[1],
-							particle.startY / constants[1] - World.cameraY, constants[8],
+					flameSheet.drawCell(particle.layer,
+							shiftX + particle.x / constants[1],
+							particle.y / constants[1] - World.cameraY, constants[8],
 							constants[0], gfx);
 				}
 			}
@@ -155,19 +155,19 @@ public final class EffectLayer extends GameState
 		}
 	}
 
-	private void resetParticle(Slot2 particle)
+	private void resetParticle(Particle particle)
 	{
-		particle.startX = (World.cameraX - constants[4] + TrigMath.randomInt(
+		particle.x = (World.cameraX - constants[4] + TrigMath.randomInt(
 				(GameScreen.screenWidth + constants[5]) / constants[3]) * constants[3])
 				* constants[1];
-		particle.startY = (World.cameraY - GameScreen.halfHeight + TrigMath.randomInt(GameScreen.screenHeight
+		particle.y = (World.cameraY - GameScreen.halfHeight + TrigMath.randomInt(GameScreen.screenHeight
 				/ constants[3]) * constants[3])
 				* constants[1];
 
 		if (mode == constants[6])
-			particle.kills = TrigMath.randomInt(constants[6]);
+			particle.layer = TrigMath.randomInt(constants[6]);
 		else
-			particle.kills = TrigMath.randomInt(constants[7]);
+			particle.layer = TrigMath.randomInt(constants[7]);
 	}
 
 	public static void cinitclone()

@@ -62,20 +62,20 @@ public final class ResourceCache {
 
     public static void storeImage(short s, byte[] data) {
         try {
-            Sprite2 sprite2 = (Sprite2)imageCache.get(String.valueOf(s));
-            if (ResourceCache.isNull(sprite2)) {
-                sprite2 = new Sprite2();
+            CachedImage cached = (CachedImage)imageCache.get(String.valueOf(s));
+            if (ResourceCache.isNull(cached)) {
+                cached = new CachedImage();
             }
-            imageCache.put(String.valueOf(s), sprite2);
+            imageCache.put(String.valueOf(s), cached);
             "".length();
             if (ResourceCache.isPositive(data.length)) {
-                sprite2.icon = Image.createImage(data, constants[3], data.length);
+                cached.icon = Image.createImage(data, constants[3], data.length);
                 "".length();
                 if ((0x61 ^ 0x65) < ((0x21 ^ 0x6e) & ~(0x3a ^ 0x75))) {
                     return;
                 }
             } else {
-                sprite2.timestamp = (int)(System.currentTimeMillis() / 1000L);
+                cached.timestamp = (int)(System.currentTimeMillis() / 1000L);
             }
         }
         catch (Exception exception) {
@@ -108,22 +108,22 @@ public final class ResourceCache {
     }
 
     // looks in the cache, the record store and the resources, then asks the server at most every 10 seconds
-    public static Sprite2 getImage(short s) {
+    public static CachedImage getImage(short s) {
         try {
-            Sprite2 sprite2 = (Sprite2)imageCache.get(String.valueOf(s));
-            if (!ResourceCache.isNotNull(sprite2) || ResourceCache.isNotNull(sprite2) && ResourceCache.isNull(sprite2.icon)) {
-                if (ResourceCache.isNull(sprite2)) {
-                    sprite2 = new Sprite2();
-                    imageCache.put(String.valueOf(s), sprite2);
+            CachedImage cached = (CachedImage)imageCache.get(String.valueOf(s));
+            if (!ResourceCache.isNotNull(cached) || ResourceCache.isNotNull(cached) && ResourceCache.isNull(cached.icon)) {
+                if (ResourceCache.isNull(cached)) {
+                    cached = new CachedImage();
+                    imageCache.put(String.valueOf(s), cached);
                     "".length();
                 }
-                sprite2.icon = ImageDecoder.decode(RecordEntry.loadRecord(StringDecryptor.decode("").concat(String.valueOf(s))));
-                if (ResourceCache.isNull(sprite2.icon) && ResourceCache.isPositive(ResourceCache.compareTime(System.currentTimeMillis() / 1000L - sprite2.timestamp, 10L))) {
-                    sprite2.timestamp = (int)(System.currentTimeMillis() / 1000L);
+                cached.icon = ImageDecoder.decode(RecordEntry.loadRecord(StringDecryptor.decode("").concat(String.valueOf(s))));
+                if (ResourceCache.isNull(cached.icon) && ResourceCache.isPositive(ResourceCache.compareTime(System.currentTimeMillis() / 1000L - cached.timestamp, 10L))) {
+                    cached.timestamp = (int)(System.currentTimeMillis() / 1000L);
                     if (ResourceCache.isNonNegative(s)) {
-                        sprite2.icon = GameScreen.loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(s).append(StringDecryptor.decode("")).toString());
+                        cached.icon = GameScreen.loadImage(new StringBuffer().append(StringDecryptor.decode("")).append(s).append(StringDecryptor.decode("")).toString());
                     }
-                    if (ResourceCache.isNull(sprite2.icon) && ResourceCache.isNonZero(Session.getInstance().connected ? 1 : 0)) {
+                    if (ResourceCache.isNull(cached.icon) && ResourceCache.isNonZero(Session.getInstance().connected ? 1 : 0)) {
                         block4 : {
                             Network network = Network.getInstance();
                             Packet2 packet2 = null;
@@ -145,11 +145,11 @@ public final class ResourceCache {
                             "".length();
                             if (-" ".length() >= (0xb1 ^ 0xb5)) return null;
                         }
-                        sprite2.timestamp = (int)(System.currentTimeMillis() / 1000L);
+                        cached.timestamp = (int)(System.currentTimeMillis() / 1000L);
                     }
                 }
             }
-            return sprite2;
+            return cached;
         }
         catch (Exception exception) {
             // any failure counts as a missing image

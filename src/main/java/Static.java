@@ -252,7 +252,7 @@ public final class Static extends Stack {
 			Sprite4.cinitclone();
 			break;
 		case 85:
-			Sprite6.initClass();
+			ImageEntry.initClass();
 			break;
 		case 86:
 			QueuePump.cinitclone();
@@ -387,7 +387,7 @@ public final class Static extends Stack {
 			FrameData.cinitclone();
 			break;
 		case 131:
-			Sprite2.cinitclone();
+			CachedImage.cinitclone();
 			break;
 		case 132:
 			KeepAliveTask.cinitclone();
@@ -441,7 +441,7 @@ public final class Static extends Stack {
 			MessageRotator.cinitclone();
 			break;
 		case 149:
-			Slot2.cinitclone();
+			Particle.cinitclone();
 			break;
 		case 150:
 			ListScreen.cinitclone();
@@ -750,7 +750,7 @@ public final class Static extends Stack {
 			Sprite4.clears();
 			break;
 		case 85:
-			Sprite6.clearClass();
+			ImageEntry.clearClass();
 			break;
 		case 86:
 			QueuePump.clears();
@@ -885,7 +885,7 @@ public final class Static extends Stack {
 			FrameData.clears();
 			break;
 		case 131:
-			Sprite2.clears();
+			CachedImage.clears();
 			break;
 		case 132:
 			KeepAliveTask.clears();
@@ -939,7 +939,7 @@ public final class Static extends Stack {
 			MessageRotator.clears();
 			break;
 		case 149:
-			Slot2.clears();
+			Particle.clears();
 			break;
 		case 150:
 			ListScreen.clears();

@@ -36,8 +36,8 @@ public final class TileSheet
             for(enumeration = cache.keys(); enumeration.hasMoreElements();)
             {
                 String s = (String)enumeration.nextElement();
-                Sprite6 sprite6 = (Sprite6)cache.get(s);
-                if(System.currentTimeMillis() - sprite6.startTime > 180000L)
+                ImageEntry entry = (ImageEntry)cache.get(s);
+                if(System.currentTimeMillis() - entry.lastUsed > 180000L)
                     cache.remove(s);
             }
 
@@ -75,24 +75,24 @@ public final class TileSheet
         // Frames outside the sheet table come from the record store or are requested from the server
         if(i >= frameTable.length || frameTable[i][constants[2]] >= images[frameTable[i][constants[1]]].getWidth() || frameTable[i][constants[4]] >= images[frameTable[i][constants[1]]].getWidth() || frameTable[i][constants[3]] >= images[frameTable[i][constants[1]]].getHeight() || frameTable[i][constants[5]] >= images[frameTable[i][constants[1]]].getHeight())
         {
-            Sprite6 sprite6;
-            if((sprite6 = (Sprite6)cache.get(String.valueOf(i))) == null)
+            ImageEntry entry;
+            if((entry = (ImageEntry)cache.get(String.valueOf(i))) == null)
             {
-                sprite6 = new Sprite6();
-                cache.put(String.valueOf(i), sprite6);
-                sprite6.image = ImageDecoder.decode(RecordEntry.loadRecord(String.valueOf(i)));
-                if(sprite6.image == null)
+                entry = new ImageEntry();
+                cache.put(String.valueOf(i), entry);
+                entry.image = ImageDecoder.decode(RecordEntry.loadRecord(String.valueOf(i)));
+                if(entry.image == null)
                 {
-                    sprite6.frameIndex = System.currentTimeMillis();
+                    entry.requestTime = System.currentTimeMillis();
                     Network.getInstance().requestImage(i);
                 }
                 return constants[1] != 0;
             }
-            if(sprite6.image != null)
+            if(entry.image != null)
                 return constants[2] != 0;
-            if(sprite6.image == null && System.currentTimeMillis() - sprite6.frameIndex > 60000L)
+            if(entry.image == null && System.currentTimeMillis() - entry.requestTime > 60000L)
             {
-                sprite6.frameIndex = System.currentTimeMillis();
+                entry.requestTime = System.currentTimeMillis();
                 Network.getInstance().requestImage(i);
                 return constants[1] != 0;
             }
@@ -107,40 +107,40 @@ public final class TileSheet
             draw.drawRegion(images[frameTable[frameIndex][constants[1]]], frameTable[frameIndex][constants[2]], frameTable[frameIndex][constants[3]], frameTable[frameIndex][constants[4]], frameTable[frameIndex][constants[5]], transform, x, y, anchor);
             return;
         }
-        Sprite6 model;
-        if((model = (Sprite6)cache.get(String.valueOf(frameIndex))) == null)
+        ImageEntry model;
+        if((model = (ImageEntry)cache.get(String.valueOf(frameIndex))) == null)
         {
-            model = new Sprite6();
+            model = new ImageEntry();
             cache.put(String.valueOf(frameIndex), model);
             model.image = ImageDecoder.decode(RecordEntry.loadRecord(String.valueOf(frameIndex)));
             if(model.image == null)
             {
-                model.frameIndex = System.currentTimeMillis();
+                model.requestTime = System.currentTimeMillis();
                 Network.getInstance().requestImage(frameIndex);
             }
         } else
-        if(model.image == null && System.currentTimeMillis() - model.frameIndex > 60000L)
+        if(model.image == null && System.currentTimeMillis() - model.requestTime > 60000L)
         {
-            model.frameIndex = System.currentTimeMillis();
+            model.requestTime = System.currentTimeMillis();
             Network.getInstance().requestImage(frameIndex);
         }
         if(model != null)
         {
             if(model.image != null)
                 draw.drawRegion(model.image, constants[1], constants[1], model.image.getWidth(), model.image.getHeight(), transform, x, y, anchor);
-            model.startTime = System.currentTimeMillis();
+            model.lastUsed = System.currentTimeMillis();
         }
     }
 
     public static void store(int frameIndex, byte abyte0[])
     {
-        Sprite6 sprite6;
-        if((sprite6 = (Sprite6)cache.get(String.valueOf(frameIndex))) == null)
+        ImageEntry entry;
+        if((entry = (ImageEntry)cache.get(String.valueOf(frameIndex))) == null)
         {
-            sprite6 = new Sprite6();
-            cache.put(String.valueOf(frameIndex), sprite6);
+            entry = new ImageEntry();
+            cache.put(String.valueOf(frameIndex), entry);
         }
-        sprite6.image = ImageDecoder.decode(abyte0);
+        entry.image = ImageDecoder.decode(abyte0);
         if(GameMidlet.modeByte != constants[2])
             RecordEntry.saveRecord(String.valueOf(frameIndex), abyte0);
     }

@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Image;
 
-public final class Sprite2 {
+public final class CachedImage {
     public Image icon;
     public long timestamp;
 

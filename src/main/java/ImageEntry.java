@@ -1,17 +1,17 @@
 import javax.microedition.lcdui.Image;
 
-public final class Sprite6 {
-   public long startTime;
+public final class ImageEntry {
+   public long lastUsed;
    public Image image;
-   public long frameIndex;
+   public long requestTime;
 
    public static void initClass() {
    }
 
-   public Sprite6() {
+   public ImageEntry() {
       this.image = null;
-      this.frameIndex = 0L;
-      this.startTime = System.currentTimeMillis();
+      this.requestTime = 0L;
+      this.lastUsed = System.currentTimeMillis();
    }
 
    public static void clearClass() {
