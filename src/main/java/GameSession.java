@@ -43,9 +43,9 @@ public class GameSession {
 			case 100: {
 				// the account's characters, three slots: name ("" for none), level, class label,
 				// kind and the four frame groups they are drawn with
-				Command2 list = Command2.getInstance();
-				list.levelNames = new String[3];
-				list.levelScores = new int[3];
+				CharacterSelectScreen list = CharacterSelectScreen.getInstance();
+				list.characterNames = new String[3];
+				list.characterLevels = new int[3];
 				list.labels = new String[3];
 				list.tileKinds = new byte[3];
 				list.tileIdsA = new int[3];
@@ -54,8 +54,8 @@ public class GameSession {
 				list.tileIdsD = new int[3];
 				for (int i = 0; i < 3; i++) {
 					String name = in.readUTF();
-					list.levelNames[i] = name.equals("") ? null : name;
-					list.levelScores[i] = in.readInt();
+					list.characterNames[i] = name.equals("") ? null : name;
+					list.characterLevels[i] = in.readInt();
 					list.labels[i] = in.readUTF();
 					list.tileKinds[i] = in.readByte();
 					list.tileIdsA[i] = in.readShort();
@@ -70,7 +70,7 @@ public class GameSession {
 			case 101:
 				// in the world, on a map and zone, under each name the tasks read them by; the player is
 				// named as the character chosen
-				Creature.getInstance().displayName = Command2.selectedLevel;
+				Creature.getInstance().displayName = CharacterSelectScreen.selectedCharacter;
 				Config.currentLevel = Config.currentMap = Config.mapId = World.mapId = in.readInt();
 				Config.stage = Config.currentArea = Config.zoneId = World.zoneId = in.readInt();
 				GameScreen.currentScreen = null;

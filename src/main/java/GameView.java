@@ -51,11 +51,11 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 return;
             }
             case 8001: {
-                if (Command2.getInstance().pending) {
+                if (CharacterSelectScreen.getInstance().pending) {
                     GameScreen.effectsManager.activate2();
                     return;
                 }
-                Command2.getInstance().activate2();
+                CharacterSelectScreen.getInstance().activate2();
                 return;
             }
             case 8002: {

@@ -27,7 +27,7 @@ public final class KeepAliveTask implements Runnable
                 GameMidlet.stateFlag = Session.authKey;
                 Network.getInstance().login(ServerSelectScreen.serverName, ServerSelectScreen.serverAddress, StringDecryptor.decode(""));
                 Session.waitFor(10000L);
-                Network.getInstance().enterLevel(Command2.selectedLevel);
+                Network.getInstance().enterLevel(CharacterSelectScreen.selectedCharacter);
                 Session.waitFor(5000L);
             }
         

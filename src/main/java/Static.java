@@ -495,7 +495,7 @@ public final class Static extends Stack {
 			SocketOpener.initClass();
 			break;
 		case 169:
-			Command2.cinitclone();
+			CharacterSelectScreen.cinitclone();
 			break;
 		case 170:
 			Blinker.cinitclone();
@@ -993,7 +993,7 @@ public final class Static extends Stack {
 			SocketOpener.clearClass();
 			break;
 		case 169:
-			Command2.clears();
+			CharacterSelectScreen.clears();
 			break;
 		case 170:
 			Blinker.clears();

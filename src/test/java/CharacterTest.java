@@ -42,7 +42,7 @@ public class CharacterTest {
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
 		GameScreen.hasPointer = false;
-		Command2 screen = Command2.getInstance();
+		CharacterSelectScreen screen = CharacterSelectScreen.getInstance();
 		SessionHandlerTest.sendCharacters(server, "", "Ann", "");
 		Suite.waitFor(() -> GameScreen.activeScreen == screen);
 		// right to the second slot, then the fire key
@@ -51,7 +51,7 @@ public class CharacterTest {
 		GameScreen.keysPressed[5] = true;
 		screen.updateKeys();
 		assertEquals("Ann", server.next(24).readUTF());
-		assertEquals("Ann", Command2.selectedLevel);
+		assertEquals("Ann", CharacterSelectScreen.selectedCharacter);
 		server.close();
 	}
 }

@@ -61,7 +61,7 @@ public class ReconnectTest {
 		DataCache.loadCached();
 		GameScreen.getInstance();
 		GameScreen.initManagers();
-		Command2 list = Command2.getInstance();
+		CharacterSelectScreen list = CharacterSelectScreen.getInstance();
 		// the account typed on the login screen (the start menu's second item) and taken with its fire key,
 		// then signed in from the start menu's first item
 		GameScreen.hasPointer = GameScreen.touchMode = false;

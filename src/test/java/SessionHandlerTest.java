@@ -33,10 +33,10 @@ public class SessionHandlerTest {
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
 		// made here, before the session's thread asks for it (getInstance is not synchronized)
-		Command2 list = Command2.getInstance();
+		CharacterSelectScreen list = CharacterSelectScreen.getInstance();
 		sendCharacters(server, "", "Ann", "");
 		lib.Suite.waitFor(() -> GameScreen.activeScreen == list);
-		assertEquals("Ann", list.levelNames[1]);
+		assertEquals("Ann", list.characterNames[1]);
 
 		server.replyInts(101, 33, 2);
 		lib.Suite.waitFor(() -> GameScreen.activeScreen instanceof World);
@@ -121,7 +121,7 @@ public class SessionHandlerTest {
 		Suite.start();
 		TestServer server = new TestServer();
 		GameScreen.getInstance();
-		Command2 list = Command2.getInstance();
+		CharacterSelectScreen list = CharacterSelectScreen.getInstance();
 		GameView create = GameView.getInstance();
 		sendCharacters(server, "", "Ann", "");
 		Suite.waitFor(() -> GameScreen.activeScreen == list);

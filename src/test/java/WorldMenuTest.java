@@ -272,7 +272,7 @@ public class WorldMenuTest {
 		out.writeUTF("bear");
 		server.reply(111, kinds);
 		Suite.waitFor(() -> Destination.list.length == 2 && Destination.list[1] != null && Destination.list[1].name != null);
-		Command2 list = Command2.getInstance();
+		CharacterSelectScreen list = CharacterSelectScreen.getInstance();
 		try {
 			world.handleAction(7000, null);
 			choose(1);

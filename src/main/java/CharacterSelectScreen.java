@@ -1,5 +1,5 @@
-public final class Command2 extends GameScreen2 implements MessageSink {
-  private static Command2 instance;
+public final class CharacterSelectScreen extends GameScreen2 implements MessageSink {
+  private static CharacterSelectScreen instance;
   
   private int cellWidth  = 48;
   private int cellHeight = 85;
@@ -10,15 +10,15 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
   public  boolean pending;
   public  int     selectedIndex;
-  public  static String selectedLevel;
+  public  static String selectedCharacter;
 
   public  String[] labels;
-  public  String[] levelNames;
+  public  String[] characterNames;
   public  int[]    tileIdsA;
   public  int[]    tileIdsB;
   public  int[]    tileIdsC;
   public  int[]    tileIdsD;
-  public  int[]    levelScores;
+  public  int[]    characterLevels;
   public  byte[]   tileKinds;
 
   private UiWidget titleBox;
@@ -29,17 +29,17 @@ public final class Command2 extends GameScreen2 implements MessageSink {
   }
 
   public static void cinitclone() {
-    selectedLevel = "";
+    selectedCharacter = "";
   }
 
-  public static Command2 getInstance() {
+  public static CharacterSelectScreen getInstance() {
     if (instance == null) {
-      instance = new Command2();
+      instance = new CharacterSelectScreen();
     }
     return instance;
   }
 
-  public Command2() {
+  public CharacterSelectScreen() {
     pending = true;
 
     if (GameScreen.screenWidth < 160) {
@@ -108,7 +108,7 @@ public final class Command2 extends GameScreen2 implements MessageSink {
       FrameGroup dFrames;
       int cellX;
       // Empty slots keep their box but get no tiles or text.
-      if (levelNames[i] != null) {
+      if (characterNames[i] != null) {
         // Only the first group can fall back to a template; the other three groups are used as
         // stored.
         aFrames = World.frameGroups[tileIdsA[i]];
@@ -145,8 +145,8 @@ public final class Command2 extends GameScreen2 implements MessageSink {
           TileSheet.draw(g, bFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][1][1] + bFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][1][2] + bFrames.entries[frameIndex].offsetY, 0, 0);
           frameIndex = Creature.offsetTable[0][2][0];
           TileSheet.draw(g, cFrames.entries[frameIndex].imageId, cellX + Creature.offsetTable[0][2][1] + cFrames.entries[frameIndex].offsetX, selY - Creature.offsetTable[0][2][2] + cFrames.entries[frameIndex].offsetY, 0, 0);
-          BitmapFont.fontO.drawText(g, levelNames[i], cellX, originY + cellHeight / 2 + 5, 2);
-          BitmapFont.fontE.drawText(g, StringTable.statLabels[1] + ": " + levelScores[i], cellX, originY + cellHeight / 2 + 22, 2);
+          BitmapFont.fontO.drawText(g, characterNames[i], cellX, originY + cellHeight / 2 + 5, 2);
+          BitmapFont.fontE.drawText(g, StringTable.statLabels[1] + ": " + characterLevels[i], cellX, originY + cellHeight / 2 + 22, 2);
           // The label line is drawn only on screens wider than 200.
           if (GameScreen.screenWidth > 200) {
             BitmapFont.fontE.drawText(g, labels[i], cellX, originY + cellHeight / 2 + 34, 2);
@@ -164,8 +164,8 @@ public final class Command2 extends GameScreen2 implements MessageSink {
 
           // Without a pointer, only the selected slot's details are shown, centred above the grid.
           if (selectedIndex == i) {
-            BitmapFont.fontO.drawText(g, StringTable.statLabels[0] + ": " + levelNames[i], GameScreen.halfWidth, originY - 45, 2);
-            BitmapFont.fontE.drawOutlinedText(g, StringTable.statLabels[1] + ": " + levelScores[i], GameScreen.halfWidth, originY - 28, 2, BitmapFont.fontB);
+            BitmapFont.fontO.drawText(g, StringTable.statLabels[0] + ": " + characterNames[i], GameScreen.halfWidth, originY - 45, 2);
+            BitmapFont.fontE.drawOutlinedText(g, StringTable.statLabels[1] + ": " + characterLevels[i], GameScreen.halfWidth, originY - 28, 2, BitmapFont.fontB);
             BitmapFont.fontE.drawOutlinedText(g, labels[i], GameScreen.halfWidth, originY - 16, 2, BitmapFont.fontB);
           }
         }
@@ -176,11 +176,11 @@ public final class Command2 extends GameScreen2 implements MessageSink {
   }
 
   private void select() {
-    if (levelNames[selectedIndex] != null) {
+    if (characterNames[selectedIndex] != null) {
       // The chosen name is stored before connecting, so it can be read while the connection is
       // made.
-      selectedLevel = levelNames[selectedIndex];
-      Network.getInstance().connect(levelNames[selectedIndex]);
+      selectedCharacter = characterNames[selectedIndex];
+      Network.getInstance().connect(characterNames[selectedIndex]);
       GameScreen.showInfo(StringTable.infoText);
       GameScreen.initialized = true;
       return;
@@ -280,8 +280,8 @@ public final class Command2 extends GameScreen2 implements MessageSink {
     super.activate2();
 
     pending = true;
-    for (int i = 0; i < levelNames.length; i++) {
-      if (levelNames[i] != null) {
+    for (int i = 0; i < characterNames.length; i++) {
+      if (characterNames[i] != null) {
         pending = false;
         break;
       }
