@@ -42,7 +42,7 @@ public final class AnimatedSprite {
 		timeout = tm;
 		duration = dur;
 		loadSource();
-		mode = isZero(compareLong10(tm, -1L)) ? (byte)consts[3] : isZero(compareLong10(tm, 0L)) ? ((byte)consts[2]) : (byte)consts[5];
+		mode = isZero(compareLong(tm, -1L)) ? (byte)consts[3] : isZero(compareLong(tm, 0L)) ? ((byte)consts[2]) : (byte)consts[5];
 	}
 
 	public final void parse(byte[] data) {
@@ -206,7 +206,7 @@ private static boolean lessThan(int left, int rcond) { return left < rcond; }
 							break;
 						case 0x02:
 							frameIndex += consts[2];
-							if (equal(frameIndex, (byte)(sequence.length - consts[2])) && isNegative(compareTime10(timeout - System.currentTimeMillis(), 0L))) {
+							if (equal(frameIndex, (byte)(sequence.length - consts[2])) && isNegative(compareTime(timeout - System.currentTimeMillis(), 0L))) {
 								finished = consts[2] != 0;
 							}
 							if (greaterThan(frameIndex, sequence.length)) {
@@ -224,7 +224,7 @@ private static boolean lessThan(int left, int rcond) { return left < rcond; }
 							groupIndex = sequence[frameIndex];
 							break;
 					}
-				} else if (isNegative(compareTime10(expireTime - System.currentTimeMillis(), 0L))) {
+				} else if (isNegative(compareTime(expireTime - System.currentTimeMillis(), 0L))) {
 					setStopped(consts[1] != 0);
 				}
 			} catch (Exception ignore) {
@@ -243,9 +243,9 @@ private static boolean isNonZero(int cond) { return cond != 0; }
 			stopped = consts[1] != 0;
 		}
 	}
-private static int compareTime10(long a, long b) { return a < b ? -1 : (a == b ? 0 : 1); }
+private static int compareTime(long a, long b) { return a < b ? -1 : (a == b ? 0 : 1); }
 private static boolean greaterThan(int left, int right) { return left > right; }
-private static int compareLong10(long a, long b) { return a < b ? -1 : (a == b ? 0 : 1); }
+private static int compareLong(long a, long b) { return a < b ? -1 : (a == b ? 0 : 1); }
 	private static void cinit() {
 		consts = new int[6];
 		consts[0] = 4;

@@ -83,7 +83,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
     public final void post(final Packet2 packet) {
     }
     
-    private static boolean isZero2(final int value) {
+    private static boolean isZero(final int value) {
         return value == 0;
     }
     
@@ -94,7 +94,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
     public final void sendText(final String first, final String second) {
     }
     
-    private static boolean isNonZero3(final int value) {
+    private static boolean isNonZero(final int value) {
         return value != 0;
     }
     
@@ -124,7 +124,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
             TileSheet.draw(surface, group.entries[Creature.offsetTable[0][0][0]].imageId, centerX + Creature.offsetTable[0][0][1] + group.entries[Creature.offsetTable[0][0][0]].offsetX, baseY - Creature.offsetTable[0][0][2] + group.entries[Creature.offsetTable[0][0][0]].offsetY, 0, 0);
             TileSheet.draw(surface, group2.entries[Creature.offsetTable[0][1][0]].imageId, centerX + Creature.offsetTable[0][1][1] + group2.entries[Creature.offsetTable[0][1][0]].offsetX, baseY - Creature.offsetTable[0][1][2] + group2.entries[Creature.offsetTable[0][1][0]].offsetY, 0, 0);
             TileSheet.draw(surface, group3.entries[Creature.offsetTable[0][2][0]].imageId, centerX + Creature.offsetTable[0][2][1] + group3.entries[Creature.offsetTable[0][2][0]].offsetX, baseY - Creature.offsetTable[0][2][2] + group3.entries[Creature.offsetTable[0][2][0]].offsetY, 0, 0);
-            if (isZero2(GameScreen.hasPointer ? 1 : 0)) {
+            if (isZero(GameScreen.hasPointer ? 1 : 0)) {
                 int i = 0;
                 while (isLessThan(i, StringTable.labels.length)) {
                     if (isEqual(GameView.subState, i)) {
@@ -135,7 +135,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
                     ++i;
                 }
             }
-            if (isNonZero3(GameScreen.hasPointer ? 1 : 0)) {
+            if (isNonZero(GameScreen.hasPointer ? 1 : 0)) {
                 this.upperButton.label = StringTable.upperLabels[GameView.selRow];
                 this.upperButton.draw(surface);
                 this.lowerButton.label = StringTable.textRows[GameView.selRow][GameView.selCol];
@@ -170,7 +170,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
         }
     }
     
-    private static boolean isNull2(final Object obj) {
+    private static boolean isNull(final Object obj) {
         return obj == null;
     }
     
@@ -181,7 +181,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
     public final void activate() {
     }
     
-    private static boolean isNotNull3(final Object obj) {
+    private static boolean isNotNull(final Object obj) {
         return obj != null;
     }
     
@@ -200,57 +200,57 @@ public final class GameView extends GameScreen2 implements MessageSink {
         if (World.resetTick > GameScreen.screenWidth * 3 + 100) {
             World.resetTick = 100;
         }
-        if (isNonZero3(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, 320)) {
-            if (isNotNull3(super.leftItem)) {
+        if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, 320)) {
+            if (isNotNull(super.leftItem)) {
                 super.leftItem.x = GameScreen.screenWidth / 2 - 160;
                 super.leftItem.y = GameScreen.screenHeight - 26;
             }
-            if (isNotNull3(super.centerItem)) {
+            if (isNotNull(super.centerItem)) {
                 super.centerItem.x = GameScreen.screenWidth / 2 - 35;
                 super.centerItem.y = GameScreen.screenHeight - 26;
             }
-            if (isNotNull3(super.rightItem)) {
+            if (isNotNull(super.rightItem)) {
                 super.rightItem.x = GameScreen.screenWidth / 2 + 88;
                 super.rightItem.y = GameScreen.screenHeight - 26;
             }
         }
-        if (isNotNull3(this.lowerButton)) {
+        if (isNotNull(this.lowerButton)) {
             this.lowerButton.tryActivate();
         }
-        if (isNotNull3(this.upperButton)) {
+        if (isNotNull(this.upperButton)) {
             this.upperButton.tryActivate();
         }
     }
     
     public final void updateKeys() {
-        if (isNonZero3(GameScreen.keysPressed[2] ? 1 : 0) && --GameView.subState < 0) {
+        if (isNonZero(GameScreen.keysPressed[2] ? 1 : 0) && --GameView.subState < 0) {
             GameView.subState = StringTable.labels.length - 1;
         }
-        if (isNonZero3(GameScreen.keysPressed[8] ? 1 : 0) && ++GameView.subState >= StringTable.labels.length) {
+        if (isNonZero(GameScreen.keysPressed[8] ? 1 : 0) && ++GameView.subState >= StringTable.labels.length) {
             GameView.subState = 0;
         }
-        if (isZero2(GameView.subState)) {
+        if (isZero(GameView.subState)) {
             super.rightItem = GameView.cursor.menu;
             GameView.cursor.tick();
         }
         if (isEqual(GameView.subState, 1)) {
-            if (isNonZero3(GameScreen.keysPressed[4] ? 1 : 0) && --GameView.selRow < 0) {
+            if (isNonZero(GameScreen.keysPressed[4] ? 1 : 0) && --GameView.selRow < 0) {
                 GameView.selRow = StringTable.upperLabels.length - 1;
             }
-            if (isNonZero3(GameScreen.keysPressed[6] ? 1 : 0) && ++GameView.selRow > StringTable.upperLabels.length - 1) {
+            if (isNonZero(GameScreen.keysPressed[6] ? 1 : 0) && ++GameView.selRow > StringTable.upperLabels.length - 1) {
                 GameView.selRow = 0;
             }
             super.rightItem = null;
         }
         if (isEqual(GameView.subState, 2)) {
-            if (isNonZero3(GameScreen.keysPressed[4] ? 1 : 0) && --GameView.selCol < 0) {
+            if (isNonZero(GameScreen.keysPressed[4] ? 1 : 0) && --GameView.selCol < 0) {
                 GameView.selCol = StringTable.textRows[0].length - 1;
             }
-            if (isNonZero3(GameScreen.keysPressed[6] ? 1 : 0) && ++GameView.selCol > StringTable.textRows[0].length - 1) {
+            if (isNonZero(GameScreen.keysPressed[6] ? 1 : 0) && ++GameView.selCol > StringTable.textRows[0].length - 1) {
                 GameView.selCol = 0;
             }
         }
-        if (isNonZero3(GameScreen.pointerPressed ? 1 : 0) && isNonZero3(GameScreen.isRectVisible(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
+        if (isNonZero(GameScreen.pointerPressed ? 1 : 0) && isNonZero(GameScreen.isRectVisible(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
             GameView.subState = 0;
         }
         super.updateKeys();

@@ -2,7 +2,7 @@ public final class GcTask implements Runnable {
    private static int[] constants;
    private final int index;
 
-   private static void initConstants60() {
+   private static void initConstants() {
       constants = new int[1];
       constants[0] = 0;
    }
@@ -19,7 +19,7 @@ public final class GcTask implements Runnable {
 
       System.gc();
       boolean connected = Session.getCurrent().connected;
-      if (isNonZero58(connected ? 1 : 0)) {
+      if (isNonZero(connected ? 1 : 0)) {
          World.getInstance().save();
       }
 
@@ -27,7 +27,7 @@ public final class GcTask implements Runnable {
       GameScreen.initialized = constants[0] != 0;
    }
 
-   private static boolean isNonZero58(int value) {
+   private static boolean isNonZero(int value) {
       return value != 0;
    }
 
@@ -37,7 +37,7 @@ public final class GcTask implements Runnable {
    }
 
    public static void initClass() {
-      initConstants60();
+      initConstants();
    }
 
    GcTask(int index) {

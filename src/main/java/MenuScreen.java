@@ -61,15 +61,15 @@ implements MessageSink {
         }
     }
 
-    private static boolean isZero30(final int par1) {
+    private static boolean isZero(final int par1) {
         return par1 == 0;
     }
 
-    private static boolean isNull16(final Object par1) {
+    private static boolean isNull(final Object par1) {
         return par1 == null;
     }
 
-    private static boolean isNonZero29(final int par1) {
+    private static boolean isNonZero(final int par1) {
         return par1 != 0;
     }
 
@@ -89,28 +89,28 @@ implements MessageSink {
         }
         this.nameField.tick();
         this.passwordField.tick();
-        if (isNonZero29(this.registerMode ? 1 : 0)) {
+        if (isNonZero(this.registerMode ? 1 : 0)) {
             this.confirmField.tick();
             this.extraField.tick();
         }
         if (differs(this.targetY, this.currentY)) {
             this.currentY += this.targetY - this.currentY >> MenuScreen.constants28[3];
         }
-        if (isNonZero29(GameScreen.touchMode ? 1 : 0)) {
+        if (isNonZero(GameScreen.touchMode ? 1 : 0)) {
             super.centerItem = null;
-            if (isNonZero29(this.registerMode ? 1 : 0)) {
+            if (isNonZero(this.registerMode ? 1 : 0)) {
                 super.rightItem = this.registerItem;
             }
             else {
                 super.rightItem = this.loginItem;
             }
         }
-        else if (isNonZero29(this.registerMode ? 1 : 0)) {
+        else if (isNonZero(this.registerMode ? 1 : 0)) {
             super.centerItem = this.registerItem;
         }else 
         	if (isEqual(this.selectedField, MenuScreen.constants28[2])) {
             super.centerItem = this.rememberItem;
-            if (isNonZero29(this.rememberPassword ? 1 : 0)) {
+            if (isNonZero(this.rememberPassword ? 1 : 0)) {
                 super.centerItem.label = StringTable.labelSure;
             }
             else {
@@ -132,7 +132,7 @@ implements MessageSink {
                 this.slideVelocity -= MenuScreen.constants28[2] * this.slideAcceleration;
             }
         }
-        if (isNonNegative(this.tipIndex) && isZero30(GameScreen.frameCount % MenuScreen.constants28[11])) {
+        if (isNonNegative(this.tipIndex) && isZero(GameScreen.frameCount % MenuScreen.constants28[11])) {
             ++this.tipIndex;
             if (isAtLeast(this.tipIndex, StringTable.tipTexts.length)) {
                 this.tipIndex = MenuScreen.constants28[1];
@@ -143,7 +143,7 @@ implements MessageSink {
 
     private static void setSound(final boolean par1) {
         GameScreen.animating = par1;
-        RecordEntry.writeByte(StringDecryptor.decode(""), isNonZero29(par1 ? 1 : 0) ? MenuScreen.constants28[3] : MenuScreen.constants28[2]);
+        RecordEntry.writeByte(StringDecryptor.decode(""), isNonZero(par1 ? 1 : 0) ? MenuScreen.constants28[3] : MenuScreen.constants28[2]);
     }
 
     private static boolean isEqualRef(final Object par1, final Object par2) {
@@ -229,8 +229,8 @@ implements MessageSink {
         this.extraField.caretVisible = (MenuScreen.constants28[1] != 0);
         this.extraField.inputMode = MenuScreen.constants28[21];
         this.rememberPassword = (MenuScreen.constants28[3] != 0);
-        if (isNotNull28(ServerSelectScreen.serverName)) {
-            if (isNonZero29(ServerSelectScreen.serverName.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
+        if (isNotNull(ServerSelectScreen.serverName)) {
+            if (isNonZero(ServerSelectScreen.serverName.startsWith(StringDecryptor.decode("")) ? 1 : 0)) {
                 this.nameField.setText("");
                 this.passwordField.setText("");
             }
@@ -243,13 +243,13 @@ implements MessageSink {
         this.loginItem = new UiWidget(StringTable.labelCancel, this, MenuScreen.constants28[23], null);
         this.rememberItem = new UiWidget(StringTable.labelRemember, this, MenuScreen.constants28[24], null);
         this.registerItem = new UiWidget(StringTable.labelCancel, this, MenuScreen.constants28[25], null);
-        if (isZero30(this.registerMode ? 1 : 0)) {
+        if (isZero(this.registerMode ? 1 : 0)) {
             super.leftItem = (this.leftMenuItem = new UiWidget(StringDecryptor.decode(""), this, MenuScreen.constants28[4], null));
         }
         else {
             super.leftItem = (this.leftMenuItem = new UiWidget(StringDecryptor.decode(""), this, MenuScreen.constants28[5], null));
         }
-        if (isNonZero29(GameScreen.touchMode ? 1 : 0) && isAtLeast(GameScreen.W, MenuScreen.constants28[26])) {
+        if (isNonZero(GameScreen.touchMode ? 1 : 0) && isAtLeast(GameScreen.W, MenuScreen.constants28[26])) {
             super.centerItem = null;
             super.rightItem = this.loginItem;
         }
@@ -263,7 +263,7 @@ implements MessageSink {
         return par1 > par2;
     }
 
-    private static boolean isNotNull28(final Object par1) {
+    private static boolean isNotNull(final Object par1) {
         return par1 != null;
     }
 
@@ -279,10 +279,10 @@ implements MessageSink {
             GameScreen.setLayout(Config.layout);
         }
         super.activate2();
-        if (isNotNull28(World.pendingScreen)) {
+        if (isNotNull(World.pendingScreen)) {
             World.pendingScreen = null;
         }
-        if (isNotNull28(GameScreen.listScreen)) {
+        if (isNotNull(GameScreen.listScreen)) {
             GameScreen.listScreen = new ListScreen();
         }
         GameScreen.animating = (MenuScreen.constants28[1] != 0);
@@ -299,19 +299,19 @@ implements MessageSink {
 
     @Override
 	public final void updateKeys() {
-        if (isNonZero29(GameScreen.keysPressed[MenuScreen.constants28[2]] ? 1 : 0)) {
+        if (isNonZero(GameScreen.keysPressed[MenuScreen.constants28[2]] ? 1 : 0)) {
             --this.selectedField;
             if (isNegative(this.selectedField)) {
                 this.selectedField = MenuScreen.constants28[21];
             }
         }
-        else if (isNonZero29(GameScreen.keysPressed[MenuScreen.constants28[40]] ? 1 : 0)) {
+        else if (isNonZero(GameScreen.keysPressed[MenuScreen.constants28[40]] ? 1 : 0)) {
             ++this.selectedField;
             if (isGreater(this.selectedField, MenuScreen.constants28[21])) {
                 this.selectedField = MenuScreen.constants28[1];
             }
         }
-        if (!isZero30(GameScreen.keysPressed[MenuScreen.constants28[2]] ? 1 : 0) || isNonZero29(GameScreen.keysPressed[MenuScreen.constants28[40]] ? 1 : 0)) {
+        if (!isZero(GameScreen.keysPressed[MenuScreen.constants28[2]] ? 1 : 0) || isNonZero(GameScreen.keysPressed[MenuScreen.constants28[40]] ? 1 : 0)) {
             GameScreen.clearFlags();
             if (isEqual(this.selectedField, MenuScreen.constants28[3])) {
                 this.nameField.caretVisible = (MenuScreen.constants28[1] != 0);
@@ -320,7 +320,7 @@ implements MessageSink {
                 this.extraField.caretVisible = (MenuScreen.constants28[1] != 0);
                 super.rightItem = this.passwordField.menu;
             }
-            else if (isZero30(this.selectedField)) {
+            else if (isZero(this.selectedField)) {
                 this.nameField.caretVisible = (MenuScreen.constants28[3] != 0);
                 this.passwordField.caretVisible = (MenuScreen.constants28[1] != 0);
                 this.confirmField.caretVisible = (MenuScreen.constants28[1] != 0);
@@ -330,7 +330,7 @@ implements MessageSink {
             else {
                 this.nameField.caretVisible = (MenuScreen.constants28[1] != 0);
                 this.passwordField.caretVisible = (MenuScreen.constants28[1] != 0);
-                if (isNonZero29(this.registerMode ? 1 : 0)) {
+                if (isNonZero(this.registerMode ? 1 : 0)) {
                     if (isEqual(this.selectedField, MenuScreen.constants28[2])) {
                         this.confirmField.caretVisible = (MenuScreen.constants28[3] != 0);
                         this.extraField.caretVisible = (MenuScreen.constants28[1] != 0);
@@ -344,24 +344,24 @@ implements MessageSink {
                 }
             }
         }
-        if (isNonZero29(GameScreen.KEY_FIRE ? 1 : 0)) {
-            if (isNonZero29(GameScreen.isRectVisible(this.nameField.originX, this.nameField.originY, this.nameField.width, this.nameField.height) ? 1 : 0)) {
+        if (isNonZero(GameScreen.KEY_FIRE ? 1 : 0)) {
+            if (isNonZero(GameScreen.isRectVisible(this.nameField.originX, this.nameField.originY, this.nameField.width, this.nameField.height) ? 1 : 0)) {
                 this.selectedField = MenuScreen.constants28[1];
             }
-            else if (isNonZero29(GameScreen.isRectVisible(this.passwordField.originX, this.passwordField.originY, this.passwordField.width, this.passwordField.height) ? 1 : 0)) {
+            else if (isNonZero(GameScreen.isRectVisible(this.passwordField.originX, this.passwordField.originY, this.passwordField.width, this.passwordField.height) ? 1 : 0)) {
                 this.selectedField = MenuScreen.constants28[3];
             }
             else {
-                if (isNonZero29(this.registerMode ? 1 : 0)) {
-                    if (isNonZero29(GameScreen.isRectVisible(this.confirmField.originX, this.confirmField.originY, this.confirmField.width, this.confirmField.height) ? 1 : 0)) {
+                if (isNonZero(this.registerMode ? 1 : 0)) {
+                    if (isNonZero(GameScreen.isRectVisible(this.confirmField.originX, this.confirmField.originY, this.confirmField.width, this.confirmField.height) ? 1 : 0)) {
                         this.selectedField = MenuScreen.constants28[2];
                     }
-                    else if (isNonZero29(GameScreen.isRectVisible(this.extraField.originX, this.extraField.originY, this.extraField.width, this.extraField.height) ? 1 : 0)) {
+                    else if (isNonZero(GameScreen.isRectVisible(this.extraField.originX, this.extraField.originY, this.extraField.width, this.extraField.height) ? 1 : 0)) {
                         this.selectedField = MenuScreen.constants28[21];
                     }
                 }
-                else if (isNonZero29(GameScreen.isRectVisible(this.nameField.originX - MenuScreen.constants28[19], GameScreen.centerY + MenuScreen.constants28[28], MenuScreen.constants28[13], MenuScreen.constants28[19]) ? 1 : 0)) {
-                    this.rememberPassword = !isNonZero29(this.rememberPassword ? 1 : 0);
+                else if (isNonZero(GameScreen.isRectVisible(this.nameField.originX - MenuScreen.constants28[19], GameScreen.centerY + MenuScreen.constants28[28], MenuScreen.constants28[13], MenuScreen.constants28[19]) ? 1 : 0)) {
+                    this.rememberPassword = !isNonZero(this.rememberPassword ? 1 : 0);
                 }
                 this.selectedField = MenuScreen.constants28[2];
             }
@@ -382,7 +382,7 @@ implements MessageSink {
 	public final void post(final Packet2 par1Packet2) {
     }
 
-    private static void initConstants36() {
+    private static void initConstants() {
         (constants28 = new int[59])[0] = -(0xF7 ^ 0xB2 ^ (0xD4 ^ 0xA3));
         MenuScreen.constants28[1] = ((0x37 ^ 0x31 ^ (0xA9 ^ 0x9E)) & (0xFE ^ 0xA4 ^ (0xEE ^ 0x85) ^ -" ".length()));
         MenuScreen.constants28[2] = "  ".length();
@@ -450,16 +450,16 @@ implements MessageSink {
 
     @Override
 	public final void onTick(final int par1Int) {
-        if (isNonZero29(this.nameField.caretVisible ? 1 : 0)) {
+        if (isNonZero(this.nameField.caretVisible ? 1 : 0)) {
             this.nameField.handleKey(par1Int);
         }
-        else if (isNonZero29(this.passwordField.caretVisible ? 1 : 0)) {
+        else if (isNonZero(this.passwordField.caretVisible ? 1 : 0)) {
             this.passwordField.handleKey(par1Int);
         }
-        else if (isNonZero29(this.registerMode ? 1 : 0) && isNonZero29(this.confirmField.caretVisible ? 1 : 0)) {
+        else if (isNonZero(this.registerMode ? 1 : 0) && isNonZero(this.confirmField.caretVisible ? 1 : 0)) {
             this.confirmField.handleKey(par1Int);
         }
-        else if (isNonZero29(this.registerMode ? 1 : 0) && isNonZero29(this.extraField.caretVisible ? 1 : 0)) {
+        else if (isNonZero(this.registerMode ? 1 : 0) && isNonZero(this.extraField.caretVisible ? 1 : 0)) {
             this.extraField.handleKey(par1Int);
         }
         super.onTick(par1Int);
@@ -467,7 +467,7 @@ implements MessageSink {
 
     @Override
 	public final void activate2() {
-        if (isNull16(RecordEntry.loadString(StringDecryptor.decode("")))) {
+        if (isNull(RecordEntry.loadString(StringDecryptor.decode("")))) {
             RecordEntry.saveString(StringDecryptor.decode(""), ServerSelectScreen.randomCode());
         }
         this.currentY = MenuScreen.constants28[0];
@@ -480,10 +480,10 @@ implements MessageSink {
             GameScreen.setLayout(Config.layout);
         }
         super.activate2();
-        if (isNotNull28(World.pendingScreen)) {
+        if (isNotNull(World.pendingScreen)) {
             World.pendingScreen = null;
         }
-        if (isNotNull28(GameScreen.listScreen)) {
+        if (isNotNull(GameScreen.listScreen)) {
             GameScreen.listScreen = new ListScreen();
         }
         GameScreen.animating = (MenuScreen.constants28[1] != 0);
@@ -517,11 +517,11 @@ implements MessageSink {
         this.tipLines = BitmapFont.fontI.splitLines(StringTable.tipTexts[this.tipIndex], GameScreen.W - MenuScreen.constants28[28]);
         final String userName = this.nameField.text.toLowerCase().trim();
         final String password = this.passwordField.text.toLowerCase().trim();
-        if ((!isNonZero29(userName.equals("") ? 1 : 0) || isZero30(password.equals("") ? 1 : 0)) && isNonZero29(userName.equals("") ? 1 : 0)) {
+        if ((!isNonZero(userName.equals("") ? 1 : 0) || isZero(password.equals("") ? 1 : 0)) && isNonZero(userName.equals("") ? 1 : 0)) {
             password.equals("");
         }
-        if (isNotNull28(userName) && isNotNull28(password) && isZero30(userName.equals("") ? 1 : 0)) {
-            if (isNonZero29(password.equals("") ? 1 : 0)) {
+        if (isNotNull(userName) && isNotNull(password) && isZero(userName.equals("") ? 1 : 0)) {
+            if (isNonZero(password.equals("") ? 1 : 0)) {
                 this.selectedField = MenuScreen.constants28[3];
                 this.nameField.caretVisible = (MenuScreen.constants28[1] != 0);
                 this.passwordField.caretVisible = (MenuScreen.constants28[3] != 0);
@@ -533,7 +533,7 @@ implements MessageSink {
                 GameScreen.showInfo(StringTable.msgSending);
                 Network.getInstance().login(userName, password, StringDecryptor.decode(""));
                 MenuScreen.loggedIn = (MenuScreen.constants28[3] != 0);
-                if (isNonZero29(this.rememberPassword ? 1 : 0)) {
+                if (isNonZero(this.rememberPassword ? 1 : 0)) {
                     RecordEntry.writeByte(StringDecryptor.decode(""), MenuScreen.constants28[3]);
                     RecordEntry.saveString(StringDecryptor.decode(""), userName);
                     RecordEntry.saveString(StringDecryptor.decode(""), password);
@@ -566,43 +566,43 @@ implements MessageSink {
         if (isAtMost(GameScreen.H, MenuScreen.constants28[30])) {
             imageY += 5;
         }
-        if (isNull16(GameScreen.currentScreen)) {
-            if (isNonZero29(this.registerMode ? 1 : 0)) {
+        if (isNull(GameScreen.currentScreen)) {
+            if (isNonZero(this.registerMode ? 1 : 0)) {
                 Painter.drawPanel(GameScreen.centerX - MenuScreen.constants28[31], this.nameField.originY - MenuScreen.constants28[32], MenuScreen.constants28[33], MenuScreen.constants28[34], par1Graphics2D);
             }
             else {
                 Painter.drawPanel(GameScreen.centerX - MenuScreen.constants28[31], this.nameField.originY - MenuScreen.constants28[32], MenuScreen.constants28[33], MenuScreen.constants28[35], par1Graphics2D);
             }
-            if (isGreater(GameScreen.H, MenuScreen.constants28[18]) && isNotNull28(MenuScreen.headerImage)) {
+            if (isGreater(GameScreen.H, MenuScreen.constants28[18]) && isNotNull(MenuScreen.headerImage)) {
                 par1Graphics2D.drawImage(MenuScreen.headerImage, GameScreen.centerX, imageY - MenuScreen.constants28[2], MenuScreen.constants28[21]);
             }
             this.nameField.paint(par1Graphics2D);
             this.passwordField.paint(par1Graphics2D);
-            if (isNonZero29(this.registerMode ? 1 : 0)) {
+            if (isNonZero(this.registerMode ? 1 : 0)) {
                 this.confirmField.paint(par1Graphics2D);
                 this.extraField.paint(par1Graphics2D);
             }
             par1Graphics2D.setClip(MenuScreen.constants28[1], MenuScreen.constants28[1], GameScreen.W, GameScreen.H);
             if (isGreater(GameScreen.W, MenuScreen.constants28[12])) {
-                if (isNonZero29(this.nameField.text.equals("") ? 1 : 0)) {
-                    if (isZero30(this.nameField.caretVisible ? 1 : 0)) {
+                if (isNonZero(this.nameField.text.equals("") ? 1 : 0)) {
+                    if (isZero(this.nameField.caretVisible ? 1 : 0)) {
                         BitmapFont.fontE.drawText(par1Graphics2D, StringTable.fieldLabelName, this.nameField.originX + MenuScreen.constants28[8], this.nameField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                     }
                     else {
                         BitmapFont.fontK.drawText(par1Graphics2D, StringTable.fieldLabelName, this.nameField.originX + MenuScreen.constants28[8], this.nameField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                     }
                 }
-                if (isNonZero29(this.passwordField.text.equals("") ? 1 : 0)) {
-                    if (isZero30(this.passwordField.caretVisible ? 1 : 0)) {
+                if (isNonZero(this.passwordField.text.equals("") ? 1 : 0)) {
+                    if (isZero(this.passwordField.caretVisible ? 1 : 0)) {
                         BitmapFont.fontE.drawText(par1Graphics2D, StringTable.fieldLabelPass, this.passwordField.originX + MenuScreen.constants28[8], this.passwordField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                     }
                     else {
                         BitmapFont.fontK.drawText(par1Graphics2D, StringTable.fieldLabelPass, this.passwordField.originX + MenuScreen.constants28[8], this.passwordField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                     }
                 }
-                if (isNonZero29(this.registerMode ? 1 : 0)) {
-                    if (isNonZero29(this.confirmField.text.equals("") ? 1 : 0)) {
-                        if (isZero30(this.confirmField.caretVisible ? 1 : 0)) {
+                if (isNonZero(this.registerMode ? 1 : 0)) {
+                    if (isNonZero(this.confirmField.text.equals("") ? 1 : 0)) {
+                        if (isZero(this.confirmField.caretVisible ? 1 : 0)) {
                             BitmapFont.fontE.drawText(par1Graphics2D, StringTable.fieldLabelRepeat, this.confirmField.originX + MenuScreen.constants28[8], this.confirmField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                             BitmapFont.fontE.drawText(par1Graphics2D, StringTable.fieldLabelPass, this.confirmField.originX + MenuScreen.constants28[37], this.confirmField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                         }
@@ -611,8 +611,8 @@ implements MessageSink {
                             BitmapFont.fontK.drawText(par1Graphics2D, StringTable.fieldLabelPass, this.confirmField.originX + MenuScreen.constants28[37], this.confirmField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                         }
                     }
-                    if (isNonZero29(this.extraField.text.equals("") ? 1 : 0)) {
-                        if (isZero30(this.extraField.caretVisible ? 1 : 0)) {
+                    if (isNonZero(this.extraField.text.equals("") ? 1 : 0)) {
+                        if (isZero(this.extraField.caretVisible ? 1 : 0)) {
                             BitmapFont.fontE.drawText(par1Graphics2D, StringDecryptor.decode(""), this.extraField.originX + MenuScreen.constants28[8], this.extraField.originY + MenuScreen.constants28[8], MenuScreen.constants28[1]);
                         }
                         else {
@@ -622,20 +622,20 @@ implements MessageSink {
                 }
             }
             else {
-                if (isNonZero29(this.nameField.text.equals("") ? 1 : 0)) {
+                if (isNonZero(this.nameField.text.equals("") ? 1 : 0)) {
                     BitmapFont.fontE.drawText(par1Graphics2D, StringTable.nameHintLeft, this.nameField.originX - MenuScreen.constants28[22], this.nameField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                 }
-                if (isNonZero29(this.passwordField.text.equals("") ? 1 : 0)) {
+                if (isNonZero(this.passwordField.text.equals("") ? 1 : 0)) {
                     BitmapFont.fontE.drawText(par1Graphics2D, StringTable.passHint, this.passwordField.originX - MenuScreen.constants28[22], this.passwordField.originY + MenuScreen.constants28[36], MenuScreen.constants28[1]);
                 }
-                if (isNonZero29(this.registerMode ? 1 : 0)) {
+                if (isNonZero(this.registerMode ? 1 : 0)) {
                     BitmapFont.fontE.drawText(par1Graphics2D, StringTable.serverHint, this.confirmField.originX - MenuScreen.constants28[22], this.confirmField.originY - MenuScreen.constants28[3], MenuScreen.constants28[1]);
                     BitmapFont.fontE.drawText(par1Graphics2D, StringTable.passHint, this.confirmField.originX - MenuScreen.constants28[22], this.confirmField.originY + MenuScreen.constants28[38], MenuScreen.constants28[1]);
                     BitmapFont.fontE.drawText(par1Graphics2D, StringDecryptor.decode(""), this.extraField.originX - MenuScreen.constants28[22], this.extraField.originY + MenuScreen.constants28[8], MenuScreen.constants28[1]);
                 }
             }
         }
-        else if (isNotNull28(this.tipLines)) {
+        else if (isNotNull(this.tipLines)) {
             int line = MenuScreen.constants28[1];
             while (isLess(line, this.tipLines.length)) {
                 BitmapFont.fontI.drawOutlinedText(par1Graphics2D, this.tipLines[line], GameScreen.W / MenuScreen.constants28[2], this.nameField.originY - MenuScreen.constants28[32] + line * MenuScreen.constants28[39], MenuScreen.constants28[2], BitmapFont.fontK);
@@ -643,7 +643,7 @@ implements MessageSink {
             }
         }
         String s = StringDecryptor.decode("");
-        if (isNonZero29(MenuScreen.loggedIn ? 1 : 0)) {
+        if (isNonZero(MenuScreen.loggedIn ? 1 : 0)) {
             s = Session.currentSession().trafficText;
         }
         BitmapFont.fontK.drawText(par1Graphics2D, s, GameScreen.W - MenuScreen.constants28[8], MenuScreen.constants28[8], MenuScreen.constants28[3]);
@@ -674,7 +674,7 @@ implements MessageSink {
             case 1004: {
                 final SyncVector items = new SyncVector();
                 final int saveState = RecordEntry.readByte(StringDecryptor.decode(""));
-                if (isZero30(GameScreen.touchMode ? 1 : 0)) {
+                if (isZero(GameScreen.touchMode ? 1 : 0)) {
                     if (isEqual(saveState, MenuScreen.constants28[3])) {
                         items.addElement(new UiWidget(StringTable.labelContinue, this, MenuScreen.constants28[42], null));
                     }
@@ -698,9 +698,9 @@ implements MessageSink {
                 return;
             }
             case 1007: {
-                final int enabled = isZero30(Options.enabled ? 1 : 0) ? MenuScreen.constants28[3] : MenuScreen.constants28[1];
+                final int enabled = isZero(Options.enabled ? 1 : 0) ? MenuScreen.constants28[3] : MenuScreen.constants28[1];
                 Options.enabled = ((enabled & 0x1) != 0x0);
-                if (isNonZero29(enabled)) {
+                if (isNonZero(enabled)) {
                     RecordEntry.writeByte(StringDecryptor.decode(""), MenuScreen.constants28[3]);
                     return;
                 }
@@ -713,7 +713,7 @@ implements MessageSink {
                 return;
             }
             case 2000: {
-                if (isZero30(this.nameField.text.equals("") ? 1 : 0) && isZero30(this.passwordField.text.equals("") ? 1 : 0)) {
+                if (isZero(this.nameField.text.equals("") ? 1 : 0) && isZero(this.passwordField.text.equals("") ? 1 : 0)) {
                     ServerSelectScreen.pendingName = this.nameField.text;
                     ServerSelectScreen.pendingAddress = this.passwordField.text;
                 }
@@ -721,7 +721,7 @@ implements MessageSink {
                 return;
             }
             case 2001: {
-                if (isNonZero29(this.rememberPassword ? 1 : 0)) {
+                if (isNonZero(this.rememberPassword ? 1 : 0)) {
                     this.rememberPassword = (MenuScreen.constants28[1] != 0);
                     return;
                 }
@@ -729,24 +729,24 @@ implements MessageSink {
                 return;
             }
             case 2002: {
-                if (isNonZero29(this.nameField.text.equals("") ? 1 : 0)) {
+                if (isNonZero(this.nameField.text.equals("") ? 1 : 0)) {
                     GameScreen.showMessage(StringTable.msgEmptyName);
                     return;
                 }
                 final char[] charArray = this.nameField.text.toCharArray();
                 int i = MenuScreen.constants28[1];
                 while (isLess(i, charArray.length)) {
-                    if (isZero30(TextInputField.isTextChar(charArray[i]) ? 1 : 0)) {
+                    if (isZero(TextInputField.isTextChar(charArray[i]) ? 1 : 0)) {
                         GameScreen.showMessage(StringTable.msgBadChar);
                         return;
                     }
                     ++i;
                 }
-                if (isNonZero29(this.passwordField.text.equals("") ? 1 : 0)) {
+                if (isNonZero(this.passwordField.text.equals("") ? 1 : 0)) {
                     GameScreen.showMessage(StringTable.msgNoPass);
                     return;
                 }
-                if (isNonZero29(this.confirmField.text.equals("") ? 1 : 0)) {
+                if (isNonZero(this.confirmField.text.equals("") ? 1 : 0)) {
                     GameScreen.showMessage(StringTable.msgNoConfirm);
                     return;
                 }
@@ -754,11 +754,11 @@ implements MessageSink {
                     GameScreen.showMessage(StringTable.msgShort);
                     return;
                 }
-                if (isZero30(this.passwordField.text.equals(this.confirmField.text) ? 1 : 0)) {
+                if (isZero(this.passwordField.text.equals(this.confirmField.text) ? 1 : 0)) {
                     GameScreen.showMessage(StringTable.msgMismatch);
                     return;
                 }
-                if (isZero30(this.extraField.text.equals("") ? 1 : 0)) {
+                if (isZero(this.extraField.text.equals("") ? 1 : 0)) {
                     GameScreen.confirmScreen.setup(StringTable.prefixes[MenuScreen.constants28[1]] + " " + this.nameField.text + StringTable.prefixes[MenuScreen.constants28[3]], new UiWidget(StringTable.labelYes, this, MenuScreen.constants28[50], null), null, new UiWidget(StringTable.labelClose, GameScreen.instance, MenuScreen.constants28[49], null));
                     GameScreen.currentScreen = GameScreen.confirmScreen;
                     return;
@@ -834,7 +834,7 @@ implements MessageSink {
             case 20041: {
             	this.enteredName = GameScreen.inputScreen.titleBox.text.toString();
                 GameScreen.resetMenuState();
-                if (isNonZero29(this.enteredName.equals("") ? 1 : 0)) {
+                if (isNonZero(this.enteredName.equals("") ? 1 : 0)) {
                     GameScreen.showMessage(StringTable.msgEmptyName);
                     return;
                 }
@@ -904,7 +904,7 @@ implements MessageSink {
     }
 
     public static void cinitclone() {
-        initConstants36();
+        initConstants();
         MenuScreen.headerImage = GameScreen.loadImage(StringDecryptor.decode(""));
     }
 

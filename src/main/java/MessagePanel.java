@@ -37,7 +37,7 @@ public final class MessagePanel extends SceneNode {
       super.tryActivate();
    }
 
-   private static void initConstants45() {
+   private static void initConstants() {
       constants46 = new int[16];
       constants46[0] = 30;
       constants46[1] = 176;
@@ -108,7 +108,7 @@ public final class MessagePanel extends SceneNode {
    }
 
    public static void initClass() {
-      initConstants45();
+      initConstants();
    }
 
    public final void draw(ScaledGraphics target) {

@@ -1242,7 +1242,7 @@ public final class Monster extends Creature {
 	{
 		// Must stay first, because every following line reads constants. Moving any table build
 		// above this call would read a null array.
-		initConstants38();
+		initConstants();
 		// Replaced with a new list on every call, so after a second initTables any earlier
 		// holder of sharedHelper still points at the old list. The three tables are likewise
 		// rebuilt as fresh arrays, not refilled in place.
@@ -3685,7 +3685,7 @@ public final class Monster extends Creature {
     }
 
     // Fills the table of integer constants used throughout the class.
-    private static void initConstants38() {
+    private static void initConstants() {
         // Each call builds a new array and replaces the old one, so a reference taken before the
         // call still points at the earlier table. The length must cover the highest index written
         // below; adding an entry past 174 means raising this size first.
