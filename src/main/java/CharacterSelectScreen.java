@@ -293,7 +293,7 @@ public final class CharacterSelectScreen extends GameScreen2 implements MessageS
     }
   }
 
-  public final void post(Packet2 message) {}
+  public final void post(Message message) {}
 
   public static void clears() {}
 

@@ -167,7 +167,7 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
         super.topChild = leftButton.menu;
     }
 
-    public final void post(Packet2 packet) {
+    public final void post(Message packet) {
     }
 
     public final void activate() {

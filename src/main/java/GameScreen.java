@@ -479,7 +479,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		Network.getInstance().sendChat(text);
 	}
 
-	public final void post(Packet2 packet) {
+	public final void post(Message packet) {
 	}
 
 	public final void activate() {

@@ -36,7 +36,7 @@ public class GameSession {
 	 * layouts are not in the source; each has a number of its own here (100 on) and its body holds
 	 * the values in the order the screens and tasks take them.
 	 */
-	public void post(Packet2 packet) {
+	public void post(Message packet) {
 		DataInputStream in = packet.getInput();
 		try {
 			switch (packet.type) {

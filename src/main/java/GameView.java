@@ -35,19 +35,19 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 final int selRow = GameView.selRow;
                 final String text = GameView.cursor.text;
                 final Network network = instance;
-                final Packet2 packet2 = new Packet2((byte)-28);
+                final Message packet = new Message((byte)-28);
                 try {
-                    packet2.output.writeByte(-125);
-                    packet2.output.writeUTF(text);
-                    packet2.output.writeByte(selRow);
-                    packet2.output.writeByte(frame);
+                    packet.output.writeByte(-125);
+                    packet.output.writeUTF(text);
+                    packet.output.writeByte(selRow);
+                    packet.output.writeByte(frame);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    network.sender.post(packet2);
+                    network.sender.post(packet);
                     return;
                 }
-                network.sender.post(packet2);
+                network.sender.post(packet);
                 return;
             }
             case 8001: {
@@ -80,7 +80,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
         }
     }
     
-    public final void post(final Packet2 packet) {
+    public final void post(final Message packet) {
     }
     
     private static boolean isZero(final int value) {

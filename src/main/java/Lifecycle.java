@@ -5,5 +5,5 @@ public interface Lifecycle {
 
     void pause();
 
-    void handle(Packet2 event);
+    void handle(Message event);
 }

@@ -161,7 +161,7 @@ public final class ListScreen implements MessageSink {
 
    }
 
-   public final void post(Packet2 packet) {
+   public final void post(Message packet) {
    }
 
    public final void sendText(String title, String text) {

@@ -728,7 +728,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		MapData.previousIndex = MapData.currentIndex;
 	}
 
-	public final void post(final Packet2 message) {
+	public final void post(final Message message) {
 	}
 
 	@Override

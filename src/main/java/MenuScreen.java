@@ -49,7 +49,7 @@ implements MessageSink {
         final String extra = this.extraField.text;
         final String password = this.passwordField.text;
         try {
-            final Packet2 packet = new Packet2((byte) MenuScreen.constants28[27]);
+            final Message packet = new Message((byte) MenuScreen.constants28[27]);
             packet.output.writeUTF(command);
             packet.output.writeUTF(password);
             packet.output.writeUTF(extra);
@@ -379,7 +379,7 @@ implements MessageSink {
     }
 
     @Override
-	public final void post(final Packet2 par1Packet2) {
+	public final void post(final Message par1Packet2) {
     }
 
     private static void initConstants() {

@@ -3,7 +3,7 @@ public interface MessageSink {
 
     void sendText(String packetC, String text);
 
-    void post(Packet2 event);
+    void post(Message event);
 
     void activate();
 }

@@ -3092,7 +3092,7 @@ public final class Monster extends Creature {
             Monster.frameSets[kind].images = new Image[Monster.constants[1]];
             // Send a packet carrying this kind so its images can be loaded
             final Network network = Network.getInstance();
-            Packet2 packet = null;
+            Message packet = null;
             try {
                 packet = Network.createPacket((byte)Monster.constants[10]);
                 packet.output.writeByte(kind);

@@ -36,8 +36,8 @@ public class Network {
 		return getInstance();
 	}
 
-	public static Packet2 createPacket(int type) {
-		return new Packet2((byte) type);
+	public static Message createPacket(int type) {
+		return new Message((byte) type);
 	}
 
 	// Opens the session to the chosen server.
@@ -52,7 +52,7 @@ public class Network {
 
 	public void login(String name, String password, String extra) {
 		Session.loginPending = true;
-		Packet2 p = createPacket(118);
+		Message p = createPacket(118);
 		try {
 			p.output.writeUTF(name);
 			p.output.writeUTF(password);
@@ -64,7 +64,7 @@ public class Network {
 	}
 
 	public void requestData(int kind, int id) {
-		Packet2 p = createPacket(125);
+		Message p = createPacket(125);
 		try {
 			p.output.writeByte(kind);
 			p.output.writeShort(id);
@@ -86,7 +86,7 @@ public class Network {
 		}
 	}
 
-	private static void writeIds(Packet2 p, SyncVector list) throws IOException {
+	private static void writeIds(Message p, SyncVector list) throws IOException {
 		int n = list == null ? 0 : list.size();
 		p.output.writeByte(n);
 		for (int i = 0; i < n; i++) {
@@ -95,7 +95,7 @@ public class Network {
 		}
 	}
 
-	private static void writeItems(Packet2 p, Story[] items) throws IOException {
+	private static void writeItems(Message p, Story[] items) throws IOException {
 		int n = items == null ? 0 : items.length;
 		p.output.writeByte(n);
 		for (int i = 0; i < n; i++) {
@@ -105,7 +105,7 @@ public class Network {
 
 	// A request whose body is the ints given, in order.
 	private void sendInts(int type, int[] values) {
-		Packet2 p = createPacket(type);
+		Message p = createPacket(type);
 		try {
 			for (int i = 0; i < values.length; i++) {
 				p.output.writeInt(values[i]);
@@ -117,7 +117,7 @@ public class Network {
 	}
 
 	public void attack(SyncVector targets, SyncVector monsters, int mode) {
-		Packet2 p = createPacket(20);
+		Message p = createPacket(20);
 		try {
 			writeIds(p, targets);
 			writeIds(p, monsters);
@@ -133,17 +133,17 @@ public class Network {
 	}
 
 	public void castSelected() {
-		Packet2 p = createPacket(22);
+		Message p = createPacket(22);
 		connection.send(p);
 	}
 
 	public void clearSelection() {
-		Packet2 p = createPacket(23);
+		Message p = createPacket(23);
 		connection.send(p);
 	}
 
 	public void connect(String level) {
-		Packet2 p = createPacket(24);
+		Message p = createPacket(24);
 		try {
 			p.output.writeUTF(level);
 		} catch (IOException e) {
@@ -158,12 +158,12 @@ public class Network {
 	}
 
 	public void leaveParty() {
-		Packet2 p = createPacket(26);
+		Message p = createPacket(26);
 		connection.send(p);
 	}
 
 	public void logout(String name) {
-		Packet2 p = createPacket(27);
+		Message p = createPacket(27);
 		try {
 			p.output.writeUTF(name);
 		} catch (IOException e) {
@@ -193,7 +193,7 @@ public class Network {
 	}
 
 	public void respawn() {
-		Packet2 p = createPacket(33);
+		Message p = createPacket(33);
 		connection.send(p);
 	}
 
@@ -210,7 +210,7 @@ public class Network {
 	}
 
 	public void send(SyncVector first, SyncVector second, int mode) {
-		Packet2 p = createPacket(39);
+		Message p = createPacket(39);
 		try {
 			writeIds(p, first);
 			writeIds(p, second);
@@ -234,7 +234,7 @@ public class Network {
 	}
 
 	public void sendAttack(SyncVector mobs, SyncVector players, int mode) {
-		Packet2 p = createPacket(41);
+		Message p = createPacket(41);
 		try {
 			writeIds(p, mobs);
 			writeIds(p, players);
@@ -246,7 +246,7 @@ public class Network {
 	}
 
 	public void sendChat(String text) {
-		Packet2 p = createPacket(42);
+		Message p = createPacket(42);
 		try {
 			p.output.writeUTF(text);
 		} catch (IOException e) {
@@ -260,7 +260,7 @@ public class Network {
 	}
 
 	public void sendCommand(int command, String text) {
-		Packet2 p = createPacket(44);
+		Message p = createPacket(44);
 		try {
 			p.output.writeInt(command);
 			p.output.writeUTF(text);
@@ -275,7 +275,7 @@ public class Network {
 	}
 
 	public void sendMessage(String text) {
-		Packet2 p = createPacket(46);
+		Message p = createPacket(46);
 		try {
 			p.output.writeUTF(text);
 		} catch (IOException e) {
@@ -285,7 +285,7 @@ public class Network {
 	}
 
 	public void sendMessage(String to, String text, boolean priv) {
-		Packet2 p = createPacket(47);
+		Message p = createPacket(47);
 		try {
 			p.output.writeUTF(to);
 			p.output.writeUTF(text);
@@ -321,7 +321,7 @@ public class Network {
 	}
 
 	public void updateSelection(Object selected, Object hovered, int mode) {
-		Packet2 p = createPacket(54);
+		Message p = createPacket(54);
 		try {
 			writeIds(p, (SyncVector) selected);
 			writeIds(p, (SyncVector) hovered);
@@ -333,7 +333,7 @@ public class Network {
 	}
 
 	public void upgrade(Story item, Object materials) {
-		Packet2 p = createPacket(55);
+		Message p = createPacket(55);
 		try {
 			p.output.writeInt(item.location);
 			p.output.writeInt(item.slot);
@@ -349,7 +349,7 @@ public class Network {
 	}
 
 	public void useSelfSkill() {
-		Packet2 p = createPacket(57);
+		Message p = createPacket(57);
 		connection.send(p);
 	}
 

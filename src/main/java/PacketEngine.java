@@ -17,7 +17,7 @@ public class PacketEngine {
 	public static void clears() {
 	}
 
-	public static void handlePacket(PacketEngine a0, Packet2 a1) {
+	public static void handlePacket(PacketEngine a0, Message a1) {
 		((Session) a0).write(a1);
 	}
 

@@ -90,7 +90,7 @@ public final class PacketReader implements Runnable {
             }
 
             this.connection.lastReceiveTime = System.currentTimeMillis();
-            Packet2 packet = new Packet2(packetType, body);
+            Message packet = new Message(packetType, body);
             // this packet type carries the session key
             if(packet.type == constants[10]) {
                this.handlePacket(packet);
@@ -126,7 +126,7 @@ public final class PacketReader implements Runnable {
         return larger;
     }
 
-    private void handlePacket(Packet2 packet) {
+    private void handlePacket(Message packet) {
         try {
             byte keyLength = packet.input.readByte();
              this.connection.xorKey = new byte[keyLength];

@@ -171,7 +171,7 @@ public final class PlayScreen extends GameScreen2 implements MessageSink {
         throw new UnsupportedOperationException(StringDecryptor.decode(""));
     }
 
-    public void post(Packet2 packet) {
+    public void post(Message packet) {
         throw new UnsupportedOperationException(StringDecryptor.decode(""));
     }
 

@@ -19,11 +19,11 @@ public final class QueuePump implements Runnable {
       for (; engine.running; Thread.sleep(((1))))
         if (PacketEngine.isReady(engine)) {
           while (pending.size() > 0) {
-            Packet2 packet;
+            Message packet;
             synchronized (pending) {
               if (pending.size() <= 0)
                 break;
-              packet = (Packet2) pending.elementAt(0);
+              packet = (Message) pending.elementAt(0);
               pending.removeElementAt(0);
             }
             PacketEngine.handlePacket(engine, packet);

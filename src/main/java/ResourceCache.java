@@ -27,7 +27,7 @@ public final class ResourceCache {
 
     // a missing entry is cached empty and requested over the network
     public static FrameData getSlot(short s) {
-        Packet2 packet2;
+        Message packet;
         Network network;
         FrameData frameData = (FrameData)dataCache.get(String.valueOf(s));
         if (ResourceCache.isNull(frameData)) {
@@ -36,12 +36,12 @@ public final class ResourceCache {
                 dataCache.put(String.valueOf(s), frameData);
                 "".length();
                 network = Network.getInstance();
-                packet2 = null;
+                packet = null;
                 try {
-                    packet2 = new Packet2((byte)constants[0]);
-                    packet2.output.writeByte(constants[1]);
-                    packet2.output.writeShort(s);
-                    network.connection.send(packet2);
+                    packet = new Message((byte)constants[0]);
+                    packet.output.writeByte(constants[1]);
+                    packet.output.writeShort(s);
+                    network.connection.send(packet);
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
@@ -50,7 +50,7 @@ public final class ResourceCache {
                     break block3;
                 }
                 finally {
-                    packet2.close();
+                    packet.close();
                 }
                 "".length();
                 if ("   ".length() <= (0xe1 ^ 0xc3 ^ (0x61 ^ 0x47))) break block3;
@@ -126,12 +126,12 @@ public final class ResourceCache {
                     if (ResourceCache.isNull(cached.icon) && ResourceCache.isNonZero(Session.getInstance().connected ? 1 : 0)) {
                         block4 : {
                             Network network = Network.getInstance();
-                            Packet2 packet2 = null;
+                            Message packet = null;
                             try {
-                                packet2 = new Packet2((byte)constants[0]);
-                                packet2.output.writeByte(constants[2]);
-                                packet2.output.writeShort(s);
-                                network.connection.send(packet2);
+                                packet = new Message((byte)constants[0]);
+                                packet.output.writeByte(constants[2]);
+                                packet.output.writeShort(s);
+                                network.connection.send(packet);
                             }
                             catch (Exception exception) {
                                 exception.printStackTrace();
@@ -140,7 +140,7 @@ public final class ResourceCache {
                                 break block4;
                             }
                             finally {
-                                packet2.close();
+                                packet.close();
                             }
                             "".length();
                             if (-" ".length() >= (0xb1 ^ 0xb5)) return null;

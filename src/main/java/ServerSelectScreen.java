@@ -101,7 +101,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
     public void activate()
     {
     }
-    public void post( Packet2 packet)
+    public void post( Message packet)
     {
     }
     public void onEnter()

@@ -94,21 +94,21 @@ public class Session extends PacketEngine {
 		openThread.start();
 	}
 
-	public void send(Packet2 packet) {
+	public void send(Message packet) {
 		queue.addElement(packet);
 	}
 
-	public void post(Packet2 packet) {
+	public void post(Message packet) {
 		send(packet);
 	}
 
 	// Sent ahead of anything queued before the socket was open.
-	public static void sendPacket(Session session, Packet2 packet) {
+	public static void sendPacket(Session session, Message packet) {
 		session.queue.insertElementAt(packet, 0);
 	}
 
 	// Writes one packet; a failed write drops the connection.
-	void write(Packet2 packet) {
+	void write(Message packet) {
 		try {
 			byte[] body = packet.outBuffer != null ? packet.outBuffer.toByteArray() : new byte[0];
 			DataOutputStream out = outputStream;

@@ -42,7 +42,7 @@ public final class SettingsStore implements MessageSink {
       return a <= b;
    }
 
-   public final void post(Packet2 packet) {
+   public final void post(Message packet) {
    }
 
    private static String readResource(String name) {

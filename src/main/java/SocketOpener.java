@@ -23,7 +23,7 @@ public final class SocketOpener implements Runnable {
          Session.getWriteThread(this.owner).start();
          Session.getReadThread(this.owner).start();
          Session.setLastPing(this.owner, System.currentTimeMillis());
-         Session.sendPacket(this.owner, new Packet2((byte)constants[1]));
+         Session.sendPacket(this.owner, new Message((byte)constants[1]));
          this.owner.currentTime = constants[2] != 0;
          this.owner.listener.onConnected();
       } catch (Exception e) {

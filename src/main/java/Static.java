@@ -102,7 +102,7 @@ public final class Static extends Stack {
 			SettingsScreen.cinitclone();
 			break;
 		case 33:
-			Packet2.cinitclone();
+			Message.cinitclone();
 			break;
 		case 34:
 			StateStore.cinitclone();
@@ -117,7 +117,7 @@ public final class Static extends Stack {
 			Point.cinitclone();
 			break;
 		case 38:
-			MessageSender2.cinitclone();
+			ChatInput.cinitclone();
 			break;
 		case 39:
 			Stage2.cinitclone();
@@ -600,7 +600,7 @@ public final class Static extends Stack {
 			SettingsScreen.clears();
 			break;
 		case 33:
-			Packet2.clears();
+			Message.clears();
 			break;
 		case 34:
 			StateStore.clears();
@@ -615,7 +615,7 @@ public final class Static extends Stack {
 			Point.clears();
 			break;
 		case 38:
-			MessageSender2.clears();
+			ChatInput.clears();
 			break;
 		case 39:
 			Stage2.clears();

@@ -38,7 +38,7 @@ public final class StringUtil {
       return out.toByteArray();
    }
 
-   public static byte[] readPacketBytes(Packet2 packet) {
+   public static byte[] readPacketBytes(Message packet) {
       try {
          return readSized(packet.input);
       } catch (Exception e) {
@@ -73,7 +73,7 @@ public final class StringUtil {
       return value == other;
    }
 
-   public static byte[] readPacket(Packet2 packet) {
+   public static byte[] readPacket(Message packet) {
       try {
          return readSized(packet.input);
       } catch (Exception e) {

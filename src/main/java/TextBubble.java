@@ -125,7 +125,7 @@ public final class TextBubble extends GameState implements MessageSink {
   public final void activate() {
   }
 
-  public final void post(final Packet2 packet) {
+  public final void post(final Message packet) {
   }
 
   private static boolean isLess(final int a, final int b) {

@@ -375,7 +375,7 @@ if(this.holdTicks==0){
  }
 }
 
-        public final void post(Packet2 packet) {
+        public final void post(Message packet) {
 throw new UnsupportedOperationException(StringDecryptor.decode(""));
         }
 

@@ -186,11 +186,11 @@ public class World extends GameScreen2 {
 	// A key typed in the world starts a chat line; while one is typed its two buttons are the
 	// soft keys, and the line goes to GameScreen, which sends it.
 	public void onTick(int keyCode) {
-		MessageSender2.getInstance().connect(keyCode, GameScreen.getInstance(), StringDecryptor.decode(""));
+		ChatInput.getInstance().connect(keyCode, GameScreen.getInstance(), StringDecryptor.decode(""));
 	}
 
 	public void updateKeys() {
-		MessageSender2 chat = MessageSender2.getInstance();
+		ChatInput chat = ChatInput.getInstance();
 		leftItem = chat.active ? chat.backButton : new UiWidget(StringTable.menuLabel, (Image) null, 7000, null);
 		rightItem = chat.active ? chat.sendButton : null;
 		super.updateKeys();
@@ -208,7 +208,7 @@ public class World extends GameScreen2 {
 			((GameState) GameState.idleState.elementAt(i)).render(g);
 		}
 		super.paint(g);
-		MessageSender2.getInstance().send(g);
+		ChatInput.getInstance().send(g);
 	}
 
 	// The world's menu: the map, the automatic play and its modes, and the settings forms.

@@ -70,7 +70,7 @@ public class GameCanvasTest {
 			public void sendText(String a, String b) {
 			}
 
-			public void post(Packet2 p) {
+			public void post(Message p) {
 			}
 
 			public void activate() {

@@ -81,7 +81,7 @@ public class ItemsTest {
 		GameLoop.runTask(new ConnectionState());
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new DataOutputStream(body).writeUTF("upgrade:  42/100");
-		GameSession.getInstance().post(new Packet2((byte) 102, body.toByteArray()));
+		GameSession.getInstance().post(new Message((byte) 102, body.toByteArray()));
 		java.lang.reflect.Field start = ConnectionState.class.getDeclaredField("startValue");
 		start.setAccessible(true);
 		assertEquals(42, start.getInt(null));

@@ -88,7 +88,7 @@ public class SessionHandlerTest {
 		out.writeUTF("");
 		out.writeByte(0);
 		out.writeByte(0);
-		GameSession.getInstance().post(new Packet2((byte) 103, body.toByteArray()));
+		GameSession.getInstance().post(new Message((byte) 103, body.toByteArray()));
 		ChoicePanel panel = (ChoicePanel) GameScreen.currentScreen;
 		panel.leftButton.setText("bob");
 		panel.rightButton.setText("hi");

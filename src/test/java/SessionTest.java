@@ -13,7 +13,7 @@ import org.junit.Test;
 public class SessionTest {
 	/** The screen showing while packets come in: it keeps the last one handed to it. */
 	static final class Screen extends GameScreen2 implements MessageSink {
-		volatile Packet2 received;
+		volatile Message received;
 
 		public void send(int type, Object payload) {
 		}
@@ -21,7 +21,7 @@ public class SessionTest {
 		public void sendText(String a, String b) {
 		}
 
-		public void post(Packet2 packet) {
+		public void post(Message packet) {
 			received = packet;
 		}
 

@@ -17,7 +17,7 @@ public class SmsTest {
 		out.writeUTF("");
 		out.writeUTF("12345");
 		out.writeShort(7);
-		GameSession.getInstance().post(new Packet2((byte) 114, body.toByteArray()));
+		GameSession.getInstance().post(new Message((byte) 114, body.toByteArray()));
 		assertSame(GameScreen.confirmScreen, GameScreen.currentScreen);
 		GameScreen.confirmScreen.rightChild.activate();
 		// the answer for a message that could not be sent puts the panel back

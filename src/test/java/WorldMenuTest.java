@@ -110,7 +110,7 @@ public class WorldMenuTest {
 		GameScreen.currentScreen = null;
 		World world = World.getInstance();
 		world.activate2();
-		MessageSender2 chat = MessageSender2.getInstance();
+		ChatInput chat = ChatInput.getInstance();
 		for (char c : "hey".toCharArray()) { // typed on the keys
 			GameScreen.getInstance().onKeyPressed(c);
 		}

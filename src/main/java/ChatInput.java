@@ -1,7 +1,7 @@
-public final class MessageSender2 implements MessageSink {
+public final class ChatInput implements MessageSink {
 
     public UiWidget sendButton;
-    private static MessageSender2 instance;
+    private static ChatInput instance;
     public boolean active;
     public MessageSink listener;
     public UiWidget backButton;
@@ -54,7 +54,7 @@ public final class MessageSender2 implements MessageSink {
         return n < 0;
     }
 
-    protected MessageSender2() {
+    protected ChatInput() {
         this.lastSendTime = 0;
         this.active = (constants[0]) != 0;
         this.backButton = new UiWidget(StringTable.backLabel, this, constants[1], constants[2], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
@@ -88,11 +88,11 @@ public final class MessageSender2 implements MessageSink {
         return n != 0;
     }
 
-    public static MessageSender2 getInstance() {
-        if (isNull((MessageSender2.instance))) {
-            return MessageSender2.instance = new MessageSender2();
+    public static ChatInput getInstance() {
+        if (isNull((ChatInput.instance))) {
+            return ChatInput.instance = new ChatInput();
         }
-        return MessageSender2.instance;
+        return ChatInput.instance;
     }
 
     public void send(final ScaledGraphics scaledGraphics) {
@@ -118,7 +118,7 @@ public final class MessageSender2 implements MessageSink {
     public void activate() {
     }
 
-    public void post(final Packet2 packet2) {
+    public void post(final Message packet) {
     }
 
     public void send(final int n, final Object o) {

@@ -4,14 +4,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class Packet2 {
+public final class Message {
     DataInputStream input;
     public byte type;
     ByteArrayOutputStream outBuffer;
     DataOutputStream output;
     private ByteArrayInputStream inBuffer;
 
-    public Packet2() {
+    public Message() {
       super();
         this.outBuffer = null;
         this.output = null;
@@ -38,7 +38,7 @@ public final class Packet2 {
    }
 
     // outgoing packet
-    public Packet2(byte packetType) {
+    public Message(byte packetType) {
       super();
         this.outBuffer = null;
         this.output = null;
@@ -50,7 +50,7 @@ public final class Packet2 {
     }
 
     // incoming packet
-    public Packet2(byte packetType, byte[] body) {
+    public Message(byte packetType, byte[] body) {
       super();
         this.outBuffer = null;
         this.output = null;
