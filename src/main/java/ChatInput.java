@@ -95,7 +95,7 @@ public final class ChatInput implements MessageSink {
         return ChatInput.instance;
     }
 
-    public void send(final ScaledGraphics scaledGraphics) {
+    public void draw(final ScaledGraphics scaledGraphics) {
         if (isNonZero(this.active ? 1 : 0)) {
             this.buffer.paint(scaledGraphics);
         }
@@ -104,7 +104,7 @@ public final class ChatInput implements MessageSink {
     public void dispose() {
     }
 
-    public void connect(final int n, final MessageSink listener, final String placeholder) {
+    public void open(final int n, final MessageSink listener, final String placeholder) {
         this.sendButton.label = StringTable.sendDefaultLabel;
         this.message = placeholder;
         this.buffer.handleKey(n);

@@ -186,7 +186,7 @@ public class World extends GameScreen2 {
 	// A key typed in the world starts a chat line; while one is typed its two buttons are the
 	// soft keys, and the line goes to GameScreen, which sends it.
 	public void onTick(int keyCode) {
-		ChatInput.getInstance().connect(keyCode, GameScreen.getInstance(), StringDecryptor.decode(""));
+		ChatInput.getInstance().open(keyCode, GameScreen.getInstance(), StringDecryptor.decode(""));
 	}
 
 	public void updateKeys() {
@@ -208,7 +208,7 @@ public class World extends GameScreen2 {
 			((GameState) GameState.idleState.elementAt(i)).render(g);
 		}
 		super.paint(g);
-		ChatInput.getInstance().send(g);
+		ChatInput.getInstance().draw(g);
 	}
 
 	// The world's menu: the map, the automatic play and its modes, and the settings forms.
