@@ -1,5 +1,5 @@
 /**
- * The messages the game rotates and the delay between them, as SettingsScreen2 keeps them.
+ * The messages the game rotates and the delay between them, as MessageRotatorForm keeps them.
  */
 public class MessageRotator {
 	public static long delay;

@@ -1,7 +1,7 @@
 import java.io.InputStream;
 
 public final class SettingsStore implements MessageSink {
-   public static SettingsScreen2 textField;
+   public static MessageRotatorForm textField;
    public static int levelValue;
    public static int storedLevel;
    public static long startTime;

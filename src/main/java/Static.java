@@ -471,7 +471,7 @@ public final class Static extends Stack {
 			TileData.cinitclone();
 			break;
 		case 160:
-			SettingsScreen2.cinitclone();
+			MessageRotatorForm.cinitclone();
 			break;
 		case 161:
 			PageNavigator.cinitclone();
@@ -969,7 +969,7 @@ public final class Static extends Stack {
 			TileData.clears();
 			break;
 		case 160:
-			SettingsScreen2.clears();
+			MessageRotatorForm.clears();
 			break;
 		case 161:
 			PageNavigator.clears();

@@ -110,12 +110,12 @@ public class SettingsFormsTest {
 	@Test
 	public void theMessageFormSavesTheRotatingMessagesAndTheirDelay() throws Exception {
 		// all the forms' store names are hidden, so they share one store: start from defaults
-		SettingsScreen2.clears();
+		MessageRotatorForm.clears();
 		MessageRotator.messages = "";
 		MessageRotator.delay = 0L;
-		SettingsScreen2 form = new SettingsScreen2();
-		((TextField) field(form, "nameField")).setString("hello");
-		((TextField) field(form, "scoreField")).setString("3000");
+		MessageRotatorForm form = new MessageRotatorForm();
+		((TextField) field(form, "messagesField")).setString("hello");
+		((TextField) field(form, "delayField")).setString("3000");
 		press(form, "saveCommand");
 		DataInputStream in = saved();
 		assertEquals("hello", in.readUTF());

@@ -12,15 +12,15 @@ import javax.microedition.rms.RecordStore;
 import lib.Display;
 import javax.microedition.lcdui.Form;
 
-public final class SettingsScreen2
+public final class MessageRotatorForm
     implements CommandListener {
 
-  public SettingsScreen2() {
+  public MessageRotatorForm() {
     form = new Form(StringDecryptor.decode(""));
-    form.append(nameField = new TextField(StringDecryptor.decode(""), MessageRotator.messages, constants[0],
+    form.append(messagesField = new TextField(StringDecryptor.decode(""), MessageRotator.messages, constants[0],
         constants[1]));
     form.append(StringDecryptor.decode(""));
-    form.append(scoreField = new TextField(StringDecryptor.decode(""),
+    form.append(delayField = new TextField(StringDecryptor.decode(""),
         (new StringBuffer()).append(MessageRotator.delay).toString(), constants[2], constants[3]));
     form.addCommand(saveCommand = new Command(StringDecryptor.decode(""), constants[4], constants[5]));
     form.addCommand(backCommand = new Command(StringDecryptor.decode(""), constants[6], constants[5]));
@@ -30,9 +30,9 @@ public final class SettingsScreen2
   
   public final void commandAction(Command command, Displayable displayable) {
     if (command == saveCommand) {
-      MessageRotator.messages = nameField.getString();
+      MessageRotator.messages = messagesField.getString();
       try {
-        MessageRotator.delay = Long.parseLong(scoreField.getString());
+        MessageRotator.delay = Long.parseLong(delayField.getString());
       } catch (NumberFormatException e) {
       }
       store = null;
@@ -70,8 +70,8 @@ public final class SettingsScreen2
   }
 
   public Form form;
-  private TextField nameField;
-  private TextField scoreField;
+  private TextField messagesField;
+  private TextField delayField;
   private Command saveCommand;
   private Command backCommand;
   private static ByteArrayInputStream inputBuffer;
