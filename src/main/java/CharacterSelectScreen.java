@@ -207,7 +207,7 @@ public final class CharacterSelectScreen extends GameScreen2 implements MessageS
       }
     }
 
-    if (GameScreen.pointerDown && GameScreen.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
+    if (GameScreen.pointerDown && GameScreen.isPointerIn(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
       // The gap after a cell counts as part of that cell, so with the wide layout (stride 74 + 25
       // = 99) a touch 150 pixels right of originX selects cell 1; the result is clamped to 0..2.
       selectedIndex = (GameScreen.viewX - originX) / (cellWidth + cellPadding);
@@ -222,7 +222,7 @@ public final class CharacterSelectScreen extends GameScreen2 implements MessageS
     // A release inside the grid does not select at once: it starts a five-tick countdown that
     // onEnter finishes.
     if (GameScreen.pointerReleased) {
-      if (GameScreen.isRectVisible(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
+      if (GameScreen.isPointerIn(originX, originY, 3 * (cellWidth + cellPadding), cellHeight)) {
         cooldown = 5;
       } else {
         // A release outside the grid sets the index to -1, so a countdown still running ends

@@ -78,11 +78,11 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
 
         // A pointer drag over a field selects it. The caret and menu follow on the next call.
         if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isNonZero(GameScreen.paintEnabled ? 1 : 0) && isNonZero(GameScreen.pointerDragged ? 1 : 0)) {
-            if (isNonZero(GameScreen.isRectVisible(leftButton.originX, leftButton.originY, leftButton.width, leftButton.height) ? 1 : 0)) {
+            if (isNonZero(GameScreen.isPointerIn(leftButton.originX, leftButton.originY, leftButton.width, leftButton.height) ? 1 : 0)) {
                 selected = constants[2];
             }
 
-            if (isNonZero(GameScreen.isRectVisible(rightButton.originX, rightButton.originY, rightButton.width, rightButton.height) ? 1 : 0)) {
+            if (isNonZero(GameScreen.isPointerIn(rightButton.originX, rightButton.originY, rightButton.width, rightButton.height) ? 1 : 0)) {
                 selected = constants[8];
             }
         }

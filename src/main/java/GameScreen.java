@@ -172,7 +172,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		layoutId = id;
 	}
 
-	public static boolean isRectVisible(int x, int y, int w, int h) {
+	public static boolean isPointerIn(int x, int y, int w, int h) {
 		return viewX >= x && viewX <= x + w && viewY >= y && viewY <= y + h;
 	}
 
@@ -416,7 +416,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 		int n = list.items.size();
 		boolean fire = keysPressed[5];
 		for (int i = 0; i < n; i++) {
-			if (paintEnabled && pointerDragged && isRectVisible(list.verticalPad + i * list.rowHeight - ListScreen.scrollY, list.listBottom, list.rowHeight, list.bottomY)) {
+			if (paintEnabled && pointerDragged && isPointerIn(list.verticalPad + i * list.rowHeight - ListScreen.scrollY, list.listBottom, list.rowHeight, list.bottomY)) {
 				list.selectedIndex = i;
 				fire = true;
 			}

@@ -30,8 +30,8 @@ public abstract class GameScreen2 {
 	}
 
 	// A tap released on the widget.
-	public static boolean canMoveTo(UiWidget widget) {
-		return widget != null && widget.isOnScreen();
+	public static boolean isTapped(UiWidget widget) {
+		return widget != null && widget.isTapped();
 	}
 
 	// Makes this the screen GameScreen runs and draws; the screen it replaces lets go of what it holds.
@@ -57,13 +57,13 @@ public abstract class GameScreen2 {
 
 	public void updateKeys() {
 		UiWidget fired = null;
-		if (leftItem != null && (GameScreen.keysPressed[12] || canMoveTo(leftItem))) {
+		if (leftItem != null && (GameScreen.keysPressed[12] || isTapped(leftItem))) {
 			GameScreen.keysPressed[12] = false;
 			fired = leftItem;
-		} else if (centerItem != null && (GameScreen.keysPressed[5] || canMoveTo(centerItem))) {
+		} else if (centerItem != null && (GameScreen.keysPressed[5] || isTapped(centerItem))) {
 			GameScreen.keysPressed[5] = false;
 			fired = centerItem;
-		} else if (rightItem != null && (GameScreen.keysPressed[13] || canMoveTo(rightItem))) {
+		} else if (rightItem != null && (GameScreen.keysPressed[13] || isTapped(rightItem))) {
 			GameScreen.keysPressed[13] = false;
 			fired = rightItem;
 		}

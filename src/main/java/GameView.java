@@ -250,7 +250,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 GameView.selCol = 0;
             }
         }
-        if (isNonZero(GameScreen.pointerPressed ? 1 : 0) && isNonZero(GameScreen.isRectVisible(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
+        if (isNonZero(GameScreen.pointerPressed ? 1 : 0) && isNonZero(GameScreen.isPointerIn(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
             GameView.subState = 0;
         }
         super.updateKeys();

@@ -345,22 +345,22 @@ implements MessageSink {
             }
         }
         if (isNonZero(GameScreen.KEY_FIRE ? 1 : 0)) {
-            if (isNonZero(GameScreen.isRectVisible(this.nameField.originX, this.nameField.originY, this.nameField.width, this.nameField.height) ? 1 : 0)) {
+            if (isNonZero(GameScreen.isPointerIn(this.nameField.originX, this.nameField.originY, this.nameField.width, this.nameField.height) ? 1 : 0)) {
                 this.selectedField = MenuScreen.constants28[1];
             }
-            else if (isNonZero(GameScreen.isRectVisible(this.passwordField.originX, this.passwordField.originY, this.passwordField.width, this.passwordField.height) ? 1 : 0)) {
+            else if (isNonZero(GameScreen.isPointerIn(this.passwordField.originX, this.passwordField.originY, this.passwordField.width, this.passwordField.height) ? 1 : 0)) {
                 this.selectedField = MenuScreen.constants28[3];
             }
             else {
                 if (isNonZero(this.registerMode ? 1 : 0)) {
-                    if (isNonZero(GameScreen.isRectVisible(this.confirmField.originX, this.confirmField.originY, this.confirmField.width, this.confirmField.height) ? 1 : 0)) {
+                    if (isNonZero(GameScreen.isPointerIn(this.confirmField.originX, this.confirmField.originY, this.confirmField.width, this.confirmField.height) ? 1 : 0)) {
                         this.selectedField = MenuScreen.constants28[2];
                     }
-                    else if (isNonZero(GameScreen.isRectVisible(this.extraField.originX, this.extraField.originY, this.extraField.width, this.extraField.height) ? 1 : 0)) {
+                    else if (isNonZero(GameScreen.isPointerIn(this.extraField.originX, this.extraField.originY, this.extraField.width, this.extraField.height) ? 1 : 0)) {
                         this.selectedField = MenuScreen.constants28[21];
                     }
                 }
-                else if (isNonZero(GameScreen.isRectVisible(this.nameField.originX - MenuScreen.constants28[19], GameScreen.centerY + MenuScreen.constants28[28], MenuScreen.constants28[13], MenuScreen.constants28[19]) ? 1 : 0)) {
+                else if (isNonZero(GameScreen.isPointerIn(this.nameField.originX - MenuScreen.constants28[19], GameScreen.centerY + MenuScreen.constants28[28], MenuScreen.constants28[13], MenuScreen.constants28[19]) ? 1 : 0)) {
                     this.rememberPassword = !isNonZero(this.rememberPassword ? 1 : 0);
                 }
                 this.selectedField = MenuScreen.constants28[2];

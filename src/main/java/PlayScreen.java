@@ -197,7 +197,7 @@ public final class PlayScreen extends GameScreen2 implements MessageSink {
             selected = (isZero(selected)) ? playConstants[6] : playConstants[2];
         }
 
-        if (GameScreen.paintEnabled && GameScreen.isRectVisible(originX + playConstants[15], originY + playConstants[33], width - playConstants[15], playConstants[34])) {
+        if (GameScreen.paintEnabled && GameScreen.isPointerIn(originX + playConstants[15], originY + playConstants[33], width - playConstants[15], playConstants[34])) {
             if (isNonZero(GameScreen.pointerDragged ? 1 : 0)) {
                 selected = (GameScreen.viewY - (originY + playConstants[33])) / playConstants[19];
             }

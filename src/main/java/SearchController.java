@@ -69,7 +69,7 @@ public final class SearchController {
                     // Within the visible 56 by 56 box around the anchor, the target follows the
                     // pointer. Otherwise the offset is cut to the radius, e.g. (30, 40) at
                     // distance 50 gives (16, 22).
-                    if (GameScreen.isRectVisible(anchorX - radius, anchorY - radius, radius << constants[4], radius << constants[4])) {
+                    if (GameScreen.isPointerIn(anchorX - radius, anchorY - radius, radius << constants[4], radius << constants[4])) {
                         targetX = GameScreen.viewX;
                         targetY = GameScreen.viewY;
                     } else if (distance != 0) {

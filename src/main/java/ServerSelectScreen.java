@@ -131,7 +131,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	    if(selectedIndex > (menuLabels.length - 1))
 		selectedIndex = 0;
 	}
-	if(GameScreen.paintEnabled && GameScreen.isRectVisible(left + 10, top + 35, boxWidth - 10, 175))
+	if(GameScreen.paintEnabled && GameScreen.isPointerIn(left + 10, top + 35, boxWidth - 10, 175))
 	{
 	    // rows are 35 pixels apart
 	    if(GameScreen.pointerDragged)

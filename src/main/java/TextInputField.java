@@ -312,14 +312,14 @@ if(GameScreen.paintEnabled){
             World.instance=new World();
            }
            int offset=World.instance.navigator.offsetY;
-           if(!GameScreen.isRectVisible(this.originX,this.originY-offset,this.width,this.height)){
+           if(!GameScreen.isPointerIn(this.originX,this.originY-offset,this.width,this.height)){
              this.caretVisible=false;
              return;
            }
            showTextBox();
            return;
          }
-           if(GameScreen.isRectVisible(this.originX,this.originY,this.width,this.height)){
+           if(GameScreen.isPointerIn(this.originX,this.originY,this.width,this.height)){
              showTextBox();
              return;
            }

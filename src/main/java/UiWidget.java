@@ -29,7 +29,7 @@ public final class UiWidget
 
 	public final void tryActivate()
 	{
-		if (isPositive(x) && isPositive(y) && isNonZero((isOnScreen() ? 1 : 0)))
+		if (isPositive(x) && isPositive(y) && isNonZero((isTapped() ? 1 : 0)))
 		{
 			activate();
 			GameScreen.inputLocked = constants[0] != 0;
@@ -37,10 +37,10 @@ public final class UiWidget
 		}
 	}
 
-	public final boolean isOnScreen()
+	public final boolean isTapped()
 	{
 		isActive = constants[0] != 0;
-		if (isNonZero((GameScreen.isRectVisible(x - constants[2], y - constants[2],
+		if (isNonZero((GameScreen.isPointerIn(x - constants[2], y - constants[2],
 				width + constants[4], height + constants[4]) ? 1 : 0)))
 		{
 			if (isNonZero((GameScreen.inputLocked ? 1 : 0)))
