@@ -107,7 +107,7 @@ public final class ConfigEditForm
     }
 
     private static void setDisplay(Displayable di) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(di);
+        Display.getDisplay(GameMidlet.instance).setCurrent(di);
     }
 
     public final void commandAction(Command cmd, Displayable disp) {

@@ -57,7 +57,7 @@ public final class DurationForm extends Form implements CommandListener {
         minutesField.setString(String.valueOf(timeInMinutes % 24));
         long timeInHours = timeInMinutes / 24;
         hoursField.setString(String.valueOf(timeInHours));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DurationForm extends Form implements CommandListener {
             GameLoop.elapsedTime = ((hours * constants[5] + minutes)
                     * 60L + seconds) * 60L * 1000L;
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         GameCanvas.instance.setFullScreenMode(constants[6] != 0);
     }
 

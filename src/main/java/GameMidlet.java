@@ -15,7 +15,7 @@ public class GameMidlet extends MIDlet {
 	public GameMidlet() {
 		DataCache.loadCached();
 		GameSession.getInstance().clientSettings = ClientSettings.getInstance();
-		goas = this;
+		instance = this;
 		configText = readResource(StringDecryptor.decode(""));
 		configByte = Byte.parseByte(readResource(StringDecryptor
 				.decode("")));
@@ -46,8 +46,8 @@ public class GameMidlet extends MIDlet {
 	public static void openUrl(String url) {
 		if (isZero(url.equals("") ? 1 : 0)) {
 			try {
-				goas.platformRequest(url);
-				goas.notifyDestroyed();
+				instance.platformRequest(url);
+				instance.notifyDestroyed();
 			} catch (ConnectionNotFoundException e) {
 				// no handler for the URL; the game keeps running
 			}
@@ -132,7 +132,7 @@ public class GameMidlet extends MIDlet {
 		GameMidlet.indexTable[constants[8]] = constants[8];
 		modeByte = (byte) constants[2];
 		GameMidlet.port = GameDefaults.slotLimit;
-		GameMidlet.ipsv = "";
+		GameMidlet.serverHost = "";
 		GameMidlet.configByte = (byte) constants[0];
 		GameMidlet.stateFlag = (byte) constants[0];
 		GameMidlet.labelTable = new String[constants[1]];
@@ -149,13 +149,13 @@ public class GameMidlet extends MIDlet {
 		GameMidlet.labelTable[constants[8]] = GameDefaults.valueName;
 	}
 
-	public static GameMidlet goas;
+	public static GameMidlet instance;
 	public static String configText;
 	public static byte configByte;
 	public static byte stateFlag;
 	public static byte modeByte;
 	public static int port;
-	public static String ipsv;
+	public static String serverHost;
 	public static int[] valueTable;
 	public static byte[] flagBytes;
 	public static String[] labelTable;

@@ -448,7 +448,7 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 	public final void send(int action, Object payload) {
 		switch (action) {
 		case 8885:
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 			break;
 		case 8886: {
 			// the two-field panel's OK: the line goes to the player named in the first field

@@ -40,7 +40,7 @@ implements MessageSink {
     }
 
     private void sendCredentials(final String command) {
-        GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
+        GameMidlet.serverHost = ServerList.hosts[MenuScreen.constants28[1]];
         GameScreen.showInfo(StringTable.msgWait);
         GameScreen.clearScreen();
         GameScreen.showInfo(StringTable.msgDone);
@@ -666,7 +666,7 @@ implements MessageSink {
             }
             case 1003: {
                 try {
-                    GameMidlet.goas.platformRequest(StringDecryptor.decode(""));
+                    GameMidlet.instance.platformRequest(StringDecryptor.decode(""));
                 }
                 catch (ConnectionNotFoundException ex) {}
                 return;
@@ -828,7 +828,7 @@ implements MessageSink {
             case 10061: {
                 GameScreen.resetMenuState();
                 RecordEntry.writeByte(StringDecryptor.decode(""), MenuScreen.constants28[6]);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
             }
             case 20041: {
@@ -851,7 +851,7 @@ implements MessageSink {
             }
             case 200041: {
                 GameScreen.listScreen.flag = (MenuScreen.constants28[1] != 0);
-                GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
+                GameMidlet.serverHost = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
                 RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.labelTable[MenuScreen.constants28[9]]);
                 this.tryLogin();
@@ -859,7 +859,7 @@ implements MessageSink {
             }
             case 200042: {
                 GameScreen.listScreen.flag = (MenuScreen.constants28[1] != 0);
-                GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
+                GameMidlet.serverHost = ServerList.hosts[MenuScreen.constants28[1]];
                 GameMidlet.port = MenuScreen.constants28[57];
                 RecordEntry.saveString(StringDecryptor.decode(""), GameMidlet.stringTable[MenuScreen.constants28[9]]);
                 this.tryLogin();
@@ -868,7 +868,7 @@ implements MessageSink {
             case 200421: {
             	GameScreen.resetMenuState();
                 final String name = this.enteredName;
-                GameMidlet.ipsv = ServerList.hosts[MenuScreen.constants28[1]];
+                GameMidlet.serverHost = ServerList.hosts[MenuScreen.constants28[1]];
                 GameScreen.showInfo(StringTable.msgWait);
                 GameScreen.clearScreen();
                 GameScreen.showInfo(StringTable.msgProcessing);
@@ -887,7 +887,7 @@ implements MessageSink {
         if (isAtLeast(par1, MenuScreen.constants28[58]) && isLess(par1, MenuScreen.constants28[58] + ServerList.ids.length)) {
             final int server = ServerList.ids[par1 - MenuScreen.constants28[58]];
             GameScreen.listScreen.flag = (MenuScreen.constants28[1] != 0);
-            GameMidlet.ipsv = ServerList.hosts[server];
+            GameMidlet.serverHost = ServerList.hosts[server];
             GameMidlet.port = ServerList.ports[server];
             GameMidlet.stateFlag = ServerList.types[server];
             RecordEntry.writeByte(StringDecryptor.decode(""), ServerList.ids[server]);

@@ -63,10 +63,10 @@ public final class MessageRotatorForm
           }
         }
       }
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
     if (command == backCommand)
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
   }
 
   public Form form;

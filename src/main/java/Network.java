@@ -42,7 +42,7 @@ public class Network {
 
 	// Opens the session to the chosen server.
 	public void connect() {
-		Session.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+		Session.getInstance().connect(GameMidlet.serverHost, GameMidlet.port);
 	}
 
 	public void connect(String name, String password, String extra) {

@@ -174,7 +174,7 @@ public final class OptionsForm
     }
 
     private static void setDisplay(Displayable disp) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(disp);
+        Display.getDisplay(GameMidlet.instance).setCurrent(disp);
     }
 
     public final void commandAction(Command cmd, Displayable s) {

@@ -46,7 +46,7 @@ public final class ParamsForm extends Form implements CommandListener {
 
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
 
@@ -106,12 +106,12 @@ public final class ParamsForm extends Form implements CommandListener {
                 RecordEntry.saveString(StringDecryptor.decode(""), paramString);
                 GameScreen.showMessage(StringDecryptor.decode(""));
             } catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(
+                Display.getDisplay(GameMidlet.instance).setCurrent(
                         GameCanvas.getInstance());
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(
+        Display.getDisplay(GameMidlet.instance).setCurrent(
                 GameCanvas.getInstance());
     }
 

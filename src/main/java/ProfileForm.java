@@ -82,7 +82,7 @@ public final class ProfileForm implements CommandListener {
     }
 
     private static void showScreen(final Displayable screen) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(screen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(screen);
     }
 
     @Override

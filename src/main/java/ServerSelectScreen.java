@@ -83,12 +83,12 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	    });
 	}
 	GameScreen.scroller.selectedIndex = ServerList.ids[0];
-	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selectedIndex];
+	GameMidlet.serverHost = ServerList.hosts[GameScreen.scroller.selectedIndex];
 	for(int i = 0; i < ServerList.ids.length; i++)
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
 		GameScreen.scroller.selectedIndex = ServerList.ids[i];
-		GameMidlet.ipsv = ServerList.hosts[ServerList.ids[i]];
+		GameMidlet.serverHost = ServerList.hosts[ServerList.ids[i]];
 		return;
 	    }
 
@@ -262,7 +262,7 @@ public final class ServerSelectScreen extends GameScreen2 implements MessageSink
 	{
 	    int i = ServerList.ids[code - 20000];
 	    GameScreen.scroller.flag = false;
-	    GameMidlet.ipsv = ServerList.hosts[i];
+	    GameMidlet.serverHost = ServerList.hosts[i];
 	    GameMidlet.port = ServerList.ports[i];
 	    GameMidlet.stateFlag = ServerList.types[i];
 	    RecordEntry.writeByte(StringDecryptor.decode(""), i);
@@ -288,12 +288,12 @@ public static void clears()
 {
 	selectedIndex = -1;
 	GameScreen.scroller.selectedIndex = ServerList.ids[0];
-	GameMidlet.ipsv = ServerList.hosts[GameScreen.scroller.selectedIndex];
+	GameMidlet.serverHost = ServerList.hosts[GameScreen.scroller.selectedIndex];
 	for(int i = 0; i < ServerList.ids.length; i++)
 	    if(RecordEntry.readByte(StringDecryptor.decode("")) == ServerList.ids[i])
 	    {
 		GameScreen.scroller.selectedIndex = ServerList.ids[i];
-		GameMidlet.ipsv = ServerList.hosts[ServerList.ids[i]];
+		GameMidlet.serverHost = ServerList.hosts[ServerList.ids[i]];
 		break;
 	    }
 

@@ -42,7 +42,7 @@ implements CommandListener {
     private static int[] constants;
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
     }
 
     public SettingsScreen() {
@@ -93,7 +93,7 @@ implements CommandListener {
                 configD = Integer.parseInt(this.configDInput.getString());
                 configE = Integer.parseInt(this.configEInput.getString());
             } catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
                 return;
             }
             store = null;
@@ -145,10 +145,10 @@ implements CommandListener {
             if (-" ".length() > -" ".length()) {
                 return;
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
         if (SettingsScreen.isSame(c, this.backCommand)) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
     }
 

@@ -17,7 +17,7 @@ public final class TextBoxListener implements CommandListener
 	{
 		if (isNonZero((cmd.getLabel().equals(StringTable.okLabel) ? 1 : 0)))
 			owner.setText(textBox.getString());
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(constants[0] != 0);
 		owner.focused = constants[0] != 0;
 	}

@@ -287,7 +287,7 @@ e.printStackTrace();
 
            textInput.setMaxSize(maxLength);
 
-           Display.getDisplay(GameMidlet.goas).setCurrent(textInput);
+           Display.getDisplay(GameMidlet.instance).setCurrent(textInput);
         }
  public final void tick() {
 this.tickCount++;

@@ -258,7 +258,7 @@ public class World extends GameScreen2 {
 			new SettingsScreen().show();
 			return;
 		case 7007:
-			lib.Display.getDisplay(GameMidlet.goas).setCurrent(new MessageRotatorForm().form);
+			lib.Display.getDisplay(GameMidlet.instance).setCurrent(new MessageRotatorForm().form);
 			return;
 		case 7008:
 			new ParamsForm().show();

@@ -81,7 +81,7 @@ public class ReconnectTest {
 		form.onEnter();
 		GameScreen.keysPressed[5] = true;
 		form.updateKeys();
-		GameMidlet.ipsv = Suite.LOOPBACK; // the host of the menu's server, pointed at this machine
+		GameMidlet.serverHost = Suite.LOOPBACK; // the host of the menu's server, pointed at this machine
 		menu.onEnter();
 		GameScreen.keysPressed[5] = true;
 		menu.updateKeys();

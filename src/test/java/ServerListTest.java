@@ -29,7 +29,7 @@ public class ServerListTest {
 		GameScreen.getInstance();
 		ServerSelectScreen screen = new ServerSelectScreen();
 		screen.send(20001, null);
-		assertEquals("two.invalid", GameMidlet.ipsv);
+		assertEquals("two.invalid", GameMidlet.serverHost);
 		assertEquals(2000, GameMidlet.port);
 		assertEquals(3, GameMidlet.stateFlag);
 	}

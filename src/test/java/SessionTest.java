@@ -36,7 +36,7 @@ public class SessionTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		final Screen screen = new Screen();
 		screen.activate2();
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network.getInstance().connect("ann", "secret", "");
 
@@ -90,7 +90,7 @@ public class SessionTest {
 		server.close();
 		GameScreen.getInstance();
 		GameScreen.currentScreen = null;
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = port;
 		Network.getInstance().connect();
 		lib.Suite.waitFor(() -> GameScreen.currentScreen != null);

@@ -13,7 +13,7 @@ final class TestServer {
 
 	TestServer() throws Exception {
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network.getInstance().connect();
 		client = server.accept();
