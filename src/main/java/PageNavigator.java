@@ -75,7 +75,7 @@ public final class PageNavigator {
                 pageContainer = poped;
                 contentHeight = poped.font.textWidth(pageContainer.text);
                 stepCount = 0;
-                state = 0;
+                state = STATE_IDLE;
                 // Each new page starts just beyond the right edge.
                 scrollY = GameScreen.screenWidth;
             } else {
@@ -117,7 +117,7 @@ public final class PageNavigator {
         } else if (text.length() >= 8) {
             // Merging only happens while the page slides in or holds (state 0 or 2). It restarts
             // the hold so the longer text stays readable; a page still sliding in keeps sliding.
-            if (pageContainer != null && pageContainer.text != null && state < 3 && pageContainer.text.length() >= 8 && text.substring(0, 8).equals(pageContainer.text.substring(0, 8))) {
+            if (pageContainer != null && pageContainer.text != null && state < STATE_LINGER && pageContainer.text.length() >= 8 && text.substring(0, 8).equals(pageContainer.text.substring(0, 8))) {
                 // Appends from the start of the word holding the first difference, e.g. "Found: apple"
                 // and "Found: apricot" give "Found: apple, apricot".
                 sleft = 7;
@@ -128,7 +128,7 @@ public final class PageNavigator {
                 pageContainer.text += ", " + nt;
                 contentHeight = pageContainer.font.textWidth(pageContainer.text);
                 if (state != STATE_IDLE) {
-                    state = 2;
+                    state = STATE_TRANSITION_IN;
                 }
                 stepCount = 0;
                 handled = true;
@@ -166,7 +166,7 @@ public final class PageNavigator {
     public static void cinitclone() {
         pageStack = new SyncVector();
         // Starting in STATE_SCROLL_UP makes the first tick pull from the queue.
-        state = 5;
+        state = STATE_SCROLL_UP;
         targetY = 2;
         cursorY = 15;
     }
