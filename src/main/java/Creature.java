@@ -17,7 +17,7 @@ public class Creature {
 	public static int[] buffer;
 	public int charId;
 	public Stage clock;
-	public Monster command;
+	public Monster targetMonster;
 	public int cooldown3;
 	public static int countAc;
 	public static int countAd;

@@ -2414,10 +2414,10 @@ public final class Monster extends Creature {
             }
             int barY = compensatedY;
 
-            // The health bar appears only on the sprite that is the current command target and not
+            // The health bar appears only on the sprite that is the player's targetMonster and not
             // in state constants[0]; other sprites fall through to a label placed without the
             // bar.
-            if (isNotNull30(Creature.getInstance().command) && isNonZero31(Creature.getInstance().command.equals(this) ? 1 : 0) && intNotEquals(this.state, constants[0])) {
+            if (isNotNull30(Creature.getInstance().targetMonster) && isNonZero31(Creature.getInstance().targetMonster.equals(this) ? 1 : 0) && intNotEquals(this.state, constants[0])) {
                 if (isNonZero31(this.aiEnabled ? 1 : 0)) {
                     int maxHp = this.health;
                     // Taking the larger of health and phase keeps the ratio at most 100. Example:

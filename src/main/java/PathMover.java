@@ -209,15 +209,15 @@ public final class PathMover {
     }
 
     /**
-     * Advances one frame. The target is the command's position, or else parent2's, raised by a
+     * Advances one frame. The target is targetMonster's position, or else parent2's, raised by a
      * quarter of its height or baseline. With neither present, the effect is cleared and all state
      * reset at once.
      */
     public final void update() {
-        if (!isNull(actor.command) || isNotNull(actor.parent2)) {
-            if (isNotNull(actor.command)) {
-                this.targetX = actor.command.posX;
-                this.targetY = actor.command.posY - actor.command.height / constants[1];
+        if (!isNull(actor.targetMonster) || isNotNull(actor.parent2)) {
+            if (isNotNull(actor.targetMonster)) {
+                this.targetX = actor.targetMonster.posX;
+                this.targetY = actor.targetMonster.posY - actor.targetMonster.height / constants[1];
             } else if (isNotNull(actor.parent2)) {
                 this.targetX = actor.parent2.posX;
                 this.targetY = actor.parent2.posY - actor.parent2.baseline / constants[1];
@@ -275,11 +275,11 @@ public final class PathMover {
 
             // The box is centred on the target, with half-sizes of a quarter of barWidth and
             // height, or of maxHealth and baseline for parent2. Its edges count as inside.
-            if (isNotNull(this.actor.command)) {
-                minX = this.targetX - this.actor.command.barWidth / constants[1];
-                maxX = this.targetX + this.actor.command.barWidth / constants[1];
-                minY = this.targetY - this.actor.command.height / constants[1];
-                maxY = this.targetY + this.actor.command.height / constants[1];
+            if (isNotNull(this.actor.targetMonster)) {
+                minX = this.targetX - this.actor.targetMonster.barWidth / constants[1];
+                maxX = this.targetX + this.actor.targetMonster.barWidth / constants[1];
+                minY = this.targetY - this.actor.targetMonster.height / constants[1];
+                maxY = this.targetY + this.actor.targetMonster.height / constants[1];
             } else if (isNotNull(this.actor.parent2)) {
                 minX = this.targetX - this.actor.parent2.maxHealth / constants[1];
                 maxX = this.targetX + this.actor.parent2.maxHealth / constants[1];

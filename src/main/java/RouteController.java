@@ -30,7 +30,7 @@ public final class RouteController extends BaseTask {
         main:
         if (!BaseTask.isLocked()) {
             Monster target;
-            if ((target = creature.command) == null || target.state == 0 || !target.aiEnabled || System.currentTimeMillis() - this.lastActionTime > 5000L) {
+            if ((target = creature.targetMonster) == null || target.state == 0 || !target.aiEnabled || System.currentTimeMillis() - this.lastActionTime > 5000L) {
                 SyncVector units = World.units;
                 RouteController self = this;
                 Monster found = null;
