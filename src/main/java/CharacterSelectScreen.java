@@ -1,4 +1,4 @@
-public final class CharacterSelectScreen extends GameScreen2 implements MessageSink {
+public final class CharacterSelectScreen extends Screen implements MessageSink {
   private static CharacterSelectScreen instance;
   
   private int cellWidth  = 48;

@@ -57,14 +57,14 @@ public final class ChatInput implements MessageSink {
     protected ChatInput() {
         this.lastSendTime = 0;
         this.active = (constants[0]) != 0;
-        this.backButton = new UiWidget(StringTable.backLabel, this, constants[1], constants[2], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
-        this.sendButton = new UiWidget(StringTable.sendLabel, this, constants[3], GameScreen.screenWidth - constants[4], constants[2] + GameScreen.screenHeight - GameScreen2.offsetY);
+        this.backButton = new UiWidget(StringTable.backLabel, this, constants[1], constants[2], constants[2] + GameScreen.screenHeight - Screen.offsetY);
+        this.sendButton = new UiWidget(StringTable.sendLabel, this, constants[3], GameScreen.screenWidth - constants[4], constants[2] + GameScreen.screenHeight - Screen.offsetY);
         this.overlay = null;
         this.buffer = new TextInputField();
         this.buffer.title = StringDecryptor.decode("");
         this.buffer.originX = constants[5];
         this.buffer.width = GameCanvas.instance.getScreenWidth() - constants[6];
-        this.buffer.height = constants[7] + GameScreen2.panelWidth;
+        this.buffer.height = constants[7] + Screen.panelWidth;
         this.buffer.caretVisible = (constants[2]) != 0;
         this.buffer.maxLength = constants[8];
     }

@@ -109,7 +109,7 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
 
     public final void draw(ScaledGraphics g) {
         // The text block grows upward by lineCount rows, so its bottom edge stays fixed.
-        Painter.drawStringList(g, index, GameScreen.screenHeight - constants[11] - GameScreen2.offsetY - lineCount * constants[12], GameScreen.screenWidth - (index << constants[8]), constants[13] + lineCount * constants[12], lines);
+        Painter.drawStringList(g, index, GameScreen.screenHeight - constants[11] - Screen.offsetY - lineCount * constants[12], GameScreen.screenWidth - (index << constants[8]), constants[13] + lineCount * constants[12], lines);
         // Labels start textOffset left of the fields. Because textOffset is the wider label's
         // width, both fields line up.
         BitmapFont.fontO.drawText(g, new StringBuffer().append(leftButton.label).append(": ").toString(), leftButton.originX - textOffset - constants[14], leftButton.originY + constants[14], constants[2]);
@@ -154,15 +154,15 @@ public final class ChoicePanel extends SceneNode implements MessageSink {
 
         leftButton.originX = index + textOffset + constants[4];
         // The left field sits one panel height above the right field.
-        leftButton.originY = GameScreen.screenHeight - constants[5] * GameScreen2.panelWidth - constants[6];
+        leftButton.originY = GameScreen.screenHeight - constants[5] * Screen.panelWidth - constants[6];
         leftButton.width = GameScreen.screenWidth - constants[5] * index - textOffset - constants[7];
-        leftButton.height = GameScreen2.panelWidth + constants[5];
+        leftButton.height = Screen.panelWidth + constants[5];
         leftButton.caretVisible = constants[8] != 0;
         leftButton.label = firstLabel;
         rightButton.originX = index + textOffset + constants[4];
-        rightButton.originY = GameScreen.screenHeight - GameScreen2.panelWidth - constants[9];
+        rightButton.originY = GameScreen.screenHeight - Screen.panelWidth - constants[9];
         rightButton.width = GameScreen.screenWidth - constants[5] * index - textOffset - constants[7];
-        rightButton.height = GameScreen2.panelWidth + constants[5];
+        rightButton.height = Screen.panelWidth + constants[5];
         rightButton.label = secondLabel;
         super.topChild = leftButton.menu;
     }

@@ -10,8 +10,8 @@ import javax.microedition.lcdui.Image;
  */
 public final class GameScreen extends BaseScreen implements MessageSink {
 	public static GameScreen instance;
-	public static GameScreen2 worldScreen;
-	public static GameScreen2 activeScreen;
+	public static Screen worldScreen;
+	public static Screen activeScreen;
 	public static SceneNode currentScreen;
 	public static ListScreen listScreen;
 	public static ListScreen scroller;

@@ -1,4 +1,4 @@
-public final class GameTimer extends GameScreen2
+public final class GameTimer extends Screen
 {
 
     private static int[] constants;

@@ -1,4 +1,4 @@
-public final class GameView extends GameScreen2 implements MessageSink {
+public final class GameView extends Screen implements MessageSink {
     private static GameView instance;
     private static int selCol;
     private static int[][] frameTable;
@@ -250,7 +250,7 @@ public final class GameView extends GameScreen2 implements MessageSink {
                 GameView.selCol = 0;
             }
         }
-        if (isNonZero(GameScreen.pointerPressed ? 1 : 0) && isNonZero(GameScreen.isPointerIn(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, GameScreen2.panelWidth) ? 1 : 0)) {
+        if (isNonZero(GameScreen.pointerPressed ? 1 : 0) && isNonZero(GameScreen.isPointerIn(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, Screen.panelWidth) ? 1 : 0)) {
             GameView.subState = 0;
         }
         super.updateKeys();
@@ -285,8 +285,8 @@ public final class GameView extends GameScreen2 implements MessageSink {
         GameView.selCol = 0;
         super.centerItem = new UiWidget(StringTable.centerLabel, this, 8000, null);
         super.leftItem = new UiWidget(StringTable.leftLabel, this, 8001, null);
-        this.upperButton = new UiWidget("", this, 8002, World.worldX + World.worldWidth / 2 - GameScreen2.offsetX / 2, World.worldY + 70 + 30);
-        this.lowerButton = new UiWidget("", this, 8003, World.worldX + World.worldWidth / 2 - GameScreen2.offsetX / 2, World.worldY + 70 + 70);
+        this.upperButton = new UiWidget("", this, 8002, World.worldX + World.worldWidth / 2 - Screen.offsetX / 2, World.worldY + 70 + 30);
+        this.lowerButton = new UiWidget("", this, 8003, World.worldX + World.worldWidth / 2 - Screen.offsetX / 2, World.worldY + 70 + 70);
         super.rightItem = GameView.cursor.menu;
     }
     

@@ -36,7 +36,7 @@ public final class ListScreen implements MessageSink {
         this.softKeyItem = new UiWidget(StringTable.softKeyLabel, constants[0]);
         // touch devices get no back button
         if(!GameScreen.hasPointer) {
-         this.backButton = new UiWidget(StringTable.itemLabel, GameScreen.screenWidth - constants[1], GameScreen.screenHeight - GameScreen2.offsetY + constants[2]);
+         this.backButton = new UiWidget(StringTable.itemLabel, GameScreen.screenWidth - constants[1], GameScreen.screenHeight - Screen.offsetY + constants[2]);
       } else {
          this.backButton = null;
       }

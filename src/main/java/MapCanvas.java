@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Image;
 
-public final class MapCanvas extends GameScreen2 implements MessageSink {
+public final class MapCanvas extends Screen implements MessageSink {
 	private int mapX;
 	private static int imageHeight;
 	private static int cursorX;
@@ -589,7 +589,7 @@ public final class MapCanvas extends GameScreen2 implements MessageSink {
 		}
 		World.getScene();
 		MapCanvas.nearestIndex = World.getSelectedIndex();
-		if (isNonZero(GameScreen.pointerDragged ? 1 : 0) && isLess(GameScreen.viewY, GameScreen.screenHeight - GameScreen2.offsetY)) {
+		if (isNonZero(GameScreen.pointerDragged ? 1 : 0) && isLess(GameScreen.viewY, GameScreen.screenHeight - Screen.offsetY)) {
 			GameScreen.pointerDragged = (MapCanvas.constants[0] != 0);
 			this.dragging = (MapCanvas.constants[16] != 0);
 			this.lastTouchX = GameScreen.viewX;

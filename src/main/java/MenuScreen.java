@@ -1,7 +1,7 @@
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
-public final class MenuScreen extends GameScreen2
+public final class MenuScreen extends Screen
 implements MessageSink {
 
     private boolean rememberPassword = MenuScreen.constants28[1] != 0;
@@ -181,7 +181,7 @@ implements MessageSink {
         if (isGreater(this.fieldWidth, MenuScreen.constants28[17])) {
             this.fieldWidth = MenuScreen.constants28[17];
         }
-        this.fieldY = GameScreen.centerY - GameScreen2.textHeight - MenuScreen.constants28[8];
+        this.fieldY = GameScreen.centerY - Screen.textHeight - MenuScreen.constants28[8];
         if (isAtMost(GameScreen.H, MenuScreen.constants28[18])) {
             this.fieldY = MenuScreen.constants28[19];
         }
@@ -192,7 +192,7 @@ implements MessageSink {
         final int originY = this.fieldY;
         nameInput.originY = originY;
         this.nameField.width = this.fieldWidth;
-        this.nameField.height = GameScreen2.textHeight + MenuScreen.constants28[2];
+        this.nameField.height = Screen.textHeight + MenuScreen.constants28[2];
         this.nameField.caretVisible = (MenuScreen.constants28[3] != 0);
         this.nameField.inputMode = MenuScreen.constants28[21];
         this.passwordField = new TextInputField();
@@ -203,7 +203,7 @@ implements MessageSink {
         this.fieldY = originY2;
         passwordInput.originY = originY2;
         this.passwordField.width = this.fieldWidth;
-        this.passwordField.height = GameScreen2.textHeight + MenuScreen.constants28[2];
+        this.passwordField.height = Screen.textHeight + MenuScreen.constants28[2];
         this.passwordField.caretVisible = (MenuScreen.constants28[1] != 0);
         this.passwordField.inputMode = MenuScreen.constants28[2];
         this.confirmField = new TextInputField();
@@ -214,7 +214,7 @@ implements MessageSink {
         this.fieldY = originY3;
         confirmInput.originY = originY3;
         this.confirmField.width = this.fieldWidth;
-        this.confirmField.height = GameScreen2.textHeight + MenuScreen.constants28[2];
+        this.confirmField.height = Screen.textHeight + MenuScreen.constants28[2];
         this.confirmField.caretVisible = (MenuScreen.constants28[1] != 0);
         this.confirmField.inputMode = MenuScreen.constants28[2];
         this.extraField = new TextInputField();
@@ -225,7 +225,7 @@ implements MessageSink {
         this.fieldY = originY4;
         extraInput.originY = originY4;
         this.extraField.width = this.fieldWidth;
-        this.extraField.height = GameScreen2.textHeight + MenuScreen.constants28[2];
+        this.extraField.height = Screen.textHeight + MenuScreen.constants28[2];
         this.extraField.caretVisible = (MenuScreen.constants28[1] != 0);
         this.extraField.inputMode = MenuScreen.constants28[21];
         this.rememberPassword = (MenuScreen.constants28[3] != 0);

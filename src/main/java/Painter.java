@@ -164,16 +164,16 @@ public final class Painter {
 		if (GameScreen.hasPointer ? false : true) {
 			// Any of the three keys may be null and is then skipped.
 			if (isNotNull(left))
-				hf.drawText(g, left.label, Painter.TK[2], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[4]);
+				hf.drawText(g, left.label, Painter.TK[2], GameScreen.screenHeight - Screen.offsetY + Painter.TK[3] + yoff, Painter.TK[4]);
 			if (isNotNull(mid))
-				hf.drawText(g, mid.label, GameScreen.halfWidth, GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+				hf.drawText(g, mid.label, GameScreen.halfWidth, GameScreen.screenHeight - Screen.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 			if (isNotNull(right)) {
 				// Without a pointer, the right key shows its icon if it has one, and its label
 				// only if it does not.
 				if (isNotNull(right.icon))
 					g.drawImage(right.icon, GameScreen.screenWidth - Painter.TK[2], GameScreen.screenHeight - Painter.TK[6], Painter.TK[7]);
 				else
-					hf.drawText(g, right.label, GameScreen.screenWidth - Painter.TK[2], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
+					hf.drawText(g, right.label, GameScreen.screenWidth - Painter.TK[2], GameScreen.screenHeight - Screen.offsetY + Painter.TK[3] + yoff,
 							Painter.TK[1]);
 			}
 		} else {
@@ -186,37 +186,37 @@ public final class Painter {
 				else {
 					// arrowActive marks the key whose index matches SoftKeyBar.pendingDirection:
 					// TK[4] for left, TK[1] for mid and TK[5] for right.
-					if ((GameScreen2.pendingDirection == Painter.TK[4]) ? true : false) {
-						g.drawImage(Sprites.arrowActive, Painter.TK[1], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+					if ((Screen.pendingDirection == Painter.TK[4]) ? true : false) {
+						g.drawImage(Sprites.arrowActive, Painter.TK[1], GameScreen.screenHeight - Screen.offsetY + Painter.TK[1], Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, Painter.TK[1], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, Painter.TK[1], GameScreen.screenHeight - Screen.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawText(g, left.label, Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+					hf.drawText(g, left.label, Painter.TK[8], GameScreen.screenHeight - Screen.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 				}
 			}
 			if (isNotNull(mid) && hf.textWidth(mid.label) > Painter.TK[4]) {
 				if (mid.x > Painter.TK[4] && mid.y > Painter.TK[4])
 					mid.draw(g);
 				else {
-					if (GameScreen2.pendingDirection == Painter.TK[1]) {
-						g.drawImage(Sprites.arrowActive, GameScreen.halfWidth - Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1],
+					if (Screen.pendingDirection == Painter.TK[1]) {
+						g.drawImage(Sprites.arrowActive, GameScreen.halfWidth - Painter.TK[8], GameScreen.screenHeight - Screen.offsetY + Painter.TK[1],
 								Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, GameScreen.halfWidth - Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, GameScreen.halfWidth - Painter.TK[8], GameScreen.screenHeight - Screen.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawText(g, mid.label, GameScreen.halfWidth, GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
+					hf.drawText(g, mid.label, GameScreen.halfWidth, GameScreen.screenHeight - Screen.offsetY + Painter.TK[3] + yoff, Painter.TK[5]);
 				}
 			}
 			if (isNotNull(right) && hf.textWidth(right.label) > Painter.TK[4]) {
 				if (right.x > Painter.TK[4] && right.y > Painter.TK[4])
 					right.draw(g);
 				else {
-					if ((GameScreen2.pendingDirection == Painter.TK[5]) ? true : false) {
-						g.drawImage(Sprites.arrowActive, GameScreen.screenWidth - Painter.TK[9], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+					if ((Screen.pendingDirection == Painter.TK[5]) ? true : false) {
+						g.drawImage(Sprites.arrowActive, GameScreen.screenWidth - Painter.TK[9], GameScreen.screenHeight - Screen.offsetY + Painter.TK[1], Painter.TK[4]);
 					} else {
-						g.drawImage(Sprites.arrowIdle, GameScreen.screenWidth - Painter.TK[9], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[1], Painter.TK[4]);
+						g.drawImage(Sprites.arrowIdle, GameScreen.screenWidth - Painter.TK[9], GameScreen.screenHeight - Screen.offsetY + Painter.TK[1], Painter.TK[4]);
 					}
-					hf.drawText(g, right.label, GameScreen.screenWidth - Painter.TK[8], GameScreen.screenHeight - GameScreen2.offsetY + Painter.TK[3] + yoff,
+					hf.drawText(g, right.label, GameScreen.screenWidth - Painter.TK[8], GameScreen.screenHeight - Screen.offsetY + Painter.TK[3] + yoff,
 							Painter.TK[5]);
 				}
 			}

@@ -1,4 +1,4 @@
-public final class PlayScreen extends GameScreen2 implements MessageSink {
+public final class PlayScreen extends Screen implements MessageSink {
 
     public static void clears() {
     }

@@ -54,41 +54,41 @@ private static boolean notNull(Object d) { return d != null; }
 
 	public void tryActivate() {
 		if (notNull(leftChild)) {
-			if (!isZero(GameScreen.keysPressed[consts[6]] ? 1 : 0) || isNonZero(GameScreen2.isTapped(leftChild) ? 1 : 0)) {
+			if (!isZero(GameScreen.keysPressed[consts[6]] ? 1 : 0) || isNonZero(Screen.isTapped(leftChild) ? 1 : 0)) {
 				GameScreen.keysPressed[consts[6]] = consts[0] != consts[0];
 				GameScreen.pointerDragged = consts[0] != consts[0];
-				GameScreen2.pendingDirection = consts[7];
+				Screen.pendingDirection = consts[7];
 				GameScreen.paintEnabled = consts[0] != consts[0];
 				if (notNull(leftChild)) {
 					leftChild.activate();
 				}
-				GameScreen2.pendingDirection = consts[7];
+				Screen.pendingDirection = consts[7];
 			}
 		}
 
 		if (notNull(rightChild)) {
-			if (!isZero(GameScreen.keysPressed[consts[5]] ? 1 : 0) || isNonZero(GameScreen2.isTapped(rightChild) ? 1 : 0)) {
+			if (!isZero(GameScreen.keysPressed[consts[5]] ? 1 : 0) || isNonZero(Screen.isTapped(rightChild) ? 1 : 0)) {
 				GameScreen.keysPressed[consts[5]] = consts[0] != consts[0];
 				GameScreen.pointerDragged = consts[0] != consts[0];
-				GameScreen2.pendingDirection = consts[7];
+				Screen.pendingDirection = consts[7];
 				GameScreen.paintEnabled = consts[0] != consts[0];
 				if (notNull(rightChild)) {
 					rightChild.activate();
 				}
-				GameScreen2.pendingDirection = consts[7];
+				Screen.pendingDirection = consts[7];
 			}
 		}
 
 		if (notNull(topChild)) {
-			if (!isZero(GameScreen.keysPressed[consts[4]] ? 1 : 0) || isNonZero(GameScreen2.isTapped(topChild) ? 1 : 0)) {
+			if (!isZero(GameScreen.keysPressed[consts[4]] ? 1 : 0) || isNonZero(Screen.isTapped(topChild) ? 1 : 0)) {
 				GameScreen.keysPressed[consts[4]] = consts[0] != consts[0];
 				GameScreen.pointerDragged = consts[0] != consts[0];
 				GameScreen.paintEnabled = consts[0] != consts[0];
-				GameScreen2.pendingDirection = consts[7];
+				Screen.pendingDirection = consts[7];
 				if (notNull(topChild)) {
 					topChild.activate();
 				}
-				GameScreen2.pendingDirection = consts[7];
+				Screen.pendingDirection = consts[7];
 			}
 		}
 

@@ -1,4 +1,4 @@
-public final class ServerSelectScreen extends GameScreen2 implements MessageSink {
+public final class ServerSelectScreen extends Screen implements MessageSink {
     private static UiWidget tertiaryButton;
     private static UiWidget secondaryButton;
     private static UiWidget quaternaryButton;

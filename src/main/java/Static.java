@@ -369,7 +369,7 @@ public final class Static extends Stack {
 			GameThread.cinitclone();
 			break;
 		case 125:
-			GameScreen2.cinitclone();
+			Screen.cinitclone();
 			break;
 		case 126:
 			ActionTask.cinitclone();
@@ -867,7 +867,7 @@ public final class Static extends Stack {
 			GameThread.clears();
 			break;
 		case 125:
-			GameScreen2.clears();
+			Screen.clears();
 			break;
 		case 126:
 			ActionTask.clears();

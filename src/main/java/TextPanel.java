@@ -46,10 +46,10 @@ public final class TextPanel extends SceneNode {
 
         titleBox = new TextInputField();
         titleBox.originX = index + constants[2];
-        titleBox.originY = GameScreen.screenHeight - GameScreen2.panelWidth - constants[3];
+        titleBox.originY = GameScreen.screenHeight - Screen.panelWidth - constants[3];
         // The field spans the screen minus the margin plus constants[2] on both sides.
         titleBox.width = GameScreen.screenWidth - constants[4] * (index + constants[2]);
-        titleBox.height = GameScreen2.panelWidth + constants[4];
+        titleBox.height = Screen.panelWidth + constants[4];
         titleBox.caretVisible = constants[5] != 0;
         topChild = titleBox.menu;
     }
@@ -96,7 +96,7 @@ public final class TextPanel extends SceneNode {
 
     public final void draw(ScaledGraphics g) {
         // The text block height is fixed at constants[12], whatever the number of lines.
-        Painter.drawStringList(g, index, GameScreen.screenHeight - constants[11] - GameScreen2.offsetY, GameScreen.screenWidth - (index << constants[5]), constants[12], lines);
+        Painter.drawStringList(g, index, GameScreen.screenHeight - constants[11] - Screen.offsetY, GameScreen.screenWidth - (index << constants[5]), constants[12], lines);
         titleBox.paint(g);
         super.draw(g);
     }

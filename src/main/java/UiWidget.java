@@ -95,8 +95,8 @@ public final class UiWidget
 	{
 		x = constants[0];
 		y = constants[0];
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 		isActive = constants[0] != 0;
 		this.label = label;
 		this.actionId = actionId;
@@ -106,8 +106,8 @@ public final class UiWidget
 	{
 		x = constants[0];
 		y = constants[0];
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 		isActive = constants[0] != 0;
 		this.label = label;
 		this.actionId = actionId;
@@ -118,8 +118,8 @@ public final class UiWidget
 	{
 		x = constants[0];
 		y = constants[0];
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 		isActive = constants[0] != 0;
 		this.label = label;
 		actionId = constants[0];
@@ -131,8 +131,8 @@ public final class UiWidget
 	{
 		x = constants[0];
 		y = constants[0];
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 		isActive = constants[0] != 0;
 		this.label = label;
 		this.actionId = actionId;
@@ -140,16 +140,16 @@ public final class UiWidget
 		payload = null;
 		x = px;
 		y = py;
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 	}
 
 	public UiWidget(String label, Image icon, int actionId, Object payload)
 	{
 		x = constants[0];
 		y = constants[0];
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 		isActive = constants[0] != 0;
 		this.label = label;
 		this.icon = icon;
@@ -161,8 +161,8 @@ public final class UiWidget
 	{
 		x = constants[0];
 		y = constants[0];
-		width = GameScreen2.offsetX;
-		height = GameScreen2.offsetY;
+		width = Screen.offsetX;
+		height = Screen.offsetY;
 		isActive = constants[0] != 0;
 		this.label = label;
 		this.actionId = actionId;

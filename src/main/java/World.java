@@ -4,7 +4,7 @@
  */
 import javax.microedition.lcdui.Image;
 
-public class World extends GameScreen2 {
+public class World extends Screen {
 	public static String activeObject;
 	public static SyncVector actors;
 	public static ElementArray[] animations;
@@ -37,7 +37,7 @@ public class World extends GameScreen2 {
 	public static SyncVector missiles;
 	public PageNavigator navigator;
 	public static SyncVector partySlots;
-	public static GameScreen2 pendingScreen;
+	public static Screen pendingScreen;
 	public static Image plainIcon;
 	public static ClassRecord[] records;
 	public static SyncVector removedEffects;

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class GameCanvasTest {
 	/** A screen that counts what the main handler hands it. */
-	static final class Screen extends GameScreen2 {
+	static final class TestScreen extends Screen {
 		volatile int frames;
 		volatile int painted;
 		volatile int lastKey;
@@ -34,7 +34,7 @@ public class GameCanvasTest {
 		GameScreen handler = GameScreen.getInstance();
 		GameCanvas canvas = GameCanvas.getInstance();
 		canvas.handler = handler;
-		Screen screen = new Screen();
+		TestScreen screen = new TestScreen();
 		screen.activate2();
 		Thread loop = new Thread(canvas);
 		if (!GameCanvas.running) {
@@ -77,7 +77,7 @@ public class GameCanvasTest {
 			}
 		};
 		GameScreen handler = GameScreen.getInstance();
-		Screen screen = new Screen();
+		TestScreen screen = new TestScreen();
 		screen.leftItem = new UiWidget("", sink, 4242, 20, 100);
 		screen.activate2();
 		GameScreen.currentScreen = null;

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class SessionTest {
 	/** The screen showing while packets come in: it keeps the last one handed to it. */
-	static final class Screen extends GameScreen2 implements MessageSink {
+	static final class TestScreen extends Screen implements MessageSink {
 		volatile Message received;
 
 		public void send(int type, Object payload) {
@@ -34,7 +34,7 @@ public class SessionTest {
 	public void logsInOnTheGamesHostAndPortTakesTheKeyThenSendsAndReceivesCodedPackets() throws Exception {
 		Suite.start();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		final Screen screen = new Screen();
+		final TestScreen screen = new TestScreen();
 		screen.activate2();
 		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();

@@ -3,7 +3,7 @@
  * updateKeys while no panel is open, onTick with each key code and paint to draw it. The three
  * soft keys are drawn in the bottom bar and fired by the soft and fire keys or a tap on them.
  */
-public abstract class GameScreen2 {
+public abstract class Screen {
 	public static int offsetX;
 	public static int offsetY;
 	public static int panelWidth;
