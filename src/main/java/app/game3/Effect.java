@@ -93,7 +93,7 @@ public final class Effect
 
 	private static int compareTimes(long time1, long time2)
 	{
-		return (long)time1 < (long)time2 ? -1 : (long)time1 == (long)time2 ? 0 : 1;
+		return time1 < time2 ? -1 : time1 == time2 ? 0 : 1;
 	}
 
 	public static void clears()

@@ -86,7 +86,7 @@ public final class ImageCache {
         public static TileImage getImage(short index) {
         try {
             TileImage image = (TileImage) imageCache.get(String.valueOf(index));
-            if (!isNotNull(image) || isNotNull(image) && isNull(((TileImage) image).icon)) {
+            if (!isNotNull(image) || isNotNull(image) && isNull(image.icon)) {
                 byte[] data;
                 if (isNull(image)) {
                     image = new TileImage();
@@ -94,13 +94,13 @@ public final class ImageCache {
                     "".length();
                 }
                 data = SaveEntry.readRecord(StringCipher.decrypt("").concat(String.valueOf(index)));
-                ((TileImage) image).icon = Codec.decodeImage(data);
-                if (isNull(((TileImage) image).icon) && isPositive(compareTimes(System.currentTimeMillis() / 1000L - ((TileImage)image).timestamp, 10L))) {
-                    ((TileImage) image).timestamp = (int) (System.currentTimeMillis() / 1000L);
+                image.icon = Codec.decodeImage(data);
+                if (isNull(image.icon) && isPositive(compareTimes(System.currentTimeMillis() / 1000L - image.timestamp, 10L))) {
+                    image.timestamp = (int) (System.currentTimeMillis() / 1000L);
                     if (isNonNegative(index)) {
-                        ((TileImage) image).icon = GameScreen.loadImage(StringCipher.decrypt("") + index + StringCipher.decrypt(""));
+                        image.icon = GameScreen.loadImage(StringCipher.decrypt("") + index + StringCipher.decrypt(""));
                     }
-                    if (isNull(((TileImage) image).icon) && isNonZero(Connection2.getConnection().connected ? 1 : 0)) {
+                    if (isNull(image.icon) && isNonZero(Connection2.getConnection().connected ? 1 : 0)) {
                         Network network = Network.current();
                         Packet packet = null;
                         try {
@@ -115,7 +115,7 @@ public final class ImageCache {
                         } finally {
                             packet.close();
                         }
-                        ((TileImage) image).timestamp = (int) (System.currentTimeMillis() / 1000L);
+                        image.timestamp = (int) (System.currentTimeMillis() / 1000L);
                     }
                 }
             }

@@ -243,7 +243,7 @@ public final class PieceSprite extends Actor3 {
 						}
 					}
 					if(isNotNull55(Actor3.getInstance().effect)){
-						if(isEqual7((int)index,(int)info.spriteWidth)) {
+						if(isEqual7((int)index,info.spriteWidth)) {
 							// With an effect present, a matching slot always sets an overlay:
 							// entry 12 at the effect's last cell, entry 13 otherwise.
 							if(isEqual7( Actor3.getInstance().effect.index+_c[3],Actor3.getInstance().effect.cells.length)){

@@ -15,7 +15,7 @@ public final class Scoreboard {
 		int index = constants[0];
 		while (isLess(index, Scoreboard.entries.size())) {
 			final SaveEntry entry;
-			final boolean hasTries = (isNonZero(((SaveEntry)(entry = (SaveEntry)Scoreboard.entries.elementAt(index))).hasRemainingTries() ? 1 : 0));
+			final boolean hasTries = (isNonZero((entry = (SaveEntry)Scoreboard.entries.elementAt(index)).hasRemainingTries() ? 1 : 0));
 			if (hasTries) {
 				active.addElement(entry);
 			}

@@ -177,7 +177,7 @@ public class UnitController extends Level {
 							Network.getInstance().remove(msg.count);
 					BaseTask.sleep(1000);
 					if ((msg = actor.equipped[constants61[1]]) != null) {
-						Network.getInstance().add((short)msg.info.level);
+						Network.getInstance().add(msg.info.level);
 						Screen.refresh();
 					}
 					Board.setState(moveMode[index], constants61[1], counts[index]);
