@@ -238,12 +238,12 @@ public final class Animation extends Drawable {
 
 			for (int i = constants[0]; isLess(i, snapshot.blocks.length); i++) {
 				snapshot.blocks[i] = new SpriteData();
-				byte bds = ds.readByte();
-				snapshot.blocks[i].primaryShorts = new short[bds];
-				snapshot.blocks[i].secondaryShorts = new short[bds];
-				snapshot.blocks[i].byteData = new byte[bds];
+				byte entryCount = ds.readByte();
+				snapshot.blocks[i].primaryShorts = new short[entryCount];
+				snapshot.blocks[i].secondaryShorts = new short[entryCount];
+				snapshot.blocks[i].byteData = new byte[entryCount];
 
-				for (int pt = constants[0]; isLess(pt, bds); pt++) {
+				for (int pt = constants[0]; isLess(pt, entryCount); pt++) {
 					snapshot.blocks[i].primaryShorts[pt] = ds.readShort();
 					snapshot.blocks[i].secondaryShorts[pt] = ds.readShort();
 					snapshot.blocks[i].byteData[pt] = ds.readByte();

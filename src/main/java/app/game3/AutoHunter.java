@@ -166,8 +166,8 @@ public final class AutoHunter extends BaseTask {
                           && hero.bold))
                   && (candidateItem.template.skillId != constants[6]
                       || hero.bold)) {
-                for (int bfi = constants[1]; bfi < hero.center.size(); bfi++) {
-                  Item auraItem = (Item) hero.center.elementAt(bfi);
+                for (int auraIndex = constants[1]; auraIndex < hero.center.size(); auraIndex++) {
+                  Item auraItem = (Item) hero.center.elementAt(auraIndex);
                   if (auraItem != null
                       && (auraItem.shape.id == candidateItem.template.effectId
                           || (candidateItem.template.skillId == constants[20]
@@ -302,16 +302,16 @@ public final class AutoHunter extends BaseTask {
                   && (BaseTask.actorList.size() + BaseTask.creatureList.size()
                       < activeBlinker.size);
               ai++) {
-            Actor feAa = (Actor) Board.actors.elementAt(ai);
-            if (feAa.animState != 0
-                && feAa.animState != constants[7]
-                && (!feAa.equals(activeOrder))
-                && feAa.aggro
-                && activeOrder.posX - constants[11] <= feAa.posX
-                && feAa.posX <= activeOrder.posX + constants[11]
-                && activeOrder.posY - constants[15] <= feAa.posY
-                && feAa.posY <= activeOrder.posY + constants[15]) {
-              BaseTask.actorList.addElement(feAa);
+            Actor actor = (Actor) Board.actors.elementAt(ai);
+            if (actor.animState != 0
+                && actor.animState != constants[7]
+                && (!actor.equals(activeOrder))
+                && actor.aggro
+                && activeOrder.posX - constants[11] <= actor.posX
+                && actor.posX <= activeOrder.posX + constants[11]
+                && activeOrder.posY - constants[15] <= actor.posY
+                && actor.posY <= activeOrder.posY + constants[15]) {
+              BaseTask.actorList.addElement(actor);
             }
           }
           for (int ci = constants[1];
@@ -319,26 +319,26 @@ public final class AutoHunter extends BaseTask {
                   && (BaseTask.actorList.size() + BaseTask.creatureList.size()
                       < activeBlinker.size);
               ci++) {
-            Actor3 feC = (Actor3) Board.units.elementAt(ci);
-            if (feC.lives > 0
-                && feC.state != constants[26]
-                && feC.state != constants[27]
-                && feC.state != constants[19]
-                && (feC.facing2 == constants[22]
+            Actor3 creature = (Actor3) Board.units.elementAt(ci);
+            if (creature.lives > 0
+                && creature.state != constants[26]
+                && creature.state != constants[27]
+                && creature.state != constants[19]
+                && (creature.facing2 == constants[22]
                     || hero.facing2 == constants[22]
-                    || (feC.facing2 == constants[7]
+                    || (creature.facing2 == constants[7]
                         && hero.facing2 == constants[7])
                     || (hero.altitude >= 0
-                        && hero.altitude == feC.dangerLevel)
+                        && hero.altitude == creature.dangerLevel)
                     || (hero.facing >= 0
-                        && hero.facing == feC.dangerLevel)
-                    || feC.altitude == hero.dangerLevel)
-                && !GameEngine.isNameKnown(feC.label)
-                && activeOrder.posX - enemyRangeX <= feC.posX
-                && feC.posX <= activeOrder.posX + enemyRangeX
-                && activeOrder.posY - enemyRangeY <= feC.posY
-                && feC.posY <= activeOrder.posY + enemyRangeY) {
-              BaseTask.creatureList.addElement(feC);
+                        && hero.facing == creature.dangerLevel)
+                    || creature.altitude == hero.dangerLevel)
+                && !GameEngine.isNameKnown(creature.label)
+                && activeOrder.posX - enemyRangeX <= creature.posX
+                && creature.posX <= activeOrder.posX + enemyRangeX
+                && activeOrder.posY - enemyRangeY <= creature.posY
+                && creature.posY <= activeOrder.posY + enemyRangeY) {
+              BaseTask.creatureList.addElement(creature);
             }
           }
           Network.getInstance().sendList(BaseTask.actorList, BaseTask.creatureList, constants[7]);

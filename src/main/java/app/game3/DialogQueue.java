@@ -11,7 +11,7 @@ public final class DialogQueue {
    private static int cur;
    private static int px;
    private static int tx;
-   private static int stp;
+   private static int elapsedTicks;
    private static int bot;
    private static int textWidth;
    private static app.game3.Message2 msg;
@@ -71,15 +71,15 @@ public final class DialogQueue {
          if(isLess(px - tx, nums[12])) {
             px = tx + nums[8];
             cur = nums[8];
-            stp = nums[9];
+            elapsedTicks = nums[9];
             return;
          }
       } else if(isEqual(cur, nums[8])) {
-         stp += nums[13];
-         // stp counts update ticks, so displayTime is measured in ticks, not milliseconds.
-         if(isGreater(stp, msg.displayTime)) {
+         elapsedTicks += nums[13];
+         // elapsedTicks counts update ticks, so displayTime is measured in ticks, not milliseconds.
+         if(isGreater(elapsedTicks, msg.displayTime)) {
             cur = nums[12];
-            stp = nums[9];
+            elapsedTicks = nums[9];
             return;
          }
       } else if(isEqual(cur, nums[12])) {
@@ -98,14 +98,14 @@ public final class DialogQueue {
          // Leaves scroll-out only when the whole text has passed left of tx.
          if(isLess(px + textWidth, tx)) {
             cur = nums[10];
-            stp = nums[9];
+            elapsedTicks = nums[9];
             return;
          }
       } else if(isEqual(cur, nums[10])) {
-         stp += nums[13];
-         if(isGreater(stp, nums[6])) {
+         elapsedTicks += nums[13];
+         if(isGreater(elapsedTicks, nums[6])) {
             cur = nums[16];
-            stp = nums[9];
+            elapsedTicks = nums[9];
             return;
          }
       } else if(isEqual(cur, nums[16])) {
@@ -122,7 +122,7 @@ public final class DialogQueue {
             // Width is measured with that message's own font, and again when text is appended; the scroll limits
             // above depend on it.
             textWidth = next.font.measure(msg.text);
-            stp = nums[9];
+            elapsedTicks = nums[9];
             cur = nums[9];
             // Each message starts just off the right edge and slides in.
             px = GameScreen.screenWidth;
@@ -162,7 +162,7 @@ public final class DialogQueue {
          msg.text = (new StringBuffer(String.valueOf(msg.text))).append(", ").append(rest).toString();
          textWidth = msg.font.measure(msg.text);
          // a hold restarts, a slide-in goes on
-         stp = nums[9];
+         elapsedTicks = nums[9];
          return nums[13] != 0;
       } else {
          String last;

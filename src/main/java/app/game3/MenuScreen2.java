@@ -208,7 +208,7 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
                 }
 
                 // Horizontal centre of this slot.
-                int world_x = slotX + slot * (slotWidth + slotGap) + (slotWidth / consts[18]);
+                int slotCenterX = slotX + slot * (slotWidth + slotGap) + (slotWidth / consts[18]);
                 // Without a pointer, the figures sit 16 below the slot centre and only the
                 // selected slot's text is drawn, above the row and centred on the screen. With a
                 // pointer, they sit 5 above centre and every slot carries its own text below.
@@ -219,25 +219,25 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
                     // is subtracted. Back uses layer 3, primary 0, secondary 1 and tertiary 2.
                     // Back is drawn first, so the other three overlap it.
                     SpriteSheet2.draw(g, back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[6]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[6]][consts[2]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[6]][consts[18]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetY,
                             consts[21], consts[21]);
                     SpriteSheet2.draw(g, primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[21]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[21]][consts[2]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[21]][consts[18]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetY,
                             consts[21], consts[21]);
                     SpriteSheet2.draw(g, secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[2]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[2]][consts[2]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[2]][consts[18]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetY,
                             consts[21], consts[21]);
                     SpriteSheet2.draw(g, tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[18]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[18]][consts[2]]
                                     + tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[18]][consts[18]]
                                     + tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].offsetY,
@@ -262,39 +262,39 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
                 } else {
                     int baseY = slotY + (slotHeight / consts[18]) - consts[7];
                     SpriteSheet2.draw(g, back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[6]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[6]][consts[2]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[6]][consts[18]]
                                     + back.frames[Actor3.frameTable[consts[21]][consts[6]][consts[21]]].offsetY,
                             consts[21], consts[21]);
                     SpriteSheet2.draw(g, primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[21]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[21]][consts[2]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[21]][consts[18]]
                                     + primary.frames[Actor3.frameTable[consts[21]][consts[21]][consts[21]]].offsetY,
                             consts[21], consts[21]);
                     SpriteSheet2.draw(g, secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[2]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[2]][consts[2]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[2]][consts[18]]
                                     + secondary.frames[Actor3.frameTable[consts[21]][consts[2]][consts[21]]].offsetY,
                             consts[21], consts[21]);
                     SpriteSheet2.draw(g, tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].tileIndex,
-                            world_x + Actor3.frameTable[consts[21]][consts[18]][consts[2]]
+                            slotCenterX + Actor3.frameTable[consts[21]][consts[18]][consts[2]]
                                     + tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].offsetX,
                             baseY - Actor3.frameTable[consts[21]][consts[18]][consts[18]]
                                     + tertiary.frames[Actor3.frameTable[consts[21]][consts[18]][consts[21]]].offsetY,
                             consts[21], consts[21]);
 
-                    BitmapFont.condensedFont.drawText(g, names[slot], world_x, slotY + (slotHeight / consts[18]) + consts[7],
+                    BitmapFont.condensedFont.drawText(g, names[slot], slotCenterX, slotY + (slotHeight / consts[18]) + consts[7],
                             consts[18]);
                     BitmapFont.errorFont.drawText(g, CompositeKey.entryLabels[consts[2]] + ": "
-                                    + entryValues[slot], world_x, slotY + (slotHeight / consts[18]) + consts[29],
+                                    + entryValues[slot], slotCenterX, slotY + (slotHeight / consts[18]) + consts[29],
                             consts[18]);
 
                     // The description line is drawn only on screens wider than 200.
                     if (GameScreen.screenWidth > consts[9])
-                        BitmapFont.errorFont.drawText(g, descriptions[slot], world_x, slotY
+                        BitmapFont.errorFont.drawText(g, descriptions[slot], slotCenterX, slotY
                                 + (slotHeight / consts[18]) + consts[30], consts[18]);
                 }
             }

@@ -566,10 +566,10 @@ public final class Missile extends Drawable {
       y += scratch;
       scratch = constants[3];
       while (lessThan(scratch, children.size())) {
-         AnimatedSprite animS = (AnimatedSprite) children.elementAt(scratch);
-         animS.advance();
+         AnimatedSprite trail = (AnimatedSprite) children.elementAt(scratch);
+         trail.advance();
          // A trail sprite is dropped once its frameIndex passes 3.
-         if (greaterThan(animS.frameIndex, constants[5])) {
+         if (greaterThan(trail.frameIndex, constants[5])) {
             children.removeElementAt(scratch);
             scratch--;
          }

@@ -42,7 +42,7 @@ public final class Packet {
 			if(isNotNull(input)) input.close();
 			if(isNotNull(output)) output.close();
 		}
-		catch (IOException cZ) {
+		catch (IOException e) {
 			"".length();
 		}
 	}

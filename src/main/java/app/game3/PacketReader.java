@@ -41,7 +41,7 @@ public final class PacketReader implements Runnable {
 			ma: while(isNonZero(connection.running?1:0)) {
 				int s,k;
 				byte key,V,K;
-				KV00: {
+				readLength: {
 					key=connection.reader.readByte();
 					if(isNonZero(Connection2.isEncrypted(connection)?1:0)) key=Connection2.decryptByte(connection,key);
 					// extended header: the real type byte follows, then a 32-bit length
@@ -55,14 +55,14 @@ public final class PacketReader implements Runnable {
 						s=(V&constantTable[1])<<constantTable[2]|(K&constantTable[1])<<constantTable[3]|(s&constantTable[1])<<constantTable[4]|k&constantTable[1];
 						"".length();
 						if(((0xf5^0xa7)^(0x78^0x2e))==((0x6e^0x24)^(0x76^0x5e)&(197+189-330+156^121+128-172+105^-" ".length()))) return;
-						break KV00;
+						break readLength;
 					}
 					if(isNonZero(Connection2.isEncrypted(connection)?1:0)) {
 						byte t=connection.reader.readByte(),r=connection.reader.readByte();
 						s=(Connection2.decryptByte(connection,t)&constantTable[1])<<constantTable[4]|Connection2.decryptByte(connection,r)&constantTable[1];
 						"".length();
 						if(((0x63^0x37)^(0x54^0x1b)&(52+119-114+98^12+22-4+98^-" ".length()))<((89+118-180+111^0+113-60+103)&(0x54^1^(0x55^0x16)^-" ".length()))) return;
-						break KV00;
+						break readLength;
 					}
 					s=connection.reader.readUnsignedShort();
 				}
@@ -70,7 +70,7 @@ public final class PacketReader implements Runnable {
 				// the buffer grows as the body arrives, up to the announced length
 				byte[] W=new byte[Math.min(s,constantTable[8])];
 				int l=constantTable[5],z=constantTable[5];
-				re00: while(isNotEqual(z,constantTable[6])&&isLess(l,s)) {
+				readBody: while(isNotEqual(z,constantTable[6])&&isLess(l,s)) {
 					if(isEqual(l,W.length)) {
 						byte[] G=new byte[(int)Math.min((long)s,(long)W.length*2L)];
 						System.arraycopy(W,0,G,0,l);
@@ -105,7 +105,7 @@ public final class PacketReader implements Runnable {
 				}
 			}
 		}
-		catch(Exception hg) {
+		catch(Exception e) {
 			"".length();
 			if(isNonZero(connection.running?1:0)) {
 				if(isNotNull(connection.sender)) connection.disconnect();
@@ -152,8 +152,8 @@ public final class PacketReader implements Runnable {
 			}
 			Connection2.handleBody(connection);
 		}
-		catch(IOException cnL) {
-			cnL.printStackTrace();
+		catch(IOException e) {
+			e.printStackTrace();
 		}
 	}
 

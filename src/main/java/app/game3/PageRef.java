@@ -72,23 +72,23 @@ public final class PageRef
         // 17, 18 and 20; then 16 alone.
         if (this.page.high == 0 || this.page.high == PageRef.constants[0] || this.page.high == PageRef.constants[1] || this.page.high == PageRef.constants[2] || this.page.high == PageRef.constants[3] || this.page.high == PageRef.constants[4] || this.page.high == PageRef.constants[5] || this.page.high == PageRef.constants[6]) {
             // A range fifty wide that ends at index. For example, index 100 gives (51-100).
-            final int myLow = this.index - PageRef.constants[26] + PageRef.constants[0];
-            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + myLow + "-" + this.index + ")";
+            final int rangeStart = this.index - PageRef.constants[26] + PageRef.constants[0];
+            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + rangeStart + "-" + this.index + ")";
         }
         else if (this.page.high == PageRef.constants[7] || this.page.high == PageRef.constants[8] || this.page.high == PageRef.constants[9] || this.page.high == PageRef.constants[10] || this.page.high == PageRef.constants[11]) {
             // A range ten wide. For example, index 30 gives (21-30).
-            final int myLow = this.index - PageRef.constants[16] + PageRef.constants[0];
-            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + myLow + "-" + this.index + ")";
+            final int rangeStart = this.index - PageRef.constants[16] + PageRef.constants[0];
+            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + rangeStart + "-" + this.index + ")";
         }
         else if (this.page.high == PageRef.constants[12] || this.page.high == PageRef.constants[13] || this.page.high == PageRef.constants[14] || this.page.high == PageRef.constants[15] || this.page.high == PageRef.constants[16] || this.page.high == PageRef.constants[17] || this.page.high == PageRef.constants[18] || this.page.high == PageRef.constants[19] || this.page.high == PageRef.constants[20] || this.page.high == PageRef.constants[21] || this.page.high == PageRef.constants[22] || this.page.high == PageRef.constants[23] || this.page.high == PageRef.constants[24]) {
             // A range five wide. For example, index 15 gives (11-15).
-            final int myLow = this.index - PageRef.constants[15] + PageRef.constants[0];
-            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + myLow + "-" + this.index + ")";
+            final int rangeStart = this.index - PageRef.constants[15] + PageRef.constants[0];
+            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + rangeStart + "-" + this.index + ")";
         }
         else if (this.page.high == PageRef.constants[25]) {
             // A range three wide. For example, index 9 gives (7-9).
-            final int myLow = this.index - PageRef.constants[13] + PageRef.constants[0];
-            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + myLow + "-" + this.index + ")";
+            final int rangeStart = this.index - PageRef.constants[13] + PageRef.constants[0];
+            s = Util.replaceAll(this.page.name, "#", String.valueOf(this.index)) + " (" + rangeStart + "-" + this.index + ")";
         }
         else {
             // Any other high value gets no range suffix.

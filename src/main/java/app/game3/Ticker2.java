@@ -20,7 +20,7 @@ public final class Ticker2 implements Runnable {
 				if(-(9+123-22+18^97+106-115+44)>=0) return;
 			}
 		}
-		catch(InterruptedException XL) {
+		catch(InterruptedException e) {
 			"".length();
 		}
 	}
