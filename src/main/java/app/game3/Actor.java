@@ -1224,7 +1224,7 @@ public final class Actor extends EventDispatcher {
         // This call must stay first. Every later line indexes constants30. If the pool is null
         // afterwards, the next read throws NullPointerException. If it holds fewer than 175
         // entries, an ArrayIndexOutOfBoundsException is thrown before any table is assigned.
-        initConstants38();
+        initConstants();
         // heavy does not depend on any table, but it is replaced before the tables are built. If a
         // later line throws, heavy has already been swapped while the three byte tables still hold
         // whatever they held before.
@@ -4207,7 +4207,7 @@ public final class Actor extends EventDispatcher {
 		constants = constants56;
 		initTables();
 	}
-	public static void initConstants38() {
+	public static void initConstants() {
 		if (constants56 == null) {
 			initValues();
 		}

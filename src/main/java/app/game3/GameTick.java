@@ -12,7 +12,7 @@ public final class GameTick extends Screen3
 		cinitclone();
 	}
 
-	private static void initConstants62()
+	private static void initConstants()
 	{
 		constants64 = new int[2];
 		constants64[0] = " ".length();
@@ -50,7 +50,7 @@ public final class GameTick extends Screen3
 
 	public static void cinitclone()
 	{
-		initConstants62();
+		initConstants();
 	}
 
 	public static void clears()

@@ -364,11 +364,11 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
     }
 
     public static void cinitclone() {
-        initConstants60();
+        initConstants();
         selectedName = "";
     }
 
-    private static void initConstants60() {
+    private static void initConstants() {
         consts = new int[31];
         consts[0] = 48;
         consts[1] = 85;

@@ -19,34 +19,34 @@ public final class PieceSprite extends Actor3 {
 	public static void clears(){
 	}
 
-	private static boolean isNonZero56(final int index){
+	private static boolean isNonZero(final int index){
 		return index != 0x0
 		;
 	}
 
-	private static boolean isLessOrEqual(final int index, final int lngth){
-		return index <= lngth
+	private static boolean isLessOrEqual(final int index, final int length){
+		return index <= length
 		;
 	}
 
-	private static boolean isNull29(final Object obj){
+	private static boolean isNull(final Object obj){
 		return obj == null ? true : false;
 	}
 
-	private static boolean isEqual7(final int i, final int j){
+	private static boolean isEqual(final int i, final int j){
 		return i==j;
 	}
 
-	private static boolean isLess(final int index, final int lngth){
-		return index < lngth
+	private static boolean isLess(final int index, final int length){
+		return index < length
 		;
 	}
 
-	private static boolean isNotNull55(final Object obj){
+	private static boolean isNotNull(final Object obj){
 		return obj != null ? true : false;
 	}
 
-	private static void initConstants57(){
+	private static void initConstants(){
 		_c  = new int[24];
 		_c[0] = (((0x16 ^ 0x1c) & ~(0x70 ^ 0x7e)) & (((0x44 ^ 0x89) & ~(0xf7 ^ 0xc4)) ^ 0x8a) ^ -(0x0));
 		_c[1] = -(0x1);
@@ -79,7 +79,7 @@ public final class PieceSprite extends Actor3 {
 		;
 	}
 
-	private static boolean isNonNegative5(final int index){
+	private static boolean isNonNegative(final int index){
 		return index >= 0x0
 		;
 	}
@@ -96,36 +96,36 @@ public final class PieceSprite extends Actor3 {
 
 	public final void draw(ScaledGraphics g){
 		// Nothing is drawn unless isOverlapping() is true and state differs from _c[14].
-		if(isNonZero56(isOverlapping()?0x1:0x0)){
+		if(isNonZero(isOverlapping()?0x1:0x0)){
 			if(isNotEqual(state,_c[( 0xe )])){
 				// A nonzero facing2 hands drawing to the superclass and skips everything below.
-				if(isNonZero56(facing2)){
+				if(isNonZero(facing2)){
 					super.draw(g);
 					return;
 				}
-				if(isNotNull55(info)){
+				if(isNotNull(info)){
 					// Three fixed spriteWidth values each draw a single tile. When this piece is
 					// the current owner, a marker is drawn first, raised by pointerOn plus one.
-					if(isEqual7(info.spriteWidth,_c[( 0xf )])){
-						if(isNotNull55(Actor3.getInstance().owner)){
-							if(isNonZero56((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
+					if(isEqual(info.spriteWidth,_c[( 0xf )])){
+						if(isNotNull(Actor3.getInstance().owner)){
+							if(isNonZero((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
 								SpriteSheet2.draw(g,_c[ 0x10 ],posX,posY-pointerOn-_c[3],_c[0],_c[17]);
 							}
 						}
 						SpriteSheet2.draw(g,_c[( 0x12 )],posX,posY,_c[0],_c[17]);
 						((BitmapFont.infoFont)).drawText(g,String.valueOf(Config2.value),posX,posY-_c[7]-_c[5]-((BitmapFont.gameFont)).glyphHeight,_c[5]);
 					} else {
-						if(isEqual7(info.spriteWidth,_c[( 0x13 )])){
-							if(isNotNull55(Actor3.getInstance().owner)){
-								if(isNonZero56((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
+						if(isEqual(info.spriteWidth,_c[( 0x13 )])){
+							if(isNotNull(Actor3.getInstance().owner)){
+								if(isNonZero((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
 									SpriteSheet2.draw(g,_c[ 0x10 ],posX,posY-pointerOn-_c[3],_c[0],_c[17]);
 								}
 							}
 							SpriteSheet2.draw(g,_c[( 0x14 )],posX,posY,_c[0],_c[17]);
 						} else {
-							if(isEqual7(info.spriteWidth,_c[( 0x15 )])){
-								if(isNotNull55(Actor3.getInstance().owner)){
-									if(isNonZero56((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
+							if(isEqual(info.spriteWidth,_c[( 0x15 )])){
+								if(isNotNull(Actor3.getInstance().owner)){
+									if(isNonZero((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
 										SpriteSheet2.draw(g,_c[ 0x10 ],posX,posY-pointerOn-_c[3],_c[0],_c[17]);
 									}
 								}
@@ -140,7 +140,7 @@ public final class PieceSprite extends Actor3 {
 								// Only when scale equals one are the x shifts added. Otherwise
 								// they are subtracted, mirroring the layer around posX, and
 								// different last two draw arguments are passed.
-								if(isEqual7(scale,_c[3])){
+								if(isEqual(scale,_c[3])){
 									// Each layer reads its own row of frameTable[action], at
 									// _c[0], _c[3] and _c[5]. The same three columns of that row
 									// give the frame number, the x shift and the y shift; the y
@@ -155,13 +155,13 @@ public final class PieceSprite extends Actor3 {
 								}
 								// A negative blinkFrame turns the overlay off; updateCursor sets
 								// it to -1.
-								if(isNonNegative5(blinkFrame)){
-									if(isNotNull55(animation)){
-										if(isZero55(facing2)){
+								if(isNonNegative(blinkFrame)){
+									if(isNotNull(animation)){
+										if(isZero(facing2)){
 											SpriteSheet2.draw(g,animation.frames[blinkFrame].imageId,posX+animation.frames[blinkFrame].offsetX,posY+animation.frames[blinkFrame].offsetY,_c[0],_c[6]);
 											// The overlay advances one frame on every second tick
 											// and wraps to the start after the last frame.
-											if(isZero55((GameScreen.frameCounter%_c[5]))){
+											if(isZero((GameScreen.frameCounter%_c[5]))){
 												blinkFrame+=_c[3];
 												if(isGreaterOrEqual(blinkFrame,animation.frames.length)){
 													blinkFrame=_c[0];
@@ -173,8 +173,8 @@ public final class PieceSprite extends Actor3 {
 								// For the owner, the label sits _c[2] above its usual gap and a
 								// marker is added, and the method returns. Other pieces get the
 								// label at a gap of _c[6].
-								if(isNotNull55(Actor3.getInstance().owner)){
-									if(isNonZero56((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
+								if(isNotNull(Actor3.getInstance().owner)){
+									if(isNonZero((Actor3.getInstance().owner.equals(this))?0x1:0x0)){
 										((BitmapFont.jumpFont)).drawOutlinedText(g,info.label+" ["+info.spriteWidth+"]",posX,posY-pointerOn-((BitmapFont.gameFont)).glyphHeight-_c[2],_c[5],BitmapFont.keyFont);
 										SpriteSheet2.draw(g,_c[ 0x10 ],posX,posY-pointerOn-_c[5],_c[0],_c[17]);
 										return;
@@ -194,7 +194,7 @@ public final class PieceSprite extends Actor3 {
 	 * clears it.
 	 */
 	public final void update(){
-			if(isNull29(animation)){
+			if(isNull(animation)){
 				// pb has seven entries. board.index is only read here when it is positive, so it
 				// must be at most 6 or the lookup throws.
 				byte[] pb=new byte[_c[ 0x2 ]];
@@ -216,13 +216,13 @@ public final class PieceSprite extends Actor3 {
 				if(isGreaterOrEqual(Actor3.getInstance().jumpCount,_c[4])
 						&& isLessOrEqual(Actor3.getInstance().jumpCount,_c[7])
 						&& isPositive(Actor3.getInstance().board.index)
-						&& isEqual7(pb[Actor3.getInstance().board.index],info.spriteWidth)) {
-					if(isNotNull55(Actor3.getInstance().effect)) {
-						if( isNotNull55(Actor3.getInstance().effect)	) {
+						&& isEqual(pb[Actor3.getInstance().board.index],info.spriteWidth)) {
+					if(isNotNull(Actor3.getInstance().effect)) {
+						if( isNotNull(Actor3.getInstance().effect)	) {
 							// The effect counts as finished when its index is on the last cell.
 							// Only then does this branch set an overlay; otherwise animation stays
 							// null and the check repeats on the next update.
-							if(isEqual7( Actor3.getInstance().effect.index+_c[3],Actor3.getInstance().effect.cells.length)){
+							if(isEqual( Actor3.getInstance().effect.index+_c[3],Actor3.getInstance().effect.cells.length)){
 								animation=World.pieceSprites[_c[( 0xc )]] ;
 								blinkFrame=_c[0] ;
 							}
@@ -236,17 +236,17 @@ public final class PieceSprite extends Actor3 {
 					// compared with spriteWidth.
 					World.clearBoard();
 					byte index=World.nextSlot();
-					if(isNull29(Actor3.getInstance().effect)){
-						if(isEqual7(index,info.spriteWidth)) {
+					if(isNull(Actor3.getInstance().effect)){
+						if(isEqual(index,info.spriteWidth)) {
 							animation=World.pieceSprites[_c[( 0xd )]] ;
 							blinkFrame=_c[0] ;
 						}
 					}
-					if(isNotNull55(Actor3.getInstance().effect)){
-						if(isEqual7((int)index,info.spriteWidth)) {
+					if(isNotNull(Actor3.getInstance().effect)){
+						if(isEqual((int)index,info.spriteWidth)) {
 							// With an effect present, a matching slot always sets an overlay:
 							// entry 12 at the effect's last cell, entry 13 otherwise.
-							if(isEqual7( Actor3.getInstance().effect.index+_c[3],Actor3.getInstance().effect.cells.length)){
+							if(isEqual( Actor3.getInstance().effect.index+_c[3],Actor3.getInstance().effect.cells.length)){
 								animation=World.pieceSprites[_c[( 0xc )]] ;
 							}else{ animation=World.pieceSprites[_c[( 0xd )]]; }
 							blinkFrame=_c[0] ;
@@ -259,10 +259,10 @@ public final class PieceSprite extends Actor3 {
 	}
 	
 	public static void cinitclone(){
-		initConstants57();
+		initConstants();
 	}
 
-	private static boolean isZero55(final int index){
+	private static boolean isZero(final int index){
 		return index == 0x0
 		;
 	}

@@ -11,7 +11,7 @@ public class UnitController extends Level {
 	}
 	
 	public static void initArrays() {
-		initConstants59();
+		initConstants();
 		targets = new int[constants61[18]];
 		targets[constants61[2]] = constants61[2];
 		targets[constants61[1]] = constants61[1];
@@ -75,7 +75,7 @@ public class UnitController extends Level {
 		reloadSlots[constants61[7]] = constants61[63];
 		reloadSlots[constants61[15]] = constants61[64];
 	}
-	private static void initConstants59() {
+	private static void initConstants() {
 		constants61 = new int[65];
 		constants61[0] = 88 + 121 - 115 + 86 ^ 92 + 1 - -7 + 60;
 		constants61[1] = " ".length();
