@@ -14,7 +14,7 @@ public final class DialogQueue {
    private static int elapsedTicks;
    private static int bot;
    private static int textWidth;
-   private static app.game3.Message2 msg;
+   private static app.game3.TimedMessage msg;
 
    static {
       Static.regClass(77);
@@ -56,7 +56,7 @@ public final class DialogQueue {
             q.removeElementAt(nums[9]);
          }
 
-         q.addElement(new app.game3.Message2(text, font, duration));
+         q.addElement(new app.game3.TimedMessage(text, font, duration));
       }
    }
 
@@ -112,7 +112,7 @@ public final class DialogQueue {
          // A queued message equal to the one just shown is dropped without display and the state
          // stays at fetch, so the next tick tries the following entry.
          if(isGreater(q.size(), nums[9])) {
-            app.game3.Message2 next = (app.game3.Message2)q.firstElement();
+            app.game3.TimedMessage next = (app.game3.TimedMessage)q.firstElement();
             q.removeElementAt(nums[9]);
             if(isNotNull(msg) && isNonZero(next.text.equals(msg.text) ? 1 : 0)) {
                return;
@@ -144,7 +144,7 @@ public final class DialogQueue {
    private static boolean mergeDuplicate(String text) {
       if(isNotNull(msg) && isNotNull(msg.text) && isNonZero(text.equals(msg.text) ? 1 : 0)) {
          return nums[13] != 0;
-      } else if(isGreater(q.size(), nums[9]) && isNonZero(text.equals(((app.game3.Message2)q.lastElement()).text) ? 1 : 0)) {
+      } else if(isGreater(q.size(), nums[9]) && isNonZero(text.equals(((app.game3.TimedMessage)q.lastElement()).text) ? 1 : 0)) {
          return nums[13] != 0;
       } else if(isLess(text.length(), nums[11])) {
          return nums[9] != 0;
@@ -168,7 +168,7 @@ public final class DialogQueue {
          String last;
          // Texts shorter than nums[11] already returned false above, so the prefix substring
          // cannot go out of range here.
-         if(isGreater(q.size(), nums[9]) && isAtLeast((last = ((app.game3.Message2)q.lastElement()).text).length(), nums[11]) && isNonZero(text.substring(nums[9], nums[11]).equals(last.substring(nums[9], nums[11])) ? 1 : 0)) {
+         if(isGreater(q.size(), nums[9]) && isAtLeast((last = ((app.game3.TimedMessage)q.lastElement()).text).length(), nums[11]) && isNonZero(text.substring(nums[9], nums[11]).equals(last.substring(nums[9], nums[11])) ? 1 : 0)) {
             int i = nums[18];
             while(isLess(i, text.length()) && isLess(i, last.length()) && (!isAtLeast(text.charAt(i), nums[19]) || isGreater(text.charAt(i), nums[20])) && isEqual(text.charAt(i), last.charAt(i))) {
                ++i;
@@ -179,7 +179,7 @@ public final class DialogQueue {
             }
 
             String rest = text.substring(text.lastIndexOf(' ', i - 1) + 1, text.length());
-            ((app.game3.Message2)q.lastElement()).text = (new StringBuffer(String.valueOf(last))).append(", ").append(rest).toString();
+            ((app.game3.TimedMessage)q.lastElement()).text = (new StringBuffer(String.valueOf(last))).append(", ").append(rest).toString();
             return nums[13] != 0;
          }
 
@@ -251,7 +251,7 @@ public final class DialogQueue {
    }
 
    /**
-    * Same merge and queue-limit rules as enqueue; only the Message2 construction differs.
+    * Same merge and queue-limit rules as enqueue; only the TimedMessage construction differs.
     */
    public static void enqueueText(String text) {
       if(isZero(mergeDuplicate(text) ? 1 : 0)) {
@@ -265,7 +265,7 @@ public final class DialogQueue {
             q.removeElementAt(nums[9]);
          }
 
-         q.addElement(new app.game3.Message2(text));
+         q.addElement(new app.game3.TimedMessage(text));
       }
    }
 

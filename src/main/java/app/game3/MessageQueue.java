@@ -8,7 +8,7 @@ public final class MessageQueue {
    private static SyncVector queue;
    private static int state;
 
-   private static Message2 current;
+   private static TimedMessage current;
    public static int offsetY;
    private static int textWidth;
    private static int position;
@@ -156,7 +156,7 @@ public final class MessageQueue {
          }
       } else if (isEqual(state, constants[5])) {
          if (isPositive(queue.size())) {
-            Message2 next = (Message2)queue.firstElement();
+            TimedMessage next = (TimedMessage)queue.firstElement();
             queue.removeElementAt(constants[0]);
             // A message equal to the one just shown is dropped. The state stays 5, so the next
             // update takes the following one.
@@ -184,7 +184,7 @@ public final class MessageQueue {
       // text must not be null, because it is compared with equals.
       if (isNotNull(current) && isNotNull(current.text) && isNonZero(text.equals(current.text) ? 1 : 0)) {
          blocked = constants[9];
-      } else if (isPositive(queue.size()) && isNonZero(text.equals(((Message2)queue.lastElement()).text) ? 1 : 0)) {
+      } else if (isPositive(queue.size()) && isNonZero(text.equals(((TimedMessage)queue.lastElement()).text) ? 1 : 0)) {
          blocked = constants[9];
       } else if (isAtLeast(text.length(), constants[4])) {
          String prefix;
@@ -209,7 +209,7 @@ public final class MessageQueue {
                ++start;
             }
          } else if (isPositive(queue.size())) {
-            String lastCombatText = ((Message2)queue.lastElement()).text;
+            String lastCombatText = ((TimedMessage)queue.lastElement()).text;
             // Otherwise merges into the last queued message under the same 8-character rule. Its
             // state is not touched.
             if (isAtLeast(lastCombatText.length(), constants[4]) && isNonZero(text.substring(constants[0], constants[4]).equals(lastCombatText.substring(constants[0], constants[4])) ? 1 : 0)) {
@@ -218,7 +218,7 @@ public final class MessageQueue {
                while(true) {
                   if (!isLess(start, text.length()) || !isLess(start, lastCombatText.length()) || !isEqual(text.charAt(start), lastCombatText.charAt(start))) {
                      String diff = text.substring(text.lastIndexOf(' ', start - 1) + 1, text.length());
-                     ((Message2)queue.lastElement()).text = (new StringBuffer(String.valueOf(lastCombatText))).append(", ").append(diff).toString();
+                     ((TimedMessage)queue.lastElement()).text = (new StringBuffer(String.valueOf(lastCombatText))).append(", ").append(diff).toString();
                      blocked = constants[9];
                      break;
                   }
@@ -241,7 +241,7 @@ public final class MessageQueue {
             queue.removeElementAt(constants[0]);
          }
 
-         queue.addElement(new Message2(text, font, time));
+         queue.addElement(new TimedMessage(text, font, time));
       }
    }
 }

@@ -196,7 +196,7 @@ public final class Static extends Stack {
             Item.clears();
             break;
         case 59:
-            Message2.clears();
+            TimedMessage.clears();
             break;
         case 60:
             FrameSet2.clears();
@@ -300,7 +300,7 @@ public final class Static extends Stack {
             GameTick.clears();
             break;
         case 105:
-            Particle2.clears();
+            Particle.clears();
             break;
         case 107:
             Region.clears();
@@ -603,7 +603,7 @@ public final class Static extends Stack {
             Item.initStatics();
             break;
         case 59:
-            Message2.cinitclone();
+            TimedMessage.cinitclone();
             break;
         case 60:
             FrameSet2.cinitclone();
@@ -705,7 +705,7 @@ public final class Static extends Stack {
             GameTick.cinitclone();
             break;
         case 105:
-            Particle2.cinitclone();
+            Particle.cinitclone();
             break;
         case 107:
             Region.cinitclone();

@@ -126,6 +126,6 @@ public class GameCanvasTest {
 		game.reset4();
 		java.lang.reflect.Field current = MessageQueue.class.getDeclaredField("current");
 		current.setAccessible(true);
-		assertEquals("welcome", ((Message2) current.get(null)).text);
+		assertEquals("welcome", ((TimedMessage) current.get(null)).text);
 	}
 }

@@ -1,6 +1,6 @@
 package app.game3;
 
-public final class Message2 {
+public final class TimedMessage {
    public String text;
    public int displayTime;
    BitmapFont font;
@@ -23,7 +23,7 @@ public final class Message2 {
    /**
     * Leaves text and font null.
     */
-   public Message2() {
+   public TimedMessage() {
    }
 
    public static void cinitclone() {
@@ -33,13 +33,13 @@ public final class Message2 {
    /**
     * Uses infoFont and a default displayTime, counted in MessageQueue update ticks.
     */
-   public Message2(String text) {
+   public TimedMessage(String text) {
       this.font = BitmapFont.infoFont;
       this.text = text;
       this.displayTime = constants[0];
    }
 
-   public Message2(String text, BitmapFont font, int displayTime) {
+   public TimedMessage(String text, BitmapFont font, int displayTime) {
       this.font = font;
       this.text = text;
       this.displayTime = displayTime;

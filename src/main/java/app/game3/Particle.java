@@ -1,6 +1,6 @@
 package app.game3;
 
-public final class Particle2 {
+public final class Particle {
     private static int[] constants;
     private int[] xs;
     private int[] ys;
@@ -16,7 +16,7 @@ public final class Particle2 {
         cinitclone();
     }
 
-    public Particle2(int baseX, int baseY, Actor3 whom) {
+    public Particle(int baseX, int baseY, Actor3 whom) {
         x = baseX;
         y = baseY;
         startX = baseX;
@@ -32,7 +32,7 @@ public final class Particle2 {
      * Group form: target stays null, and update and render walk xs, ys and flags, which share one
      * length.
      */
-    public Particle2(int baseX, int baseY) {
+    public Particle(int baseX, int baseY) {
         phase = constants[2];
         state = constants[3];
         startX = baseX;
