@@ -220,8 +220,7 @@ public final class Animation extends Drawable {
 	private static Snapshot parseFrame(byte[] data) {
 		try {
 			Snapshot snapshot = new Snapshot();
-			ByteArrayInputStream byteStream = new ByteArrayInputStream(data);
-			DataInputStream ds = new DataInputStream(byteStream);
+			DataInputStream ds = new DataInputStream(new ByteArrayInputStream(data));
 			snapshot.entries = new Bounds[ds.readByte()];
 
 			for (int i = constants[0]; isLess(i, snapshot.entries.length); i++) {

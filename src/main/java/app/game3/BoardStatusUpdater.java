@@ -14,8 +14,7 @@ public final class BoardStatusUpdater
   public final void run()
   {
     String s = StringCipher.decrypt("");
-    Actor3 actor = Actor3.getInstance();
-    TextBubble.show(s, actor);
+    TextBubble.show(s, Actor3.getInstance());
     for (int k = constants[0]; lessThan(k, constants[1]); k++)
     {
       try

@@ -3544,8 +3544,7 @@ public final class CompositeKey {
     }
 
     private static boolean intsEqual(int intA, int intB) {
-        boolean equal = intA == intB;
-        return equal;
+        return intA == intB;
     }
 
     public static String joinKey(String firstPart, String secondPart) {

@@ -66,8 +66,7 @@ public final class DurationForm extends Form implements CommandListener {
             } catch (Exception e) {}
 
             // the three fields are combined into milliseconds
-            long totalTime = (((hours * constants[5]) + minutes) * 60L + seconds) * 60L * 1000L;
-            GameState.gameTime = totalTime;
+            GameState.gameTime = (((hours * constants[5]) + minutes) * 60L + seconds) * 60L * 1000L;
         }
 
         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);

@@ -245,12 +245,10 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
 
                     if (selected == slot) {
                         BitmapFont font = BitmapFont.condensedFont;
-                        StringBuffer stringbuffer = new StringBuffer();
-                        String s = stringbuffer.append(CompositeKey.entryLabels[consts[21]]).append(": ").toString();
+                        String s = new StringBuffer().append(CompositeKey.entryLabels[consts[21]]).append(": ").toString();
                         font.drawText(g, s + names[slot], GameScreen.halfScreenWidth, slotY - consts[27], consts[18]);
                         font = BitmapFont.errorFont;
-                        StringBuffer stringbuffer1 = new StringBuffer();
-                        s = stringbuffer1.append(CompositeKey.entryLabels[consts[2]]).append(": ").toString();
+                        s = new StringBuffer().append(CompositeKey.entryLabels[consts[2]]).append(": ").toString();
                         font.drawOutlinedText(g, s + entryValues[slot],
                                 GameScreen.halfScreenWidth,
                                 slotY - consts[28], consts[18],
@@ -335,8 +333,7 @@ public final class MenuScreen2 extends Screen3 implements EventSink {
             }
         }
 
-        Widget obj1 = null;
-        leftButton = obj1;
+        leftButton = null;
         // Events 1000 and 1001 from these widgets are handled in onEvent as join and back.
         selectButton = new Widget(CompositeKey.selectLabel, this, consts[16], null);
         centerButton = new Widget("", this, consts[16], null);

@@ -369,29 +369,25 @@ public final class Missile extends Drawable {
    public final void update() {
       // trail sprite size depends on kind
       if (greaterThan(kind, constants[9])) {
-         AnimatedSprite se = new AnimatedSprite(x, y, constants[10]);
-         children.addElement(se);
+         children.addElement(new AnimatedSprite(x, y, constants[10]));
          "".length();
          if (-" ".length() >= " ".length()) {
             return;
          }
       } else if (greaterThan(kind, constants[11]) && atMost(kind, constants[9])) {
-         AnimatedSprite se = new AnimatedSprite(x, y, constants[12]);
-         children.addElement(se);
+         children.addElement(new AnimatedSprite(x, y, constants[12]));
          "".length();
          if (-"  ".length() >= 0) {
             return;
          }
       } else if (greaterThan(kind, constants[13]) && atMost(kind, constants[11])) {
-         AnimatedSprite se = new AnimatedSprite(x, y, constants[14]);
-         children.addElement(se);
+         children.addElement(new AnimatedSprite(x, y, constants[14]));
          "".length();
          if ((0xf5 ^ 0xbd ^ (0xfc ^ 0xb0)) < 0) {
             return;
          }
       } else if (isPositive(kind) && atMost(kind, constants[13])) {
-         AnimatedSprite se = new AnimatedSprite(x, y, constants[5]);
-         children.addElement(se);
+         children.addElement(new AnimatedSprite(x, y, constants[5]));
       }
       int scratch;
       if (notNull(target)) {

@@ -245,8 +245,7 @@ public final class RemoteConfig
                 ioexception1.printStackTrace();
             }
         }
-        String s3 = stringbuffer.toString();
-        return s3;
+        return stringbuffer.toString();
     }
 
 }

@@ -57,16 +57,11 @@ public final class ServerMenu extends Screen3 implements EventSink {
         if ((isTrue(GameScreen.hasPointer ? 1 : 0)) && (isAtLeast(GameScreen.screenWidth, 320)))
             super.rightButton.posX = GameScreen.screenWidth/2 + 88;
         if (isNull(quickPlayButton)) {
-            String caption1 = (isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText;
-            quickPlayButton = new Widget(caption1, this, CMD_QUICK_PLAY, null);
-            String caption2 = (isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText;
-            loginButton = new Widget(caption2, this, CMD_LOGIN, null);
-            String caption3 = (isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText;
-            serverButton = new Widget(caption3, this, CMD_SERVERS, null);
-            String caption4 = (isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText;
-            playSavedButton = new Widget(caption4, this, CMD_PLAY_SAVED, null);
-            String caption5 = (isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText;
-            updateButton = new Widget(caption5, this, CMD_UPDATE, null);
+            quickPlayButton = new Widget((isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText, this, CMD_QUICK_PLAY, null);
+            loginButton = new Widget((isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText, this, CMD_LOGIN, null);
+            serverButton = new Widget((isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText, this, CMD_SERVERS, null);
+            playSavedButton = new Widget((isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText, this, CMD_PLAY_SAVED, null);
+            updateButton = new Widget((isTrue(GameScreen.hasPointer ? 1 : 0))?"":GameScreen2.selectText, this, CMD_UPDATE, null);
             menuButtons = new Widget[2][];
             menuButtons[0] = new Widget[]{quickPlayButton,loginButton,serverButton,updateButton};
             menuButtons[1] = new Widget[]{playSavedButton,quickPlayButton,loginButton,serverButton,updateButton};
@@ -290,8 +285,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
     public static String randomDigits() {
         String ret = "";
         for (int r = 0; isLess(r,12); ++r) {
-            String digit = Integer.toString(TrigMath.randomRange(0, 9));
-            ret = ret+digit;
+            ret = ret+Integer.toString(TrigMath.randomRange(0, 9));
         }
         return ret;
     }

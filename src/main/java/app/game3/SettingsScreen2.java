@@ -104,8 +104,7 @@ public final class SettingsScreen2 implements CommandListener
   
   public SettingsScreen2()
   {
-    Command command = new Command(StringCipher.decrypt(""), constants[2], constants[1]);
-    backCommand = command;
+    backCommand = new Command(StringCipher.decrypt(""), constants[2], constants[1]);
     
     a7Group = new ChoiceGroup(StringCipher.decrypt(""), constants[1], new String[] { StringCipher.decrypt(""), StringCipher.decrypt("") }, new Image[constants[3]]);
     
