@@ -12,7 +12,7 @@ public class Actor3 {
 	public int attackMode;
 	public static boolean autoReturn;
 	// the skills (Effect) and the buffs in effect (center, Item) start empty
-	public SyncVector bagB = new SyncVector();
+	public SyncVector skills = new SyncVector();
 	public int bagFreeSlots;
 	public Item[] bagItems;
 	public int bagVersion;

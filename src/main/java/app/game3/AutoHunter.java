@@ -108,8 +108,8 @@ public final class AutoHunter extends BaseTask {
       if (Board.slots.size() > 0
           && hero.world.mode == constants[6]
           && hero.lives > 0) {
-        for (int slotIndex = constants[1]; slotIndex < hero.bagB.size(); slotIndex++) {
-          Effect entryItem = (Effect) hero.bagB.elementAt(slotIndex);
+        for (int slotIndex = constants[1]; slotIndex < hero.skills.size(); slotIndex++) {
+          Effect entryItem = (Effect) hero.skills.elementAt(slotIndex);
           if (entryItem != null && entryItem.template.category == constants[14]) {
             if (entryItem.isActive()) break;
             for (int li = constants[1]; li < Board.slots.size(); li++) {
@@ -146,8 +146,8 @@ public final class AutoHunter extends BaseTask {
         // Pick another ready effect once the current one has expired
         if (activeBlinker.isActive()
             && Actor3.canAct) {
-          for (int b = constants[1]; b < hero.bagB.size(); b++) {
-            Effect candidateItem = (Effect) hero.bagB.elementAt(b);
+          for (int b = constants[1]; b < hero.skills.size(); b++) {
+            Effect candidateItem = (Effect) hero.skills.elementAt(b);
             if (candidateItem == null
                 || (System.currentTimeMillis() - candidateItem.lastTime
                     < candidateItem.period - 300L)) {

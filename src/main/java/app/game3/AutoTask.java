@@ -262,11 +262,11 @@ public final class AutoTask extends BaseTask {
                         opp = ((Actor2)Board.slots.firstElement()).owner;
                     }
                     if (depth && Board.slots.size() > 0 && p.state == 6) {
-                        for (int i = 0; i < p.bagB.size(); i++) {
-                            final Effect spr;
-                            if ((spr = (Effect)p.bagB.elementAt(i)) == null) continue;
-                            if (spr.template.xCoord == 4) {
-                                if (!spr.isActive()) {
+                        for (int i = 0; i < p.skills.size(); i++) {
+                            final Effect skill;
+                            if ((skill = (Effect)p.skills.elementAt(i)) == null) continue;
+                            if (skill.template.xCoord == 4) {
+                                if (!skill.isActive()) {
                                     for (int j = 0; j < Board.slots.size(); j++) {
                                         Actor2 op;
                                         if ((op = (Actor2)Board.slots.elementAt(j)).index != p.dangerLevel && op.owner != null && op.owner.lives <= 0) {
@@ -274,9 +274,9 @@ public final class AutoTask extends BaseTask {
                                             Actor3.walkTo(op.owner.posX, op.owner.posY);
                                             BaseTask.sleep(500);
                                             Network.getInstance().sendCode(op.index);
-                                            spr.lastTime = System.currentTimeMillis();
-                                            spr.visible = true;
-                                            p.placeUnit(Board.tiles[spr.template.category], 0);
+                                            skill.lastTime = System.currentTimeMillis();
+                                            skill.visible = true;
+                                            p.placeUnit(Board.tiles[skill.template.category], 0);
                                             BaseTask.sleep(1000);
                                             Actor3.walkTo(oldX, oldY);
                                             return;
@@ -288,20 +288,20 @@ public final class AutoTask extends BaseTask {
                         }
                     }
                     if (active && hasTarget() && opp != null && p.state == 6) {
-                        for (int i = 0; i < p.bagB.size(); i++) {
-                            final Effect spr;
-                            if ((spr = (Effect)p.bagB.elementAt(i)) == null) continue;
-                            if (!spr.isActive() && spr.template.xCoord == 2 && (spr.template.category < 67 || spr.template.category > 72) && (spr.template.category != 47 || opp.lives < opp.maxRange * Actor3.count02 / 100)) {
+                        for (int i = 0; i < p.skills.size(); i++) {
+                            final Effect skill;
+                            if ((skill = (Effect)p.skills.elementAt(i)) == null) continue;
+                            if (!skill.isActive() && skill.template.xCoord == 2 && (skill.template.category < 67 || skill.template.category > 72) && (skill.template.category != 47 || opp.lives < opp.maxRange * Actor3.count02 / 100)) {
                                 for (int j = 0; j < opp.center.size(); j++) {
                                     opp.center.elementAt(j);
                                 }
                                 final int oldX = p.posX, oldY = p.posY;
                                 Actor3.walkTo(opp.posX, opp.posY);
-                                Network.getInstance().sendSlot(spr.template.category);
+                                Network.getInstance().sendSlot(skill.template.category);
                                 Network.getInstance().flush();
-                                spr.lastTime = System.currentTimeMillis();
-                                spr.visible = true;
-                                p.placeUnit(Board.tiles[spr.template.category], 0);
+                                skill.lastTime = System.currentTimeMillis();
+                                skill.visible = true;
+                                p.placeUnit(Board.tiles[skill.template.category], 0);
                                 BaseTask.sleep(1000);
                                 Actor3.walkTo(oldX, oldY);
                                 break;

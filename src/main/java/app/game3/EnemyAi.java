@@ -39,10 +39,10 @@ public final class EnemyAi extends BaseTask
 				if(isNonZero(Actor3.canAct ? 1 : 0))
 				{
 					// use the first ready effect whose item is not already active
-					for(int j0 = constants[3]; isLessThan(j0,actor3.bagB.size()); j0++)
+					for(int j0 = constants[3]; isLessThan(j0,actor3.skills.size()); j0++)
 					{
 						Effect effect1;
-						if(isNotNull(effect1 = (Effect) actor3.bagB.elementAt(j0)) && isZero(effect1.isActive() ? 1 : 0) && isEqual(effect1.template.category,constants[5]) && (!isEqual(effect1.template.typeId,constants[6]) || isLessThan(actor3.lives,actor3.maxRange*Actor3.count02/constants[7])))
+						if(isNotNull(effect1 = (Effect) actor3.skills.elementAt(j0)) && isZero(effect1.isActive() ? 1 : 0) && isEqual(effect1.template.category,constants[5]) && (!isEqual(effect1.template.typeId,constants[6]) || isLessThan(actor3.lives,actor3.maxRange*Actor3.count02/constants[7])))
 						{
 							boolean exists;
 							exists = constants[3]!=0;

@@ -159,9 +159,9 @@ public final class Missile extends Drawable {
          // all missiles.
          int index = constants[3];
          while (lessThan(index, children.size())) {
-            AnimatedSprite se;
-            if (notNull(se = (AnimatedSprite) children.elementAt(index))) {
-               se.draw(g);
+            AnimatedSprite trail;
+            if (notNull(trail = (AnimatedSprite) children.elementAt(index))) {
+               trail.draw(g);
             }
             index++;
             "".length();

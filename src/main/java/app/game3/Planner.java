@@ -94,8 +94,8 @@ public final class Planner extends BaseTask {
             }
             Effect potion = null;
             if (Actor3.creditsOn && Board.slots.size() > 0 && player.world.worldState == 6 && player.lives > 0) {
-                for (int i = 0; i < player.bagB.size(); i++) {
-                    Effect effect = (Effect) player.bagB.elementAt(i);
+                for (int i = 0; i < player.skills.size(); i++) {
+                    Effect effect = (Effect) player.skills.elementAt(i);
                     if (effect != null && effect.template.kind == 4) {
                         if (!effect.isActive()) {
                             potion = effect;
@@ -126,8 +126,8 @@ public final class Planner extends BaseTask {
             if (BaseTask.activeEffect != null && target != null && target.aggro && target.animState2 == this.phase && target.effect == this.level) {
                 Effect ae = BaseTask.activeEffect;
                 if (ae.isActive() && Actor3.canAct) {
-                    for (int i = 0; i < player.bagB.size(); i++) {
-                        Effect effect = (Effect) player.bagB.elementAt(i);
+                    for (int i = 0; i < player.skills.size(); i++) {
+                        Effect effect = (Effect) player.skills.elementAt(i);
                         if (effect != null && System.currentTimeMillis() - effect.lastTime >= effect.period - 300L) {
                             boolean usable = false;
                             if (effect.template.kind == 2) {
