@@ -281,11 +281,11 @@ public final class Message3 {
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone(StringCipher.decrypt("")));
         cal.setTime(new Date(this.timestamp));
-        int h = cal.get(11);
-        int mi = cal.get(12);
-        int day = cal.get(5);
-        int month = cal.get(2) + 1;
-        int yr = cal.get(1);
+        int h = cal.get(Calendar.HOUR_OF_DAY);
+        int mi = cal.get(Calendar.MINUTE);
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        int month = cal.get(Calendar.MONTH) + 1;
+        int yr = cal.get(Calendar.YEAR);
         return new StringBuffer().append(day).append("").append(month).append("").append(yr).append(" ").append(h).append("").append(mi).append("").toString();
     }
 

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Command;
 
 import lib.Display;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 public final class TextField2 implements EventSink {
     String displayText;
@@ -184,19 +185,17 @@ public final class TextField2 implements EventSink {
     }
 
     public final void openTextBox() {
-        TextBox tb = new TextBox(title, "", maxSize, 0);
+        TextBox tb = new TextBox(title, "", maxSize, TextField.ANY);
         tb.addCommand(new Command(CompositeKey.constant448, Command.OK, 0));
         tb.addCommand(new Command(StringCipher.decrypt(""), Command.CANCEL, 0));
         tb.setCommandListener(new TextBoxCommandListener(this, tb));
         try {
             if (inputMode == 2) {
-                // PASSWORD
-                tb.setConstraints(65536);
+                tb.setConstraints(TextField.PASSWORD);
             } else if (inputMode == 1) {
-                // NUMERIC
-                tb.setConstraints(2);
+                tb.setConstraints(TextField.NUMERIC);
             } else {
-                tb.setConstraints(0);
+                tb.setConstraints(TextField.ANY);
             }
         } catch (Exception e) {
             e.printStackTrace();
