@@ -17,13 +17,13 @@ public class GameScreen2 {
 	public static String updateFailedText = StringCipher.decrypt("");
 	public static String updateText = StringCipher.decrypt("");
 	public static String warningTitle = StringCipher.decrypt("");
-	// shown as the current scene (show is activate2 under its other name); the menu list closes
-	public void activate2() {
+	// shown as the current scene (show is activate under its other name); the menu list closes
+	public void activate() {
 		GameScreen.currentScene = this;
 		GameScreen.board.menuItems = null;
 	}
 	public void show() {
-		activate2();
+		activate();
 	}
 	public void onEnter() {
 		

@@ -50,7 +50,7 @@ public final class PlayScreen extends GameScreen2
     private int height;
     private static int[] playConstants;
 
-    public final void activate2()
+    public final void activate()
     {
         World.viewHeight = GameScreen.screenHeight;
         if(intEquals(GameScreen.layoutId, playConstants[1]))
@@ -60,7 +60,7 @@ public final class PlayScreen extends GameScreen2
         {
             GameScreen.setLayout(Config.seed);
         }
-        super.activate2();
+        super.activate();
         if(isNotNull(World.pending))
             World.pending = null;
         Config.seed = (byte)(int)(System.currentTimeMillis() % 9L);
