@@ -31,8 +31,8 @@ public class Actor3 {
 	public SyncVector center = new SyncVector();
 	public Object controller;
 	// the hit points under which the fights heal, and the mana under which they drink, in percent of their most
-	public static int count02 = 90;
-	public static int count03 = 20;
+	public static int healPercent = 90;
+	public static int manaPercent = 20;
 	public static int count04;
 	public static boolean creditsOn = true;
 	public int dangerLevel;
