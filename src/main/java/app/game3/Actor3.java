@@ -44,7 +44,7 @@ public class Actor3 {
 	public Message3[] equipped;
 	public Item[] equippedItems;
 	public static int exitOn;
-	public int extraData;
+	public int maxMana;
 	public int facing;
 	public int facing2;
 	public static boolean firstOption;
@@ -56,14 +56,14 @@ public class Actor3 {
 	// the player's quests (MapCell, message 125), one of each kind
 	public SyncVector hitbox = new SyncVector();
 	public static Actor3 instance;
-	public int jumpCount;
+	public int stage;
 	public String label;
-	public int lastViewY;
+	public int mana;
 	public Object leader;
 	public short level;
 	public int lives;
 	public int maxHp;
-	public int maxRange;
+	public int maxLives;
 	public Object mover;
 	public static boolean option03;
 	public static int option08 = 1;

@@ -154,12 +154,12 @@ public final class AutoBattle extends BaseTask
                 applyValue(index, AutoBattle.constants[5]);
             }
 
-            if (Actor3.getInstance().lastViewY < Actor3.getInstance().extraData * Actor3.manaPercent / AutoBattle.constants[6])
+            if (Actor3.getInstance().mana < Actor3.getInstance().maxMana * Actor3.manaPercent / AutoBattle.constants[6])
             {
                 Actor3.getInstance().removeEntry(AutoBattle.constants[7]);
             }
 
-            if (Actor3.getInstance().lives < Actor3.getInstance().maxRange * Actor3.healPercent / AutoBattle.constants[6])
+            if (Actor3.getInstance().lives < Actor3.getInstance().maxLives * Actor3.healPercent / AutoBattle.constants[6])
             {
                 // Current time in seconds
                 int num = (int) (System.currentTimeMillis() / 1000L);

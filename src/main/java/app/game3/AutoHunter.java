@@ -162,7 +162,7 @@ public final class AutoHunter extends BaseTask {
                   && (Actor3.option39
                       || candidateItem.template.skillId != constants[18])
                   && (candidateItem.template.skillId != constants[19]
-                      || (hero.lives < hero.maxRange * Actor3.healPercent / constants[11]
+                      || (hero.lives < hero.maxLives * Actor3.healPercent / constants[11]
                           && hero.bold))
                   && (candidateItem.template.skillId != constants[6]
                       || hero.bold)) {
@@ -187,7 +187,7 @@ public final class AutoHunter extends BaseTask {
               // Utility items - only use in specific conditions
               if (candidateItem.template.skillId == constants[14]) {
                 if (!Actor3.option03
-                    || hero.lives >= hero.maxRange * Actor3.healPercent / constants[11]) {
+                    || hero.lives >= hero.maxLives * Actor3.healPercent / constants[11]) {
                   skipItem = true;
                 }
               }
@@ -480,10 +480,10 @@ public final class AutoHunter extends BaseTask {
       huntTick();
       attackAdjacent();
       // Secondary resource below threshold
-      if (guardHero.lastViewY < guardHero.extraData * Actor3.manaPercent / constants[11]) {
+      if (guardHero.mana < guardHero.maxMana * Actor3.manaPercent / constants[11]) {
         guardHero.removeEntry(constants[4]);
       }
-      if (guardHero.lives < guardHero.maxRange * Actor3.healPercent / constants[11]) {
+      if (guardHero.lives < guardHero.maxLives * Actor3.healPercent / constants[11]) {
         int nowSec = (int) (System.currentTimeMillis() / 1000L);
         for (int fi = constants[1]; fi < guardHero.center.size(); fi++) {
           Item pot = (Item) guardHero.center.elementAt(fi);

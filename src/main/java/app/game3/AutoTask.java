@@ -291,7 +291,7 @@ public final class AutoTask extends BaseTask {
                         for (int i = 0; i < p.skills.size(); i++) {
                             final Effect skill;
                             if ((skill = (Effect)p.skills.elementAt(i)) == null) continue;
-                            if (!skill.isActive() && skill.template.xCoord == 2 && (skill.template.category < 67 || skill.template.category > 72) && (skill.template.category != 47 || opp.lives < opp.maxRange * Actor3.healPercent / 100)) {
+                            if (!skill.isActive() && skill.template.xCoord == 2 && (skill.template.category < 67 || skill.template.category > 72) && (skill.template.category != 47 || opp.lives < opp.maxLives * Actor3.healPercent / 100)) {
                                 for (int j = 0; j < opp.center.size(); j++) {
                                     opp.center.elementAt(j);
                                 }

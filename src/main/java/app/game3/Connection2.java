@@ -362,10 +362,10 @@ public class Connection2 {
 				// the player's level (under its two names), stage (the quest line's, which the fight, retreat
 				// and level tasks compare), most hit points, mana and its most
 				player.level = (short) (player.frame = in.readInt());
-				player.jumpCount = in.readInt();
-				player.maxRange = in.readInt();
-				player.lastViewY = in.readInt();
-				player.extraData = in.readInt();
+				player.stage = in.readInt();
+				player.maxLives = in.readInt();
+				player.mana = in.readInt();
+				player.maxMana = in.readInt();
 				break;
 			case 124: {
 				// the route the player follows (the stage's steps): the step reached, then its items, steps

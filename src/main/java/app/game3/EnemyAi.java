@@ -24,7 +24,7 @@ public final class EnemyAi extends BaseTask
 		if(isEqual(Config2.setting,constants[1]))
 		{
 			Actor3 actor2;
-			if(isEqual((actor2 = Actor3.getInstance()).jumpCount,constants[2]) && !isAtLeast(actor2.effect.index,actor2.effect.items.length-constants[0]))
+			if(isEqual((actor2 = Actor3.getInstance()).stage,constants[2]) && !isAtLeast(actor2.effect.index,actor2.effect.items.length-constants[0]))
 			{
 				if(isNull(actor2.partner))
 				{
@@ -42,7 +42,7 @@ public final class EnemyAi extends BaseTask
 					for(int j0 = constants[3]; isLessThan(j0,actor3.skills.size()); j0++)
 					{
 						Effect effect1;
-						if(isNotNull(effect1 = (Effect) actor3.skills.elementAt(j0)) && isZero(effect1.isActive() ? 1 : 0) && isEqual(effect1.template.category,constants[5]) && (!isEqual(effect1.template.typeId,constants[6]) || isLessThan(actor3.lives,actor3.maxRange*Actor3.healPercent/constants[7])))
+						if(isNotNull(effect1 = (Effect) actor3.skills.elementAt(j0)) && isZero(effect1.isActive() ? 1 : 0) && isEqual(effect1.template.category,constants[5]) && (!isEqual(effect1.template.typeId,constants[6]) || isLessThan(actor3.lives,actor3.maxLives*Actor3.healPercent/constants[7])))
 						{
 							boolean exists;
 							exists = constants[3]!=0;
@@ -140,11 +140,11 @@ public final class EnemyAi extends BaseTask
 							actor3.hasLineOfSight(Board.spriteIds[effect.template.typeId],constants[3]);
 					}
 				}
-				if(isLessThan(Actor3.getInstance().lastViewY,Actor3.getInstance().extraData*Actor3.manaPercent/constants[7]))
+				if(isLessThan(Actor3.getInstance().mana,Actor3.getInstance().maxMana*Actor3.manaPercent/constants[7]))
 				{
 					Actor3.getInstance().removeEntry(constants[2]);
 				}
-				if(isLessThan(Actor3.getInstance().lives,Actor3.getInstance().maxRange*Actor3.healPercent/constants[7]))
+				if(isLessThan(Actor3.getInstance().lives,Actor3.getInstance().maxLives*Actor3.healPercent/constants[7]))
 				{
 					int i3 = (int) (System.currentTimeMillis()/1000L);
 					for(int l1 = constants[3]; isLessThan(l1,Actor3.getInstance().center.size()); l1++)

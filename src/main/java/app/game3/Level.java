@@ -12,7 +12,7 @@ public class Level extends BaseTask {
         // 拿到精灵图片信息
         SpriteInfo info;
         int i;
-        switch(actor.jumpCount) {
+        switch(actor.stage) {
             case 0:
                 info = PieceSprite.spriteInfos[actorId];
                 i = 0;
@@ -284,7 +284,7 @@ public class Level extends BaseTask {
     }
 
     public boolean isStart(Actor3 actor3){
-        return actor3.jumpCount >= 9;
+        return actor3.stage >= 9;
     }
 
     @Override

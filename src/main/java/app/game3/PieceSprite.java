@@ -212,9 +212,9 @@ public final class PieceSprite extends Actor3 {
 		( ((0xb)) ));
 				pb[_c[11]]=( 
 		( ((0xb)) ));
-				// jumpCount must lie between 9 and 10 inclusive.
-				if(isGreaterOrEqual(Actor3.getInstance().jumpCount,_c[4])
-						&& isLessOrEqual(Actor3.getInstance().jumpCount,_c[7])
+				// stage must lie between 9 and 10 inclusive.
+				if(isGreaterOrEqual(Actor3.getInstance().stage,_c[4])
+						&& isLessOrEqual(Actor3.getInstance().stage,_c[7])
 						&& isPositive(Actor3.getInstance().board.index)
 						&& isEqual(pb[Actor3.getInstance().board.index],info.spriteWidth)) {
 					if(isNotNull(Actor3.getInstance().effect)) {

@@ -133,7 +133,7 @@ public final class Planner extends BaseTask {
                             if (effect.template.kind == 2) {
                                 if ((player.leader == null && Actor3.soloBuffs || effect.template.unitIndex < 67 || effect.template.unitIndex > 72)
                                         && (Actor3.option39 || effect.template.unitIndex != 31)
-                                        && (effect.template.unitIndex != 15 || player.lives < player.maxRange * Actor3.healPercent / 100)) {
+                                        && (effect.template.unitIndex != 15 || player.lives < player.maxLives * Actor3.healPercent / 100)) {
                                     // skip the effect while its buff still lasts at least two more seconds
                                     usable = true;
                                     int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
@@ -147,7 +147,7 @@ public final class Planner extends BaseTask {
                                     }
                                 }
                             } else if (effect.template.kind == 3 && target.effect == 0 && target.facing > target.hitCount / 2) {
-                                usable = effect.template.unitIndex != 4 || Actor3.option03 && player.lives < player.maxRange * Actor3.healPercent / 100;
+                                usable = effect.template.unitIndex != 4 || Actor3.option03 && player.lives < player.maxLives * Actor3.healPercent / 100;
                             } else {
                                 usable = !(effect.template.unitIndex != 7 && effect.template.unitIndex != 16 && effect.template.unitIndex != 25
                                         && effect.template.unitIndex != 34 && effect.template.unitIndex != 43

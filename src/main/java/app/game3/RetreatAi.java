@@ -21,7 +21,7 @@ public final class RetreatAi extends BaseTask
 			finish(constants[0]!=0);
 			return;
 		}
-		if(isEqual(actor3.jumpCount,constants[1]) && isLessThan(actor3.effect.index,actor3.effect.items.length-constants[0]))
+		if(isEqual(actor3.stage,constants[1]) && isLessThan(actor3.effect.index,actor3.effect.items.length-constants[0]))
 		{
 			if(!isEqual(Config2.setting,constants[2]))
 			{
@@ -30,11 +30,11 @@ public final class RetreatAi extends BaseTask
 			}
 			adjust(constants[3],constants[4]);
 			pause(constants[5]);
-			if(isLessThan(Actor3.getInstance().lastViewY,Actor3.getInstance().extraData/constants[6]))
+			if(isLessThan(Actor3.getInstance().mana,Actor3.getInstance().maxMana/constants[6]))
 			{
 				Actor3.getInstance().removeEntry(constants[7]);
 			}
-			if(isLessThan(Actor3.getInstance().lives,Actor3.getInstance().maxRange*constants[8]/constants[9]))
+			if(isLessThan(Actor3.getInstance().lives,Actor3.getInstance().maxLives*constants[8]/constants[9]))
 			{
 				int i1 = (int) (System.currentTimeMillis()/1000L);
 				for(int l1 = constants[10]; isLessThan(l1,Actor3.getInstance().center.size()); l1++)

@@ -49,7 +49,7 @@ public final class TaskRunner implements Runnable {
    }
  
    public void run() {
-      if (isAtLeast(Actor3.getInstance().lastViewY, constants[0]) && isAtLeast(Actor3.getInstance().frame, constants[1])) {
+      if (isAtLeast(Actor3.getInstance().mana, constants[0]) && isAtLeast(Actor3.getInstance().frame, constants[1])) {
            Message3 entry = Actor3.findEntry(constants[2]);
             // neither entry present: set up the board and look again
             if (isNull(entry))

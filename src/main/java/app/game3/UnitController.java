@@ -152,12 +152,12 @@ public class UnitController extends Level {
 	}
 	public boolean isStart(Actor3 actor) { return actor.frame >= constants61[0] ? constants61[1] != 0 : constants61[2] != 0; }
 	public void handleAction(Actor3 actor, byte b, byte b2) {
-		if(actor.jumpCount < constants61[3]) {
+		if(actor.stage < constants61[3]) {
 			super.handleAction(actor, b, b2);
 			return;
 		}
 		
-		switch (actor.jumpCount) {
+		switch (actor.stage) {
 			case 9 :
 			if (actor.world.direction != 0)
 				if (Config2.mode == constants61[4]) {
@@ -467,10 +467,10 @@ public class UnitController extends Level {
 					Config2.flushConfig();
 					return;
 				}
-				if (actor.lives < actor.maxRange / constants61[16]
+				if (actor.lives < actor.maxLives / constants61[16]
 						&& actor.lives > 0)
 					actor.removeEntry(constants61[12]);
-				if (actor.lastViewY < actor.extraData / constants61[16]
+				if (actor.mana < actor.maxMana / constants61[16]
 						&& actor.lives > 0)
 					actor.removeEntry(constants61[13]);
 				Actor3 target;

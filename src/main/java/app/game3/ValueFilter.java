@@ -2,7 +2,7 @@ package app.game3;
 
 public final class ValueFilter extends Level
 {
-    private int initialValue = Actor3.getInstance().jumpCount;
+    private int initialValue = Actor3.getInstance().stage;
 
     static
     {
@@ -18,7 +18,7 @@ public final class ValueFilter extends Level
     // True once the count has grown past the value seen at creation
     public final boolean isStart(Actor3 actor)
     {
-        if( actor.jumpCount > initialValue )
+        if( actor.stage > initialValue )
         {
             return constants[0] != 0;
         }

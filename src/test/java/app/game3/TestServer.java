@@ -99,8 +99,8 @@ final class TestServer {
 		out.writeInt(maxMana);
 		sends(123, body);
 		Actor3 player = Actor3.getInstance();
-		lib.Suite.waitFor(() -> player.frame == level && player.jumpCount == stage && player.maxRange == maxHp
-				&& player.lastViewY == mana && player.extraData == maxMana);
+		lib.Suite.waitFor(() -> player.frame == level && player.stage == stage && player.maxLives == maxHp
+				&& player.mana == mana && player.maxMana == maxMana);
 	}
 
 	// The route the player follows (message 124): the step reached, so many items, no steps or cells; once
