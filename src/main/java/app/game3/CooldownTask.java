@@ -43,7 +43,7 @@ public final class CooldownTask extends BaseTask {
                     active = constants[0] != 0;
                 } else {
                     if (notEqualInt(Config2.command,
-                        GameEngine.lastLength)) {
+                        GameEngine.mapId)) {
                         if (notEqualInt(Config2.command,
                             constants[1])
                             && notEqualInt(Config2.command,
@@ -51,8 +51,8 @@ public final class CooldownTask extends BaseTask {
                             && notEqualInt(Config2.command,
                                 constants[5])) {
                             BaseTask.moveTo(
-                                GameEngine.lastLength,
-                                GameEngine.mCount,
+                                GameEngine.mapId,
+                                GameEngine.zoneId,
                                 constants[6], constants[6]);
                         } else {
                             try {
@@ -63,8 +63,8 @@ public final class CooldownTask extends BaseTask {
                         }
                     } else if (notEqualInt(
                         Config2.screen,
-                        GameEngine.mCount)) {
-                        BaseTask.showScreen(GameEngine.mCount);
+                        GameEngine.zoneId)) {
+                        BaseTask.showScreen(GameEngine.zoneId);
                     }
                 }
             } else if (isNonZero(paused ? 1 : 0)

@@ -22,9 +22,9 @@ public class GameEngine {
 	static BaseTask worker;
 	public static int jumpForce;
 	public static boolean lastCursorX;
-	public static int lastLength;
+	public static int mapId;
 	public static int lives;
-	public static int mCount;
+	public static int zoneId;
 	public static int maxHealth;
 	public static boolean muted;
 	public static int nCount;

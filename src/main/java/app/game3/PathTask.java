@@ -46,9 +46,9 @@ public final class PathTask extends BaseTask {
                     paused = constants[0] != 0;
                 } else if (equalInt(
                     Config2.command,
-                    GameEngine.lastLength)
+                    GameEngine.mapId)
                     && equalInt(Config2.screen,
-                        GameEngine.mCount)) {
+                        GameEngine.zoneId)) {
                     Actor3 target = Board.findUnit(constants[0]);
                     if (equalInt(Actor3
                         .getInstance().posX, target.posX)
@@ -90,15 +90,15 @@ public final class PathTask extends BaseTask {
                     }
                 } else if (notEqualInt(
                     Config2.command,
-                    GameEngine.lastLength)) {
+                    GameEngine.mapId)) {
                     if (notEqualInt(Config2.command,
                         constants[1])
                         && notEqualInt(Config2.command,
                             constants[6])
                         && notEqualInt(Config2.command,
                             constants[7])) {
-                        BaseTask.moveTo(GameEngine.lastLength,
-                            GameEngine.mCount,
+                        BaseTask.moveTo(GameEngine.mapId,
+                            GameEngine.zoneId,
                             constants[8],
                             constants[8]);
                     } else {
@@ -109,7 +109,7 @@ public final class PathTask extends BaseTask {
                         BaseTask.halt();
                     }
                 } else {
-                    BaseTask.showScreen(GameEngine.mCount);
+                    BaseTask.showScreen(GameEngine.zoneId);
                 }
             } else if (isNonZero(moving ? 1 : 0)
                 && isZero(paused ? 1 : 0)) {

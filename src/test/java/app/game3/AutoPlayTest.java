@@ -47,8 +47,8 @@ public class AutoPlayTest {
 	private static void settings(String names, String map, String zone) throws Exception {
 		SettingsScreen form = (SettingsScreen) SettingsFormsTest.open(2);
 		type(form, "nameField", names);
-		type(form, "lField", map);
-		type(form, "mField", zone);
+		type(form, "mapField", map);
+		type(form, "zoneField", zone);
 		save(form, "saveCommand");
 	}
 
