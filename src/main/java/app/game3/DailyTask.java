@@ -53,7 +53,7 @@ public final class DailyTask extends BaseTask
         int i = (calendar = TrigMath.getCalendar()).get(DailyTask.constants[5]);
         int num = calendar.get(DailyTask.constants[6]);
 
-        if ((SettingsHandler.paused) && (i == SettingsHandler.mode) && (num == SettingsHandler.counter) && (System.currentTimeMillis() - SettingsHandler.timestamp >= 60000L))
+        if ((SettingsHandler.paused) && (i == SettingsHandler.hour) && (num == SettingsHandler.minute) && (System.currentTimeMillis() - SettingsHandler.timestamp >= 60000L))
         {
             GameEngine.refreshWorld();
             SettingsHandler.timestamp = System.currentTimeMillis();

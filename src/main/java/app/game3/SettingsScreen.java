@@ -20,8 +20,8 @@ public final class SettingsScreen implements CommandListener {
     private TextField gridHeightValueField;
     public static int gridWidth;
     public static int speed;
-    private TextField qBField;
-    private TextField qCField;
+    private TextField hourField;
+    private TextField minuteField;
     private TextField levelField;
     public static int startLevel;
     private TextField nameField;
@@ -68,10 +68,10 @@ public final class SettingsScreen implements CommandListener {
 
     public SettingsScreen() {
         form = new Form(StringCipher.decrypt(""));
-        qBField = new TextField(StringCipher.decrypt(""), Integer.toString(SettingsHandler.mode), constants[0], constants[0]);
-        form.append(qBField);
-        qCField = new TextField(StringCipher.decrypt(""), Integer.toString(SettingsHandler.counter), constants[0], constants[0]);
-        form.append(qCField);
+        hourField = new TextField(StringCipher.decrypt(""), Integer.toString(SettingsHandler.hour), constants[0], constants[0]);
+        form.append(hourField);
+        minuteField = new TextField(StringCipher.decrypt(""), Integer.toString(SettingsHandler.minute), constants[0], constants[0]);
+        form.append(minuteField);
         levelField = new TextField(StringCipher.decrypt(""), Integer.toString(startLevel), constants[1], constants[0]);
         form.append(levelField);
         nameField = new TextField(StringCipher.decrypt(""), GameEngine.commandLineField, constants[2], constants[3]);
@@ -102,8 +102,8 @@ public final class SettingsScreen implements CommandListener {
     public final void commandAction(Command c, Displayable d) {
         if (c == saveCommand) {
             try {
-                SettingsHandler.mode = Integer.parseInt(qBField.getString());
-                SettingsHandler.counter = Integer.parseInt(qCField.getString());
+                SettingsHandler.hour = Integer.parseInt(hourField.getString());
+                SettingsHandler.minute = Integer.parseInt(minuteField.getString());
                 startLevel = Integer.parseInt(levelField.getString());
                 GameEngine.commandLineField = nameField.getString().trim();
                 GameEngine.mapId = Integer.parseInt(mapField.getString());
@@ -122,8 +122,8 @@ public final class SettingsScreen implements CommandListener {
             try {
                 saveBuffer = new ByteArrayOutputStream();
                 saveWriter = new DataOutputStream(saveBuffer);
-                saveWriter.writeInt(SettingsHandler.mode);
-                saveWriter.writeInt(SettingsHandler.counter);
+                saveWriter.writeInt(SettingsHandler.hour);
+                saveWriter.writeInt(SettingsHandler.minute);
                 saveWriter.writeInt(startLevel);
                 saveWriter.writeUTF(GameEngine.commandLineField);
                 saveWriter.writeInt(GameEngine.mapId);
@@ -169,8 +169,8 @@ public final class SettingsScreen implements CommandListener {
 
     public static void cinitclone() {
         initConstants();
-        SettingsHandler.mode = constants[3];
-        SettingsHandler.counter = constants[3];
+        SettingsHandler.hour = constants[3];
+        SettingsHandler.minute = constants[3];
         startLevel = constants[8];
         GameEngine.commandLineField = "";
         GameEngine.mapId = constants[5];
@@ -187,8 +187,8 @@ public final class SettingsScreen implements CommandListener {
                 byte[] data = settingsStore.getRecord(constants[5]);
                 loadBuffer = new ByteArrayInputStream(data);
                 loadReader = new DataInputStream(loadBuffer);
-                SettingsHandler.mode = loadReader.readInt();
-                SettingsHandler.counter = loadReader.readInt();
+                SettingsHandler.hour = loadReader.readInt();
+                SettingsHandler.minute = loadReader.readInt();
                 startLevel = loadReader.readInt();
                 GameEngine.commandLineField = loadReader.readUTF();
                 GameEngine.mapId = loadReader.readInt();

@@ -63,7 +63,7 @@ public class SettingsFormsTest {
 	@Test
 	public void settingsScreen() throws Exception {
 		SettingsScreen form = (SettingsScreen) open(2);
-		String[] fields = { "qBField", "qCField", "levelField", "mapField", "zoneField", "ncField", "oField",
+		String[] fields = { "hourField", "minuteField", "levelField", "mapField", "zoneField", "ncField", "oField",
 				"gridHeightField", "gridHeightValueField", "maxItems", "timeLimitField" };
 		for (int i = 0; i < fields.length; i++) {
 			type(form, fields[i], String.valueOf(i + 1));
