@@ -16,10 +16,10 @@ import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen implements CommandListener {
     private Form form;
-    private TextField gridHeightField;
-    private TextField gridHeightValueField;
-    public static int gridWidth;
-    public static int speed;
+    private TextField idleMapField;
+    private TextField idleZoneField;
+    public static int idleMapId;
+    public static int idleZoneId;
     private TextField hourField;
     private TextField minuteField;
     private TextField levelField;
@@ -84,10 +84,10 @@ public final class SettingsScreen implements CommandListener {
         form.append(ncField);
         oField = new TextField(StringCipher.decrypt(""), Integer.toString(GameEngine.lives), constants[4], constants[5]);
         form.append(oField);
-        gridHeightField = new TextField(StringCipher.decrypt(""), Integer.toString(gridWidth), constants[4], constants[4]);
-        form.append(gridHeightField);
-        gridHeightValueField = new TextField(StringCipher.decrypt(""), Integer.toString(speed), constants[4], constants[4]);
-        form.append(gridHeightValueField);
+        idleMapField = new TextField(StringCipher.decrypt(""), Integer.toString(idleMapId), constants[4], constants[4]);
+        form.append(idleMapField);
+        idleZoneField = new TextField(StringCipher.decrypt(""), Integer.toString(idleZoneId), constants[4], constants[4]);
+        form.append(idleZoneField);
         maxItems = new TextField(StringCipher.decrypt(""), Integer.toString(mode), constants[4], constants[4]);
         form.append(maxItems);
         timeLimitField = new TextField(StringCipher.decrypt(""), Integer.toString(timeLimit), constants[4], constants[4]);
@@ -110,8 +110,8 @@ public final class SettingsScreen implements CommandListener {
                 GameEngine.zoneId = Integer.parseInt(zoneField.getString());
                 GameEngine.nCount = Integer.parseInt(ncField.getString());
                 GameEngine.lives = Integer.parseInt(oField.getString());
-                gridWidth = Integer.parseInt(gridHeightField.getString());
-                speed = Integer.parseInt(gridHeightValueField.getString());
+                idleMapId = Integer.parseInt(idleMapField.getString());
+                idleZoneId = Integer.parseInt(idleZoneField.getString());
                 mode = Integer.parseInt(maxItems.getString());
                 timeLimit = Integer.parseInt(timeLimitField.getString());
             } catch (NumberFormatException e) {
@@ -130,8 +130,8 @@ public final class SettingsScreen implements CommandListener {
                 saveWriter.writeInt(GameEngine.zoneId);
                 saveWriter.writeInt(GameEngine.nCount);
                 saveWriter.writeInt(GameEngine.lives);
-                saveWriter.writeInt(gridWidth);
-                saveWriter.writeInt(speed);
+                saveWriter.writeInt(idleMapId);
+                saveWriter.writeInt(idleZoneId);
                 saveWriter.writeInt(mode);
                 saveWriter.writeInt(timeLimit);
                 saveWriter.flush();
@@ -177,8 +177,8 @@ public final class SettingsScreen implements CommandListener {
         GameEngine.zoneId = constants[9];
         GameEngine.nCount = constants[10];
         GameEngine.lives = constants[10];
-        gridWidth = constants[0];
-        speed = constants[3];
+        idleMapId = constants[0];
+        idleZoneId = constants[3];
         mode = constants[10];
         timeLimit = constants[10];
         try {
@@ -195,8 +195,8 @@ public final class SettingsScreen implements CommandListener {
                 GameEngine.zoneId = loadReader.readInt();
                 GameEngine.nCount = loadReader.readInt();
                 GameEngine.lives = loadReader.readInt();
-                gridWidth = loadReader.readInt();
-                speed = loadReader.readInt();
+                idleMapId = loadReader.readInt();
+                idleZoneId = loadReader.readInt();
                 mode = loadReader.readInt();
                 timeLimit = loadReader.readInt();
             }

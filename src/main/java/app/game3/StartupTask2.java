@@ -9,8 +9,8 @@ public final class StartupTask2 extends BaseTask {
         }
         if (Actor3.option22) {
             BaseTask.moveTo(
-                SettingsScreen.gridWidth,
-                SettingsScreen.speed,
+                SettingsScreen.idleMapId,
+                SettingsScreen.idleZoneId,
                 constants[1], constants[1]);
         }
     }

@@ -192,8 +192,8 @@ public class AutoPlayTest {
 	@Test
 	public void theIdleTaskTravelsToItsFormsPlace() throws Exception {
 		SettingsScreen form = (SettingsScreen) SettingsFormsTest.open(2);
-		type(form, "gridHeightField", "9");
-		type(form, "gridHeightValueField", "3");
+		type(form, "idleMapField", "9");
+		type(form, "idleZoneField", "3");
 		save(form, "saveCommand");
 		map(2, 0);
 		openModes();

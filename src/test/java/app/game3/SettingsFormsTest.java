@@ -64,7 +64,7 @@ public class SettingsFormsTest {
 	public void settingsScreen() throws Exception {
 		SettingsScreen form = (SettingsScreen) open(2);
 		String[] fields = { "hourField", "minuteField", "levelField", "mapField", "zoneField", "ncField", "oField",
-				"gridHeightField", "gridHeightValueField", "maxItems", "timeLimitField" };
+				"idleMapField", "idleZoneField", "maxItems", "timeLimitField" };
 		for (int i = 0; i < fields.length; i++) {
 			type(form, fields[i], String.valueOf(i + 1));
 		}
