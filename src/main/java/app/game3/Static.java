@@ -90,7 +90,7 @@ public final class Static extends Stack {
             BoardStatusUpdater.clears();
             break;
         case 14:
-            StartupTask2.clears();
+            IdleTask.clears();
             break;
         case 15:
             Coords.clears();
@@ -501,7 +501,7 @@ public final class Static extends Stack {
             BoardStatusUpdater.initStatics();
             break;
         case 14:
-            StartupTask2.cinitclone();
+            IdleTask.cinitclone();
             break;
         case 15:
             Coords.cinitclone();

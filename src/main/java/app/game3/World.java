@@ -71,7 +71,7 @@ public class World extends Screen3 implements EventSink {
 		case MENU + 2: {
 			// the modes by their names; the one chosen runs as the automatic play's task
 			BaseTask[] modes = { new GameSession(), new AutoBattle(), new CooldownTask(), new PathTask(),
-					new EnemyAi(), new RetreatAi(), new Level(), new StartupTask2(), new ValueFilter() };
+					new EnemyAi(), new RetreatAi(), new Level(), new IdleTask(), new ValueFilter() };
 			for (int i = 0; i < modes.length; i++) {
 				items.addElement(new Widget(modes[i].toString(), this, MENU + 11, modes[i]));
 			}

@@ -198,7 +198,7 @@ public class AutoPlayTest {
 		map(2, 0);
 		openModes();
 		choose(7);
-		assertTrue(GameEngine.worker instanceof StartupTask2);
+		assertTrue(GameEngine.worker instanceof IdleTask);
 		server.travelsTo(9, 3);
 	}
 

@@ -1,6 +1,6 @@
 package app.game3;
 
-public final class StartupTask2 extends BaseTask {
+public final class IdleTask extends BaseTask {
 
     public final void tick() {
         if (isRunning() && Actor3.option22) {
