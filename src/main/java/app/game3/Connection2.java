@@ -26,7 +26,7 @@ public class Connection2 {
 	public String name;
 	public byte[] payload;
 	public DataInputStream reader;
-	public Thread sender;
+	public Thread readerThread;
 	private DataOutputStream writer;
 	private StreamConnection socket;
 	private Thread opener;
@@ -53,7 +53,7 @@ public class Connection2 {
 	public InputStream open(String host, int port) {
 		close();
 		// the last session's reader and dispatcher end on the closed socket before this one runs
-		join(sender);
+		join(readerThread);
 		join(dispatching);
 		opener = Thread.currentThread();
 		currentTime = true;
@@ -79,8 +79,8 @@ public class Connection2 {
 		dispatcher = new EventDispatcher2(this);
 		dispatching = new Thread(dispatcher);
 		dispatching.start();
-		sender = new Thread(new PacketReader(this));
-		sender.start();
+		readerThread = new Thread(new PacketReader(this));
+		readerThread.start();
 		return reader;
 	}
 

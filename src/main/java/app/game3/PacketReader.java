@@ -108,7 +108,7 @@ public final class PacketReader implements Runnable {
 		catch(Exception e) {
 			"".length();
 			if(isNonZero(connection.running?1:0)) {
-				if(isNotNull(connection.sender)) connection.disconnect();
+				if(isNotNull(connection.readerThread)) connection.disconnect();
 				if(isNotNull(connection.handler)) {
 					long time=System.currentTimeMillis()-Connection2.getLastActivity(connection);
 					if(isPositive(compareLong(time,500L))) connection.handler.onDisconnect();
