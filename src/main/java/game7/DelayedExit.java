@@ -13,7 +13,7 @@ public final class DelayedExit implements Runnable {
 	}
 
 	private static boolean isNonZero(int a) {
-		return (boolean) (a != 0);
+		return a != 0;
 	}
 
 	public static void cinitclone() {

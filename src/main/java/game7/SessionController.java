@@ -845,7 +845,7 @@ public final class SessionController extends Task {
 						level = index = Integer.parseInt(levelPart);
 						offset = maxCount = Integer.parseInt(offsetPart);
 						System.out.println("" + StringDecoder.decode("") + name + StringDecoder.decode("") + Unit.getCurrent().gender);
-						currentRecord = ItemRegistry.findByName(name, (byte) Unit.getCurrent().gender);
+						currentRecord = ItemRegistry.findByName(name, Unit.getCurrent().gender);
 						if (isNull(currentRecord)) {
 							throw new Exception();
 						}
@@ -874,11 +874,11 @@ public final class SessionController extends Task {
 						level = index = Integer.parseInt(levelPart);
 						offset = maxCount = Integer.parseInt(offsetPart);
 						System.out.println("" + StringDecoder.decode("") + name + StringDecoder.decode("") + Unit.getCurrent().gender);
-						currentRecord = ItemRegistry.findByName(name, (byte) Unit.getCurrent().gender);
+						currentRecord = ItemRegistry.findByName(name, Unit.getCurrent().gender);
 						if (isNull(currentRecord)) {
 							throw new Exception();
 						}
-						secondaryRecord = ItemRegistry.findByName(StringDecoder.decode(""), (byte) Unit.getCurrent().gender);
+						secondaryRecord = ItemRegistry.findByName(StringDecoder.decode(""), Unit.getCurrent().gender);
 						if (isNull(secondaryRecord)) {
 							throw new Exception();
 						}
@@ -908,7 +908,7 @@ public final class SessionController extends Task {
 							index = Integer.parseInt(levelPart);
 							maxCount = Integer.parseInt(offsetPart);
 							System.out.println("" + StringDecoder.decode("") + name + StringDecoder.decode("") + Unit.getCurrent().gender);
-							currentRecord = ItemRegistry.findByName(name, (byte) Unit.getCurrent().gender);
+							currentRecord = ItemRegistry.findByName(name, Unit.getCurrent().gender);
 							if (isNull(currentRecord)) {
 								throw new Exception();
 							}
@@ -939,7 +939,7 @@ public final class SessionController extends Task {
 						level = index = Integer.parseInt(levelPart);
 						offset = maxCount = Integer.parseInt(offsetPart);
 						System.out.println("" + StringDecoder.decode("") + namePart + StringDecoder.decode("") + Unit.getCurrent().gender);
-						currentRecord = ItemRegistry.findByName(namePart, (byte) Unit.getCurrent().gender);
+						currentRecord = ItemRegistry.findByName(namePart, Unit.getCurrent().gender);
 						if (isNull(currentRecord)) {
 							throw new Exception();
 						}
@@ -967,7 +967,7 @@ public final class SessionController extends Task {
 						level = index = Integer.parseInt(levelPart);
 						offset = maxCount = Integer.parseInt(offsetPart);
 						System.out.println("" + StringDecoder.decode("") + namePart + StringDecoder.decode("") + Unit.getCurrent().gender);
-						currentRecord = ItemRegistry.findByName(namePart, (byte) Unit.getCurrent().gender);
+						currentRecord = ItemRegistry.findByName(namePart, Unit.getCurrent().gender);
 						if (isNull(currentRecord)) {
 							throw new Exception();
 						}

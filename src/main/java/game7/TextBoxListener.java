@@ -44,7 +44,7 @@ public final class TextBoxListener implements CommandListener {
 	}
 
 	private static boolean isNonZero(int value) {
-		return (boolean) (value != 0);
+		return value != 0;
 	}
 
 	public static void clears() {

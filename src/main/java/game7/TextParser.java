@@ -65,7 +65,7 @@ public final class TextParser {
 	}
 
 	private static boolean lessThan(int i, int len) {
-		return (boolean) (i < len);
+		return i < len;
 	}
 
 	public static void cinitclone() {
@@ -85,7 +85,7 @@ public final class TextParser {
 	}
 
 	private static boolean equalsInt(int i, int value) {
-		return (boolean) (i == value);
+		return i == value;
 	}
 
 	public TextParser() {
@@ -98,7 +98,7 @@ public final class TextParser {
 	}
 
 	private static boolean isZero(int i) {
-		return (boolean) (i == 0);
+		return i == 0;
 	}
 
 	public static void clears() {

@@ -1164,7 +1164,7 @@ public class Unit extends ListenerList {
 			int i = constants[0];
 			while (lessThan(i, equipment[constants[4]].options.size())) {
 				ItemOption option;
-				if (equal((option = (ItemOption) equipment[constants[4]].options.elementAt(i)).template.id, constants[30])) {
+				if (equal((option = equipment[constants[4]].options.elementAt(i)).template.id, constants[30])) {
 					auraValue = option.param;
 				}
 				i++;
@@ -10133,7 +10133,7 @@ public class Unit extends ListenerList {
     resetTimers();
     this.counter2 = (this.tickCount = this.stepCounter = constants[0]);
     SpriteEffect2.spawnOnTarget(constants[22], this, constants[13]);
-    ((Screen)World.getScreen()).up = null;
+    World.getScreen().up = null;
   }
   
   private void clearReferences(int keep)
@@ -10219,7 +10219,7 @@ public class Unit extends ListenerList {
       getInstance().width = packet.input.readShort();
       this.slots[item.count] = item;
       Screen screen = World.getScreen();
-      ((Screen)World.getScreen()).up = null;
+      World.getScreen().up = null;
       screen.left = null;
       World.getScreen().refreshLayout();
     }
@@ -10402,7 +10402,7 @@ public class Unit extends ListenerList {
       World.currentPanel = (Sprite2) World.panels.elementAt(constants[309]);
       World.panelIndex = constants[0];
       Screen screen = World.getScreen();
-      ((Screen)World.getScreen()).up = null;
+      World.getScreen().up = null;
       screen.left = null;
       World.getScreen().rebuild();
       GameScreen2.resetSelection();
