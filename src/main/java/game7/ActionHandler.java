@@ -273,19 +273,19 @@ public class ActionHandler extends CommandHandler
 					ClientLoop.clearCurrent();
 				} else
 				{
-					int idz = (primaryIds)[slot];
-					if (notEqual(Config.action, idz))
-						sendCommand(idz, constants[6], constants[5], constants[5]);
+					int commandId = (primaryIds)[slot];
+					if (notEqual(Config.action, commandId))
+						sendCommand(commandId, constants[6], constants[5], constants[5]);
 					else
 					{
 						World.setWorldState(constants[7], constants[1], constants[2]);
 						for (int ixa = constants[2]; isLess(ixa, unit.slots.length); ixa++)
 						{
-							Post slotz;
+							Post item;
 
-							if (isNotNull((slotz = (unit.slots)[ixa])))
-								if ((!notEqual((slotz.owner).code, constants[8])) || (isEqual((slotz.owner).code, constants[9])))
-									(Dispatcher.instance()).sendEvent(slotz.count);
+							if (isNotNull((item = (unit.slots)[ixa])))
+								if ((!notEqual((item.owner).code, constants[8])) || (isEqual((item.owner).code, constants[9])))
+									(Dispatcher.instance()).sendEvent(item.count);
 						}
 
 						Task.sleep(1000);
@@ -318,11 +318,11 @@ public class ActionHandler extends CommandHandler
 						World.setWorldState(constants[10], constants[2], constants[2]);
 						for (int ixb = constants[2]; isLess(ixb, unit.slots.length); ixb++)
 						{
-							Post slotza;
+							Post item;
 
-							if (isNotNull((slotza = unit.slots[ixb])))
-								if ((!isGreaterOrEqual((slotza.owner).code, constants[11])) || (!notEqual((slotza.owner).code, constants[12])) || (!notEqual((slotza.owner).code, constants[13])) || (isEqual((slotza.owner).kind, constants[14])))
-									(Dispatcher.instance()).sendPair(slotza.count, slotza.count);
+							if (isNotNull((item = unit.slots[ixb])))
+								if ((!isGreaterOrEqual((item.owner).code, constants[11])) || (!notEqual((item.owner).code, constants[12])) || (!notEqual((item.owner).code, constants[13])) || (isEqual((item.owner).kind, constants[14])))
+									(Dispatcher.instance()).sendPair(item.count, item.count);
 						}
 
 						(Dispatcher.instance()).flush();
@@ -342,7 +342,7 @@ public class ActionHandler extends CommandHandler
 					} else
 					{
 						boolean owned = (constants[2] != 0);
-						int ida = constants[5];
+						int commandId = constants[5];
 						Post slot = null;
 
 						if (isEqual(unit.body.mode, constants[1]))
@@ -358,17 +358,17 @@ public class ActionHandler extends CommandHandler
 							cmds[constants[10]] = constants[26];
 							cmds[constants[7]] = constants[27];
 							cmds[constants[15]] = constants[28];
-							ida = cmds[(unit.mapData).level];
+							commandId = cmds[(unit.mapData).level];
 
 							if (isNull((slot = unit.allies[constants[1]])))
 							{
 								owned = constants[2] != 0;
-								slot = Unit.findSlot(ida);
+								slot = Unit.findSlot(commandId);
 							}
 						} else if (isEqual(unit.body.mode, constants[16]))
 						{
 							owned = constants[1] != 0;
-							ida = constants[29];
+							commandId = constants[29];
 							if (isNull((slot = unit.allies[constants[3]])))
 							{
 								owned = constants[2] != 0;
@@ -384,18 +384,18 @@ public class ActionHandler extends CommandHandler
 								cmd = constants[30];
 							else
 								cmd = constants[31];
-							ida = cmd;
+							commandId = cmd;
 							if (isNull((slot = unit.allies[constants[32]])))
 							{
 								owned = constants[2] != 0;
-								slot = Unit.findSlot(ida);
+								slot = Unit.findSlot(commandId);
 							}
 						}
 						if (isNull(slot))
 						{
 							if (isEqual(Config.action, constants[10]))
 							{
-								queueCommand(ida);
+								queueCommand(commandId);
 								setPending(constants[5], constants[1]);
 							} else
 								sendCommand(constants[10], constants[5], constants[5], constants[5]);

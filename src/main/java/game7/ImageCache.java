@@ -36,13 +36,13 @@ public final class ImageCache {
       tile = new TileSet();
       itemEntries.put(String.valueOf(id), tile);
       //запрашиваем у сервера
-      Dispatcher dsend = Dispatcher.getInstance();
+      Dispatcher dispatcher = Dispatcher.getInstance();
       Packet packet = null;
       try {
         packet = new Packet((byte) constants[0]);
         packet.out.writeByte(constants[1]);
         packet.out.writeShort(id);
-        dsend.sender.send(packet);
+        dispatcher.sender.send(packet);
       } catch (Exception e) {
         e.printStackTrace();
       } finally {
@@ -94,13 +94,13 @@ public final class ImageCache {
 
           //в крайнем случае просим спрайт у сервера
           if (same(null, si.image) && check(GameLoader.getInstance().connected ? 1 : 0, "!=", 0)) {
-            Dispatcher dsend = Dispatcher.getInstance();
+            Dispatcher dispatcher = Dispatcher.getInstance();
             Packet packet = null;
             try {
               packet = new Packet((byte) constants[0]);
               packet.out.writeByte(constants[2]);
               packet.out.writeShort(id);
-              dsend.sender.send(packet);
+              dispatcher.sender.send(packet);
             } catch (Exception e) {
               e.printStackTrace();
             } finally {

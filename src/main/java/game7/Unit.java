@@ -8754,7 +8754,7 @@ public class Unit extends ListenerList {
 
 		if (!isNonZero(hidden ? 1 : 0) || isNonZero(controlled ? 1 : 0)) {
 
-			int bol = constants[0];
+			int nameDrawn = constants[0];
 
 			if (isNonZero(controlled ? 1 : 0)) {
 
@@ -8762,7 +8762,7 @@ public class Unit extends ListenerList {
 				if (notEqual(World.state, constants[3])) {
 					if (isNull(sprite) && isNull(target) && isNull(actor)
 							&& isNull(overlay)) {
-						bol = constants[3];
+						nameDrawn = constants[3];
 						y += BitmapFont.base.lineHeight;
 						if (isZero(highlightName ? 1 : 0)) {
 							BitmapFont.highlighted.drawString(g, name, screenX, screenY - y
@@ -8791,7 +8791,7 @@ public class Unit extends ListenerList {
 			}
 			else if (isNotNull(current().target) && isNonZero(current().target.equals(this) ? 1 : 0)) {
 
-				bol = constants[3];
+				nameDrawn = constants[3];
 				y += 5;
 				drawMarker(g, screenX - constants[42], screenY - y);
 				y += BitmapFont.base.lineHeight;
@@ -8808,7 +8808,7 @@ public class Unit extends ListenerList {
 				y++;
 			}
 			else if (isNonZero(nameVisible ? 1 : 0)) {
-				bol = constants[3];
+				nameDrawn = constants[3];
 				y += BitmapFont.base.lineHeight;
 
 				if (isZero(highlightName ? 1 : 0)) {
@@ -8833,7 +8833,7 @@ public class Unit extends ListenerList {
 				y++;
 			}
 
-			if (isZero(title.equals("") ? 1 : 0) && isNonZero(bol)) {
+			if (isZero(title.equals("") ? 1 : 0) && isNonZero(nameDrawn)) {
 				y += BitmapFont.base.lineHeight - constants[3];
 				int j = constants[0];
 
