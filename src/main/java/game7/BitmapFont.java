@@ -398,7 +398,7 @@ final public class BitmapFont
 	inputFont = fontO;
 	// the out-of-reach notice in the message ticker's own font (HistoryEntry's default)
 	Fonts.normal = fontI;
-	// the speech bubble over a unit (MenuItem2) wraps its text in L
+	// the speech bubble over a unit (SpeechBubble) wraps its text in L
 	Fonts.wrapFont = fontL;
 	}
 	private static boolean equality(int a, int b) {

@@ -1291,7 +1291,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 }
                 Integer selected = new Integer(gameState.selectedIndex);
                 if (options.length <= 1) {
-                    MenuItem2.create("", 1, Unit.getCurrent().controller);
+                    SpeechBubble.create("", 1, Unit.getCurrent().controller);
                     Dispatcher.getInstance().sendMove(Unit.getCurrent().controller.player.mode, selected.intValue(), 0);
                     return;
                 }
@@ -1304,13 +1304,13 @@ public final class GameScreen2 extends Panel implements Listener {
             }
             case 88821: {
                 int value = (Integer) data;
-                MenuItem2.create("", 1, Unit.getCurrent().controller);
+                SpeechBubble.create("", 1, Unit.getCurrent().controller);
                 Dispatcher.getInstance().sendMove(Unit.getCurrent().controller.player.mode, value,
                         gameState.selectedIndex);
                 return;
             }
             case 88822:
-                MenuItem2.create("", 1, Unit.getCurrent().controller);
+                SpeechBubble.create("", 1, Unit.getCurrent().controller);
                 Dispatcher.getInstance().sendMove(Unit.getCurrent().controller.player.mode, gameState.selectedIndex, 0);
                 return;
             case 88823:

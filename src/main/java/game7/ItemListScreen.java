@@ -18,7 +18,7 @@ public final class ItemListScreen implements Listener
 	public void setItems(SyncVector items)
 	{
 		modified = false;
-		MenuItem2.current = null;
+		SpeechBubble.current = null;
 		Mover.reset();
 		if (items.size() == 0)
 			return;

@@ -3,7 +3,7 @@ package game7;
 public final class SegmentSet {
 
     private static int[] constants;
-    public Cell2[] segments;
+    public Segment[] segments;
 
     private static boolean isEqual(final int n, final int n2) {
         return n == n2;
@@ -20,16 +20,16 @@ public final class SegmentSet {
     public SegmentSet(final int n) {
         super();
         if (isZero(n)) {
-            this.segments = new Cell2[constants[0]];
+            this.segments = new Segment[constants[0]];
         }
         if (isEqual(n, constants[1])) {
-            this.segments = new Cell2[constants[2]];
+            this.segments = new Segment[constants[2]];
         }
         if (isEqual(n, constants[3])) {
-            this.segments = new Cell2[constants[4]];
+            this.segments = new Segment[constants[4]];
         }
         if (isEqual(n, constants[5])) {
-            this.segments = new Cell2[constants[3]];
+            this.segments = new Segment[constants[3]];
         }
     }
 

@@ -23,7 +23,7 @@ public final class SpriteEffect extends Renderable {
       switch(mode) {
       case 1:
          for(int i=constants[0]; lessThan(i, spriteCount); i++) {
-            Cell3 frameInfo = (Cell3)this.sprites.elementAt(i);
+            EffectSprite frameInfo = (EffectSprite)this.sprites.elementAt(i);
             int frameDuration = frameInfo.limit / constants[7];
             int frameIndex = frameInfo.frame / frameDuration;
             stripB.drawRow(frameIndex, frameInfo.tileX / constants[1] - World.centerX, frameInfo.tileY / constants[1] - World.centerY, constants[0], constants[6], g);
@@ -35,7 +35,7 @@ public final class SpriteEffect extends Renderable {
          return;
       case 3:
          for(int i=constants[0]; lessThan(i, spriteCount); i++) {
-            Cell3 type = (Cell3)this.sprites.elementAt(i);
+            EffectSprite type = (EffectSprite)this.sprites.elementAt(i);
             if (isPositive(type.height)) {
                if (isNull(SwipeScroller.instance)) {
                   SwipeScroller.instance = new SwipeScroller();
@@ -78,7 +78,7 @@ public final class SpriteEffect extends Renderable {
       constants[i++] = 30;
    }
 
-   private void placeSprite(Cell3 sprite) {
+   private void placeSprite(EffectSprite sprite) {
       sprite.tileX = (World.centerX - constants[4] + MathUtil.randomInt((GameScreen2.screenWidth + constants[5]) / constants[3]) * constants[3]) * constants[1];
       sprite.tileY = (World.centerY - GameScreen2.halfHeight + MathUtil.randomInt(GameScreen2.screenHeight / constants[3]) * constants[3]) * constants[1];
       if (equalsInt(this.mode, constants[6])) {
@@ -121,7 +121,7 @@ public final class SpriteEffect extends Renderable {
       }
 
       for(int i=constants[0]; lessThan(i, particleCount); i++) {
-         Cell3 sprite = new Cell3((World.centerX - constants[4] + MathUtil.randomInt((GameScreen2.screenWidth + constants[5]) / constants[3]) * constants[3]) * constants[1], (World.centerY - constants[4] + MathUtil.randomInt(GameScreen2.screenHeight / constants[3]) * constants[3]) * constants[1]);
+         EffectSprite sprite = new EffectSprite((World.centerX - constants[4] + MathUtil.randomInt((GameScreen2.screenWidth + constants[5]) / constants[3]) * constants[3]) * constants[1], (World.centerY - constants[4] + MathUtil.randomInt(GameScreen2.screenHeight / constants[3]) * constants[3]) * constants[1]);
          if (equalsInt(mode, constants[6])) {
             sprite.height = MathUtil.randomInt(constants[6]);
          } else {
@@ -150,7 +150,7 @@ public final class SpriteEffect extends Renderable {
       switch(mode) {
       case 1:
          for(int i =constants[0]; lessThan(i, spriteCount); i++) {
-            Cell3 sprite = (Cell3)this.sprites.elementAt(i);
+            EffectSprite sprite = (EffectSprite)this.sprites.elementAt(i);
             sprite.tileY += constants[1];
             sprite.tileX += sprite.width * constants[1];
             ++sprite.frame;
@@ -167,7 +167,7 @@ public final class SpriteEffect extends Renderable {
          break;
       case 3:
          for(int i =constants[0]; lessThan(i, spriteCount); i++) {
-            Cell3 sprite = (Cell3)this.sprites.elementAt(i);
+            EffectSprite sprite = (EffectSprite)this.sprites.elementAt(i);
             sprite.tileY += (sprite.height + constants[10]) * constants[3];
             sprite.tileX += sprite.height + constants[10] << constants[10];
             if (greaterThan(sprite.tileY / constants[1], World.centerY + GameScreen2.screenHeight - (constants[6] - sprite.height) * constants[14])) {

@@ -26,7 +26,7 @@ private World state;
         }
 
         @Override public final void run() {
-                MenuItem2.open(StringDecoder.decode(""), Unit.getCurrent());
+                SpeechBubble.open(StringDecoder.decode(""), Unit.getCurrent());
                 for (int y = constants[0]; isLess(y, constants[1]); y++) {
                         try {
                                 Thread.sleep(1000L);
@@ -56,7 +56,7 @@ private World state;
                                         direction = constants[0];
                                 }
                         }
-                        MenuItem2.open(StringDecoder.decode("")
+                        SpeechBubble.open(StringDecoder.decode("")
                                         + state.directionNames[direction], Unit.getCurrent());
                         World.applyDirection(state, (byte) direction);
                 }

@@ -187,7 +187,7 @@ public class Unit extends ListenerList {
     private int extraXSecond;
     private int comboCount;
     public int spriteId;
-    public MenuItem2 ai;
+    public SpeechBubble ai;
     public boolean alive2;
     public int bottomRow;
     public int cost;
@@ -3039,7 +3039,7 @@ public class Unit extends ListenerList {
         }
         if (isNotEqual(mode2, constants141[3]) && isNotEqual(mode2, constants141[17])) {
             for (int i3 = constants141[0]; isBelow(i3, bullets.size()); i3++) {
-                ((Actor2) bullets.elementAt(i3)).render(graphics);
+                ((Bullet) bullets.elementAt(i3)).render(graphics);
             }
         }
         endRender(graphics, this.posX, this.posY);

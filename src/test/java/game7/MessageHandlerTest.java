@@ -153,7 +153,7 @@ public class MessageHandlerTest {
 		}
 		Play.screen().onPacket(Play.packet(119, values));
 		// the job's first bubble at once, the first row's a second later
-		final MenuItem2[] first = new MenuItem2[1];
+		final SpeechBubble[] first = new SpeechBubble[1];
 		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				if (first[0] == null) {

@@ -4,13 +4,13 @@ package game7;
  * popup s textem nad hlavou postavy
  */
 
-final public class MenuItem2 extends Renderable implements Listener {
+final public class SpeechBubble extends Renderable implements Listener {
 	private int y;
 	private int floorY;
 	private String[] lines;
 	private int delay;
 	public MenuItem effect;
-	public static MenuItem2 current;
+	public static SpeechBubble current;
 	private int depth;
 	private int width = 100;
 	private String[] wrappedLines;
@@ -33,7 +33,7 @@ final public class MenuItem2 extends Renderable implements Listener {
 	// shows the next part of a multi-part text once the current one is done
 	public void notify(int event, Object arg) {
 		if(event == 8000) {
-			MenuItem2 nextItem;
+			SpeechBubble nextItem;
 			int nextIndex = current.index + 1;
 
 			if (nextIndex >= current.lines.length) {
@@ -104,8 +104,8 @@ final public class MenuItem2 extends Renderable implements Listener {
         current.effect = new MenuItem(StringTable.defaultText, current, 8000, null);
     }
 
-	public static MenuItem2 create(String text, int duration, Unit parent) {
-		MenuItem2 item = new MenuItem2();
+	public static SpeechBubble create(String text, int duration, Unit parent) {
+		SpeechBubble item = new SpeechBubble();
 		if (text.length() < 10) {
 			item.width = 64;
 		}

@@ -3,7 +3,7 @@ package game7;
 /**
  * value is passed to ImageBank.draw as the image, and dx and dy shift it.
  */
-public final class Cell2 {
+public final class Segment {
 
     public short value;
     public byte dy;
