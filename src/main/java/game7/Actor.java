@@ -3220,9 +3220,9 @@ public final class Actor extends ListenerList {
 			} catch (final Exception exception) {
 				exception.printStackTrace();
 			}
-			// maxwidth holds a y coordinate, the base that the bar, labels and markers are placed
+			// barBaseY holds a y coordinate, the base that the bar, labels and markers are placed
 			// above.
-			int maxwidth = drawY;
+			int barBaseY = drawY;
 			// health bar and labels while this actor is the current unit's active effect
 			if (isNotNull112(Unit.getCurrent().activeEffect)
 					&& isNonZero120(Unit.getCurrent().activeEffect.equals(this) ? 1 : 0)
@@ -3258,7 +3258,7 @@ public final class Actor extends ListenerList {
 									// Types file[74] and file[80] have their bar raised by
 									// file[53].
 									if (!isNotEqual(this.type, file[74]) || isEqual15(this.type, file[80])) {
-										maxwidth = drawY - file[53];
+										barBaseY = drawY - file[53];
 									}
 									// Types file[58] and file[86] show image file[123] instead of
 									// a bar.
@@ -3267,16 +3267,16 @@ public final class Actor extends ListenerList {
 										// part, then the outline, so the outline is drawn over
 										// both fills.
 										g.setColor(file[122]);
-										g.fillRect(this.x - maxwidthB / file[19] - file[0], maxwidth - this.sizeH
+										g.fillRect(this.x - maxwidthB / file[19] - file[0], barBaseY - this.sizeH
 												- file[55], maxwidthB, heightB);
 										g.setColor(this.getTeamCode());
-										g.fillRect(this.x - maxwidthB / file[19] - file[0], maxwidth - this.sizeH
+										g.fillRect(this.x - maxwidthB / file[19] - file[0], barBaseY - this.sizeH
 												- file[55], filledWidth, heightB);
 										g.setColor(file[1]);
-										g.drawRect(this.x - maxwidthB / file[19] - file[0], maxwidth - this.sizeH
+										g.drawRect(this.x - maxwidthB / file[19] - file[0], barBaseY - this.sizeH
 												- file[55], maxwidthB, heightB);
 									} else {
-										ImageBank.draw(g, file[123], this.x, maxwidth - this.sizeH, file[1], file[124]);
+										ImageBank.draw(g, file[123], this.x, barBaseY - this.sizeH, file[1], file[124]);
 									}
 
 						} else {
@@ -3302,20 +3302,20 @@ public final class Actor extends ListenerList {
 									filledWidth = file[19];
 								}
 								if (!isNotEqual(this.type, file[74]) || isEqual15(this.type, file[80])) {
-									maxwidth = drawY - file[53];
+									barBaseY = drawY - file[53];
 								}
 								if (isNotEqual(this.type, file[58]) && isNotEqual(this.type, file[86])) {
 									g.setColor(file[122]);
-									g.fillRect(this.x - barWidth / file[19] - file[0], maxwidth - this.sizeH
+									g.fillRect(this.x - barWidth / file[19] - file[0], barBaseY - this.sizeH
 											- file[55], barWidth, barHeight);
 									g.setColor(this.getTeamCode());
-									g.fillRect(this.x - barWidth / file[19] - file[0], maxwidth - this.sizeH
+									g.fillRect(this.x - barWidth / file[19] - file[0], barBaseY - this.sizeH
 											- file[55], filledWidth, barHeight);
 									g.setColor(file[1]);
-									g.drawRect(this.x - barWidth / file[19] - file[0], maxwidth - this.sizeH
+									g.drawRect(this.x - barWidth / file[19] - file[0], barBaseY - this.sizeH
 											- file[55], barWidth, barHeight);
 								} else {
-									ImageBank.draw(g, file[123], this.x, maxwidth - this.sizeH, file[1], file[124]);
+									ImageBank.draw(g, file[123], this.x, barBaseY - this.sizeH, file[1], file[124]);
 								}
 
 						}
@@ -3324,23 +3324,23 @@ public final class Actor extends ListenerList {
 						if (isPositive(this.itemType)) {
 							if (isEqual15(this.itemType, file[0])) {
 									BitmapFont.fontJ.drawTextShadow(g, StringTable.itemLabels[this.itemType], this.x,
-											maxwidth - this.sizeH - file[125], file[19], BitmapFont.fontK11);
+											barBaseY - this.sizeH - file[125], file[19], BitmapFont.fontK11);
 							} else if (isEqual15(this.itemType, file[19])) {
 									BitmapFont.fontJ.drawTextShadow(g, StringTable.itemLabels[this.itemType], this.x,
-											maxwidth - this.sizeH - file[125], file[19], BitmapFont.fontK11);
+											barBaseY - this.sizeH - file[125], file[19], BitmapFont.fontK11);
 							} else if (isEqual15(this.itemType, file[13])) {
 									BitmapFont.fontH.drawTextShadow(g, StringTable.itemLabels[this.itemType], this.x,
-											maxwidth - this.sizeH - file[125], file[19], BitmapFont.fontK11);
+											barBaseY - this.sizeH - file[125], file[19], BitmapFont.fontK11);
 							}
 
 							if (isNonZero120(this.isDead == true ? 1 : 0)) {
-								ImageBank.draw(g, file[126], this.x, maxwidth - this.sizeH - file[127], file[1], file[124]);
+								ImageBank.draw(g, file[126], this.x, barBaseY - this.sizeH - file[127], file[1], file[124]);
 							}
 
 						} else if (isNonZero120(this.isDead == true ? 1 : 0)) {
 							// The dead marker's vertical offset differs by branch: file[127],
 							// file[54], file[128] or file[18].
-							ImageBank.draw(g, file[126], this.x, maxwidth - this.sizeH - file[54], file[1], file[124]);
+							ImageBank.draw(g, file[126], this.x, barBaseY - this.sizeH - file[54], file[1], file[124]);
 						}
 
 			} else {

@@ -41,7 +41,7 @@ public final class Slot {
         initConstants();
     }
 
-    public Slot(int n, int i, int otype, String name, int count, boolean visible) {
+    public Slot(int n, int i, int tileY, String name, int count, boolean visible) {
         // The type index selects the kind id.
         switch (n) {
             case 0:
@@ -69,7 +69,7 @@ public final class Slot {
                 break;
         }
         this.tileX = i;
-        this.tileY = otype;
+        this.tileY = tileY;
         this.name = name;
         this.count = count;
         this.enabled = visible;

@@ -37,7 +37,7 @@ final public class SpeechBubble extends Renderable implements Listener {
 			int nextIndex = current.index + 1;
 
 			if (nextIndex >= current.lines.length) {
-				current.parent.ai = null;
+				current.parent.speechBubble = null;
 				current = null;
 				return;
 			}
@@ -68,7 +68,7 @@ final public class SpeechBubble extends Renderable implements Listener {
 			delay--;
 		}
 
-		if (parent != null && parent.ai != null && !(parent.ai == this) || parent != null && parent.ai == null || depth == 0) {
+		if (parent != null && parent.speechBubble != null && !(parent.speechBubble == this) || parent != null && parent.speechBubble == null || depth == 0) {
 			Renderable.slotC.removeElement(this);
 			Renderable.slotA.removeElement(this);
 		}
@@ -119,7 +119,7 @@ final public class SpeechBubble extends Renderable implements Listener {
 		item.parent = parent;
 		item.x = parent.posX;
 		item.y = parent.posY;
-		parent.ai = item;
+		parent.speechBubble = item;
 		item.delay = 7;
 		Renderable.slotA.addElement(item);
 		return item;

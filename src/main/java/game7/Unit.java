@@ -187,7 +187,7 @@ public class Unit extends ListenerList {
     private int extraXSecond;
     private int comboCount;
     public int spriteId;
-    public SpeechBubble ai;
+    public SpeechBubble speechBubble;
     public boolean alive2;
     public int bottomRow;
     public int cost;

@@ -145,7 +145,7 @@ public class MessageHandlerTest {
 	public void theServersDirectionJobShowsABubbleOverThePlayerAndSendsItsSideEachSecond() throws Exception {
 		java.io.DataInputStream in = Play.enter(server = Play.server());
 		final Unit player = Unit.getCurrent();
-		player.ai = null;
+		player.speechBubble = null;
 		// the flags of 60 rows of 10, and the three sides' names (the bubbles' texts are in a font of hidden name)
 		Object[] values = new Object[603];
 		for (int i = 0; i < 603; i++) {
@@ -157,12 +157,12 @@ public class MessageHandlerTest {
 		Suite.waitFor(new java.util.concurrent.Callable<Boolean>() {
 			public Boolean call() {
 				if (first[0] == null) {
-					first[0] = player.ai;
+					first[0] = player.speechBubble;
 				}
-				return Boolean.valueOf(first[0] != null && player.ai != first[0]);
+				return Boolean.valueOf(first[0] != null && player.speechBubble != first[0]);
 			}
 		});
-		assertTrue(first[0] != null && player.ai != first[0]);
+		assertTrue(first[0] != null && player.speechBubble != first[0]);
 		// the first row's flag set: side 2 (request 152)
 		AutoAttackTest.request(in, 152, 2);
 	}
