@@ -175,32 +175,28 @@ public final class HomingShot extends Renderable {
         // 4, and 1..30 gives 3. Phase <= 0 adds no trail. The trail is placed at the position
         // before this update's move.
         if (isGreater(phase, HomingShot.constants[9])) {
-            final SpriteAnim spriteAnim = new SpriteAnim(this.posX, this.posY, HomingShot.constants[10]);
-            HomingShot.sprites.addElement(spriteAnim);
+            HomingShot.sprites.addElement(new SpriteAnim(this.posX, this.posY, HomingShot.constants[10]));
             "".length();
             if (-" ".length() >= " ".length()) {
                 return;
             }
         }
         else if (isGreater(phase, HomingShot.constants[11]) && isLessEqual(phase, HomingShot.constants[9])) {
-            final SpriteAnim spriteAnim2 = new SpriteAnim(this.posX, this.posY, HomingShot.constants[12]);
-            HomingShot.sprites.addElement(spriteAnim2);
+            HomingShot.sprites.addElement(new SpriteAnim(this.posX, this.posY, HomingShot.constants[12]));
             "".length();
             if (-"  ".length() >= 0) {
                 return;
             }
         }
         else if (isGreater(phase, HomingShot.constants[13]) && isLessEqual(phase, HomingShot.constants[11])) {
-            final SpriteAnim spriteAnim3 = new SpriteAnim(this.posX, this.posY, HomingShot.constants[14]);
-            HomingShot.sprites.addElement(spriteAnim3);
+            HomingShot.sprites.addElement(new SpriteAnim(this.posX, this.posY, HomingShot.constants[14]));
             "".length();
             if (((0x7C ^ 0x7D ^ (0x5C ^ 0x4C)) & (22 + 192 - 126 + 160 ^ 8 + 0 + 46 + 102 ^ -" ".length())) < 0) {
                 return;
             }
         }
         else if (isPositive(phase) && isLessEqual(phase, HomingShot.constants[13])) {
-            final SpriteAnim spriteAnim4 = new SpriteAnim(this.posX, this.posY, HomingShot.constants[5]);
-            HomingShot.sprites.addElement(spriteAnim4);
+            HomingShot.sprites.addElement(new SpriteAnim(this.posX, this.posY, HomingShot.constants[5]));
         }
         // While still far from the target, steer and accelerate towards it and pick the sprite for the heading
         if (isNotNull(this.target)) {
@@ -374,11 +370,9 @@ public final class HomingShot extends Renderable {
             this.dy = this.speed * MathUtil.sin(this.angle) >> HomingShot.constants[0];
         }
         n8 += this.dx;
-        final int n10 = n8 >> HomingShot.constants[0];
-        this.posX += n10;
+        this.posX += n8 >> HomingShot.constants[0];
         n9 += this.dy;
-        final int n11 = n9 >> HomingShot.constants[0];
-        this.posY += n11;
+        this.posY += n9 >> HomingShot.constants[0];
         int n12 = HomingShot.constants[3];
         // sprites is shared by all shots, so each live shot's update advances every trail sprite.
         // A sprite is dropped once its frame exceeds 3.

@@ -518,8 +518,7 @@ extends Screen implements Listener {
                 return;
             }
             case 200422: {
-                String string = this.pendingUrl;
-                GameScreen2.showText(TextUtil.replace(StringTable.formatText, "", string));
+                GameScreen2.showText(TextUtil.replace(StringTable.formatText, "", this.pendingUrl));
                 break;
             }
             case 200041: {
@@ -728,8 +727,7 @@ extends Screen implements Listener {
 
     private static void setAudioMode(boolean bl) {
         GameScreen2.moveEnabled = bl;
-        String string = StringDecoder.decode("");
-        ScoreRecord.writeByte(string, bl != false ? constants[3] : constants[2]);
+        ScoreRecord.writeByte(StringDecoder.decode(""), bl != false ? constants[3] : constants[2]);
     }
 
     public static void cinitclone() {

@@ -403,8 +403,7 @@ public final class MapScreen extends Screen implements Listener {
                   anchor = MapScreen.constants138[4];
                }
 
-               int focusAnchor = anchor;
-               BitmapFont.fontI.drawTextShadow(graphics, Config.labels[focusIndex], spriteXs[focusIndex] + mapOffsetX, spriteYs[focusIndex] + mapOffsetY - MapScreen.constants138[5], focusAnchor, BitmapFont.shadowColor);
+               BitmapFont.fontI.drawTextShadow(graphics, Config.labels[focusIndex], spriteXs[focusIndex] + mapOffsetX, spriteYs[focusIndex] + mapOffsetY - MapScreen.constants138[5], anchor, BitmapFont.shadowColor);
                graphics.drawImage(cursorImage, spriteXs[focusIndex] + mapOffsetX, spriteYs[focusIndex] + mapOffsetY, MapScreen.constants138[17]);
                markerShown = MapScreen.constants138[16];
                labelY = spriteYs[focusIndex] - MapScreen.constants138[5];

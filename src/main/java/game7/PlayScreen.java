@@ -134,8 +134,7 @@ public final class PlayScreen extends Screen implements Listener
 				GameScreen2.activeMenu = null;
 				int choice = selectedIndex == 0 ? 0 : 1;
 				StringTable.lastSelection = choice;
-				int stored = choice;
-				ScoreRecord.writeByte(StringDecoder.decode(""), stored);
+				ScoreRecord.writeByte(StringDecoder.decode(""), choice);
 				StringTable.initStrings();
 				ScoreRecord.deleteAll();
 				GameScreen2.initScreen();

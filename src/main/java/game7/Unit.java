@@ -5644,8 +5644,7 @@ public class Unit extends ListenerList {
                     while (isBelow(inner, list.size())) {
                         Post other;
                         if (isNotNull(other = (Post) list.elementAt(inner)) && isNonZero(item.owner.equals(other.owner) ? 1 : 0) && intEquals(item.marked ? 1 : 0, other.marked ? 1 : 0)) {
-                            final Post post = item;
-                            post.kind += other.kind;
+                            item.kind += other.kind;
                             this.children[other.count] = null;
                             list.setElementAt(null, inner);
                         }
@@ -5776,10 +5775,8 @@ public class Unit extends ListenerList {
                 posY = TileMap.alignDown(posY);
             }
         }
-        final Unit unit = this;
-        unit.posX += count;
-        final Unit unit2 = this;
-        unit2.posY += moveTicks;
+        this.posX += count;
+        this.posY += moveTicks;
         if (isNegative(posY)) {
             posY = (moveTicks = constants[0]);
         }
@@ -5794,8 +5791,7 @@ public class Unit extends ListenerList {
                 }
             }
         } else if (isNegative(moveTicks)) {
-            final Unit unit3 = this;
-            unit3.moveTicks += constants[3];
+            this.moveTicks += constants[3];
             if (isZero(moveTicks)) {
                 moveTicks = constants[3];
                 "".length();
@@ -5806,8 +5802,7 @@ public class Unit extends ListenerList {
         } else {
             if (isBelow(moveTicks, constants[22])) {
                 if (isZero(tickCount % constants[2])) {
-                    final Unit unit4 = this;
-                    unit4.moveTicks += constants[3];
+                    this.moveTicks += constants[3];
                 }
             }
             if (isGreater(moveTicks, constants[15])) {
@@ -5832,11 +5827,9 @@ public class Unit extends ListenerList {
         }
         // Horizontal speed decays by one step toward zero.
         if (isPositive(count)) {
-            final Unit unit5 = this;
-            unit5.count -= constants[3];
+            this.count -= constants[3];
         } else if (isNegative(count)) {
-            final Unit unit6 = this;
-            unit6.count += constants[3];
+            this.count += constants[3];
         }
     }
 
@@ -7797,9 +7790,7 @@ public class Unit extends ListenerList {
 				pointKind = constants141[4];
 			}
 		}
-		final int n5 = this.posX + n3;
-		final int n6 = this.posY + n4;
-		this.waypoints.addElement(new Point(n5, n6, pointKind));
+		this.waypoints.addElement(new Point(this.posX + n3, this.posY + n4, pointKind));
 		this.mode2 = constants141[17];
 	}
 	public final void moveUnit(final int n) {
@@ -7933,8 +7924,7 @@ public class Unit extends ListenerList {
 					this.children[unsignedByte2] = post;
 				}
 				else {
-					final Post target = this.children[unsignedByte2];
-					target.kind += post.kind;
+					this.children[unsignedByte2].kind += post.kind;
 				}
 			}
 			final Screen screen = World.getScreen();
