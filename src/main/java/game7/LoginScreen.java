@@ -13,7 +13,7 @@ extends Screen implements Listener {
     private boolean fullMode;
     private boolean toggleState = constants[1] != 0;
     private int rowHeight;
-    private int baseY4;
+    private int fieldY;
     private int baseX;
     private int scrollPos;
     private MenuItem mainScreen;
@@ -113,14 +113,14 @@ extends Screen implements Listener {
         if (this.rowHeight > constants[17]) {
             this.rowHeight = constants[17];
         }
-        this.baseY4 = GameScreen2.halfHeight - Screen.baseY - constants[8];
+        this.fieldY = GameScreen2.halfHeight - Screen.baseY - constants[8];
         if (GameScreen2.screenHeight <= constants[18]) {
-            this.baseY4 = constants[19];
+            this.fieldY = constants[19];
         }
         this.firstField = new InputField();
         this.firstField.title = StringTable.nameLabel;
         this.firstField.x = GameScreen2.halfWidth - constants[19] - constants[20];
-        this.firstField.y = this.baseY4;
+        this.firstField.y = this.fieldY;
         this.firstField.width = this.rowHeight;
         this.firstField.height = Screen.baseY + constants[2];
         this.firstField.cursorVisible = constants[3] != 0;
@@ -128,8 +128,8 @@ extends Screen implements Listener {
         this.nameField = new InputField();
         this.nameField.title = StringTable.passwordLabel;
         this.nameField.x = GameScreen2.halfWidth - constants[19] - constants[20];
-        this.baseY4 += constants[22];
-        this.nameField.y = this.baseY4;
+        this.fieldY += constants[22];
+        this.nameField.y = this.fieldY;
         this.nameField.width = this.rowHeight;
         this.nameField.height = Screen.baseY + constants[2];
         this.nameField.cursorVisible = constants[1] != 0;
@@ -137,8 +137,8 @@ extends Screen implements Listener {
         this.passwordField = new InputField();
         this.passwordField.title = StringTable.confirmLabel;
         this.passwordField.x = GameScreen2.halfWidth - constants[19] - constants[20];
-        this.baseY4 += constants[22];
-        this.passwordField.y = this.baseY4;
+        this.fieldY += constants[22];
+        this.passwordField.y = this.fieldY;
         this.passwordField.width = this.rowHeight;
         this.passwordField.height = Screen.baseY + constants[2];
         this.passwordField.cursorVisible = constants[1] != 0;
@@ -146,8 +146,8 @@ extends Screen implements Listener {
         this.hintField = new InputField();
         this.hintField.title = StringDecoder.decode("");
         this.hintField.x = GameScreen2.halfWidth - constants[19] - constants[20];
-        this.baseY4 += constants[22];
-        this.hintField.y = this.baseY4;
+        this.fieldY += constants[22];
+        this.hintField.y = this.fieldY;
         this.hintField.width = this.rowHeight;
         this.hintField.height = Screen.baseY + constants[2];
         this.hintField.cursorVisible = constants[1] != 0;

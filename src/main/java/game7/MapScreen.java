@@ -6,8 +6,8 @@ public final class MapScreen extends Screen implements Listener {
    private boolean panelOpen;
    private int clampMaxX;
    private int clampMaxY;
-   private int originX3;
-   private int originY2;
+   private int panelX;
+   private int panelY;
    private int lastPointerX;
    private int lastPointerY;
    private boolean wasDragging = MapScreen.constants138[0] != 0;
@@ -280,7 +280,7 @@ public final class MapScreen extends Screen implements Listener {
       graphics.translate(-camX, -camY);
       int y;
       if(isNonZero119(this.panelOpen?1:0)) {
-         graphics.drawImage(Config.panelImage, this.originX3, this.originY2, MapScreen.constants138[0]);
+         graphics.drawImage(Config.panelImage, this.panelX, this.panelY, MapScreen.constants138[0]);
          int actorIndex = MapScreen.constants138[0];
 
          while(isLess(actorIndex, World.actors.size())) {
@@ -295,7 +295,7 @@ public final class MapScreen extends Screen implements Listener {
                graphics.setColor(MapScreen.constants138[15]);
             }
 
-            graphics.fillRect(this.originX3 + x - MapScreen.constants138[16], this.originY2 + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
+            graphics.fillRect(this.panelX + x - MapScreen.constants138[16], this.panelY + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
             ++actorIndex;
          }
 
@@ -308,9 +308,9 @@ public final class MapScreen extends Screen implements Listener {
                y = entity.owner.posY / MapScreen.constants138[8];
                if(isLess(GameScreen2.animTick % MapScreen.constants138[12], MapScreen.constants138[18])) {
                   graphics.setColor(MapScreen.constants138[19]);
-                  graphics.fillRect(this.originX3 + x - MapScreen.constants138[4], this.originY2 + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
+                  graphics.fillRect(this.panelX + x - MapScreen.constants138[4], this.panelY + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
                   graphics.setColor(MapScreen.constants138[21]);
-                  graphics.fillRect(this.originX3 + x - MapScreen.constants138[16], this.originY2 + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
+                  graphics.fillRect(this.panelX + x - MapScreen.constants138[16], this.panelY + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
                }
             }
 
@@ -326,10 +326,10 @@ public final class MapScreen extends Screen implements Listener {
             int x = sprite.posX / MapScreen.constants138[8];
             y = sprite.posY / MapScreen.constants138[8];
             graphics.setColor(MapScreen.constants138[19]);
-            graphics.fillRect(this.originX3 + x - MapScreen.constants138[4], this.originY2 + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
+            graphics.fillRect(this.panelX + x - MapScreen.constants138[4], this.panelY + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
             graphics.setColor(MapScreen.constants138[21]);
-            graphics.fillRect(this.originX3 + x - MapScreen.constants138[16], this.originY2 + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
-            graphics.drawImage(cursorImage, this.originX3 + x, this.originY2 + y, MapScreen.constants138[17]);
+            graphics.fillRect(this.panelX + x - MapScreen.constants138[16], this.panelY + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
+            graphics.drawImage(cursorImage, this.panelX + x, this.panelY + y, MapScreen.constants138[17]);
             markerShown = MapScreen.constants138[16];
             ++spriteIndex;
          }
@@ -342,9 +342,9 @@ public final class MapScreen extends Screen implements Listener {
             y = (rect.y + rect.height) / MapScreen.constants138[4] / MapScreen.constants138[8];
             if(isLess(GameScreen2.animTick % MapScreen.constants138[12], MapScreen.constants138[18])) {
                graphics.setColor(MapScreen.constants138[0]);
-               graphics.fillRect(this.originX3 + x - MapScreen.constants138[4], this.originY2 + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
+               graphics.fillRect(this.panelX + x - MapScreen.constants138[4], this.panelY + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
                graphics.setColor(MapScreen.constants138[19]);
-               graphics.fillRect(this.originX3 + x - MapScreen.constants138[16], this.originY2 + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
+               graphics.fillRect(this.panelX + x - MapScreen.constants138[16], this.panelY + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
             }
 
             rectIndex = (byte)(rectIndex + MapScreen.constants138[16]);
@@ -353,10 +353,10 @@ public final class MapScreen extends Screen implements Listener {
          int playerX = Unit.getCurrent().posX / MapScreen.constants138[8];
          y = Unit.getCurrent().posY / MapScreen.constants138[8];
          graphics.setColor(MapScreen.constants138[19]);
-         graphics.fillRect(this.originX3 + playerX - MapScreen.constants138[4], this.originY2 + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
+         graphics.fillRect(this.panelX + playerX - MapScreen.constants138[4], this.panelY + y - MapScreen.constants138[4], MapScreen.constants138[20], MapScreen.constants138[20]);
          if(isGreater(GameScreen2.animTick % MapScreen.constants138[12], MapScreen.constants138[20])) {
             graphics.setColor(MapScreen.constants138[22]);
-            graphics.fillRect(this.originX3 + playerX - MapScreen.constants138[16], this.originY2 + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
+            graphics.fillRect(this.panelX + playerX - MapScreen.constants138[16], this.panelY + y - MapScreen.constants138[16], MapScreen.constants138[17], MapScreen.constants138[17]);
          }
 
          graphics.drawImage(shadowImage, cursorX - MapScreen.constants138[4], cursorY, MapScreen.constants138[0]);
@@ -522,14 +522,14 @@ public final class MapScreen extends Screen implements Listener {
       }
 
       int panelWidth = ScaledGraphics.getImageWidth(Config.panelImage);
-      this.originX3 = (GameScreen2.screenWidth - panelWidth) / MapScreen.constants138[4];
-      this.originY2 = (GameScreen2.screenHeight - MapScreen.constants138[5] - ScaledGraphics.getImageHeight(Config.panelImage)) / MapScreen.constants138[4];
-      if(isNegative(this.originX3)) {
-         this.originX3 = MapScreen.constants138[0];
+      this.panelX = (GameScreen2.screenWidth - panelWidth) / MapScreen.constants138[4];
+      this.panelY = (GameScreen2.screenHeight - MapScreen.constants138[5] - ScaledGraphics.getImageHeight(Config.panelImage)) / MapScreen.constants138[4];
+      if(isNegative(this.panelX)) {
+         this.panelX = MapScreen.constants138[0];
       }
 
-      if(isNegative(this.originY2)) {
-         this.originY2 = MapScreen.constants138[0];
+      if(isNegative(this.panelY)) {
+         this.panelY = MapScreen.constants138[0];
       }
 
       if(isNonZero119(this.panelOpen?1:0)) {
@@ -545,8 +545,8 @@ public final class MapScreen extends Screen implements Listener {
             this.clampMaxX = GameScreen2.screenWidth;
          }
 
-         cursorX = this.originX3 + Unit.getCurrent().posX / MapScreen.constants138[8];
-         cursorY = this.originY2 + Unit.getCurrent().posY / MapScreen.constants138[8];
+         cursorX = this.panelX + Unit.getCurrent().posX / MapScreen.constants138[8];
+         cursorY = this.panelY + Unit.getCurrent().posY / MapScreen.constants138[8];
       } else {
          limitX = MapScreen.constants138[9] - GameScreen2.screenWidth;
          limitY = MapScreen.constants138[9] - GameScreen2.screenHeight;

@@ -25,7 +25,7 @@ public final class OptionsScreen implements CommandListener {
 	private TextField secondField;
 	private final ChoiceGroup difficultyGroup;
 	private final ChoiceGroup languageGroup;
-	private final ChoiceGroup soundGroup2;
+	private final ChoiceGroup vibrationGroup;
 	private final ChoiceGroup musicGroup;
 	private final ChoiceGroup soundGroup;
 	private final ChoiceGroup modeGroup;
@@ -80,7 +80,7 @@ public final class OptionsScreen implements CommandListener {
 		this.modeGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[3]]);
 		this.soundGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[3]]);
 		this.musicGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[3]]);
-		this.soundGroup2 = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[2]]);
+		this.vibrationGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[2]]);
 		this.languageGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[3]]);
 		this.difficultyGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[3]]);
 		this.shadowGroup = new ChoiceGroup(StringDecoder.decode(""), OptionsScreen.intConstants[1], new String[] { StringDecoder.decode(""), StringDecoder.decode("") }, new Image[OptionsScreen.intConstants[3]]);
@@ -109,7 +109,7 @@ public final class OptionsScreen implements CommandListener {
 		"".length();
 		this.form.append(this.musicGroup);
 		"".length();
-		this.form.append(this.soundGroup2);
+		this.form.append(this.vibrationGroup);
 		"".length();
 		this.form.append(this.languageGroup);
 		"".length();
@@ -119,7 +119,7 @@ public final class OptionsScreen implements CommandListener {
 		this.modeGroup.setSelectedIndex(OptionsScreen.mode, OptionsScreen.intConstants[1] != 0);
 		this.soundGroup.setSelectedIndex(OptionsScreen.sound, OptionsScreen.intConstants[1] != 0);
 		this.musicGroup.setSelectedIndex(OptionsScreen.music, OptionsScreen.intConstants[1] != 0);
-		this.soundGroup2.setSelectedIndex(OptionsScreen.vibration, OptionsScreen.intConstants[1] != 0);
+		this.vibrationGroup.setSelectedIndex(OptionsScreen.vibration, OptionsScreen.intConstants[1] != 0);
 		this.languageGroup.setSelectedIndex(OptionsScreen.language, OptionsScreen.intConstants[1] != 0);
 		this.difficultyGroup.setSelectedIndex(OptionsScreen.difficulty, OptionsScreen.intConstants[1] != 0);
 		this.shadowGroup.setSelectedIndex(OptionsScreen.shadow, OptionsScreen.intConstants[1] != 0);
@@ -136,7 +136,7 @@ public final class OptionsScreen implements CommandListener {
 				OptionsScreen.shadow = (byte)this.shadowGroup.getSelectedIndex();
 				OptionsScreen.sound = (byte)this.soundGroup.getSelectedIndex();
 				OptionsScreen.music = (byte)this.musicGroup.getSelectedIndex();
-				OptionsScreen.vibration = (byte)this.soundGroup2.getSelectedIndex();
+				OptionsScreen.vibration = (byte)this.vibrationGroup.getSelectedIndex();
 				OptionsScreen.language = (byte)this.languageGroup.getSelectedIndex();
 				OptionsScreen.fullscreen = (byte)this.fullscreenGroup.getSelectedIndex();
 				OptionsScreen.hint = (byte)this.hintGroup.getSelectedIndex();
