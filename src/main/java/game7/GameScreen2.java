@@ -303,7 +303,7 @@ public final class GameScreen2 extends Panel implements Listener {
                     if (World.highlightItems && !hasPointer && list.selectedIndex != -1) {
                         MenuItem item = (MenuItem) list.items.elementAt(list.selectedIndex);
                         TextBuffer info;
-                        if ((info = Navigator2.getInstance().findItem(item.text)) != null && info.level == 2) {
+                        if ((info = ChatTabs.getInstance().findItem(item.text)) != null && info.level == 2) {
                             list.itemAction = new MenuItem(StringTable.itemUseLabel, list, 1000, info);
                         }
                     }
@@ -1858,7 +1858,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             int textY = list.y + (list.height - lines.length * 14) / 2 + 1;
                             for (int line = 0; line < lines.length; line++) {
                                 if (World.highlightItems) {
-                                    if (Navigator2.getInstance().isHidden(lines[line])) {
+                                    if (ChatTabs.getInstance().isHidden(lines[line])) {
                                         if (animTick % 10 > 5) {
                                             FontRef.highlightFont.drawString(listGraphics, lines[line],
                                                     list.x + index * list.itemWidth + list.itemWidth / 2 - 2,
@@ -1898,7 +1898,7 @@ public final class GameScreen2 extends Panel implements Listener {
                             int textY = list.y + (list.height - lines.length * 14) / 2 + 1 - 23;
                             for (int line = 0; line < lines.length; line++) {
                                 if (World.highlightItems) {
-                                    if (Navigator2.getInstance().isHidden(lines[line])) {
+                                    if (ChatTabs.getInstance().isHidden(lines[line])) {
                                         if (animTick % 10 > 5) {
                                             FontRef.highlightFont.drawString(listGraphics, lines[line],
                                                     list.x + index * list.itemWidth + list.itemWidth / 2 - 2,
@@ -2037,7 +2037,7 @@ public final class GameScreen2 extends Panel implements Listener {
                     unit.addWaypoint(in.readShort(), in.readShort());
                 }
             } else if (packet.type == 111) {
-                Navigator2.getInstance().addValue(in.readUTF(), in.readUTF(),
+                ChatTabs.getInstance().addValue(in.readUTF(), in.readUTF(),
                         in.readUTF());
             } else if (packet.type == 112) {
                 int id = in.readInt();

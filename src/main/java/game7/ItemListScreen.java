@@ -61,11 +61,11 @@ public final class ItemListScreen implements Listener
 		{
 			TextBuffer entry = (TextBuffer) data;
 			items.removeAllElements();
-			Navigator2.getInstance().removeHidden(entry.title);
-			Navigator2.getInstance().items.removeElement(entry);
-			for (int i = 0; i < Navigator2.getInstance().items.size(); i++)
+			ChatTabs.getInstance().removeHidden(entry.title);
+			ChatTabs.getInstance().items.removeElement(entry);
+			for (int i = 0; i < ChatTabs.getInstance().items.size(); i++)
 			{
-				TextBuffer row = (TextBuffer) Navigator2.getInstance().items.elementAt(i);
+				TextBuffer row = (TextBuffer) ChatTabs.getInstance().items.elementAt(i);
 				items.addElement(new MenuItem(row.title, null, 12001, new Integer(i)));
 			}
 			items.addElement(new MenuItem(StringTable.fJ, null, 12006, null));

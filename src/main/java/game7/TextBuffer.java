@@ -18,11 +18,11 @@ final public class TextBuffer {
 		level = bufferLevel;
 	}
 
-	public void append2(String entry) {
+	public void append(String entry) {
 		boolean hasFocus = false;
 		int lineWidth = 160;
 
-		if (World.active && Navigator2.getInstance().current() == this && World.selectedIndex == this.lines.size() - 1) {
+		if (World.active && ChatTabs.getInstance().current() == this && World.selectedIndex == this.lines.size() - 1) {
 			hasFocus = true;
 		}
 
@@ -43,7 +43,7 @@ final public class TextBuffer {
 		int lineWidth = 160;
 		boolean autoScroll = false;
 
-		if (World.active && Navigator2.getInstance().current() == this && World.selectedIndex == this.lines.size() - 1) {
+		if (World.active && ChatTabs.getInstance().current() == this && World.selectedIndex == this.lines.size() - 1) {
 			autoScroll = true;
 		}
 

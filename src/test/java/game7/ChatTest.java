@@ -23,7 +23,7 @@ public class ChatTest {
 	public void aLineGoesToItsChannelAndAChannelKeepsItsFirstLineAndTheLastOnes() throws Exception {
 		Suite.start();
 		GameScreen2 screen = Play.screen();
-		Navigator2 channels = Navigator2.getInstance();
+		ChatTabs channels = ChatTabs.getInstance();
 		int known = channels.items.size();
 		screen.onPacket(line("guild", "ann", "hello"));
 		assertEquals(known + 1, channels.items.size());
@@ -108,7 +108,7 @@ public class ChatTest {
 		GameScreen2 screen = Play.screen();
 		FightTest.enter();
 		screen.onPacket(line("guild", "ann", "hello"));
-		Navigator2 channels = Navigator2.getInstance();
+		ChatTabs channels = ChatTabs.getInstance();
 		TextBuffer guild = channels.findItem("guild");
 		ItemListScreen list = GameScreen2.gameState;
 		SyncVector shown = new SyncVector();

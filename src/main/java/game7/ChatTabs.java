@@ -1,18 +1,18 @@
 package game7;
 
-public final class Navigator2
+public final class ChatTabs
 {
 
-    public static Navigator2 getInstance()
+    public static ChatTabs getInstance()
     {
         if (instance == null)
         {
-            instance = new Navigator2();
+            instance = new ChatTabs();
         }
         return instance;
     }
 
-    public Navigator2()
+    public ChatTabs()
     {
         items = new SyncVector();
         index = constants[1];
@@ -22,12 +22,12 @@ public final class Navigator2
         items.addElement(new TextBuffer(StringTable.thirdItemTexts[constants[1]], constants[2]));
         items.addElement(new TextBuffer(StringTable.fourthItemTexts[constants[1]], constants[3]));
         TextBuffer textbuffer = findItem(StringTable.thirdItemTexts[constants[1]]);
-        textbuffer.append2((new StringBuffer("")).append(StringTable.thirdItemTexts[constants[0]]).toString());
-        textbuffer.append2((new StringBuffer("")).append(StringTable.thirdItemTexts[constants[4]]).toString());
-        textbuffer.append2((new StringBuffer("")).append(StringTable.thirdItemTexts[constants[2]]).toString());
-        findItem(StringTable.secondItemTexts[constants[1]]).append2((new StringBuffer("")).append(StringTable.secondItemTexts[constants[0]]).toString());
-        findItem(StringTable.fourthItemTexts[constants[1]]).append2((new StringBuffer("")).append(StringTable.fourthItemTexts[constants[0]]).toString());
-        findItem(StringTable.firstItemTexts[constants[1]]).append2((new StringBuffer("")).append(StringTable.firstItemTexts[constants[0]]).toString());
+        textbuffer.append((new StringBuffer("")).append(StringTable.thirdItemTexts[constants[0]]).toString());
+        textbuffer.append((new StringBuffer("")).append(StringTable.thirdItemTexts[constants[4]]).toString());
+        textbuffer.append((new StringBuffer("")).append(StringTable.thirdItemTexts[constants[2]]).toString());
+        findItem(StringTable.secondItemTexts[constants[1]]).append((new StringBuffer("")).append(StringTable.secondItemTexts[constants[0]]).toString());
+        findItem(StringTable.fourthItemTexts[constants[1]]).append((new StringBuffer("")).append(StringTable.fourthItemTexts[constants[0]]).toString());
+        findItem(StringTable.firstItemTexts[constants[1]]).append((new StringBuffer("")).append(StringTable.firstItemTexts[constants[0]]).toString());
     }
 
     public final void addValue(String s, String s1, String s2)
@@ -45,7 +45,7 @@ public final class Navigator2
         TextBuffer textbuffer = new TextBuffer(s, constants[4]);
         if (0 == (GameScreen2.hasPointer ? 1 : 0))
         {
-            textbuffer.append2((new StringBuffer("")).append(StringTable.newItemText).toString());
+            textbuffer.append((new StringBuffer("")).append(StringTable.newItemText).toString());
         }
         items.addElement(textbuffer);
         return textbuffer;
@@ -142,7 +142,7 @@ public final class Navigator2
         return null;
     }
 
-    static Navigator2 instance;
+    static ChatTabs instance;
     public static boolean locked = false;
     public static boolean loaded = false;
     public static boolean ready = false;
