@@ -291,10 +291,10 @@ public final class GameScreen extends Screen implements Listener {
         dispatcher2.target.accept(packet);
         break;
       case 8001:
-        if (MenuScreen2.getInstance().hasSelection) {
+        if (CharacterSelectScreen.getInstance().hasSelection) {
           GameScreen2.serverScreen.show();
         } else {
-          MenuScreen2.getInstance().show();
+          CharacterSelectScreen.getInstance().show();
         }
         break;
       case 8002:

@@ -1970,7 +1970,7 @@ public final class GameScreen2 extends Panel implements Listener {
             if (packet.type == 104) {
                 // three slots, each: name ("" for an empty one), kind, level, label and the four
                 // segment sets it is drawn with
-                MenuScreen2 menu = MenuScreen2.getInstance();
+                CharacterSelectScreen menu = CharacterSelectScreen.getInstance();
                 menu.itemNames = new String[3];
                 menu.itemKinds = new byte[3];
                 menu.itemValues = new int[3];
@@ -2008,7 +2008,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 player.skills = new SyncVector();
                 player.mapEntries = new SyncVector();
                 player.isLocalPlayer = true;
-                player.displayName = MenuScreen2.selectedName;
+                player.displayName = CharacterSelectScreen.selectedName;
                 World.units.removeAllElements();
                 World.viewWidth = screenWidth;
                 World.viewHeight = screenHeight;

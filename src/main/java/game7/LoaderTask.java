@@ -34,7 +34,7 @@ public final class LoaderTask implements Runnable {
                 GameMidlet.gameAK = GameLoader.connecting;
                 Dispatcher.get().send(ServerSelectScreen.savedNick, ServerSelectScreen.savedPassword, StringDecoder.decode(""));
                 GameLoader.pause(10000);
-                Dispatcher.get().route(MenuScreen2.selectedName);
+                Dispatcher.get().route(CharacterSelectScreen.selectedName);
                 GameLoader.pause(5000);
             } catch (InterruptedException e) {
                 e.printStackTrace();

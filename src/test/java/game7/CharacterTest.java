@@ -55,12 +55,12 @@ public class CharacterTest {
 		in.readByte();
 
 		GameScreen2.instance.onPacket(characters("hero"));
-		MenuScreen2 choice = MenuScreen2.getInstance();
+		CharacterSelectScreen choice = CharacterSelectScreen.getInstance();
 		assertSame(choice, GameScreen2.currentScreen);
 		assertEquals("hero", choice.itemNames[0]);
 		assertEquals(12, choice.itemValues[0]);
 		WorldMenuTest.key(-5);
-		assertEquals("hero", MenuScreen2.selectedName);
+		assertEquals("hero", CharacterSelectScreen.selectedName);
 		assertTrue(GameScreen2.isActive);
 		assertEquals(124, in.readByte());
 		in.readUnsignedShort();

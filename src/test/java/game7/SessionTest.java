@@ -130,7 +130,7 @@ public class SessionTest {
 		Play.login(in, "hero", "secret");
 		// the character knight chosen, the player in the world, automatic play running
 		GameScreen2.instance.onPacket(CharacterTest.characters("knight"));
-		MenuScreen2.getInstance().notify(1000, null);
+		CharacterSelectScreen.getInstance().notify(1000, null);
 		Play.skipTo(in, 124);
 		FightTest.enter();
 		TaskManager.start(new Threshold(1));

@@ -5,8 +5,8 @@ package game7;
  * arrays indexed by cell, so itemNames, itemKinds, itemValues, widths, heights, columnXs, rowYs
  * and labels must all hold at least three entries.
  */
-public final class MenuScreen2 extends Screen implements Listener {
-   private static MenuScreen2 instance;
+public final class CharacterSelectScreen extends Screen implements Listener {
+   private static CharacterSelectScreen instance;
    private int cellWidth;
    private int cellHeight;
    private int cellPadding;
@@ -30,9 +30,9 @@ public final class MenuScreen2 extends Screen implements Listener {
    /**
     * Lazily creates the shared instance. The check and the assignment are not under a lock.
     */
-   public static MenuScreen2 getInstance() {
+   public static CharacterSelectScreen getInstance() {
       if(isNull(instance)) {
-         instance = new MenuScreen2();
+         instance = new CharacterSelectScreen();
       }
 
       return instance;
@@ -42,7 +42,7 @@ public final class MenuScreen2 extends Screen implements Listener {
     * Reads the constants table, so the static initializer must have filled it before any instance
     * is built.
     */
-   public MenuScreen2() {
+   public CharacterSelectScreen() {
       this.cellWidth = constants[0];
       this.cellHeight = constants[1];
       this.hasSelection = constants[2] != 0;
