@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * frame it runs the player and the other units in the world and paints them over the stage's
  * backdrop. Its left soft key opens its menu (showMenu): the world map, the settings forms of the
  * automatic play, the automatic play's tasks (the one chosen is started on TaskManager), the two
- * values SettingsHandler asks for and the chat line (SessionController2, whose soft keys send and
+ * values SettingsHandler asks for and the chat line (ChatLine, whose soft keys send and
  * delete while it is open). What the callers do not show is left at its plainest (empty bodies,
  * default results).
  */
@@ -396,8 +396,8 @@ public class World extends BaseScreen implements Listener {
                 return;
             }
             case 11:
-                SessionController2.getInstance().listener = this;
-                SessionController2.getInstance().setLabel(StringDecoder.decode(""));
+                ChatLine.getInstance().listener = this;
+                ChatLine.getInstance().setLabel(StringDecoder.decode(""));
                 return;
             case 12:
                 MenuScreen.instance.show();
@@ -497,7 +497,7 @@ public class World extends BaseScreen implements Listener {
             ((Unit) units.elementAt(i)).update();
         }
         MessageBox.update();
-        SessionController2 chat = SessionController2.getInstance();
+        ChatLine chat = ChatLine.getInstance();
         if (chat.active) {
             fire(chat.header, 12);
             fire(chat.panel, 13);
@@ -513,12 +513,12 @@ public class World extends BaseScreen implements Listener {
         }
         Unit.getCurrent().render(g);
         MessageBox.paint(g);
-        SessionController2.getInstance().dispatch(g);
+        ChatLine.getInstance().dispatch(g);
     }
 
     /** While the chat line is open, the keys type into it. */
     public void onKey(int keyCode) {
-        SessionController2 chat = SessionController2.getInstance();
+        ChatLine chat = ChatLine.getInstance();
         if (chat.active) {
             chat.connect(keyCode, this, chat.label);
         }

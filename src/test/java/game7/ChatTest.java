@@ -91,14 +91,14 @@ public class ChatTest {
 		World.chatChannel = 2;
 		WorldMenuTest.key(-6);
 		WorldMenuTest.choose(10);
-		assertTrue(SessionController2.getInstance().active);
+		assertTrue(ChatLine.getInstance().active);
 		WorldMenuTest.key('h');
 		WorldMenuTest.key('i');
 		WorldMenuTest.key(-6);
 		Play.skipTo(in, 100);
 		assertEquals("hi", in.readUTF());
 		assertEquals(2, in.readInt());
-		assertEquals("", SessionController2.getInstance().model.text);
+		assertEquals("", ChatLine.getInstance().model.text);
 		socket.close();
 		server.close();
 	}

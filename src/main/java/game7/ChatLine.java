@@ -1,10 +1,10 @@
 package game7;
 
-public final class SessionController2 implements Listener {
+public final class ChatLine implements Listener {
 
     private long lastTime;
     private static int[] sessionConstants;
-    private static SessionController2 instance;
+    private static ChatLine instance;
     public String label;
     public MenuItem panel;
     public MenuItem header;
@@ -74,7 +74,7 @@ public final class SessionController2 implements Listener {
         return value < 0;
     }
 
-    protected SessionController2() {
+    protected ChatLine() {
         this.lastTime = 0L;
         this.active = (1 == sessionConstants[0]);
         this.header = new MenuItem(StringTable.sendLabel, this, sessionConstants[1], sessionConstants[2], ((GameScreen2.screenHeight - Screen.barHeight) + sessionConstants[2]));
@@ -93,9 +93,9 @@ public final class SessionController2 implements Listener {
         return value == 0;
     }
 
-    public static SessionController2 getInstance() {
+    public static ChatLine getInstance() {
         if (isNull(instance)) {
-            return instance = new SessionController2();
+            return instance = new ChatLine();
         }
         return instance;
     }
