@@ -84,13 +84,11 @@ public final class NameEntryForm implements CommandListener {
         }
       }
 
-      Display display = Display.getDisplay(GameMidlet.goas);
-      display.setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
     }
 
     if (command == this.cancelCommand) {
-      Display display = Display.getDisplay(GameMidlet.goas);
-      display.setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
     }
 
   }

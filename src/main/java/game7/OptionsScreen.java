@@ -57,8 +57,7 @@ public final class OptionsScreen implements CommandListener {
 	}
 	
 	private static void showDisplayable(final Displayable displayableToShow) {
-		final Display displayer = Display.getDisplay(GameMidlet.goas);
-		displayer.setCurrent(displayableToShow);
+		Display.getDisplay(GameMidlet.goas).setCurrent(displayableToShow);
 	}
 	
 	private static boolean isZero(final int value) {

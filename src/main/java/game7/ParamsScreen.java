@@ -125,7 +125,6 @@ public final class ParamsScreen implements CommandListener {
 	}
 	
 	private static void showDisplayable(final Displayable displayableToShow) {
-		final Display displayer = Display.getDisplay(GameMidlet.goas);
-		displayer.setCurrent(displayableToShow);
+		Display.getDisplay(GameMidlet.goas).setCurrent(displayableToShow);
 	}
 }
