@@ -3589,12 +3589,12 @@ public final class Actor extends ListenerList {
         // asks the connection for that kind's images.
         if (isNull(cells[kind].images)) {
             cells[kind].images = new Image[constants139[1]];
-            final Dispatcher moveData = Dispatcher.getInstance();
+            final Dispatcher dispatcher = Dispatcher.getInstance();
             Packet r = null;
             try {
                 r = Dispatcher.createPacket((byte) constants139[10]);
                 r.out.writeByte(kind);
-                moveData.connection.writeTransaction(r);
+                dispatcher.connection.writeTransaction(r);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {

@@ -177,7 +177,7 @@ final public class BitmapFont
 		}
 	}
 	
-	public final void drawTextShadow(ScaledGraphics g, String text, int x, int y, int anchor, BitmapFont shadowColor)
+	public final void drawTextShadow(ScaledGraphics g, String text, int x, int y, int anchor, BitmapFont shadowFont)
 	{
 		int length = text.length();
 		
@@ -208,7 +208,7 @@ final public class BitmapFont
 				// Shadow glyph one pixel to the right, then one pixel down, then the glyph itself on top.
 				
 				g.drawRegion(
-					shadowColor.sheet,
+					shadowFont.sheet,
 					
 					glyphs[index][constants[0]],
 					glyphs[index][constants[2]],
@@ -221,7 +221,7 @@ final public class BitmapFont
 					constants[6]);
 				
 				g.drawRegion(
-					shadowColor.sheet,
+					shadowFont.sheet,
 					
 					glyphs[index][constants[0]],
 					glyphs[index][constants[2]],
@@ -447,7 +447,7 @@ final public class BitmapFont
     public static BitmapFont messageFont;
     public static BitmapFont notice;
     public static BitmapFont regular;
-    public static BitmapFont shadowColor;
+    public static BitmapFont shadowFont;
     public static BitmapFont shadowed;
     public int text;
     public static BitmapFont titleFont;

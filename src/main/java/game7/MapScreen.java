@@ -403,13 +403,13 @@ public final class MapScreen extends Screen implements Listener {
                   anchor = MapScreen.constants138[4];
                }
 
-               BitmapFont.fontI.drawTextShadow(graphics, Config.labels[focusIndex], spriteXs[focusIndex] + mapOffsetX, spriteYs[focusIndex] + mapOffsetY - MapScreen.constants138[5], anchor, BitmapFont.shadowColor);
+               BitmapFont.fontI.drawTextShadow(graphics, Config.labels[focusIndex], spriteXs[focusIndex] + mapOffsetX, spriteYs[focusIndex] + mapOffsetY - MapScreen.constants138[5], anchor, BitmapFont.shadowFont);
                graphics.drawImage(cursorImage, spriteXs[focusIndex] + mapOffsetX, spriteYs[focusIndex] + mapOffsetY, MapScreen.constants138[17]);
                markerShown = MapScreen.constants138[16];
                labelY = spriteYs[focusIndex] - MapScreen.constants138[5];
             } else if(!isEqual(spriteXs[Config.currentSlot], MapScreen.constants138[16]) || isNotEqual(spriteYs[Config.currentSlot], MapScreen.constants138[16])) {
                labelY = spriteYs[Config.currentSlot] - MapScreen.constants138[5];
-               BitmapFont.fontJ.drawTextShadow(graphics, Config.labels[Config.currentSlot], spriteXs[Config.currentSlot] + mapOffsetX, spriteYs[Config.currentSlot] + mapOffsetY - MapScreen.constants138[5], slotAnchor, BitmapFont.shadowColor);
+               BitmapFont.fontJ.drawTextShadow(graphics, Config.labels[Config.currentSlot], spriteXs[Config.currentSlot] + mapOffsetX, spriteYs[Config.currentSlot] + mapOffsetY - MapScreen.constants138[5], slotAnchor, BitmapFont.shadowFont);
             }
 
             int entryIndex = MapScreen.constants138[0];
@@ -445,7 +445,7 @@ public final class MapScreen extends Screen implements Listener {
                   selectedY -= 5;
                }
 
-               BitmapFont.fontJ.drawTextShadow(graphics, Config.labels[selectedIndex], selectedX + mapOffsetX, selectedY + mapOffsetY, selectedAnchor, BitmapFont.shadowColor);
+               BitmapFont.fontJ.drawTextShadow(graphics, Config.labels[selectedIndex], selectedX + mapOffsetX, selectedY + mapOffsetY, selectedAnchor, BitmapFont.shadowFont);
             }
          }
 
@@ -462,7 +462,7 @@ public final class MapScreen extends Screen implements Listener {
             indexY = MapScreen.constants138[20];
          }
 
-         BitmapFont.fontJ.drawTextShadow(graphics, (new StringBuffer()).append(StringDecoder.decode("")).append(selectedIndex).toString(), MapScreen.constants138[20], indexY, MapScreen.constants138[0], BitmapFont.shadowColor);
+         BitmapFont.fontJ.drawTextShadow(graphics, (new StringBuffer()).append(StringDecoder.decode("")).append(selectedIndex).toString(), MapScreen.constants138[20], indexY, MapScreen.constants138[0], BitmapFont.shadowFont);
       }
 
       if(isNonZero119(markerShown)) {
