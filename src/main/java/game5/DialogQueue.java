@@ -276,7 +276,7 @@ public final class DialogQueue
         }
         // Draws only when no screen is current or the current one has no secondChild. A non-null
         // currentScreen must be a CompositeScreen for this cast.
-        if (isNonNull(current) && (!isNonNull(GameCanvas.currentScreen) || isNull(((CompositeScreen)GameCanvas.currentScreen).secondChild)))
+        if (isNonNull(current) && (!isNonNull(GameCanvas.currentScreen) || isNull(GameCanvas.currentScreen.secondChild)))
         {
             g.setClip(c[9], c[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
             if (isNonZero(GameCanvas.hasPointer ? 1 : 0))

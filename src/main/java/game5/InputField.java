@@ -301,7 +301,7 @@ public final class InputField implements EventSink {
 					else if (caseMode==1) val = Character.toUpperCase(val);
 					else if (caseMode==2)val = Character.toUpperCase(val);
 					else val = letters[key-'0'].charAt(letters[key-'0'].length()-1);
-					String appendData = text.substring(0,cursorPos - 1) + ((char)val );
+					String appendData = text.substring(0,cursorPos - 1) + val;
 					if(cursorPos < text.length()) appendData += text.substring(cursorPos,text.length());
 					text = appendData;
 					blinkTimer=InputField.keyTable[InputField.tableIndex];
@@ -322,7 +322,7 @@ public final class InputField implements EventSink {
 					else if (caseMode==1) val = Character.toUpperCase(val);
 					else if (caseMode==2)val = Character.toUpperCase(val);
 					else val = letters[key-'0'].charAt(letters[key-'0'].length()-1);
-						String append = text.substring(0,cursorPos) + ((char)val);
+						String append = text.substring(0,cursorPos) + val;
 					if(cursorPos < text.length()) append += text.substring(cursorPos,text.length());
 					text = append;
 					blinkTimer=InputField.keyTable[InputField.tableIndex];

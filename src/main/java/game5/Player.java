@@ -11309,7 +11309,7 @@ public class Player extends EventDispatcher {
         resetTimers();
         int index = ((accum = (idleTicks = (tick = constants112[0]))));
         AnimationEffect.spawnOnTarget(constants112[22], this, constants112[13]);
-        ((GameView)Session2.currentView()).fire = null;
+        Session2.currentView().fire = null;
     }
 
     // Clears every reference except the one selected by phase.
@@ -11378,7 +11378,7 @@ public class Player extends EventDispatcher {
             } else if (isEqual(msg.kind, constants112[17])) {
                 refreshKind();
             }
-            bullets[msg.kind] = null;msg.kind = packet.input.readUnsignedByte();getInstance().level = packet.input.readShort();equipment[msg.kind] = msg;GameView view = (GameView)Session2.currentView();((GameView)Session2.currentView()).fire = null;view.softLeft = null;Session2.currentView().updateSoftKeys();
+            bullets[msg.kind] = null;msg.kind = packet.input.readUnsignedByte();getInstance().level = packet.input.readShort();equipment[msg.kind] = msg;GameView view = Session2.currentView();Session2.currentView().fire = null;view.softLeft = null;Session2.currentView().updateSoftKeys();
         } catch (Exception ex) {
             ex.printStackTrace();System.out.println(StringDecoder.decode(""));
         }
@@ -11500,7 +11500,7 @@ public class Player extends EventDispatcher {
             World.currentSlot = World.units.elementAt(constants112[309]);
             World.selectedIndex = constants112[0];
             GameScreen2 gameScreen = World.getScreen();
-            ((GameScreen2) World.getScreen()).centerItem = null;
+            World.getScreen().centerItem = null;
             gameScreen.leftItem = null;
             World.getScreen().refresh();
             GameScreen.resetMenuState();

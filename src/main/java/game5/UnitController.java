@@ -444,7 +444,7 @@ public class UnitController extends EventHandler {
                         return;
                     }
                     if (isNonZero(structIds)) {
-                        Network2.connection().sendSelect((int)(targetMessage.owner.goal));
+                        Network2.connection().sendSelect(targetMessage.owner.goal);
                         Network.refreshTimer();
                     }
                     int originalIndex = targetMessage.index;
@@ -506,7 +506,7 @@ public class UnitController extends EventHandler {
                             sendAction(constants[8], constants[6], constants[5], constants[5]);
                             return;
                         }
-                        Network2.connection().sendSelect((int)(bullet.owner.goal));
+                        Network2.connection().sendSelect(bullet.owner.goal);
                         Network.refreshTimer();
                         int originalIndex = bullet.index;
                         Session2.setView(constants[15], constants[2], constants[2]);
