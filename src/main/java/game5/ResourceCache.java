@@ -56,22 +56,22 @@ public final class ResourceCache {
 
 	public static void storeImage(final short n, final byte[] array) {
 		try {
-			SpriteData3 spriteData3 = (SpriteData3) ResourceCache.imageStore
+			CachedImage cachedImage = (CachedImage) ResourceCache.imageStore
 					.get(String.valueOf(n));
-			if (isNull(spriteData3)) {
-				spriteData3 = new SpriteData3();
+			if (isNull(cachedImage)) {
+				cachedImage = new CachedImage();
 			}
-			ResourceCache.imageStore.put(String.valueOf(n), spriteData3);
+			ResourceCache.imageStore.put(String.valueOf(n), cachedImage);
 			"".length();
 			if (isPositive(array.length)) {
-				spriteData3.image = Image.createImage(array, constants[3],
+				cachedImage.image = Image.createImage(array, constants[3],
 						array.length);
 				"".length();
 				if ((0x61 ^ 0x65) < ((0x21 ^ 0x6E) & ~(0x3A ^ 0x75))) {
 					return;
 				}
 			} else {
-				spriteData3.expireTime = (int) (System.currentTimeMillis() / 1000L);
+				cachedImage.expireTime = (int) (System.currentTimeMillis() / 1000L);
 			}
 		} catch (Exception ex) {
 			"".length();
@@ -97,36 +97,36 @@ public final class ResourceCache {
 		ResourceCache.itemCache = new SyncTable();
 	}
 
-	public static SpriteData3 loadImage(final short n) {
+	public static CachedImage loadImage(final short n) {
 		try {
-			SpriteData3 spriteData3 = (SpriteData3) ResourceCache.imageStore
+			CachedImage cachedImage = (CachedImage) ResourceCache.imageStore
 					.get(String.valueOf(n));
-			if (isNotNull(spriteData3) && isNotNull(spriteData3.image)) {
-				return spriteData3;
+			if (isNotNull(cachedImage) && isNotNull(cachedImage.image)) {
+				return cachedImage;
 			}
-			if (isNull(spriteData3)) {
-				spriteData3 = new SpriteData3();
-				ResourceCache.imageStore.put(String.valueOf(n), spriteData3);
+			if (isNull(cachedImage)) {
+				cachedImage = new CachedImage();
+				ResourceCache.imageStore.put(String.valueOf(n), cachedImage);
 				"".length();
 			}
-			spriteData3.image = Codec
+			cachedImage.image = Codec
 					.decode((SaveData.readRecord(StringDecoder.decode("")
 							.concat(String.valueOf(n)))));
-			if (isNull(spriteData3.image)) {
+			if (isNull(cachedImage.image)) {
 				if (isPositive(
 						compareLongs(
 								System.currentTimeMillis() / 1000L
-										- spriteData3.expireTime,
+										- cachedImage.expireTime,
 								10L))) {
-					spriteData3.expireTime = (int) (System
+					cachedImage.expireTime = (int) (System
 							.currentTimeMillis() / 1000L);
 					if (isNonNegative(n)) {
-						spriteData3.image = GameCanvas.loadImage(new StringBuffer()
+						cachedImage.image = GameCanvas.loadImage(new StringBuffer()
 								.append(StringDecoder.decode("")).append(n)
 								.append(StringDecoder.decode("")).toString());
 					}
 					// Neither stored nor bundled: request the image from the server
-					if (isNull(spriteData3.image)) {
+					if (isNull(cachedImage.image)) {
 						if (isNonZero(GameScreen2.getSessionState().connected
 								? 1 : 0)) {
 							final Network2 instance = Network2.getInstance();
@@ -158,13 +158,13 @@ public final class ResourceCache {
 									return null;
 								}
 							}
-							spriteData3.expireTime = (int) (System
+							cachedImage.expireTime = (int) (System
 									.currentTimeMillis() / 1000L);
 						}
 					}
 				}
 			}
-			return spriteData3;
+			return cachedImage;
 		} catch (Exception ex) {
 		}
 		"".length();

@@ -377,7 +377,7 @@ public final class Static extends Stack {
 				SpriteData.cinitclone();
 				break;
 			case 131: 
-				SpriteData3.cinitclone();
+				CachedImage.cinitclone();
 				break;
 			case 132: 
 				SplashThread.cinitclone();
@@ -822,7 +822,7 @@ public final class Static extends Stack {
 				SpriteData.clears();
 				break;
 			case 131: 
-				SpriteData3.clears();
+				CachedImage.clears();
 				break;
 			case 132: 
 				SplashThread.clears();

@@ -44,7 +44,7 @@ public final class TileAnimator {
             while (isLess(i, front.size())) {
                 Point3D point = (Point3D) front.elementAt(i);
                 SpriteSheet region = this.regions[point.z];
-                SpriteData3 image2;
+                CachedImage image2;
                 if (isNotNull(image2 = ResourceCache.loadImage(this.imageId)) && isNotNull(image2.image)) {
                     short innerX = point.x;
                     int sx = region.x;
@@ -246,7 +246,7 @@ public final class TileAnimator {
             while (isLess(i, back.size())) {
                 Point3D point = (Point3D) back.elementAt(i);
                 SpriteSheet region = this.regions[point.z];
-                SpriteData3 image2;
+                CachedImage image2;
                 if (isNotNull(image2 = ResourceCache.loadImage(this.imageId)) && isNotNull(image2.image)) {
                     short innerX = point.x;
                     int sx = region.x;

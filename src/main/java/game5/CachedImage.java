@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Image;
 
-public final class SpriteData3 {
+public final class CachedImage {
     public long expireTime;
     public Image image;
 
