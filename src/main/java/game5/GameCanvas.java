@@ -17,7 +17,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     private static int skyX;
     private static Image[] cloudImages;
     public static int pointerY;
-    public static Slot2[] pointerTrail;
+    public static Particle[] pointerTrail;
     private static int[] layerWidths;
     public static CompositeScreen currentScreen;
     public static boolean soundOn;
@@ -537,7 +537,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         keyHeld = new boolean[constants[33]];
         keyReleased = new boolean[constants[33]];
         keyPressed = new boolean[constants[33]];
-        pointerTrail = new Slot2[constants[9]];
+        pointerTrail = new Particle[constants[9]];
         playerList = new ItemListScreen();
         pointerTrailIndex = constants[2];
         touchButtons = new Image[constants[1]];
@@ -967,7 +967,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         if ((pointerTrailIndex += constants[0]) > constants[8]) {
             pointerTrailIndex = constants[2];
         }
-        pointerTrail[pointerTrailIndex] = new Slot2(pointerX, pointerY);
+        pointerTrail[pointerTrailIndex] = new Particle(pointerX, pointerY);
         pointerDragged = true;
     }
 

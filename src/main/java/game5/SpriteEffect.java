@@ -50,7 +50,7 @@ public final class SpriteEffect extends Screen {
 
         for (int i = constants[0]; i < range; i++) {
 
-            Slot2 p = new Slot2(
+            Particle p = new Particle(
                     ((Session2.centerX - constants[4]
                     + FixedMath.randomInt((
                             GameCanvas.screenWidth
@@ -80,7 +80,7 @@ public final class SpriteEffect extends Screen {
 
     @Override
     public final void render(ScaledGraphics g) {
-        Slot2 p;
+        Particle p;
 
         g.translate(-g.getOffsetX(), -g.getOffsetY());
         g.setClip(constants[0], constants[11],
@@ -89,7 +89,7 @@ public final class SpriteEffect extends Screen {
         switch (this.mode) {
             case 1:
                 for (int i = constants[0]; i < this.count; i++) {
-                    p = (Slot2) this.particles.elementAt(i);
+                    p = (Particle) this.particles.elementAt(i);
 
                     smokeSprite.drawCell(
                             p.color / (p.depth / constants[7]),
@@ -103,7 +103,7 @@ public final class SpriteEffect extends Screen {
 
             case 3:
                 for (int i = constants[0]; i < this.count; i++) {
-                    p = (Slot2) this.particles.elementAt(i);
+                    p = (Particle) this.particles.elementAt(i);
                     if (p.height > constants[0]) {
                         if (ScrollController.instance == null) {
                             ScrollController.instance = new ScrollController();
@@ -124,7 +124,7 @@ public final class SpriteEffect extends Screen {
         }
     }
 
-    private void initParticle(Slot2 p) {
+    private void initParticle(Particle p) {
         p.originX = (Session2.centerX - constants[4] +
                 FixedMath.randomInt((GameCanvas.screenWidth + constants[5])
                 / constants[3]) * constants[3]) * constants[1];
@@ -142,12 +142,12 @@ public final class SpriteEffect extends Screen {
     }
 
     public final void update() {
-        Slot2 p;
+        Particle p;
 
         switch (this.mode) {
             case 1:
                 for (int i = constants[0]; i < this.count; i++) {
-                    p = (Slot2) this.particles.elementAt(i);
+                    p = (Particle) this.particles.elementAt(i);
 
                     p.originY += constants[1];
                     p.originX += p.width * constants[1];
@@ -178,7 +178,7 @@ public final class SpriteEffect extends Screen {
 
             case 3:
                 for (int i = constants[0]; i < this.count; i++) {
-                    p = (Slot2) this.particles.elementAt(i);
+                    p = (Particle) this.particles.elementAt(i);
                     p.originY += (p.height + constants[10]) * constants[3];
                     p.originX += p.height + constants[10] << constants[10];
 

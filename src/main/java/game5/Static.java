@@ -425,7 +425,7 @@ public final class Static extends Stack {
 				EntryTable.cinitclone();
 				break;
 			case 149: 
-				Slot2.cinitclone();
+				Particle.cinitclone();
 				break;
 			case 150: 
 				ItemListScreen.cinitclone();
@@ -870,7 +870,7 @@ public final class Static extends Stack {
 				EntryTable.clears();
 				break;
 			case 149: 
-				Slot2.clears();
+				Particle.clears();
 				break;
 			case 150: 
 				ItemListScreen.clears();

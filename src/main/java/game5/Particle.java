@@ -1,6 +1,6 @@
 package game5;
 
-public final class Slot2 {
+public final class Particle {
     public int depth;
     public int color;
     public int originY;
@@ -14,13 +14,13 @@ public final class Slot2 {
         cinitclone();
     }
 
-    public Slot2(int a, int b) {
+    public Particle(int a, int b) {
         this.color = constants[0];
         this.originX = a;
         this.originY = b;
     }
 
-    public Slot2() {
+    public Particle() {
         this.color = constants[0];
         this.originX = constants[0];
         this.originY = constants[0];
