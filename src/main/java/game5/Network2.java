@@ -269,7 +269,7 @@ public class Network2 implements Handler {
                 }
                 case 118:
                     // a player's or character's next step: the point and how it gets there (walks, jumps, falls, is put)
-                    actor(in.readInt()).pathQueue.addElement(new Point2(in.readShort(), in.readShort(), in.readByte()));
+                    actor(in.readInt()).pathQueue.addElement(new Waypoint(in.readShort(), in.readShort(), in.readByte()));
                     return;
                 case 119: {
                     int id = in.readInt();

@@ -886,7 +886,7 @@ public class Player extends EventDispatcher {
     private int trailDx;
     public short respawnY;
     public static int autoItemLevel;
-    public Point2 destination;
+    public Waypoint destination;
     public static boolean resetRequested;
     public static boolean autoSkill;
     public static boolean offline;
@@ -1546,7 +1546,7 @@ public class Player extends EventDispatcher {
                     // replaying them step by step and jumps straight to the newest one. This keeps
                     // a lagging copy from falling further behind.
                     if (greater(pathQueue.size(), constants112[2])) {
-                        destination = (Point2) pathQueue.lastElement();
+                        destination = (Waypoint) pathQueue.lastElement();
                         pathQueue.removeElementAt(constants112[0]);
                         posX = destination.x;
                         this.posY = destination.y;
@@ -1564,7 +1564,7 @@ public class Player extends EventDispatcher {
                     // spread over constants112[37] ticks. constants112[4] falls. Any other z
                     // places the player on the point at once. When posX already equals the point's
                     // x, direction keeps its old value.
-                    destination = (Point2) pathQueue.firstElement();
+                    destination = (Waypoint) pathQueue.firstElement();
                     pathQueue.removeElementAt(constants112[0]);
                     if (equal(destination.z, constants112[13])) {
                         state = constants112[13];
@@ -2099,7 +2099,7 @@ public class Player extends EventDispatcher {
                     }
                     if (isZero(fallSpeed)) {
                         state = constants112[17];
-                        ((Point2) pathQueue.firstElement()).z = constants112[4];
+                        ((Waypoint) pathQueue.firstElement()).z = constants112[4];
                         animTick = constants112[0];
                         velocityY = constants112[3];
                     }
@@ -9136,8 +9136,8 @@ public class Player extends EventDispatcher {
         } else if (isZero106(dy)) {
             direction = constants112[13];
             if(isPositive(outerInset.size())) {
-                 Point2 position = null;
-                 try { position = (Point2)outerInset.lastElement(); }
+                 Waypoint position = null;
+                 try { position = (Waypoint)outerInset.lastElement(); }
                  catch (Exception ex) {
                  "".length(); if("  ".length() < 0) return; }
                  if (
@@ -9158,7 +9158,7 @@ public class Player extends EventDispatcher {
             	= constants112[4]; }
         int newX = posX + dx;
         int newY = posY + dy;
-        outerInset.addElement(new Point2(newX, newY, direction));
+        outerInset.addElement(new Waypoint(newX, newY, direction));
         mode2 = constants112[17];
     }
 

@@ -136,7 +136,7 @@ public final class Static extends Stack {
 				Screen.cinitclone();
 				break;
 			case 37: 
-				Point2.cinitclone();
+				Waypoint.cinitclone();
 				break;
 			case 38: 
 				ChatController.cinitclone();
@@ -581,7 +581,7 @@ public final class Static extends Stack {
 				Screen.clears();
 				break;
 			case 37: 
-				Point2.clears();
+				Waypoint.clears();
 				break;
 			case 38: 
 				ChatController.clears();

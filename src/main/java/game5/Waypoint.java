@@ -1,6 +1,6 @@
 package game5;
 
-public final class Point2 {
+public final class Waypoint {
 
     public int x, y, z;
 
@@ -9,12 +9,12 @@ public final class Point2 {
 	cinitclone();
     }
 
-    public Point2(final int x, final int y) {
+    public Waypoint(final int x, final int y) {
 	this.x = x;
 	this.y = y;
     }
 
-    public Point2(final int x, final int y, final int z) {
+    public Waypoint(final int x, final int y, final int z) {
 	this.x = x;
 	this.y = y;
 	this.z = z;
