@@ -42,7 +42,7 @@ public final class AutoRecovery extends BaseTask {
     private static boolean isNotPositive(final int n) {
         return n <= 0;
     }
-    private Slot3 target;
+    private QuestEntry target;
     public static boolean paused;
     private static int currentPage;
 

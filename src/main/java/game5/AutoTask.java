@@ -3,7 +3,7 @@ package game5;
 public final class AutoTask extends BaseTask {
 
     public int slot;
-    private Slot3 pending;
+    private QuestEntry pending;
     public static long lastRetryTime;
     public static boolean resetPending;
 

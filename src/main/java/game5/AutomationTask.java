@@ -320,7 +320,7 @@ public final class AutomationTask extends BaseTask {
                             moveTo(1, 21, -1, -1);
                             return;
                         }
-                        Slot3 quest = Player.getTask(1);
+                        QuestEntry quest = Player.getTask(1);
                         int ownsLabel = Player.getInstance().caption.equals(Engine.label) ? 1 : 0;
                         if (((loginPending) && (ownsLabel != 0))) {
                             advanceState();

@@ -335,8 +335,8 @@ public class Network2 implements Handler {
                 case 123: {
                     // one of the player's quests: its kind, count done and count asked, title,
                     // hint and the two values of its place; it replaces the quest of its kind
-                    Slot3 quest = new Slot3(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
-                    Slot3 old = Player.findEntry(quest.kind);
+                    QuestEntry quest = new QuestEntry(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
+                    QuestEntry old = Player.findEntry(quest.kind);
                     me.bottomInset.removeElement(old);
                     me.bottomInset.addElement(quest);
                     return;

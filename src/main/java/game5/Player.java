@@ -11224,9 +11224,9 @@ public class Player extends EventDispatcher {
         return a != b;
     }
 
-    public static Slot3 findEntry(int type) {
+    public static QuestEntry findEntry(int type) {
         for (int i = constants112[0]; isLess(i, getInstance().bottomInset.size()); i++) {
-            Slot3 entry3;if (isNotNull97(entry3 = (Slot3) getInstance().bottomInset.elementAt(i)) && isEqual(entry3.kind, type)) {
+            QuestEntry entry3;if (isNotNull97(entry3 = (QuestEntry) getInstance().bottomInset.elementAt(i)) && isEqual(entry3.kind, type)) {
                 return entry3;
             }
         }
@@ -12107,7 +12107,7 @@ public class Player extends EventDispatcher {
     }
 
     /** The player's quest of the kind given (findEntry). */
-    public static Slot3 getTask(int a0) {
+    public static QuestEntry getTask(int a0) {
         return findEntry(a0);
     }
 

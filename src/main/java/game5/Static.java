@@ -175,7 +175,7 @@ public final class Static extends Stack {
 				LookupTables.cinitclone();
 				break;
 			case 51: 
-				Slot3.cinitclone();
+				QuestEntry.cinitclone();
 				break;
 			case 52: 
 				Prefab.cinitclone();
@@ -620,7 +620,7 @@ public final class Static extends Stack {
 				LookupTables.clears();
 				break;
 			case 51: 
-				Slot3.clears();
+				QuestEntry.clears();
 				break;
 			case 52: 
 				Prefab.clears();

@@ -1,6 +1,6 @@
 package game5;
 
-public final class Slot3 {
+public final class QuestEntry {
 
     public String label;
     public String hint;
@@ -10,7 +10,7 @@ public final class Slot3 {
     public int sizeX;
     public int sizeY;
 
-    public Slot3(byte kind, int row, int col, String title, String description, int count, int limit) {
+    public QuestEntry(byte kind, int row, int col, String title, String description, int count, int limit) {
         this.col = row;
         this.row = col;
         this.kind = kind;
