@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 public final class GameCanvas extends AbstractRenderer implements EventSink {
     public static boolean frozen;
     private static int nearLayerY;
-    public static TextBox2 inputDialog;
+    public static InputDialog inputDialog;
     private static int[] cloudYs;
     private static int[] splashXs;
     public static ItemListScreen playerList;
@@ -133,7 +133,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         soundManager = new MenuScreen();
         mainMenu = serverScreen = new ServerListScreen();
         activeView = new LoginScreen();
-        inputDialog = new TextBox2();
+        inputDialog = new InputDialog();
     }
 
     public static boolean isPointerInRect(int x, int y, int width, int height) {

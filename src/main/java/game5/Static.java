@@ -109,7 +109,7 @@ public final class Static extends Stack {
 			// jumps occur at 47 (Class_bx), 71 (Class_cw) and 89 (Class_dp). Read the target class
 			// from the case body, not from the number.
 			case 26: 
-				TextBox2.cinitclone();
+				InputDialog.cinitclone();
 				break;
 			case 27: 
 				UnitRegistry.cinitclone();
@@ -554,7 +554,7 @@ public final class Static extends Stack {
 				Poller.clears();
 				break;
 			case 26: 
-				TextBox2.clears();
+				InputDialog.clears();
 				break;
 			case 27: 
 				UnitRegistry.clears();

@@ -243,7 +243,7 @@ public class MessagesTest {
 	@Test
 	public void aTaskOrderedByTheServerRunsOnItsOwnThread() throws Exception {
 		Restart.game();
-		GameCanvas.inputDialog = new TextBox2();
+		GameCanvas.inputDialog = new InputDialog();
 		GameCanvas.choiceBox = new ChoiceBox();
 		GameCanvas.frozen = true;
 		GameCanvas.currentScreen = GameCanvas.dialogScreen;

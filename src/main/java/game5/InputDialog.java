@@ -1,6 +1,6 @@
 package game5;
 
-public final class TextBox2 extends CompositeScreen
+public final class InputDialog extends CompositeScreen
 {
 
 	private static int[] c;
@@ -32,7 +32,7 @@ public final class TextBox2 extends CompositeScreen
         c[12] = 69;
     }
 
-    public TextBox2()
+    public InputDialog()
     {
     	// Screen width is read once, here. Screens 176 px wide or narrower get a 10 px margin
     	// instead of 40.
