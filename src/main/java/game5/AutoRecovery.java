@@ -63,7 +63,7 @@ public final class AutoRecovery extends BaseTask {
                     this.target = Creature.findEntry(constants[0]);
                     return;
                 }
-                if (isGreaterOrEqual(this.target.col, this.target.row)) {
+                if (isGreaterOrEqual(this.target.doneCount, this.target.neededCount)) {
                     if (isNotPositive(Creature.countEmptySlots())) {
                         World.showText(StringDecoder.decode(""));
                         return;
@@ -80,14 +80,14 @@ public final class AutoRecovery extends BaseTask {
                 }
             } else {
                 if (isNonNull(this.target) && isIntEqual(Config.currentMap, this.target.sizeY)) {
-                    if (isGreaterOrEqual(this.target.col, this.target.row)) {
+                    if (isGreaterOrEqual(this.target.doneCount, this.target.neededCount)) {
 						BaseTask.finish();
                         return;
                     }
                     assignSlot(this.target.sizeX, constants[2]);
                     moveCursor(constants[7]);
                     if (isNonZero(AutoRecovery.paused ? 1 : 0)) {
-                        World.showText(new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage).append(StringDecoder.decode("")).append(this.target.col).append("").append(this.target.row).append(" ").append(Sprite5.frameSets[this.target.sizeX].lines).toString());
+                        World.showText(new StringBuffer().append(StringDecoder.decode("")).append(AutoRecovery.currentPage).append(StringDecoder.decode("")).append(this.target.doneCount).append("").append(this.target.neededCount).append(" ").append(Sprite5.frameSets[this.target.sizeX].lines).toString());
                         AutoRecovery.paused = (constants[0] != 0);
                     }
                     return;

@@ -73,7 +73,7 @@ public final class AutoTask extends BaseTask {
             super.start(this.targetId, this.targetSlot, this.count, this.limit);
             return;
         }
-        if (this.pending != null && this.pending.col >= this.pending.row) {
+        if (this.pending != null && this.pending.doneCount >= this.pending.neededCount) {
             Session2.sendCommand(StringDecoder.decode(""));
             Engine.nextStage();
             return;

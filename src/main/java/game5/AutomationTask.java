@@ -338,7 +338,7 @@ public final class AutomationTask extends BaseTask {
                                 return;
                             }
                         } else {
-                            if (quest.col >= quest.row) {
+                            if (quest.doneCount >= quest.neededCount) {
                                 Session2.select(25, Session2.menuIndex + 1, 2);
                                 Network.completeQuest();
                                 BaseTask.sleep(2000L);

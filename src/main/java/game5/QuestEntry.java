@@ -5,14 +5,14 @@ public final class QuestEntry {
     public String label;
     public String hint;
     public int kind;
-    public int col;
-    public int row;
+    public int doneCount;
+    public int neededCount;
     public int sizeX;
     public int sizeY;
 
-    public QuestEntry(byte kind, int row, int col, String title, String description, int count, int limit) {
-        this.col = row;
-        this.row = col;
+    public QuestEntry(byte kind, int doneCount, int neededCount, String title, String description, int count, int limit) {
+        this.doneCount = doneCount;
+        this.neededCount = neededCount;
         this.kind = kind;
         this.label = title;
         this.hint = description;
