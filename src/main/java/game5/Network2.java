@@ -337,8 +337,8 @@ public class Network2 implements Handler {
                     // hint and the two values of its place; it replaces the quest of its kind
                     QuestEntry quest = new QuestEntry(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt());
                     QuestEntry old = Player.findEntry(quest.kind);
-                    me.bottomInset.removeElement(old);
-                    me.bottomInset.addElement(quest);
+                    me.questEntries.removeElement(old);
+                    me.questEntries.addElement(quest);
                     return;
                 }
                 case 127:

@@ -9068,7 +9068,7 @@ public class Player extends EventDispatcher {
     private int dragFrames;
     private int lastSnapY;
     public int snapX;
-    public SyncVector outerInset;
+    public SyncVector stepQueue;
 
     private int lastPosX;
     private int touchA;
@@ -9135,9 +9135,9 @@ public class Player extends EventDispatcher {
             "".length(); if((0xf2 ^ 0xf6) == 0) return;
         } else if (isZero106(dy)) {
             direction = constants112[13];
-            if(isPositive(outerInset.size())) {
+            if(isPositive(stepQueue.size())) {
                  Waypoint position = null;
-                 try { position = (Waypoint)outerInset.lastElement(); }
+                 try { position = (Waypoint)stepQueue.lastElement(); }
                  catch (Exception ex) {
                  "".length(); if("  ".length() < 0) return; }
                  if (
@@ -9158,7 +9158,7 @@ public class Player extends EventDispatcher {
             	= constants112[4]; }
         int newX = posX + dx;
         int newY = posY + dy;
-        outerInset.addElement(new Waypoint(newX, newY, direction));
+        stepQueue.addElement(new Waypoint(newX, newY, direction));
         mode2 = constants112[17];
     }
 
@@ -9311,12 +9311,12 @@ public class Player extends EventDispatcher {
                             this.posY += (rowY - this.posY) / constants112[13];
                             if(isZero106(this.active3 ? 1 : 0) && isZero106(this.chasing ? 1 : 0)) this.animState
                             = constants112[41];
-                            this.outerInset.removeAllElements();
+                            this.stepQueue.removeAllElements();
                             this.selectionModel = null;
                             "".length(); if (((0x92 ^ 0x86) & (0x0 ^ 0x14)) == -" ".length()) return;
                         } else {
                             this.mode2 = constants112[3];
-                            this.outerInset.removeAllElements();
+                            this.stepQueue.removeAllElements();
                             this.selectionModel = null;
                             this.velocityX = constants112[0];
                             this.velocityY = constants112[0];
@@ -11225,8 +11225,8 @@ public class Player extends EventDispatcher {
     }
 
     public static QuestEntry findEntry(int type) {
-        for (int i = constants112[0]; isLess(i, getInstance().bottomInset.size()); i++) {
-            QuestEntry entry3;if (isNotNull97(entry3 = (QuestEntry) getInstance().bottomInset.elementAt(i)) && isEqual(entry3.kind, type)) {
+        for (int i = constants112[0]; isLess(i, getInstance().questEntries.size()); i++) {
+            QuestEntry entry3;if (isNotNull97(entry3 = (QuestEntry) getInstance().questEntries.elementAt(i)) && isEqual(entry3.kind, type)) {
                 return entry3;
             }
         }
@@ -11968,7 +11968,7 @@ public class Player extends EventDispatcher {
     public static boolean autoMode;
     public int bonusX;
     public int borderWidth;
-    public SyncVector bottomInset = new SyncVector();
+    public SyncVector questEntries = new SyncVector();
     public CharData cdata;
     public int duration;
     public int fire;
