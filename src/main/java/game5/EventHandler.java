@@ -70,10 +70,10 @@ public class EventHandler extends BaseTask {
 	switch (player.leadOffset) {
 
 	    case 0 : {
-		final CreatureTemplate c_temp = Creature.templates[index];
+		final CreatureTemplate template = Creature.templates[index];
 		int n;
-		for (n = CONSTANTS[2]; n < c_temp.actions.length; n++) {
-		    if (c_temp.actions[n][CONSTANTS[2]].equals(StringDecoder.decode(""))) {
+		for (n = CONSTANTS[2]; n < template.actions.length; n++) {
+		    if (template.actions[n][CONSTANTS[2]].equals(StringDecoder.decode(""))) {
 			Session2.selectOption(index, n, CONSTANTS[2]);
 			Network.flush();
 			return;
@@ -394,9 +394,9 @@ public class EventHandler extends BaseTask {
 		    super.moveTo(type, CONSTANTS[16], CONSTANTS[7], CONSTANTS[7]);
 		    Session2.openMenu(index);
 
-		    final CreatureTemplate c_temp = Creature.templates[index];
-		    for (int n = CONSTANTS[2]; n < c_temp.actions.length; n++) {
-			if (c_temp.actions[n][CONSTANTS[2]].equals(StringDecoder.decode(""))) {
+		    final CreatureTemplate template = Creature.templates[index];
+		    for (int n = CONSTANTS[2]; n < template.actions.length; n++) {
+			if (template.actions[n][CONSTANTS[2]].equals(StringDecoder.decode(""))) {
 			    Session2.selectOption(index, n, CONSTANTS[2]);
 			    Network.flush();
 			    BaseTask.pause(1000L);

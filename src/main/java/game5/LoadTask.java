@@ -76,7 +76,7 @@ public final class LoadTask extends BaseTask
                 }
                 else
                 {
-                    Player player_me = Player.getInstance();
+                    Player player = Player.getInstance();
                     int found = constants[1];
                     int j = constants[1];
 
@@ -84,9 +84,9 @@ public final class LoadTask extends BaseTask
                     search:
                     while ( isLess(found, requested) )
                     {
-                        while ( isLess(j, player_me.equipment.length) )
+                        while ( isLess(j, player.equipment.length) )
                         {
-                            Message2 slot = player_me.equipment[j];
+                            Message2 slot = player.equipment[j];
 
                             if ( notNull(slot) && equal( slot.owner.typeId, entry.owner.typeId ) )
                             {
