@@ -16,7 +16,7 @@ public final class BotCombat extends BaseTask
 		}
 		if(Settings2.currentMap == 33) {
 			Player player;
-			if ((player = Player.getInstance()).leadOffset != 17 || 
+			if ((player = Player.getInstance()).eventStage != 17 || 
 				player.contentRows.selected >= player.contentRows.rows.length - 1) {
 				Engine.resetScreen();
 				return;

@@ -9,7 +9,7 @@ public final class BotRecovery extends BaseTask
 			this.setActive(true);
 			return;
 		}
-		if (player.leadOffset != 20 || player.contentRows.selected >= player.contentRows.rows.length - 1) {
+		if (player.eventStage != 20 || player.contentRows.selected >= player.contentRows.rows.length - 1) {
 			Engine.resetScreen();
 			return;
 		}

@@ -16,7 +16,7 @@ public class EventHandler extends BaseTask {
 
     @Override
     public boolean isReady(final Player p) {
-	return p.leadOffset >= CONSTANTS[0] ? true : false;
+	return p.eventStage >= CONSTANTS[0] ? true : false;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class EventHandler extends BaseTask {
 
     public void handleEvent(final Player player, final byte type, final byte index) {
 	// the next step depends on the current stage and the selected row
-	switch (player.leadOffset) {
+	switch (player.eventStage) {
 
 	    case 0 : {
 		final CreatureTemplate template = Creature.templates[index];

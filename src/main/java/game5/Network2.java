@@ -373,7 +373,7 @@ public class Network2 implements Handler {
                     me.maxHp = in.readInt();
                     me.mp = in.readInt();
                     me.maxMp = in.readInt();
-                    me.leadOffset = in.readInt();
+                    me.eventStage = in.readInt();
                     return;
                 case -126: {
                     // 130, the byte -126: the event's rows (Player.contentRows): the row reached and the rows' count, none if 0

@@ -11975,7 +11975,7 @@ public class Player extends EventDispatcher {
     public int heightOffset;
     public int hint;
     public int label;
-    public int leadOffset;
+    public int eventStage;
     public int limit;
     public Widget location;
     public boolean locked;

@@ -5,11 +5,11 @@ public final class TimedFilter extends EventHandler {
     private int lastTimerValue;
 
     public TimedFilter() {
-        this.lastTimerValue = Player.getInstance().leadOffset;
+        this.lastTimerValue = Player.getInstance().eventStage;
     }
 
     public final boolean isReady(Player player) {
-        if (player.leadOffset > this.lastTimerValue) {
+        if (player.eventStage > this.lastTimerValue) {
             return true;
         }
         return false;

@@ -228,11 +228,11 @@ public class UnitController extends EventHandler {
 	}
 
 	public void handleEvent(Player controlled, byte action, byte param) {
-        if (isLess(controlled.leadOffset, constants[3])) {
+        if (isLess(controlled.eventStage, constants[3])) {
             super.handleEvent(controlled, action, param);
             return;
         }
-        switch(controlled.leadOffset) {
+        switch(controlled.eventStage) {
             case 9: {
                 if (isNonZero(controlled.stats.slot)) {
                     if (isEqual(Settings2.command, constants[4])) {
