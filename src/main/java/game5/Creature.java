@@ -174,9 +174,8 @@ public final class Creature extends Player {
             types[constants113[8]] = (byte) constants113[7];
             types[constants113[9]] = (byte) constants113[10];
             types[constants113[11]] = (byte) constants113[10];
-            byte[] stageTypes = types;
             if (Player.getInstance().eventStage >= constants113[4] && Player.getInstance().eventStage <= constants113[7]
-                    && Player.getInstance().stats.startTime > 0 && stageTypes[Player.getInstance().stats.startTime] == this.template.typeId) {
+                    && Player.getInstance().stats.startTime > 0 && types[Player.getInstance().stats.startTime] == this.template.typeId) {
                 // With contentRows present, the overlay is set only when the current row is the
                 // last one (index + 1 == items.length). Otherwise animation stays null and the
                 // check repeats on the next tick.

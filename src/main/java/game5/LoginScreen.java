@@ -727,8 +727,7 @@ public final class LoginScreen extends GameView implements EventSink {
                 return;
             }
             case 200422: {
-                final String selectedName2 = this.selectedName;
-                GameCanvas.showInfo(CodecUtil.replaceAll(Keys.nameMessageFormat, "", selectedName2));
+                GameCanvas.showInfo(CodecUtil.replaceAll(Keys.nameMessageFormat, "", this.selectedName));
                 break;
             }
             default: {

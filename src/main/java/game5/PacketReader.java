@@ -71,8 +71,7 @@ public final class PacketReader implements Runnable
                     if ((n2 = this.owner.stream.read(chunk, PacketReader.constantTable[5], Math.min(chunk.length, int1 - n))) > 0) {
                         received.write(chunk, PacketReader.constantTable[5], n2);
                         n += n2;
-                        final GameScreen2 owner = this.owner;
-                        owner.bytesRead += n2 + (n == n2 ? PacketReader.constantTable[7] : PacketReader.constantTable[5]);
+                        this.owner.bytesRead += n2 + (n == n2 ? PacketReader.constantTable[7] : PacketReader.constantTable[5]);
                         final int n3 = this.owner.bytesRead + this.owner.baseOffset;
                         this.owner.statusText = n3 / PacketReader.constantTable[8] + "." + n3 % PacketReader.constantTable[8] * 10 / PacketReader.constantTable[8] + "";
                     }

@@ -58,8 +58,7 @@ public final class SettingsForm implements CommandListener {
 	}
 
 	public final void showSettings() {
-		final Display goas = Display.getDisplay(GameMidlet.goas);
-		goas.setCurrent(this.form);
+		Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
 	}
 
 	public SettingsForm() {
@@ -205,12 +204,10 @@ public final class SettingsForm implements CommandListener {
 					}
 				}
 			}
-			final Display goas = Display.getDisplay(GameMidlet.goas);
-			goas.setCurrent(GameCanvas2.getInstance());
+			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
 		}
 		if (isSame(command, this.backCommand)) {
-			final Display goas2 = Display.getDisplay(GameMidlet.goas);
-			goas2.setCurrent(GameCanvas2.getInstance());
+			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
 		}
 	}
 
