@@ -2,14 +2,14 @@ package game5;
 
 public final class TimedFilter extends EventHandler {
 
-    private int lastTimerValue;
+    private int startStage;
 
     public TimedFilter() {
-        this.lastTimerValue = Player.getInstance().eventStage;
+        this.startStage = Player.getInstance().eventStage;
     }
 
     public final boolean isReady(Player player) {
-        if (player.eventStage > this.lastTimerValue) {
+        if (player.eventStage > this.startStage) {
             return true;
         }
         return false;
