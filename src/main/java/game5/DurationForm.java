@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import javax.microedition.lcdui.Canvas;
 import lib.Display;
 import javax.microedition.lcdui.Form;
 
@@ -82,7 +81,7 @@ public final class DurationForm extends Form implements CommandListener {
             Engine.pauseRemainingMillis = ((hours * constants[5] + minutes) * 60L + seconds) * 60L * 1000L;
         }
         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.instance);
-        ((Canvas) GameCanvas2.instance).setFullScreenMode(constants[6] != 0);
+        GameCanvas2.instance.setFullScreenMode(constants[6] != 0);
     }
 
     public static void cinitclone() {

@@ -5,7 +5,6 @@ import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends AbstractRenderer implements EventSink {
     public static boolean frozen;
@@ -436,8 +435,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         if (needsReset) {
             resetGame();
         }
-        ((Canvas) GameCanvas2.instance).repaint();
-        ((Canvas) GameCanvas2.instance).serviceRepaints();
+        GameCanvas2.instance.repaint();
+        GameCanvas2.instance.serviceRepaints();
     }
 
     public final void updateEffects() {
@@ -984,14 +983,14 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
 
     public GameCanvas() {
         GameCanvas2 device;
-        ((Canvas) (device = GameCanvas2.getInstance())).setFullScreenMode(true);
+        (device = GameCanvas2.getInstance()).setFullScreenMode(true);
         device.scene = this;
         screenWidth = device.getViewWidth();
         screenHeight = device.getViewHeight();
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         propertyMatch = System.getProperty(StringDecoder.decode("")).indexOf(StringDecoder.decode("")) == 0;
-        if (((Canvas) GameCanvas2.instance).hasPointerEvents()) {
+        if (GameCanvas2.instance.hasPointerEvents()) {
             hasPointer = true;
             if (screenWidth >= constants[3]) {
                 largeTouch = true;

@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import javax.microedition.lcdui.Canvas;
 import lib.Display;
 import javax.microedition.lcdui.TextBox;
 
@@ -30,7 +29,7 @@ public final class TextBoxListener implements CommandListener {
         }
 
         Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.instance);
-        ((Canvas) GameCanvas2.instance).setFullScreenMode(constants[0] != 0);
+        GameCanvas2.instance.setFullScreenMode(constants[0] != 0);
         this.owner.focused = constants[0] != 0;
     }
 
