@@ -87,7 +87,7 @@ public final class MapScreen extends GameView implements EventSink {
                 g.fillRect(localMapX + markerX - 2, localMapY + markerY - 2, 5, 5);
                 g.setColor(0xff00);
                 g.fillRect(localMapX + markerX - 1, localMapY + markerY - 1, 3, 3);
-                g.drawImage(MapScreen.markerImage, localMapX + markerX, localMapY + markerY, 3);
+                g.drawImage(MapScreen.markerImage, localMapX + markerX, localMapY + markerY, Anchors.CENTER);
                 markerShown = true;
             }
             for (int i = 0; i < Settings.zones.size(); i = (byte) (i + 1)) {
@@ -212,7 +212,7 @@ public final class MapScreen extends GameView implements EventSink {
                     0, BitmapFont.menuFont);
         }
         if (markerShown) {
-            g.drawImage(MapScreen.markerImage, 10, 10, 3);
+            g.drawImage(MapScreen.markerImage, 10, 10, Anchors.CENTER);
             BitmapFont.titleFont.drawString(g, Keys.mapLegendLabel, 20, 5, 0);
         }
     }
