@@ -72,7 +72,7 @@ public final class ChatController
         form = new InputField();
         form.label = StringDecoder.decode("");
         form.x = constants[5];
-        form.width = GameCanvas2.instance.getViewWidth() - constants[6];
+        form.width = DeviceCanvas.instance.getViewWidth() - constants[6];
         form.height = GameView.limit + constants[7];
         form.cursorVisible = constants[2] != 0;
         form.maxSize = constants[8];

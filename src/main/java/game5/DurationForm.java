@@ -80,8 +80,8 @@ public final class DurationForm extends Form implements CommandListener {
             // Values parsed before a failure are still used
             Engine.pauseRemainingMillis = ((hours * constants[5] + minutes) * 60L + seconds) * 60L * 1000L;
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.instance);
-        GameCanvas2.instance.setFullScreenMode(constants[6] != 0);
+        Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.instance);
+        DeviceCanvas.instance.setFullScreenMode(constants[6] != 0);
     }
 
     public static void cinitclone() {

@@ -120,7 +120,7 @@ public final class FlagsForm implements CommandListener {
                 }
             } catch (NumberFormatException e) {
                 "".length();
-                showScreen(GameCanvas2.getInstance());
+                showScreen(DeviceCanvas.getInstance());
                 return;
             }
             "".length();
@@ -128,7 +128,7 @@ public final class FlagsForm implements CommandListener {
                 return;
             }
         }
-        showScreen(GameCanvas2.getInstance());
+        showScreen(DeviceCanvas.getInstance());
     }
 
     private static void showScreen(Displayable s) {

@@ -123,8 +123,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void initGame() {
-        screenWidth = GameCanvas2.instance.getViewWidth();
-        screenHeight = GameCanvas2.instance.getViewHeight();
+        screenWidth = DeviceCanvas.instance.getViewWidth();
+        screenHeight = DeviceCanvas.instance.getViewHeight();
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         choiceBox = new ChoiceBox();
@@ -435,8 +435,8 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
         if (needsReset) {
             resetGame();
         }
-        GameCanvas2.instance.repaint();
-        GameCanvas2.instance.serviceRepaints();
+        DeviceCanvas.instance.repaint();
+        DeviceCanvas.instance.serviceRepaints();
     }
 
     public final void updateEffects() {
@@ -982,15 +982,15 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public GameCanvas() {
-        GameCanvas2 device;
-        (device = GameCanvas2.getInstance()).setFullScreenMode(true);
+        DeviceCanvas device;
+        (device = DeviceCanvas.getInstance()).setFullScreenMode(true);
         device.scene = this;
         screenWidth = device.getViewWidth();
         screenHeight = device.getViewHeight();
         halfWidth = screenWidth / constants[1];
         halfHeight = screenHeight / constants[1];
         propertyMatch = System.getProperty(StringDecoder.decode("")).indexOf(StringDecoder.decode("")) == 0;
-        if (GameCanvas2.instance.hasPointerEvents()) {
+        if (DeviceCanvas.instance.hasPointerEvents()) {
             hasPointer = true;
             if (screenWidth >= constants[3]) {
                 largeTouch = true;

@@ -121,9 +121,9 @@ public class GameMidlet extends MIDlet {
                         .append(gameAH).toString());
         TickTask.tickCount = constants[0];
         GameCanvas.scene = new TickTask();
-        GameCanvas2.getInstance().scene = GameCanvas.getInstance();
-        if (isZero(GameCanvas2.running ? 1 : 0)) {
-            (new Thread(GameCanvas2.getInstance())).start();
+        DeviceCanvas.getInstance().scene = GameCanvas.getInstance();
+        if (isZero(DeviceCanvas.running ? 1 : 0)) {
+            (new Thread(DeviceCanvas.getInstance())).start();
         }
 
     }
@@ -148,7 +148,7 @@ public class GameMidlet extends MIDlet {
     }
 
     protected void startApp() {
-        Display.getDisplay(this).setCurrent(GameCanvas2.getInstance());
+        Display.getDisplay(this).setCurrent(DeviceCanvas.getInstance());
     }
 
     protected void pauseApp() {

@@ -79,7 +79,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
                 GameCanvas.showInfo(StringDecoder.decode(""));
             } catch (NumberFormatException e) {
                 "".length();
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+                Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
                 return;
             }
             "".length();
@@ -87,7 +87,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+        Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
     }
 
     private static boolean isNotEqual(int n, int limit) {

@@ -170,7 +170,7 @@ final public class OptionsForm implements CommandListener {
 				// Invalid numbers: leave without saving.
 			}
 		}
-		showScreen(GameCanvas2.getInstance());
+		showScreen(DeviceCanvas.getInstance());
 	}
 	
 	private static ByteArrayOutputStream recordBuffer;

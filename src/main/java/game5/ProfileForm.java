@@ -64,7 +64,7 @@ final public class ProfileForm implements CommandListener{
 			GameCanvas.showInfo(StringDecoder.decode(""));
 			ProfileJob.save();
 		}
-		showScreen(GameCanvas2.getInstance());
+		showScreen(DeviceCanvas.getInstance());
 	}
 	public ProfileForm(){
 		boolean empty = ProfileJob.accountId == null;

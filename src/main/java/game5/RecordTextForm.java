@@ -135,7 +135,7 @@ public final class RecordTextForm implements CommandListener {
                 }
             }
         }
-        showScreen(GameCanvas2.getInstance());
+        showScreen(DeviceCanvas.getInstance());
     }
 
     private static boolean isSame(Object o1, Object o2) {

@@ -69,10 +69,10 @@ public final class ScoreEntryForm implements CommandListener {
                     }
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
         }
         if (command == backCommand) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
         }
     }
 

@@ -151,7 +151,7 @@ public final class SettingsForm implements CommandListener {
 				SettingsForm.eValue = Integer.parseInt(this.eValueInput
 						.getString());
 			} catch (NumberFormatException e) {
-				Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+				Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
 				return;
 			}
 			SettingsForm.store = null;
@@ -204,10 +204,10 @@ public final class SettingsForm implements CommandListener {
 					}
 				}
 			}
-			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+			Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
 		}
 		if (isSame(command, this.backCommand)) {
-			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+			Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
 		}
 	}
 

@@ -299,7 +299,7 @@ public final class Static extends Stack {
 				ScrollResult.cinitclone();
 				break;
 			case 99: 
-				GameCanvas2.cinitclone();
+				DeviceCanvas.cinitclone();
 				break;
 			case 100: 
 				SpriteAnimation.cinitclone();
@@ -744,7 +744,7 @@ public final class Static extends Stack {
 				ScrollResult.clears();
 				break;
 			case 99: 
-				GameCanvas2.clears();
+				DeviceCanvas.clears();
 				break;
 			case 100: 
 				SpriteAnimation.clears();

@@ -28,8 +28,8 @@ public final class TextBoxListener implements CommandListener {
             this.owner.setText(this.textBox.getString());
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.instance);
-        GameCanvas2.instance.setFullScreenMode(constants[0] != 0);
+        Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.instance);
+        DeviceCanvas.instance.setFullScreenMode(constants[0] != 0);
         this.owner.focused = constants[0] != 0;
     }
 

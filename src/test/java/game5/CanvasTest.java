@@ -32,7 +32,7 @@ public class CanvasTest {
 	@Test
 	public void theLoopStartsOnTheLanguageScreenWhoseChoiceByKeyLeadsToTheServerListThenTheLogin() throws Exception {
 		GameCanvas canvas = started();
-		GameCanvas2 device = GameCanvas2.getInstance();
+		DeviceCanvas device = DeviceCanvas.getInstance();
 		// nothing stored yet: the language is asked first
 		assertSame(GameCanvas.soundManager, GameCanvas.scene);
 		Image screen = Image.createImage(240, 320);
@@ -55,9 +55,9 @@ public class CanvasTest {
 	public void theLanguageScreensRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
 		GameCanvas canvas = started();
 		// the game's canvas on the suite's display, as the game shows it
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-		assertSame(GameCanvas2.getInstance(), lib.Suite.shown(GameCanvas2.class));
-		GameCanvas2.getInstance().keyPressed(-7);
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+		assertSame(DeviceCanvas.getInstance(), lib.Suite.shown(DeviceCanvas.class));
+		DeviceCanvas.getInstance().keyPressed(-7);
 		canvas.reset();
 		assertTrue(lib.Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}

@@ -21,8 +21,8 @@ public class ChatTest {
 			world.show();
 			ChatController chat = ChatController.getInstance();
 			chat.form.setText("");
-			GameCanvas2.getInstance().keyPressed('h');
-			GameCanvas2.getInstance().keyPressed('i');
+			DeviceCanvas.getInstance().keyPressed('h');
+			DeviceCanvas.getInstance().keyPressed('i');
 			assertTrue(chat.busy);
 			assertSame(world, chat.listener);
 			Field last = ChatController.class.getDeclaredField("lastTime");

@@ -384,8 +384,8 @@ public class MessagesTest {
 	@Test
 	public void theExitQuestionTheServersLoopShowsLeavesTheGameOnItsYesKey() throws Exception {
 		GameCanvas canvas = CanvasTest.started();
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
-		assertSame(GameCanvas2.getInstance(), lib.Suite.shown(GameCanvas2.class));
+		lib.Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+		assertSame(DeviceCanvas.getInstance(), lib.Suite.shown(DeviceCanvas.class));
 		DataInputStream in = Restart.session();
 		try {
 			place(72, 0);
@@ -396,7 +396,7 @@ public class MessagesTest {
 			Restart.join(GameLoop.class, "run");
 			assertSame(GameCanvas.dialogScreen, GameCanvas.currentScreen);
 			// its yes, the left soft key: the game is left for the suite's list
-			GameCanvas2.getInstance().keyPressed(-6);
+			DeviceCanvas.getInstance().keyPressed(-6);
 			canvas.reset();
 			assertTrue(lib.Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 		} finally {

@@ -30,7 +30,7 @@ final class Restart {
 		TileMap.mapWidth = 2000;
 		// GameCanvas itself cannot be built here: its constructor reads a system property of a hidden name
 		GameCanvas.dialogScreen = new TextPanel();
-		GameCanvas2.getInstance();
+		DeviceCanvas.getInstance();
 	}
 
 	/**
@@ -50,7 +50,7 @@ final class Restart {
 				field.set(GameCanvas.instance, parts[i]);
 			}
 		}
-		GameCanvas2.getInstance().scene = GameCanvas.instance;
+		DeviceCanvas.getInstance().scene = GameCanvas.instance;
 		return GameCanvas.instance;
 	}
 

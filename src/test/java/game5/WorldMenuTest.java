@@ -131,7 +131,7 @@ public class WorldMenuTest {
 	public void theMenuListIsWalkedByKeysAndTheItemChosenOpensAsItCloses() throws Exception {
 		Restart.game();
 		GameCanvas canvas = Restart.canvas();
-		GameCanvas2 device = GameCanvas2.getInstance();
+		DeviceCanvas device = DeviceCanvas.getInstance();
 		GameCanvas.hasPointer = false;
 		GameCanvas.currentScreen = null;
 		GameCanvas.frozen = false;
@@ -197,11 +197,11 @@ public class WorldMenuTest {
 
 	/** A key held for the frames given, then let go. */
 	static void hold(int key, int frames) {
-		GameCanvas2.getInstance().keyPressed(key);
+		DeviceCanvas.getInstance().keyPressed(key);
 		for (int i = 0; i < frames; i++) {
 			GameCanvas.instance.reset();
 		}
-		GameCanvas2.getInstance().keyReleased(key);
+		DeviceCanvas.getInstance().keyReleased(key);
 	}
 
 	/** An image of one colour, for the images the game keeps under hidden names. */
@@ -235,7 +235,7 @@ public class WorldMenuTest {
 		ItemListScreen.iconImage = solid(0xff0000, list.itemWidth - 2, list.height - 2);
 		javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth,
 				GameCanvas.screenHeight);
-		GameCanvas2.getInstance().paint(screen.getGraphics());
+		DeviceCanvas.getInstance().paint(screen.getGraphics());
 		// without a pointer the list is drawn 23 higher, its first cell chosen
 		int y = list.y - 23 + list.height / 2;
 		assertEquals(0xff0000, pixel(screen, list.x + list.itemWidth / 2, y));

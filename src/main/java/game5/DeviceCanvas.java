@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class GameCanvas2 extends javax.microedition.lcdui.Canvas implements Runnable {
+public final class DeviceCanvas extends javax.microedition.lcdui.Canvas implements Runnable {
 
     private static int[] CONSTANTS;
 
@@ -12,11 +12,11 @@ public final class GameCanvas2 extends javax.microedition.lcdui.Canvas implement
     }
 
     private int pixelSize = CONSTANTS[0];
-    public static GameCanvas2 instance;
+    public static DeviceCanvas instance;
 
-    public static GameCanvas2 getInstance() {
+    public static DeviceCanvas getInstance() {
 	if (instance == null) {
-	    instance = new GameCanvas2();
+	    instance = new DeviceCanvas();
 	}
 
 	return instance;
@@ -25,7 +25,7 @@ public final class GameCanvas2 extends javax.microedition.lcdui.Canvas implement
     public static boolean running;
     public AbstractRenderer scene;
 
-    public GameCanvas2() {
+    public DeviceCanvas() {
 
 	this.setFullScreenMode(CONSTANTS[0] != 0);
 	ScaledGraphics.scale = pixelSize = CONSTANTS[0];
