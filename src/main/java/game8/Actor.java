@@ -2449,14 +2449,14 @@ public final class Actor extends WidgetList {
             } else {
                 // dx and dy are taken before moving, so the arrival test below uses the distance
                 // at the start of this step.
-                final int dx = (int) (followTarget.posX - this.posX);
-                final int dy = (int) (followTarget.posY - this.posY);
+                final int dx = followTarget.posX - this.posX;
+                final int dy = followTarget.posY - this.posY;
                 // Each step covers a fraction of the remaining gap, and integer division rounds
                 // toward zero, so a gap smaller than the divisor gives no movement on that axis.
                 this.posX += dx / constants154[46];
                 this.posY += dy / constants154[46];
 
-                this.facing2 = isAtLeast((int) this.posX, (int) followTarget.posX)
+                this.facing2 = isAtLeast(this.posX, followTarget.posX)
                     ? constants154[1]
                     : constants154[0];
 
@@ -2467,7 +2467,7 @@ public final class Actor extends WidgetList {
                     if (isZero(this.mode)) {
                         AnimEffect.spawnFixed(isEqual(this.attackPower, constants154[2]) ? constants154[144] : this.attackPower, followTarget.posX, followTarget.posY, isZero(this.facing2) ? constants154[2] : constants154[0]);
                     } else if (isEqual(this.mode, constants154[0]) && isNonNegative(this.attackPower)) {
-                        Animation.create(this.attackPower, (int) (followTarget.posX), (int) (followTarget.posY), (byte) (constants154[0]), (short) (constants154[2]), (isZero(this.facing2) ? constants154[2] : constants154[0]));
+                        Animation.create(this.attackPower, followTarget.posX, followTarget.posY, (byte) (constants154[0]), (short) (constants154[2]), (isZero(this.facing2) ? constants154[2] : constants154[0]));
                     }
 
                     // Clearing the target makes the arrival effect fire only once.
@@ -2482,12 +2482,12 @@ public final class Actor extends WidgetList {
             if (isTrue(this.alive ? 1 : 0)) {
                 this.action = constants154[13];
             } else {
-                final int dx = (int) (this.guardTarget.posX - this.posX);
-                final int dy = (int) (this.guardTarget.posY - this.posY);
+                final int dx = this.guardTarget.posX - this.posX;
+                final int dy = this.guardTarget.posY - this.posY;
                 this.posX += dx / constants154[46];
                 this.posY += dy / constants154[46];
 
-                this.facing2 = isAtLeast((int) this.posX, (int) this.guardTarget.posX)
+                this.facing2 = isAtLeast(this.posX, this.guardTarget.posX)
                     ? constants154[1]
                     : constants154[0];
 
@@ -2496,7 +2496,7 @@ public final class Actor extends WidgetList {
                     if (isZero(this.mode)) {
                         AnimEffect.spawnFixed(isEqual(this.attackPower, constants154[2]) ? constants154[144] : this.attackPower, this.guardTarget.posX, this.guardTarget.posY, isZero(this.facing2) ? constants154[2] : constants154[0]);
                     } else if (isEqual(this.mode, constants154[0]) && isNonNegative(this.attackPower)) {
-                        Animation.create(this.attackPower, (int) (this.guardTarget.posX), (int) (this.guardTarget.posY), (byte) (constants154[0]), (short) (constants154[2]), (isZero(this.facing2) ? constants154[2] : constants154[0]));
+                        Animation.create(this.attackPower, this.guardTarget.posX, this.guardTarget.posY, (byte) (constants154[0]), (short) (constants154[2]), (isZero(this.facing2) ? constants154[2] : constants154[0]));
                     }
                     this.guardTarget = null;
                 }

@@ -124,7 +124,7 @@ public final class PlayerSync extends ActionBase {
 
     public final void prepare() {
         super.resetBase();
-        if (!PlayerSync.notEqual(GameLoop.rowCount, PlayerSync.constants()[0]) || !PlayerSync.notEqual(GameLoop.mode2, PlayerSync.constants()[0]) || PlayerSync.isEqual((int)GameLoop.levelCount, (int)PlayerSync.constants()[0])) {
+        if (!PlayerSync.notEqual(GameLoop.rowCount, PlayerSync.constants()[0]) || !PlayerSync.notEqual(GameLoop.mode2, PlayerSync.constants()[0]) || PlayerSync.isEqual(GameLoop.levelCount, PlayerSync.constants()[0])) {
             GameLoop.rowCount = PlayerSync.constants()[1];
             GameLoop.mode2 = PlayerSync.constants()[2];
             GameLoop.levelCount = PlayerSync.constants()[3];

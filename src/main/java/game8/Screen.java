@@ -87,38 +87,38 @@ public class Screen {
         }
 
         if (notSame(GameCanvas.currentScreen, null)) {
-            if (notSame(((Entity) GameCanvas.currentScreen).second, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.currentScreen.second, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
-                if (same(button, ((Entity) GameCanvas.currentScreen).second) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (same(button, GameCanvas.currentScreen.second) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (notSame(((Entity) GameCanvas.currentScreen).first, null) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.currentScreen.first, null) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
-                if (same(button, ((Entity) GameCanvas.currentScreen).first) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (same(button, GameCanvas.currentScreen.first) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (notSame(((Entity) GameCanvas.currentScreen).third, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.currentScreen.third, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
-                if ((!notSame(button, ((Entity) GameCanvas.currentScreen).third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if ((!notSame(button, GameCanvas.currentScreen.third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
         } else {
-            if (same(button, ((Screen) GameCanvas.scene).leftCommand) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (same(button, GameCanvas.scene.leftCommand) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
                 if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (same(button, ((Screen) GameCanvas.scene).rightCommand) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (same(button, GameCanvas.scene.rightCommand) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
                 if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if ((!notSame(button, ((Screen) GameCanvas.scene).centerCommand) || notNull(TextPage.current)) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if ((!notSame(button, GameCanvas.scene.centerCommand) || notNull(TextPage.current)) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
                 if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
@@ -143,7 +143,7 @@ public class Screen {
     }
 
     public void update() {
-        if (isNonZero(GameCanvas.keyDown[Screen.constants()[3]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(((Screen) GameCanvas.scene).centerCommand) ? 1 : 0)) {
+        if (isNonZero(GameCanvas.keyDown[Screen.constants()[3]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(GameCanvas.scene.centerCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[3]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
             GameCanvas.pointerDragged = Screen.constants()[4] != 0;
@@ -151,7 +151,7 @@ public class Screen {
                 this.centerCommand.fire();
             }
         }
-        if (isNonZero(GameCanvas.keyDown[Screen.constants()[6]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(((Screen) GameCanvas.scene).leftCommand) ? 1 : 0)) {
+        if (isNonZero(GameCanvas.keyDown[Screen.constants()[6]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(GameCanvas.scene.leftCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[6]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
             GameCanvas.pointerDragged = Screen.constants()[4] != 0;
@@ -163,7 +163,7 @@ public class Screen {
                 this.leftCommand.fire();
             }
         }
-        if (isNonZero(GameCanvas.keyDown[Screen.constants()[7]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(((Screen) GameCanvas.scene).rightCommand) ? 1 : 0)) {
+        if (isNonZero(GameCanvas.keyDown[Screen.constants()[7]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(GameCanvas.scene.rightCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[7]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
             GameCanvas.pointerDragged = Screen.constants()[4] != 0;

@@ -325,7 +325,7 @@ public class UnitBehavior extends TurnController {
                     }
 
                     if (key0 != 0) {
-                        Network.getInstance().unequipItem((int) emt0.template.type);
+                        Network.getInstance().unequipItem(emt0.template.type);
                         Sync.awaitItemUpdate();
                     }
 
@@ -393,7 +393,7 @@ public class UnitBehavior extends TurnController {
                             return;
                         }
 
-                        Network.getInstance().unequipItem((int) equipped.template.type);
+                        Network.getInstance().unequipItem(equipped.template.type);
                         Sync.awaitItemUpdate();
 
                         int i = equipped.step;
