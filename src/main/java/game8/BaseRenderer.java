@@ -8,7 +8,7 @@ public abstract class BaseRenderer {
 
 	protected abstract void setState(int state);
 
-	protected abstract void reset10();
+	protected abstract void tick();
 
 	protected abstract void setSize(int width, int height);
 

@@ -61,7 +61,7 @@ public final class Cell4
 
         this.label = type;
 
-        if (CellIndex(index, Creature.getInstance().hitPoints))
+        if (isEqual(index, Creature.getInstance().hitPoints))
         {
             this.owner = Creature.getInstance();
         }
@@ -73,10 +73,10 @@ public final class Cell4
     }
 
 
-    private static boolean CellIndex(int Prophences, int narth)
+    private static boolean isEqual(int left, int right)
     {
 
-        return Prophences == narth;
+        return left == right;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class Cell4
         for (int i = constants[7]; i < World.cells.size(); i++)
         {
             Cell4 cell = (Cell4) World.cells.elementAt(i);
-            if (CellIndex(cell.index, index))
+            if (isEqual(cell.index, index))
             {
                 cell.owner = null;
                 break;

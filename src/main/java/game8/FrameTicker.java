@@ -9,7 +9,7 @@ public final class FrameTicker extends Screen {
         cinitclone();
     }
 
-    private static void initConstants150() {
+    private static void initConstants() {
         constants150 = new int[2];
         constants150[0] = ("\u0001".length());
         constants150[1] = (((0x21 ^ 0x24)));
@@ -41,7 +41,7 @@ public final class FrameTicker extends Screen {
     }
 
     public static void cinitclone() {
-        initConstants150(); 
+        initConstants(); 
     }
 
 }

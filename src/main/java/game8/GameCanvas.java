@@ -182,7 +182,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     }
 
     public static void connect() {
-        Audio2.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+        Audio2.getInstance().connect(GameMidlet.host, GameMidlet.port);
     }
 
     // The next tick closes every dialog and goes back to the server menu.
@@ -190,7 +190,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         resetPending = true;
     }
 
-    protected final void reset10() {
+    protected final void tick() {
         if (++frameCounter > 10000) {
             frameCounter = 0;
         }
@@ -676,7 +676,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
                 return;
             }
             case 8885:
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
             default:
                 return;

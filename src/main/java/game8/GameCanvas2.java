@@ -81,7 +81,7 @@ public final class GameCanvas2 extends Canvas implements Runnable
         while (GameCanvas2.running) {
             try {
                 final long currentTimeMillis = System.currentTimeMillis();
-                this.renderer.reset10();
+                this.renderer.tick();
                 final long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 try {
                     // sleep for the rest of the frame time, at least 1 ms

@@ -11,13 +11,13 @@ import lib.MIDlet;
 public class GameMidlet extends MIDlet {
 
     private static int[] gameConstants;
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     public static String[] labels;
     public static String[] titles;
     public static int[] levels;
     public static int[] limits;
     public static byte[] flags;
-    public static String ipsv;
+    public static String host;
     public static int port;
     public static byte level;
     public static byte slot;
@@ -27,9 +27,9 @@ public class GameMidlet extends MIDlet {
     public static void openUrl(String url) {
         if (isZero(url.equals("") ? 1 : 0)) {
             try {
-                goas.platformRequest(url);
+                instance.platformRequest(url);
                 "".length();
-                goas.notifyDestroyed();
+                instance.notifyDestroyed();
             } catch (ConnectionNotFoundException e) {
                 "".length();
             }
@@ -92,7 +92,7 @@ public class GameMidlet extends MIDlet {
         levels[gameConstants[8]] = gameConstants[8];
         slot = (byte) gameConstants[2];
         port = Defaults.defaultLimit;
-        ipsv = "";
+        host = "";
         level = (byte) gameConstants[0];
         state = (byte) gameConstants[0];
         titles = new String[gameConstants[1]];
@@ -122,7 +122,7 @@ public class GameMidlet extends MIDlet {
     public GameMidlet() {
         ServerTable.loadFromStore();
         Audio2.getInstance().codec = Compressor.create();
-        goas = this;
+        instance = this;
         appName = readResource(StringDecoder.decode(""));
         level = Byte.parseByte(readResource(StringDecoder.decode("")));
         System.out.println("" + StringDecoder.decode("") + appName + StringDecoder.decode("") + level);

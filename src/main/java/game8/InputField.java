@@ -216,7 +216,7 @@ public final class InputField implements EventListener {
 		}
 		textBox.setString(text);
 		textBox.setMaxSize(maxSize);
-		Display.getDisplay(GameMidlet.goas).setCurrent(textBox);
+		Display.getDisplay(GameMidlet.instance).setCurrent(textBox);
 	}
 
 	// keeps the caret inside the visible part of the field

@@ -42,7 +42,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       return value >= 0;
    }
 
-   private static boolean isNonZero137(int value) {
+   private static boolean isNonZero(int value) {
       return value != 0;
    }
 
@@ -59,7 +59,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
     * Creates the screen lazily on first call and returns the same object afterwards.
     */
    public static ItemMenuScreen getInstance() {
-      if(isNull82(instance)) {
+      if(isNull(instance)) {
          instance = new ItemMenuScreen();
       }
 
@@ -73,7 +73,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       return left == right;
    }
 
-   private static boolean isNotNull126(Object value) {
+   private static boolean isNotNull(Object value) {
       return value != null;
    }
 
@@ -92,7 +92,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       this.gridY = GameCanvas.halfHeight - (this.cellHeight >> constants160[2]) + constants160[8];
       // Wide pointer screens replace the cell sizes. gridX and gridY are then recomputed from the
       // new sizes, so this block must follow the defaults above.
-      if(isNonZero137(GameCanvas.hasPointer ? 1 : 0) && isGreater(GameCanvas.screenWidth, constants160[9])) {
+      if(isNonZero(GameCanvas.hasPointer ? 1 : 0) && isGreater(GameCanvas.screenWidth, constants160[9])) {
          this.cellWidth = constants160[10];
          this.cellSpacing = constants160[11];
          this.cellHeight = constants160[12];
@@ -111,13 +111,13 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // The title button becomes the left softkey. On pointer devices both the left and centre
       // keys are dropped.
       this.leftCommand = this.titleLabel;
-      if(isNonZero137(GameCanvas.hasPointer ? 1 : 0)) {
+      if(isNonZero(GameCanvas.hasPointer ? 1 : 0)) {
          this.centerCommand = null;
          this.leftCommand = null;
       }
 
       // Only wide pointer screens move the right button from its default spot.
-      if(isNonZero137(GameCanvas.hasPointer ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants160[14])) {
+      if(isNonZero(GameCanvas.hasPointer ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants160[14])) {
          this.rightCommand.posX = GameCanvas.screenWidth / constants160[18] + constants160[19];
          this.rightCommand.posY = GameCanvas.screenHeight - constants160[20];
       }
@@ -182,7 +182,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
 
       for(cell = constants160[21]; isLess(cell, constants160[6]); ++cell) {
          // Empty slots keep their cell background but draw no sprite or text.
-         if(isNotNull126(this.itemNames[cell])) {
+         if(isNotNull(this.itemNames[cell])) {
             // Only set A has a fallback below. Sets B, C and D are indexed directly and need their
             // frames present.
             FrameSet2 frameSetA = World.frameSets[this.frameIdsA[cell]];
@@ -191,9 +191,9 @@ public final class ItemMenuScreen extends Screen implements EventListener {
             FrameSet2 frameSetD = World.frameSets[this.frameIdsD[cell]];
             int frame;
             // fall back to the default type entry when a frame is missing or not loaded
-            if(isNotNull126(frameSetA.frames) && isAtLeast(frameSetA.frames.length, constants160[25])) {
+            if(isNotNull(frameSetA.frames) && isAtLeast(frameSetA.frames.length, constants160[25])) {
                for(frame = 0; isLess(frame, frameSetA.frames.length); ++frame) {
-                  if(!isNotNull126(frameSetA.frames[frame]) || isZero145(SpriteSheet.ensureLoaded(frameSetA.frames[frame].offsetX) ? 1 : 0)) {
+                  if(!isNotNull(frameSetA.frames[frame]) || isZero(SpriteSheet.ensureLoaded(frameSetA.frames[frame].offsetX) ? 1 : 0)) {
                      Creature.ensureTypeEntries();
                      frameSetA = Creature.getTypeEntry(this.frameKinds[cell]);
                      break;
@@ -205,7 +205,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
             }
 
             centerX = this.gridX + cell * (this.cellWidth + this.cellSpacing) + this.cellWidth / constants160[18];
-            if(isZero145(GameCanvas.hasPointer ? 1 : 0)) {
+            if(isZero(GameCanvas.hasPointer ? 1 : 0)) {
                int baseY = this.gridY + this.cellHeight / constants160[18] + constants160[26];
                // Layers are drawn in the order D, A, B, C, so later sets cover earlier ones. For
                // each part, frameTable gives the frame index, an x offset added to centerX and a y
@@ -264,7 +264,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
 
       // any filled slot means the menu is not empty
       while(isLess(index, this.itemNames.length)) {
-         if(!isNotNull126(this.itemNames[index])) {
+         if(!isNotNull(this.itemNames[index])) {
             ++index;
          } else {
             this.allEmpty = constants160[21] != 0;
@@ -274,7 +274,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
 
       // With no filled slot there is nothing to pick, so control passes straight to the game
       // screen.
-      if(isNonZero137(this.allEmpty ? 1 : 0)) {
+      if(isNonZero(this.allEmpty ? 1 : 0)) {
          GameScreen.getInstance().activate();
       }
 
@@ -299,7 +299,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
    private void confirmSelection() {
       // Indexes itemNames with selectedIndex, so the index must lie within the array. A negative
       // index throws.
-      if(isNotNull126(this.itemNames[this.selectedIndex])) {
+      if(isNotNull(this.itemNames[this.selectedIndex])) {
          currentName = this.itemNames[this.selectedIndex];
          Network.getInstance().send(this.itemNames[this.selectedIndex]);
          GameCanvas.showText(StringPool.label);
@@ -328,7 +328,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // still selected. The index -1 stands for no selection.
       if(isPositive(this.pendingTicks)) {
          this.pendingTicks -= constants160[2];
-         if(isZero145(this.pendingTicks) && isNonNegative(this.selectedIndex)) {
+         if(isZero(this.pendingTicks) && isNonNegative(this.selectedIndex)) {
             this.confirmSelection();
          }
       }
@@ -342,14 +342,14 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       super.update();
       // One key steps forward and wraps from the last cell (index 2) to the first. The other steps
       // back and wraps to index 2.
-      if(isNonZero137(GameCanvas.keyDown[constants160[15]] ? 1 : 0)) {
+      if(isNonZero(GameCanvas.keyDown[constants160[15]] ? 1 : 0)) {
          ++this.selectedIndex;
          if(isAtLeast(this.selectedIndex, constants160[6])) {
             this.selectedIndex = constants160[21];
          }
       }
 
-      if(isNonZero137(GameCanvas.keyDown[constants160[22]] ? 1 : 0)) {
+      if(isNonZero(GameCanvas.keyDown[constants160[22]] ? 1 : 0)) {
          --this.selectedIndex;
          if(isNegative(this.selectedIndex)) {
             this.selectedIndex = constants160[18];
@@ -359,7 +359,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // Maps the pointer x to a cell by stepping cellWidth plus cellSpacing at a time. For
       // example, gridX 30, width 60, spacing 6 and x 100 give 70 / 66 = 1. The result is clamped
       // to the range 0 to 2, so a press in the trailing gap still maps to a valid cell.
-      if(isNonZero137(GameCanvas.inputLocked ? 1 : 0) && isNonZero137(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
+      if(isNonZero(GameCanvas.inputLocked ? 1 : 0) && isNonZero(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
          int index;
          if(isGreater(index = (GameCanvas.cameraX - this.gridX) / (this.cellWidth + this.cellSpacing), constants160[18])) {
             index = constants160[18];
@@ -374,8 +374,8 @@ public final class ItemMenuScreen extends Screen implements EventListener {
 
       // When paintEnabled is set and the grid rect is visible, confirmation is delayed by
       // constants160[7] ticks rather than made at once. Otherwise the selection becomes -1.
-      if(isNonZero137(GameCanvas.paintEnabled ? 1 : 0)) {
-         if(isNonZero137(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
+      if(isNonZero(GameCanvas.paintEnabled ? 1 : 0)) {
+         if(isNonZero(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
             this.pendingTicks = constants160[7];
          } else {
             this.selectedIndex = constants160[23];
@@ -387,11 +387,11 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       GameCanvas.clearFlagsA();
    }
 
-   private static boolean isNull82(Object value) {
+   private static boolean isNull(Object value) {
       return value == null;
    }
 
-   private static boolean isZero145(int value) {
+   private static boolean isZero(int value) {
       return value == 0;
    }
 

@@ -357,7 +357,7 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    private void sendAuthRequest(String command) {
-      GameMidlet.ipsv = ServerTable.titles[0];
+      GameMidlet.host = ServerTable.titles[0];
       GameCanvas.showProgress(StringPool.pleaseWait);
       GameCanvas.closeDialog();
       GameCanvas.showProgress(StringPool.registering);
@@ -545,7 +545,7 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 1003:
          try {
-            GameMidlet.goas.platformRequest(StringDecoder.decode(""));
+            GameMidlet.instance.platformRequest(StringDecoder.decode(""));
          } catch (ConnectionNotFoundException e) {
          }
          return;
@@ -696,7 +696,7 @@ public final class LoginScreen extends Screen implements EventListener {
       case 10061:
          GameCanvas.closeDialog();
          StoredRecord.writeByte(StringDecoder.decode(""), -1);
-         GameMidlet.goas.notifyDestroyed();
+         GameMidlet.instance.notifyDestroyed();
          return;
       case 20041:
          this.pendingText = GameCanvas.inputDialog.textBox.text.toString();
@@ -716,14 +716,14 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 200041:
          GameCanvas.track.scrollable = false;
-         GameMidlet.ipsv = ServerTable.titles[0];
+         GameMidlet.host = ServerTable.titles[0];
          GameMidlet.port = 14444;
          StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.levels[6]);
          this.submitLogin();
          return;
       case 200042:
          GameCanvas.track.scrollable = false;
-         GameMidlet.ipsv = ServerTable.titles[0];
+         GameMidlet.host = ServerTable.titles[0];
          GameMidlet.port = 14444;
          StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.limits[6]);
          this.submitLogin();
@@ -731,7 +731,7 @@ public final class LoginScreen extends Screen implements EventListener {
       case 200421: {
          GameCanvas.closeDialog();
          String text = this.pendingText;
-         GameMidlet.ipsv = ServerTable.titles[0];
+         GameMidlet.host = ServerTable.titles[0];
          GameCanvas.showProgress(StringPool.pleaseWait);
          GameCanvas.closeDialog();
          GameCanvas.showProgress(StringPool.requesting);
@@ -751,7 +751,7 @@ public final class LoginScreen extends Screen implements EventListener {
       if (event >= 20000 && event < 20000 + ServerTable.ids.length) {
          int serverIndex = ServerTable.ids[event - 20000];
          GameCanvas.track.scrollable = false;
-         GameMidlet.ipsv = ServerTable.titles[serverIndex];
+         GameMidlet.host = ServerTable.titles[serverIndex];
          GameMidlet.port = ServerTable.counts[serverIndex];
          GameMidlet.state = ServerTable.levels[serverIndex];
          StoredRecord.writeByte(StringDecoder.decode(""), serverIndex);

@@ -63,11 +63,11 @@ public final class LoginScreen2
     public LoginScreen2() {
         // 恢复上次选择的服务器
         GameCanvas.track.selectedIndex = ServerTable.ids[0];
-        GameMidlet.ipsv = ServerTable.titles[GameCanvas.track.selectedIndex];
+        GameMidlet.host = ServerTable.titles[GameCanvas.track.selectedIndex];
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
                 GameCanvas.track.selectedIndex = ServerTable.ids[i];
-                GameMidlet.ipsv = ServerTable.titles[ServerTable.ids[i]];
+                GameMidlet.host = ServerTable.titles[ServerTable.ids[i]];
                 break;
             }
         }
@@ -145,11 +145,11 @@ public final class LoginScreen2
 
         // 查找上次选择的服务器
         GameCanvas.track.selectedIndex = ServerTable.ids[0];
-        GameMidlet.ipsv = ServerTable.titles[GameCanvas.track.selectedIndex];
+        GameMidlet.host = ServerTable.titles[GameCanvas.track.selectedIndex];
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
                 GameCanvas.track.selectedIndex = ServerTable.ids[i];
-                GameMidlet.ipsv = ServerTable.titles[ServerTable.ids[i]];
+                GameMidlet.host = ServerTable.titles[ServerTable.ids[i]];
                 return;
             }
         }
@@ -382,7 +382,7 @@ public final class LoginScreen2
 
                     // 切换到该服务器
                     GameCanvas.track.scrollable = false;
-                    GameMidlet.ipsv = ServerTable.titles[idx];
+                    GameMidlet.host = ServerTable.titles[idx];
                     GameMidlet.port = ServerTable.counts[idx];
                     GameMidlet.state = ServerTable.levels[idx];
 

@@ -80,7 +80,7 @@ public final class NumberSettingsForm implements CommandListener {
     }
 
     private static void showScreen(final Displayable displayable) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public final void show() {

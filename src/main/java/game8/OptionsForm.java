@@ -149,7 +149,7 @@ private static boolean isSame(Object o1, Object o2) {
 	private static void showScreen(
 			Displayable displayable) {
 		Display
-				.getDisplay(GameMidlet.goas)
+				.getDisplay(GameMidlet.instance)
 				.setCurrent(
 						displayable);
 	}

@@ -83,7 +83,7 @@ public final class OptionsScreen implements CommandListener {
     private static int[] constants;
 
     private static void showScreen(final Displayable displayable) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public final void show() {

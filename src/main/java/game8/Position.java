@@ -22,13 +22,13 @@ public final class Position
 /**
  * kind always starts at 0. Coordinates are cast to short, so values outside -32768..32767 wrap.
  */
-public Position(int i_Kord, int j_Kord, int z_Kord)
+public Position(int x, int y, int z)
 {
     super();
     this.kind = (byte) Position.constants[0];
-    this.z = (short) z_Kord;
-    this.x = (short) i_Kord;
-    this.y = (short) j_Kord;
+    this.z = (short) z;
+    this.x = (short) x;
+    this.y = (short) y;
 }
 
 

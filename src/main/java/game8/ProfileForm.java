@@ -75,10 +75,10 @@ public final class ProfileForm implements CommandListener {
                     return;
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
         }
         if (isSame(command, backCommand)) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
         }
     }
 

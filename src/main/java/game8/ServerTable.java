@@ -63,7 +63,7 @@ public final class ServerTable {
 		InputStream inputStream = null;
 		InputStreamReader inputStreamReader = null;
 		int length;
-		final char[] _char = new char[256];
+		final char[] chars = new char[256];
 		try {
 			connection = (HttpConnection)Connector.open(url);
 			if(connection.getResponseCode() != HttpConnection.HTTP_OK) {
@@ -71,8 +71,8 @@ public final class ServerTable {
 			}
 			inputStream = ((InputConnection) connection).openInputStream();
 			inputStreamReader = new InputStreamReader(inputStream, StringDecoder.decode(""));
-			while((length = inputStreamReader.read(_char)) != -1) {
-				buffer.append(_char, 0, length);
+			while((length = inputStreamReader.read(chars)) != -1) {
+				buffer.append(chars, 0, length);
 			}
 		} catch(java.lang.Exception e) {
 			e.printStackTrace();

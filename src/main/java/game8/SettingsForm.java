@@ -47,7 +47,7 @@ public final class SettingsForm implements CommandListener {
 
     public final void show() {
 
-	Display.getDisplay(GameMidlet.goas).setCurrent(form);
+	Display.getDisplay(GameMidlet.instance).setCurrent(form);
 
 	return;
     }
@@ -103,7 +103,7 @@ public final class SettingsForm implements CommandListener {
 		timeLimit = Integer.parseInt(timerField.getString());
 		maxLives = Integer.parseInt(maxField.getString());
 	    } catch (NumberFormatException exception) {
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
 		return;
 	    }
 	    store = null;
@@ -145,12 +145,12 @@ public final class SettingsForm implements CommandListener {
 		}
 	    }
 
-	    Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+	    Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
 	}
 
 	if (isSame(command, backCommand)) {
 
-	    Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+	    Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
 	}
 
 	return;

@@ -144,7 +144,7 @@ private static void initConstants() {
 
 public final void show() {
 		Display
-				.getDisplay(GameMidlet.goas)
+				.getDisplay(GameMidlet.instance)
 				.setCurrent(this);
 	}
 
@@ -194,7 +194,7 @@ public final void show() {
 			}
 		}
 		Display
-				.getDisplay(GameMidlet.goas)
+				.getDisplay(GameMidlet.instance)
 				.setCurrent(
 						GameCanvas2.getInstance());
 	}

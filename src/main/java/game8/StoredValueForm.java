@@ -108,7 +108,7 @@ public final class StoredValueForm
 	private static void showScreen(
 			Displayable displayable) {
 		Display
-				.getDisplay(GameMidlet.goas)
+				.getDisplay(GameMidlet.instance)
 				.setCurrent(
 						displayable);
 	}

@@ -92,7 +92,7 @@ private static boolean isNull(Object o1) {
 							* 60L * 1000L;
 		}
 		Display
-				.getDisplay(GameMidlet.goas)
+				.getDisplay(GameMidlet.instance)
 				.setCurrent(
 						GameCanvas2.instance);
 		((Canvas) GameCanvas2.instance)
@@ -123,7 +123,7 @@ public final void showCurrentTime() {
 		hoursField.setString(
 				String.valueOf(time));
 		Display
-				.getDisplay(GameMidlet.goas)
+				.getDisplay(GameMidlet.instance)
 				.setCurrent(
 						this);
 	}

@@ -115,26 +115,26 @@ public class UnitBehavior extends TurnController {
                     GameLoop.clearCurrent();
                     return;
                 }
-                int evt0 = unitIndexA[slot];
-                if (World.mapId != evt0) {
-                    goTo(evt0, -2, -1, -1);
+                int mapId = unitIndexA[slot];
+                if (World.mapId != mapId) {
+                    goTo(mapId, -2, -1, -1);
                     return;
                 }
                 GameScene.openPanel(5, 1, 0);
                 for (int i = 0; i < pt.tiles.length; i++) {
-                    GroundItem gb;
-                    if (null == (gb = pt.tiles[i])) {
+                    GroundItem bagItem;
+                    if (null == (bagItem = pt.tiles[i])) {
                         continue;
                     }
-                    if (gb.template.type == 22 || gb.template.type == 27) {
-                        Network.getInstance().useItem(gb.index);
+                    if (bagItem.template.type == 22 || bagItem.template.type == 27) {
+                        Network.getInstance().useItem(bagItem.index);
                     }
                 }
                 ActionBase.sleep(1000L);
-                GroundItem gb2;
+                GroundItem item;
 
-                if (null != (gb2 = pt.grid[1])) {
-                    Network.getInstance().takeOffItem((short) gb2.template.type);
+                if (null != (item = pt.grid[1])) {
+                    Network.getInstance().takeOffItem((short) item.template.type);
                     Sync.awaitItemUpdate();
                 }
 
@@ -144,24 +144,24 @@ public class UnitBehavior extends TurnController {
                     ActionBase.sleep(1000L);
                 } while (null == Creature.findItem(unitTypeD[slot]));
 
-                if (null != (gb2 = Creature.findItem(unitTypeE[slot]))) {
-                    Network.getInstance().useItem(gb2.index);
+                if (null != (item = Creature.findItem(unitTypeE[slot]))) {
+                    Network.getInstance().useItem(item.index);
                 }
 
-                if (null != (gb2 = Creature.findItem(unitTypeD[slot]))) {
-                    Network.getInstance().useItem(gb2.index);
+                if (null != (item = Creature.findItem(unitTypeD[slot]))) {
+                    Network.getInstance().useItem(item.index);
                 }
 
                 ActionBase.sleep(1000L);
                 GameScene.openPanel(4, 0, 0);
                 for (int i = 0; i < pt.tiles.length; i++) {
-                    GroundItem gb;
-                    if (null == (gb = pt.tiles[i])) {
+                    GroundItem bagItem;
+                    if (null == (bagItem = pt.tiles[i])) {
                         continue;
                     }
 
-                    if (gb.template.type < 10 || gb.template.type == 16 || gb.template.type == 17 || gb.template.id == 23) {
-                        Network.getInstance().moveItem(gb.index, gb.index);
+                    if (bagItem.template.type < 10 || bagItem.template.type == 16 || bagItem.template.type == 17 || bagItem.template.id == 23) {
+                        Network.getInstance().moveItem(bagItem.index, bagItem.index);
                     }
                 }
 
@@ -221,10 +221,10 @@ public class UnitBehavior extends TurnController {
 
                     int l0 = this.zoneIndex;
                     GameScene scene = GameScene.getInstance();
-                    Creature qt_block = null;
-                    if (null != (qt_block = GameScene.findNpc(13)) && qt_block.state != 15) {
-                        if (Math.abs(qt_block.posX - Creature.getInstance().posX) > 22 || Math.abs(qt_block.posY - Creature.getInstance().posY) > 22) {
-                            Creature.moveTo(qt_block.posX, qt_block.posY);
+                    Creature npc = null;
+                    if (null != (npc = GameScene.findNpc(13)) && npc.state != 15) {
+                        if (Math.abs(npc.posX - Creature.getInstance().posX) > 22 || Math.abs(npc.posY - Creature.getInstance().posY) > 22) {
+                            Creature.moveTo(npc.posX, npc.posY);
                         }
                         Network.getInstance().openZoneList();
                         Sync.awaitZoneList();
@@ -237,11 +237,11 @@ public class UnitBehavior extends TurnController {
                         }
 
                         // pick the fullest zone that still has fewer than 20 players
-                        int mld = 0;
+                        int mostPlayers = 0;
                         for (int i = (l0 + 1) % scene.zoneCounts.length; i != l0; i = (i + 1) % scene.zoneCounts.length) {
-                            if (scene.zoneCounts[i] < 20 && scene.zoneCounts[i] > mld) {
+                            if (scene.zoneCounts[i] < 20 && scene.zoneCounts[i] > mostPlayers) {
                                 loc = i;
-                                mld = scene.zoneCounts[i];
+                                mostPlayers = scene.zoneCounts[i];
                             }
                         }
 
@@ -267,106 +267,106 @@ public class UnitBehavior extends TurnController {
                     return;
                 }
                 int key0 = 0;
-                int sfx0 = -1;
-                GroundItem emt0 = null;
+                int templateId = -1;
+                GroundItem toUpgrade = null;
                 if (pt.effect.stage == 1) {
                     key0 = 1;
                     int[] templateIds = { 194, 94, 114, 99, 109, 105, 119 };
-                    sfx0 = templateIds[pt.ability.id];
-                    if (null == (emt0 = pt.grid[1])) {
+                    templateId = templateIds[pt.ability.id];
+                    if (null == (toUpgrade = pt.grid[1])) {
                         key0 = 0;
-                        emt0 = Creature.findItem(sfx0);
+                        toUpgrade = Creature.findItem(templateId);
                     }
                 } else if (pt.effect.stage == 2) {
                     key0 = 1;
-                    sfx0 = 174;
-                    if (null == (emt0 = pt.grid[9])) {
+                    templateId = 174;
+                    if (null == (toUpgrade = pt.grid[9])) {
                         key0 = 0;
-                        emt0 = Creature.findItem(sfx0);
+                        toUpgrade = Creature.findItem(templateId);
                     }
                 } else if (pt.effect.stage == 3) {
                     key0 = 1;
                     if (pt.iterations == 1) {
-                        sfx0 = 124;
+                        templateId = 124;
                     } else {
-                        sfx0 = 125;
+                        templateId = 125;
                     }
-                    if (null == (emt0 = pt.grid[8])) {
+                    if (null == (toUpgrade = pt.grid[8])) {
                         key0 = 0;
-                        emt0 = Creature.findItem(sfx0);
+                        toUpgrade = Creature.findItem(templateId);
                     }
                 }
-                if (null == emt0) {
+                if (null == toUpgrade) {
                     if (World.mapId == 4) {
-                        setItemTarget(sfx0);
+                        setItemTarget(templateId);
                         setNpcTarget(-1, 1);
                         return;
                     }
                     goTo(4, -1, -1, -1);
                     return;
                 }
-                int gas0 = 0;
-                int shot0 = 0;
-                if (emt0.isFirstUpgradeKind()) {
-                    gas0 = GameScene.firstKindPoints[emt0.step] / 2;
-                    shot0 = GameScene.firstKindFees[emt0.step];
-                } else if (emt0.isSecondUpgradeKind()) {
-                    gas0 = GameScene.secondKindPoints[emt0.step] / 2;
-                    shot0 = GameScene.secondKindFees[emt0.step];
-                } else if (emt0.isThirdUpgradeKind()) {
-                    gas0 = GameScene.thirdKindPoints[emt0.step] / 2;
-                    shot0 = GameScene.thirdKindFees[emt0.step];
+                int neededPoints = 0;
+                int fee = 0;
+                if (toUpgrade.isFirstUpgradeKind()) {
+                    neededPoints = GameScene.firstKindPoints[toUpgrade.step] / 2;
+                    fee = GameScene.firstKindFees[toUpgrade.step];
+                } else if (toUpgrade.isSecondUpgradeKind()) {
+                    neededPoints = GameScene.secondKindPoints[toUpgrade.step] / 2;
+                    fee = GameScene.secondKindFees[toUpgrade.step];
+                } else if (toUpgrade.isThirdUpgradeKind()) {
+                    neededPoints = GameScene.thirdKindPoints[toUpgrade.step] / 2;
+                    fee = GameScene.thirdKindFees[toUpgrade.step];
                 }
 
-                if (gas0 << 1 <= Creature.countSpecialCells() && shot0 << 1 <= pt.velocity) {
+                if (neededPoints << 1 <= Creature.countSpecialCells() && fee << 1 <= pt.velocity) {
                     if (World.mapId != 22) {
                         goTo(22, -2, -1, -1);
                         return;
                     }
 
                     if (key0 != 0) {
-                        Network.getInstance().unequipItem(emt0.template.type);
+                        Network.getInstance().unequipItem(toUpgrade.template.type);
                         Sync.awaitItemUpdate();
                     }
 
-                    int i = emt0.step;
+                    int i = toUpgrade.step;
                     GameScene.openPanel(6, 0, 0);
 
                     Sync.awaitItemUpdate();
-                    GameScene.upgradingItem = emt0;
+                    GameScene.upgradingItem = toUpgrade;
                     for (int k = 0; k < 2; k++) {
-                        if (emt0.step != i) {
+                        if (toUpgrade.step != i) {
                             break;
                         }
 
                         GameScene.upgradeMaterials = new GroundItem[18];
                         int f = 0;
-                        int gas = 0;
+                        int points = 0;
                         for (int j = 0; j < pt.tiles.length; j++) {
-                            if (gas >= gas0) {
+                            if (points >= neededPoints) {
                                 break;
                             }
 
-                            GroundItem gb;
-                            if (null == (gb = pt.tiles[j]) || gb.template.type != 26 || gb.template.id > 3) {
+                            GroundItem bagItem;
+                            if (null == (bagItem = pt.tiles[j]) || bagItem.template.type != 26 || bagItem.template.id > 3) {
                                 continue;
                             }
 
                             pt.tiles[j] = null;
-                            GameScene.upgradeMaterials[f++] = gb;
-                            gas += GameScene.firstKindPoints[gb.template.id];
+                            GameScene.upgradeMaterials[f++] = bagItem;
+                            points += GameScene.firstKindPoints[bagItem.template.id];
                         }
 
                         do {
                             ActionBase.sleep(3000L);
-                            Network.getInstance().upgradeItem(emt0, GameScene.upgradeMaterials);
+                            Network.getInstance().upgradeItem(toUpgrade, GameScene.upgradeMaterials);
                             Sync.awaitItemUpdate();
                         } while (null != GameScene.upgradeMaterials[0]);
                     }
                     GameScene.upgradingItem = null;
-                    Network.getInstance().useItem(emt0.index);
+                    Network.getInstance().useItem(toUpgrade.index);
 
-                    if (emt0.step > i) {
+                    if (toUpgrade.step > i) {
                         Sync.awaitDialog();
                         return;
                     }
@@ -384,10 +384,10 @@ public class UnitBehavior extends TurnController {
             case 13: {
                 GroundItem equipped;
                 if (null != (equipped = pt.grid[1]) && equipped.step < 2) {
-                    int gas00 = GameScene.thirdKindPoints[equipped.step] / 2;
-                    int shot00 = GameScene.thirdKindFees[equipped.step];
+                    int neededPoints = GameScene.thirdKindPoints[equipped.step] / 2;
+                    int fee = GameScene.thirdKindFees[equipped.step];
 
-                    if (gas00 << 1 <= Creature.countSpecialCells() && shot00 << 1 <= pt.velocity) {
+                    if (neededPoints << 1 <= Creature.countSpecialCells() && fee << 1 <= pt.velocity) {
                         if (World.mapId != 22) {
                             goTo(22, -2, -1, -1);
                             return;
@@ -409,20 +409,20 @@ public class UnitBehavior extends TurnController {
 
                             GameScene.upgradeMaterials = new GroundItem[18];
                             int f2 = 0;
-                            int gas = 0;
+                            int points = 0;
                             for (int j = 0; j < pt.tiles.length; j++) {
-                                if (gas >= gas00) {
+                                if (points >= neededPoints) {
                                     break;
                                 }
 
-                                GroundItem gb;
-                                if (null == (gb = pt.tiles[j]) || gb.template.type != 26 || gb.template.id > 3) {
+                                GroundItem bagItem;
+                                if (null == (bagItem = pt.tiles[j]) || bagItem.template.type != 26 || bagItem.template.id > 3) {
                                     continue;
                                 }
 
                                 pt.tiles[j] = null;
-                                GameScene.upgradeMaterials[f2++] = gb;
-                                gas += GameScene.firstKindPoints[gb.template.id];
+                                GameScene.upgradeMaterials[f2++] = bagItem;
+                                points += GameScene.firstKindPoints[bagItem.template.id];
                             }
 
                             do {

@@ -269,7 +269,7 @@ public class World extends Screen implements EventListener {
                 new StoredValueForm().show();
                 return;
             case 7007:
-                lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ProfileForm().form);
+                lib.Display.getDisplay(GameMidlet.instance).setCurrent(new ProfileForm().form);
                 return;
             case 7008:
                 new NumberSettingsForm().show();

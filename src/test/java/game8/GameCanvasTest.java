@@ -31,7 +31,7 @@ public class GameCanvasTest {
 		GameCanvas.scene = new FrameTicker();
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.renderer = GameCanvas.getInstance();
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(canvas);
 		Thread loop = new Thread(canvas);
 		loop.start();
 		lib.Suite.waitFor(() -> GameCanvas.scene instanceof MenuScreen);

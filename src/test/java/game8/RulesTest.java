@@ -93,12 +93,12 @@ public class RulesTest {
 		int port = closed.getLocalPort();
 		closed.close();
 		GameCanvas.scene = GameCanvas.loginScreen;
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = port;
 		GameCanvas.connect();
 		lib.Suite.waitFor(() -> Audio2.threadOf(Audio2.getInstance()) != null
 				&& !Audio2.threadOf(Audio2.getInstance()).isAlive());
-		GameCanvas.getInstance().reset10();
+		GameCanvas.getInstance().tick();
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}
 
@@ -110,7 +110,7 @@ public class RulesTest {
 		LoginScreen2.pendingName = "";
 		GameCanvas.closeDialog();
 		GameCanvas.serverMenu.activate();
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		// quick play's row with a saved account, fire, then its dialog's OK, the login: the session opens under
 		// "please wait"
@@ -122,7 +122,7 @@ public class RulesTest {
 		server.close();
 		lib.Suite.waitFor(() -> !Audio2.threadOf(Audio2.getInstance()).isAlive()
 				&& Suite.thread(PacketReader.class, "run") == null);
-		GameCanvas.getInstance().reset10();
+		GameCanvas.getInstance().tick();
 		assertNull(GameCanvas.currentScreen);
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}

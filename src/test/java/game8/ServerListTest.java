@@ -34,13 +34,13 @@ public class ServerListTest {
 		menu.activate();
 		// the down key to the third row, the server's, then fire: the list, the highlight still on the row
 		toRow(menu, 2);
-		GameCanvas.getInstance().reset10(); // a frame with no key: the highlight stays
+		GameCanvas.getInstance().tick(); // a frame with no key: the highlight stays
 		assertEquals(2, lib.Forms.get(menu, "selectedIndex"));
 		SessionTest.press(-5);
 		assertEquals(2, GameCanvas.track.items.size());
 		assertEquals(2, lib.Forms.get(menu, "selectedIndex"));
 		assertEquals("South", SessionTest.choose(1).text);
-		assertEquals("127.0.0.12", GameMidlet.ipsv);
+		assertEquals("127.0.0.12", GameMidlet.host);
 		assertEquals(4002, GameMidlet.port);
 	}
 
@@ -52,7 +52,7 @@ public class ServerListTest {
 		// the game as the suite made it: its constructor stops on the hidden server table before it keeps itself
 		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		unsafe.setAccessible(true);
-		GameMidlet.goas = (GameMidlet) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(GameMidlet.class);
+		GameMidlet.instance = (GameMidlet) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(GameMidlet.class);
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new javax.microedition.lcdui.Form(""));
 		Suite.shown(javax.microedition.lcdui.Form.class);
 		GameCanvas.closeDialog();

@@ -49,7 +49,7 @@ public class SessionTest {
 		Creature.getInstance();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
 
@@ -185,7 +185,7 @@ public class SessionTest {
 		if (display.getCurrent() == GameCanvas2.getInstance()) {
 			display.setCurrent(new javax.microedition.lcdui.Form(""));
 		}
-		GameCanvas.getInstance().reset10();
+		GameCanvas.getInstance().tick();
 	}
 
 	// A tap on this cell of the character list: pressed on it for a frame, let go, then the frames until
@@ -210,8 +210,8 @@ public class SessionTest {
 		}
 		Button chosen = (Button) GameCanvas.track.items.elementAt(row);
 		press(-5);
-		GameCanvas.getInstance().reset10();
-		GameCanvas.getInstance().reset10();
+		GameCanvas.getInstance().tick();
+		GameCanvas.getInstance().tick();
 		return chosen;
 	}
 
@@ -321,7 +321,7 @@ public class SessionTest {
 		LoginScreen2.savedPassword = "secret";
 		LoginScreen2.pendingName = "";
 		menu.activate();
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		// the first row, the saved account's login, then fire
 		ServerListTest.toRow(menu, 0);
 		press(-5);
