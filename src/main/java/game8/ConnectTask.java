@@ -9,7 +9,7 @@ import javax.microedition.io.Connector;
  * attempt after 20 seconds.
  */
 public final class ConnectTask implements Runnable {
-    final Audio2 owner;
+    final Session owner;
     private final String url;
 
     static {
@@ -17,7 +17,7 @@ public final class ConnectTask implements Runnable {
         cinitclone();
     }
 
-    ConnectTask(Audio2 owner, String url) {
+    ConnectTask(Session owner, String url) {
         this.owner = owner;
         this.url = url;
     }

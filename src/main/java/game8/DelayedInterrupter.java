@@ -16,7 +16,7 @@ implements Runnable {
         }
         try {
             if (!DelayedInterrupter.isNonZero(this.game.owner.connecting ? 1 : 0)) return;
-            Audio2.threadOf(this.game.owner).interrupt();
+            Session.threadOf(this.game.owner).interrupt();
             return;
         } catch (Exception exception) {
             return;

@@ -74,7 +74,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         confirmDialog = new MessageDialog();
         spinnerImage = loadImage(StringDecoder.decode(""));
         Images.load();
-        Audio2.getInstance().packetHandler = this;
+        Session.getInstance().packetHandler = this;
         instance = this;
     }
 
@@ -182,7 +182,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     }
 
     public static void connect() {
-        Audio2.getInstance().connect(GameMidlet.host, GameMidlet.port);
+        Session.getInstance().connect(GameMidlet.host, GameMidlet.port);
     }
 
     // The next tick closes every dialog and goes back to the server menu.

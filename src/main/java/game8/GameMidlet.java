@@ -121,7 +121,7 @@ public class GameMidlet extends MIDlet {
 
     public GameMidlet() {
         ServerTable.loadFromStore();
-        Audio2.getInstance().codec = Compressor.create();
+        Session.getInstance().codec = Compressor.create();
         instance = this;
         appName = readResource(StringDecoder.decode(""));
         level = Byte.parseByte(readResource(StringDecoder.decode("")));

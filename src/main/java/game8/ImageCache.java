@@ -65,7 +65,7 @@ public final class ImageCache {
 					if (isNonNegative(id))
 						entry.image = GameCanvas.loadImage(StringDecoder.decode("") + id + StringDecoder.decode(""));
 
-					if (isNull(entry.image) && Audio2.getInstance().enabled) {
+					if (isNull(entry.image) && Session.getInstance().enabled) {
 
 						Network net = Network.getInstance();
 						Packet messageSending = null;

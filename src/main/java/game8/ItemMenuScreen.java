@@ -285,12 +285,12 @@ public final class ItemMenuScreen extends Screen implements EventListener {
          case 1000:
             this.confirmSelection();
             return;
-         // Stops the worker and the audio before resuming play. The fall-through into default does
+         // Stops the worker and the session before resuming play. The fall-through into default does
          // nothing further.
          case 1001:
-            Audio2 audio = Audio2.getInstance();
+            Session session = Session.getInstance();
             ActionBase.stopWorker();
-            audio.stop();
+            session.stop();
             GameCanvas.instance.resumeGame();
          default:
       }

@@ -525,7 +525,7 @@ public final class LoginScreen extends Screen implements EventListener {
 
       String display = StringDecoder.decode("");
       if (loginAttempted) {
-         display = Audio2.getInstance().timeText;
+         display = Session.getInstance().timeText;
       }
 
       BitmapFont.fontKey.drawText(g, display, GameCanvas.screenWidth - 5, 5, 1);

@@ -352,7 +352,7 @@ public final class LoginScreen2
             // 刷新服务器列表
             case ACTION_RELOGIN: {
                 boolean success = ServerTable.refresh();
-                Audio2.getInstance().stop();
+                Session.getInstance().stop();
                 GameCanvas.initSystems();
                 GameCanvas.closeDialog();
                 String msg = success ? StringPool.textRefreshOk : StringPool.textRefreshFailed;
@@ -395,7 +395,7 @@ public final class LoginScreen2
     }
 
     private static void refreshSession() {
-        if (!Audio2.getInstance().enabled)
+        if (!Session.getInstance().enabled)
             GameCanvas.connect();
         GameCanvas.showMainMenu();
     }

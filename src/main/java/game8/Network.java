@@ -4,16 +4,16 @@ import java.io.IOException;
 
 /**
  * A stand-in for the game's request builder, written from its callers: each request the screens
- * and tasks make is written into a Packet and sent through the session (Audio2). The real message
+ * and tasks make is written into a Packet and sent through the session (Session). The real message
  * numbers and layouts are not in the source; here each request has a type number of its own
  * and its body holds the int and String arguments in order (lists by their size).
  */
 public final class Network {
     private static Network instance;
-    public Audio2 connection;
+    public Session connection;
 
     private Network() {
-        this.connection = Audio2.getInstance();
+        this.connection = Session.getInstance();
     }
 
     public static Network getInstance() {

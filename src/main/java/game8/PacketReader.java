@@ -4,10 +4,10 @@ import java.io.EOFException;
 import java.io.IOException;
 
 public final class PacketReader implements Runnable {
-   private Audio2 connection;
+   private Session connection;
    private static int[] constants;
 
-   PacketReader(Audio2 connection) {
+   PacketReader(Session connection) {
       this.connection = connection;
    }
 
@@ -27,33 +27,33 @@ public final class PacketReader implements Runnable {
       try {
          while (isNonZero((this.connection.running ? 1 : 0))) {
             byte type = this.connection.inStream.readByte();
-            if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
-               type = Audio2.decodeByte(this.connection, type);
+            if (isNonZero(Session.needsDecode(this.connection) ? 1 : 0)) {
+               type = Session.decodeByte(this.connection, type);
             }
 
             int length;
             // this marker announces a packet with a four-byte length
             if (isEqual(type, constants[0])) {
                type = this.connection.inStream.readByte();
-               if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
-                  type = Audio2.decodeByte(this.connection, type);
+               if (isNonZero(Session.needsDecode(this.connection) ? 1 : 0)) {
+                  type = Session.decodeByte(this.connection, type);
                }
 
                byte byte0 = this.connection.inStream.readByte();
                byte byte1 = this.connection.inStream.readByte();
                byte byte2 = this.connection.inStream.readByte();
                byte byte3 = this.connection.inStream.readByte();
-               if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
-                  byte0 = Audio2.decodeByte(this.connection, byte0);
-                  byte1 = Audio2.decodeByte(this.connection, byte1);
-                  byte2 = Audio2.decodeByte(this.connection, byte2);
-                  byte3 = Audio2.decodeByte(this.connection, byte3);
+               if (isNonZero(Session.needsDecode(this.connection) ? 1 : 0)) {
+                  byte0 = Session.decodeByte(this.connection, byte0);
+                  byte1 = Session.decodeByte(this.connection, byte1);
+                  byte2 = Session.decodeByte(this.connection, byte2);
+                  byte3 = Session.decodeByte(this.connection, byte3);
                }
                length = (byte0 & constants[1]) << constants[2] | (byte1 & constants[1]) << constants[3] | (byte2 & constants[1]) << constants[4] | byte3 & constants[1];
-            } else if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
+            } else if (isNonZero(Session.needsDecode(this.connection) ? 1 : 0)) {
                byte high = this.connection.inStream.readByte();
                byte low = this.connection.inStream.readByte();
-               length = (Audio2.decodeByte(this.connection, high) & constants[1]) << constants[4] | Audio2.decodeByte(this.connection, low) & constants[1];
+               length = (Session.decodeByte(this.connection, high) & constants[1]) << constants[4] | Session.decodeByte(this.connection, low) & constants[1];
             } else {
                length = this.connection.inStream.readUnsignedShort();
             }
@@ -86,9 +86,9 @@ public final class PacketReader implements Runnable {
                throw new EOFException();
             }
 
-            if (isNonZero(Audio2.needsDecode(this.connection) ? 1 : 0)) {
+            if (isNonZero(Session.needsDecode(this.connection) ? 1 : 0)) {
                for(int index = constants[5]; isLess(index, data.length); ++index) {
-                  data[index] = Audio2.decodeByte(this.connection, data[index]);
+                  data[index] = Session.decodeByte(this.connection, data[index]);
                }
             }
 
@@ -104,7 +104,7 @@ public final class PacketReader implements Runnable {
             }
 
             if (isNotNull(this.connection.packetHandler)) {
-               if (isPositive(compareLong((System.currentTimeMillis() - Audio2.lastActivityTime(this.connection)), 500L))) {
+               if (isPositive(compareLong((System.currentTimeMillis() - Session.lastActivityTime(this.connection)), 500L))) {
                   this.connection.packetHandler.stop();
                } else {
                   this.connection.packetHandler.pause();
@@ -134,7 +134,7 @@ public final class PacketReader implements Runnable {
             this.connection.xorBuffer[index + constants[11]] ^= this.connection.xorBuffer[index];
          }
 
-         Audio2.finishFrame(this.connection);
+         Session.finishFrame(this.connection);
       } catch (IOException e) {
          e.printStackTrace();
       }

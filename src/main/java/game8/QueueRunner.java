@@ -1,7 +1,7 @@
 package game8;
 
 public final class QueueRunner implements Runnable {
-    private Audio2 host;
+    private Session host;
     ObjectList queue;
     private static int[] constants;
 
@@ -13,7 +13,7 @@ public final class QueueRunner implements Runnable {
         return i > 0;
     }
 
-    public QueueRunner(Audio2 host) {
+    public QueueRunner(Session host) {
         this.host = host;
         queue = new ObjectList();
     }
@@ -26,12 +26,12 @@ public final class QueueRunner implements Runnable {
     public final void run() {
         try {
             while (isNonZero(host.running ? 1 : 0)) {
-                if (isNonZero(Audio2.hasPending(host) ? 1 : 0)) {
+                if (isNonZero(Session.hasPending(host) ? 1 : 0)) {
                     // Drain the queue in order, handing each packet to the host
                     while (isPositive(queue.size())) {
                         Packet packet = (Packet) queue.elementAt(constants[0]);
                         queue.removeElementAt(constants[0]);
-                        Audio2.handlePacket(host, packet);
+                        Session.handlePacket(host, packet);
                         "".length();
                         if ("  ".length() <= 0) {
                             return;

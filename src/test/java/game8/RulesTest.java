@@ -96,8 +96,8 @@ public class RulesTest {
 		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = port;
 		GameCanvas.connect();
-		lib.Suite.waitFor(() -> Audio2.threadOf(Audio2.getInstance()) != null
-				&& !Audio2.threadOf(Audio2.getInstance()).isAlive());
+		lib.Suite.waitFor(() -> Session.threadOf(Session.getInstance()) != null
+				&& !Session.threadOf(Session.getInstance()).isAlive());
 		GameCanvas.getInstance().tick();
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}
@@ -120,7 +120,7 @@ public class RulesTest {
 		assertSame(GameCanvas.confirmDialog, GameCanvas.currentScreen);
 		server.accept().close(); // dropped within 500 ms of its start
 		server.close();
-		lib.Suite.waitFor(() -> !Audio2.threadOf(Audio2.getInstance()).isAlive()
+		lib.Suite.waitFor(() -> !Session.threadOf(Session.getInstance()).isAlive()
 				&& Suite.thread(PacketReader.class, "run") == null);
 		GameCanvas.getInstance().tick();
 		assertNull(GameCanvas.currentScreen);

@@ -57,7 +57,7 @@ public class SessionTest {
 		client = server.accept();
 		client.setSoTimeout(5000);
 		in = new DataInputStream(client.getInputStream());
-		lib.Suite.waitFor(() -> Audio2.getInstance().enabled);
+		lib.Suite.waitFor(() -> Session.getInstance().enabled);
 	}
 
 	// The next packet the game sends: its type is skipped, its body returned.
@@ -273,7 +273,7 @@ public class SessionTest {
 	public void close() throws Exception {
 		// no step of this test's tasks goes on into the next test's session
 		tasksEnded();
-		Audio2.getInstance().stop();
+		Session.getInstance().stop();
 		if (client != null) {
 			client.close();
 		}

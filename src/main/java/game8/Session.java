@@ -11,8 +11,8 @@ import javax.microedition.io.SocketConnection;
  * and hands them to packetHandler, QueueRunner writes the queued ones. Once the server has sent its
  * key, both directions are xor-coded with it.
  */
-public final class Audio2 {
-    private static Audio2 instance;
+public final class Session {
+    private static Session instance;
     public Compressor codec;
     public Controller packetHandler;
     public SocketConnection socket;
@@ -35,9 +35,9 @@ public final class Audio2 {
     private Thread readerThread;
     private Thread senderThread;
 
-    public static Audio2 getInstance() {
+    public static Session getInstance() {
         if (instance == null) {
-            instance = new Audio2();
+            instance = new Session();
         }
         return instance;
     }
@@ -123,42 +123,42 @@ public final class Audio2 {
         }
     }
 
-    public static boolean needsDecode(Audio2 session) {
+    public static boolean needsDecode(Session session) {
         return session.keyReady;
     }
 
-    public static byte decodeByte(Audio2 session, byte value) {
+    public static byte decodeByte(Session session, byte value) {
         byte[] key = session.xorBuffer;
         byte result = (byte) (key[session.readIndex] ^ value);
         session.readIndex = (session.readIndex + 1) % key.length;
         return result;
     }
 
-    private static byte encodeByte(Audio2 session, byte value) {
+    private static byte encodeByte(Session session, byte value) {
         byte[] key = session.xorBuffer;
         byte result = (byte) (key[session.writeIndex] ^ value);
         session.writeIndex = (session.writeIndex + 1) % key.length;
         return result;
     }
 
-    public static void finishFrame(Audio2 session) {
+    public static void finishFrame(Session session) {
         session.keyReady = true;
     }
 
-    public static long lastActivityTime(Audio2 session) {
+    public static long lastActivityTime(Session session) {
         return session.startTime;
     }
 
-    public static Thread threadOf(Audio2 session) {
+    public static Thread threadOf(Session session) {
         return session.connectThread;
     }
 
-    public static boolean hasPending(Audio2 session) {
+    public static boolean hasPending(Session session) {
         return session.outStream != null;
     }
 
     // Writes one packet: its type, the length of its body, then the body.
-    public static void handlePacket(Audio2 session, Packet packet) {
+    public static void handlePacket(Session session, Packet packet) {
         try {
             byte[] data = packet.byteOutput == null ? new byte[0] : packet.byteOutput.toByteArray();
             DataOutputStream out = session.outStream;
