@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class Actor extends WidgetList {
 
-    public int facing;
+    public int hitPoints;
 
     private int moveTimer;
 
@@ -207,9 +207,9 @@ public final class Actor extends WidgetList {
                     }
                     this.active2 = Actor.constants154[1] != 0;
                 }
-                // A non-positive facing forces action constants154[0], unless speed equals
+                // A non-positive hitPoints forces action constants154[0], unless speed equals
                 // constants154[2].
-                if (isNotPositive(this.facing) && isNotEqual(this.speed, Actor.constants154[2])) {
+                if (isNotPositive(this.hitPoints) && isNotEqual(this.speed, Actor.constants154[2])) {
                     this.action = Actor.constants154[0];
                 }
                 // Each case reads and writes the same counters (moveMode, moveDelay, animIndex)
@@ -342,10 +342,10 @@ public final class Actor extends WidgetList {
                             this.moveMode = Actor.constants154[1];
                             this.moveDelay = Actor.constants154[1];
                             this.posX = this.posY = Actor.constants154[1];
-                            // facing is refilled from the current frame's frameCount on reset. The
+                            // hitPoints is refilled from the current frame's frameCount on reset. The
                             // same field decides removal at the end of update once it drops to
                             // zero or below.
-                            this.facing = this.getCurrentFrame().frameCount;
+                            this.hitPoints = this.getCurrentFrame().frameCount;
                             this.action = Actor.constants154[1];
                             // States below constants154[3] get a fixed frame. Higher states pick a
                             // tick-driven frame from the tableB row at state - constants154[3], so
@@ -1212,10 +1212,10 @@ public final class Actor extends WidgetList {
                 }
                 // This runs after every case except the case 1 reset, which returns early.
                 this.moveTowardTarget();
-                // The actor is dropped from World.actors only when active3 is set and facing is
+                // The actor is dropped from World.actors only when active3 is set and hitPoints is
                 // non-positive. update still finishes this tick, including purge. release is only
                 // called for a positive iconType.
-                if (isNonZero(this.active3 ? 1 : 0) && isNotPositive(this.facing)) {
+                if (isNonZero(this.active3 ? 1 : 0) && isNotPositive(this.hitPoints)) {
                     World.actors.removeElement(this);
                     if (isPositive(this.iconType)) {
                         ActionBase.release(this);
@@ -2643,12 +2643,12 @@ public final class Actor extends WidgetList {
                     // health 30 of amount 120 gives 25, while health 150 over amount 100 gives
                     // 100; with amount and health both zero the bar is empty.
                     int maxbar = this.amount;
-                    if (isLess(this.amount, this.facing)) {
-                        maxbar = this.facing;
+                    if (isLess(this.amount, this.hitPoints)) {
+                        maxbar = this.hitPoints;
                     }
                     // The long multiply keeps health * 100 from overflowing int for large health
                     // values.
-                    int left = isZero(maxbar) ? 0 : (int)(this.facing * 100L / maxbar);
+                    int left = isZero(maxbar) ? 0 : (int)(this.hitPoints * 100L / maxbar);
                     int width = this.barWidth;
                     int bh = constants154[46];
                     if (!isNotEqual(this.iconType, constants154[0]) || !isNotEqual(this.iconType, constants154[19])
@@ -2687,10 +2687,10 @@ public final class Actor extends WidgetList {
                     // constants154[57]; the alive test in the condition below is always false in this
                     // branch.
                     int maxbar = this.amount;
-                    if (isLess(this.amount, this.facing)) {
-                        maxbar = this.facing;
+                    if (isLess(this.amount, this.hitPoints)) {
+                        maxbar = this.hitPoints;
                     }
-                    int left = isZero(maxbar) ? 0 : (int)(this.facing * 100L / maxbar);
+                    int left = isZero(maxbar) ? 0 : (int)(this.hitPoints * 100L / maxbar);
                     int width = this.barWidth;
                     if (isGreater(this.state, constants154[57])) {
                         width = this.barWidth / constants154[19];
@@ -3141,7 +3141,7 @@ public final class Actor extends WidgetList {
 
 
     public Actor(short speed, boolean active, boolean airborne, boolean flipped, boolean enabled, boolean alive, int state,
-            int lifetime, int amount, int icon, int facing, short posX, short posY, byte action, byte altSpeed,
+            int lifetime, int amount, int icon, int hitPoints, short posX, short posY, byte action, byte altSpeed,
             boolean facesPlayer, boolean active3) {
         items = new ObjectList();
         lastHitTime = 0L;
@@ -3175,7 +3175,7 @@ public final class Actor extends WidgetList {
         } else {
             this.action = constants154[8];
         }
-        this.facing = facing;
+        this.hitPoints = hitPoints;
         this.altSpeed = (short) altSpeed;
         this.facesPlayer = facesPlayer;
         if (isEqual(state, constants154[7])) {
@@ -3567,8 +3567,8 @@ public final class Actor extends WidgetList {
 			return;
 		}
 		// && binds tighter than ||, so this branch runs when a target is set with attacking2, or
-		// whenever facing is zero, whatever the target; with no target, moveDelay is left as it is.
-		if (isNotNull(lastTarget) && !isZero(attacking2 ? 1 : 0) || !isTrue(facing)) {
+		// whenever hitPoints is zero, whatever the target; with no target, moveDelay is left as it is.
+		if (isNotNull(lastTarget) && !isZero(attacking2 ? 1 : 0) || !isTrue(hitPoints)) {
 			action = constants154[0];
 			if (isNotNull(lastTarget)) {
 				moveDelay = lastTarget.alpha2 << constants154[13];

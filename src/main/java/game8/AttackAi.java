@@ -127,7 +127,7 @@ public final class AttackAi extends ActionBase {
 							if (isNotNull((searcher = Creature.getInstance()).otherActor)) {
 								for (int k = AttackAi.codes[3]; isLess(k, World.actors.size()); ++k) {
 									final Actor candidate;
-									if (isNotNull(candidate = (Actor)World.actors.elementAt(k)) && isPositive(candidate.facing) && isNonZero(candidate.action) && isNotEqual(candidate.action, AttackAi.codes[0]) && isLess(TrigMath.distance(candidate.posX, candidate.posY, searcher.otherActor.posX, searcher.otherActor.posY), AttackAi.codes[4])) {
+									if (isNotNull(candidate = (Actor)World.actors.elementAt(k)) && isPositive(candidate.hitPoints) && isNonZero(candidate.action) && isNotEqual(candidate.action, AttackAi.codes[0]) && isLess(TrigMath.distance(candidate.posX, candidate.posY, searcher.otherActor.posX, searcher.otherActor.posY), AttackAi.codes[4])) {
 										actor = candidate;
 										break;
 									}

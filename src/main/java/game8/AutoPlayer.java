@@ -40,7 +40,7 @@ public final class AutoPlayer extends ActionBase {
                Actor found = null;
                for (int i = 0; i < actors.size(); ++i) {
                   Actor candidate = (Actor) actors.elementAt(i);
-                  if (candidate != null && candidate.facing > 0 && candidate.action != 0 && candidate.action != 1
+                  if (candidate != null && candidate.hitPoints > 0 && candidate.action != 0 && candidate.action != 1
                           && candidate.state == this.phase && candidate.iconType == this.score) {
                      found = candidate;
                      break;
@@ -52,7 +52,7 @@ public final class AutoPlayer extends ActionBase {
                   boolean noneAlive = true;
                   for (int i = 0; i < all.size(); ++i) {
                      Actor candidate = (Actor) all.elementAt(i);
-                     if (candidate != null && candidate.facing > 0 && candidate.action != 0 && candidate.action != 1) {
+                     if (candidate != null && candidate.hitPoints > 0 && candidate.action != 0 && candidate.action != 1) {
                         noneAlive = false;
                         break;
                      }
@@ -149,14 +149,14 @@ public final class AutoPlayer extends ActionBase {
                         if (running) {
                            continue;
                         }
-                     } else if (blinker.info.kind == 3 && target.iconType == 0 && target.facing > target.amount / 2) {
+                     } else if (blinker.info.kind == 3 && target.iconType == 0 && target.hitPoints > target.amount / 2) {
                         if (blinker.info.id == 4 && (!Creature.fogEnabled
                                 || player.lastState >= player.maxProgress * Creature.coinCount / 100)) {
                            continue;
                         }
                      } else if (blinker.info.id != 7 && blinker.info.id != 16 && blinker.info.id != 25
                              && blinker.info.id != 34 && blinker.info.id != 43
-                             || target.iconType == 0 && target.facing < target.amount / 2
+                             || target.iconType == 0 && target.hitPoints < target.amount / 2
                              || (blinker.info.id == 7 || blinker.info.id == 16) && target.flipped
                              || (blinker.info.id == 25 || blinker.info.id == 34) && !target.enabled
                              || blinker.info.id == 43 && !target.attacking) {

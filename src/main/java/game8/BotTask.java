@@ -96,7 +96,7 @@ public final class BotTask extends ActionBase
                 for (int i = 0; i < World.actors.size(); ++i) {
                     final Actor anim = (Actor)World.actors.elementAt(i);
                     if (anim != null && anim.alive && anim.state != 223) {
-                        if (anim.facing > 0 && anim.action != 0) {
+                        if (anim.hitPoints > 0 && anim.action != 0) {
                             if (anim.action != 1) {
                                 targetActor = anim;
                                 break;
@@ -167,13 +167,13 @@ public final class BotTask extends ActionBase
                                     sleep(500L);
                                     break;
                                 }
-                                else if ((s2.info.category == 3) && targetActor != null && targetActor.iconType == 0 && targetActor.facing > targetActor.amount / 2 && (s2.info.typeCode != 4 || (Creature.fogEnabled && hero.lastState < hero.maxProgress * Creature.coinCount / 100))) {
+                                else if ((s2.info.category == 3) && targetActor != null && targetActor.iconType == 0 && targetActor.hitPoints > targetActor.amount / 2 && (s2.info.typeCode != 4 || (Creature.fogEnabled && hero.lastState < hero.maxProgress * Creature.coinCount / 100))) {
                                     skill = s2;
                                     sleep(500L);
                                     break;
                                 }
                                 else {
-                                    if ((s2.info.typeCode != 7 && s2.info.typeCode != 16 && s2.info.typeCode != 25 && s2.info.typeCode != 34 && s2.info.typeCode != 43) || targetActor == null || (targetActor.iconType == 0 && targetActor.facing < targetActor.amount / 2) || ((s2.info.typeCode == 7 || s2.info.typeCode == 16) && targetActor.flipped) || ((s2.info.typeCode == 25 || s2.info.typeCode == 34) && !targetActor.enabled) || (s2.info.typeCode == 43 && !targetActor.attacking)) {
+                                    if ((s2.info.typeCode != 7 && s2.info.typeCode != 16 && s2.info.typeCode != 25 && s2.info.typeCode != 34 && s2.info.typeCode != 43) || targetActor == null || (targetActor.iconType == 0 && targetActor.hitPoints < targetActor.amount / 2) || ((s2.info.typeCode == 7 || s2.info.typeCode == 16) && targetActor.flipped) || ((s2.info.typeCode == 25 || s2.info.typeCode == 34) && !targetActor.enabled) || (s2.info.typeCode == 43 && !targetActor.attacking)) {
                                         continue;
                                     }
                                     skill = s2;
@@ -248,7 +248,7 @@ public final class BotTask extends ActionBase
                     Network.getInstance().sendSelection(ActionBase.selectedActors, ActionBase.selectedCreatures, 2);
                 }
                 else {
-                    if (targetActor == null || targetActor == null || !targetActor.alive || targetActor.action == 0 || targetActor.facing <= 0) {
+                    if (targetActor == null || targetActor == null || !targetActor.alive || targetActor.action == 0 || targetActor.hitPoints <= 0) {
                         return;
                     }
                     if (skill.info.category == 1 || skill.info.category == 3) {
@@ -334,7 +334,7 @@ public final class BotTask extends ActionBase
                     this.setDelay(this.cooldown);
                     for (int a = 0; a < World.actors.size(); ++a) {
                         final Actor actorAnim = (Actor)World.actors.elementAt(a);
-                        if (actorAnim.alive && actorAnim.facing > 0 && actorAnim.action != 0) {
+                        if (actorAnim.alive && actorAnim.hitPoints > 0 && actorAnim.action != 0) {
                             Network.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.tag).toString());
                             Network.getInstance().sendText(new StringBuffer().append(StringDecoder.decode("")).append(this.value = Config.configValue).toString());
                             break;

@@ -67,7 +67,7 @@ public final class WorkerThread implements Runnable {
       for (int j = constants[0]; isLess(j, World.actors.size()); j++) {
         Actor actor;
         if (isNonZero((actor = (Actor) World.actors.elementAt(j)).alive ? 1 : 0) && 
-          isPositive((actor.facing)) && isNonZero(actor.action))
+          isPositive((actor.hitPoints)) && isNonZero(actor.action))
           return; 
       } 
       i++;
