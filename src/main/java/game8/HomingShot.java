@@ -367,17 +367,13 @@ public final class HomingShot extends Scene {
 	public final void update() {
 		// Same kind bands as render; kind of 0 or below adds no spark.
 		if (kind > constants[9]) {
-			Sprite effect = new Sprite(posX, posY, constants[10]);
-			sparks.addElement(effect);
+			sparks.addElement(new Sprite(posX, posY, constants[10]));
 		} else if (kind > constants[11] && kind <= constants[9]) {
-			Sprite effect = new Sprite(posX, posY, constants[12]);
-			sparks.addElement(effect);
+			sparks.addElement(new Sprite(posX, posY, constants[12]));
 		} else if (kind > constants[13] && kind <= constants[11]) {
-			Sprite effect = new Sprite(posX, posY, constants[14]);
-			sparks.addElement(effect);
+			sparks.addElement(new Sprite(posX, posY, constants[14]));
 		} else if (kind > 0 && kind <= constants[13]) {
-			Sprite effect = new Sprite(posX, posY, constants[5]);
-			sparks.addElement(effect);
+			sparks.addElement(new Sprite(posX, posY, constants[5]));
 		}
 		// while still far from the target: accelerate, turn towards it and pick the sprite for the flight direction
 		if (target != null) {

@@ -739,8 +739,7 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       }
       case 200422: {
-         String escaped = this.pendingText;
-         GameCanvas.showText(StringUtil.replaceAll(StringPool.template, "", escaped));
+         GameCanvas.showText(StringUtil.replaceAll(StringPool.template, "", this.pendingText));
          break;
       }
       default:

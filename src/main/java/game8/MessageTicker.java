@@ -69,8 +69,7 @@ public final class MessageTicker {
 		if (greaterThan(queue.size(), constants[6])) {
 			queue.removeElementAt(constants[9]);
 		}
-		HistoryEntry historyEntry = new HistoryEntry(message, font, playTime);
-		queue.addElement(historyEntry);
+		queue.addElement(new HistoryEntry(message, font, playTime));
 	}
 
 	public static void update() {

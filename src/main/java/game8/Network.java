@@ -54,43 +54,35 @@ public final class Network {
     }
 
     public final void update() {
-        Packet packet = createMessage((byte) 2);
-        send(packet);
+        send(createMessage((byte) 2));
     }
 
     public final void flush() {
-        Packet packet = createMessage((byte) 3);
-        send(packet);
+        send(createMessage((byte) 3));
     }
 
     public final void resetSession() {
-        Packet packet = createMessage((byte) 4);
-        send(packet);
+        send(createMessage((byte) 4));
     }
 
     public final void clearSelection() {
-        Packet packet = createMessage((byte) 5);
-        send(packet);
+        send(createMessage((byte) 5));
     }
 
     public final void sendSync() {
-        Packet packet = createMessage((byte) 6);
-        send(packet);
+        send(createMessage((byte) 6));
     }
 
     public final void sendStop() {
-        Packet packet = createMessage((byte) 7);
-        send(packet);
+        send(createMessage((byte) 7));
     }
 
     public final void refreshBag() {
-        Packet packet = createMessage((byte) 8);
-        send(packet);
+        send(createMessage((byte) 8));
     }
 
     public final void openZoneList() {
-        Packet packet = createMessage((byte) 9);
-        send(packet);
+        send(createMessage((byte) 9));
     }
 
     public final void login(String a, String b, String c) {

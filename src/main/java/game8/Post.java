@@ -212,8 +212,7 @@ public final class Post {
          Calendar calendar = Calendar.getInstance();
          String timeZone = StringDecoder.decode("");
          calendar.setTimeZone(TimeZone.getTimeZone(timeZone));
-         Date date = new Date(this.timeMillis);
-         calendar.setTime(date);
+         calendar.setTime(new Date(this.timeMillis));
          int h = calendar.get(11);
          int min = calendar.get(12);
          int day = calendar.get(5);
