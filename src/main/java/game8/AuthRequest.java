@@ -84,7 +84,7 @@ public final class AuthRequest extends UnitBehavior {
     public AuthRequest(String playerName) {
         super(constants()[0]);
 
-        this.pending = (isZero(LoginScreen2.hasSavedAccount() ? 1 : 0) ? constants()[1] : constants()[2]) != 0;
+        this.pending = (isZero(ServerMenu.hasSavedAccount() ? 1 : 0) ? constants()[1] : constants()[2]) != 0;
         this.playerName = playerName;
     }
 

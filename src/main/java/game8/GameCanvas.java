@@ -54,7 +54,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static MessageDialog confirmDialog;
     public static TextPanel inputDialog;
     public static MenuScreen mainMenu;
-    public static LoginScreen2 serverMenu;
+    public static ServerMenu serverMenu;
     public static LoginScreen loginScreen;
     private static Image spinnerImage;
 
@@ -98,7 +98,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         inputDialog = new TextPanel();
         mainMenu = new MenuScreen();
         loginScreen = new LoginScreen();
-        serverMenu = new LoginScreen2();
+        serverMenu = new ServerMenu();
     }
 
     public static Image loadImage(String name) {

@@ -107,13 +107,13 @@ public final class LoginScreen extends Screen implements EventListener {
       this.serverField.cursorVisible = false;
       this.serverField.inputMode = 3;
       this.altMode = true;
-      if (LoginScreen2.savedName != null) {
-         if (LoginScreen2.savedName.startsWith(StringDecoder.decode(""))) {
+      if (ServerMenu.savedName != null) {
+         if (ServerMenu.savedName.startsWith(StringDecoder.decode(""))) {
             this.nameField.setText("");
             this.passwordField.setText("");
          } else {
-            this.nameField.setText(LoginScreen2.savedName);
-            this.passwordField.setText(LoginScreen2.savedPassword);
+            this.nameField.setText(ServerMenu.savedName);
+            this.passwordField.setText(ServerMenu.savedPassword);
          }
       }
 
@@ -166,7 +166,7 @@ public final class LoginScreen extends Screen implements EventListener {
 
    public final void activate() {
       if (StoredRecord.readString(StringDecoder.decode("")) == null) {
-         StoredRecord.writeString(StringDecoder.decode(""), LoginScreen2.randomDigits());
+         StoredRecord.writeString(StringDecoder.decode(""), ServerMenu.randomDigits());
       }
 
       this.scrollPos = -50;
@@ -589,8 +589,8 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 2000:
          if (!this.nameField.text.equals("") && !this.passwordField.text.equals("")) {
-            LoginScreen2.pendingName = this.nameField.text;
-            LoginScreen2.pendingPassword = this.passwordField.text;
+            ServerMenu.pendingName = this.nameField.text;
+            ServerMenu.pendingPassword = this.passwordField.text;
          }
 
          GameCanvas.serverMenu.activate();

@@ -96,7 +96,7 @@ public final class Static extends Stack
     case 28:
       Record.cinitclone(); break;
     case 30:
-      LoginScreen2.cinitclone(); break;
+      ServerMenu.cinitclone(); break;
     case 31:
       TimedLabel.cinitclone(); break;
     case 32:
@@ -398,7 +398,7 @@ public final class Static extends Stack
     case 28:
       Record.clears(); break;
     case 30:
-      LoginScreen2.clears(); break;
+      ServerMenu.clears(); break;
     case 31:
       TimedLabel.clears(); break;
     case 32:

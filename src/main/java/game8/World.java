@@ -236,7 +236,7 @@ public class World extends Screen implements EventListener {
                 // the modes by their names; the one chosen runs on GameLoop's stack
                 ActionBase[] modes = { new ActionTask(), new AttackAi(), new RetreatAi(), new IdleTask(),
                         new Launcher(), new ConfigStore(), new PlayerSync(), new Condition(),
-                        new AuthRequest(LoginScreen2.savedName) };
+                        new AuthRequest(ServerMenu.savedName) };
                 for (int i = 0; i < modes.length; i++) {
                     items.addElement(new Button(modes[i].toString(), this, 7013, modes[i]));
                 }

@@ -106,8 +106,8 @@ public class RulesTest {
 	public void aSessionTheServerDropsAtOnceTakesThePlayerBackToTheServerMenu() throws Exception {
 		ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(5000);
-		LoginScreen2.savedName = "ann";
-		LoginScreen2.pendingName = "";
+		ServerMenu.savedName = "ann";
+		ServerMenu.pendingName = "";
 		GameCanvas.closeDialog();
 		GameCanvas.serverMenu.activate();
 		GameMidlet.host = "127.0.0.1";

@@ -17,7 +17,7 @@ public class ServerListTest {
 	}
 
 	// The server menu's down key until this row is highlighted.
-	static void toRow(LoginScreen2 menu, int row) throws Exception {
+	static void toRow(ServerMenu menu, int row) throws Exception {
 		for (int i = 0; !lib.Forms.get(menu, "selectedIndex").equals(row); i++) {
 			org.junit.Assert.assertTrue(i < 6);
 			SessionTest.press(-2);
@@ -29,8 +29,8 @@ public class ServerListTest {
 		Suite.start();
 		GameCanvas.getInstance();
 		twoServers();
-		LoginScreen2.savedName = LoginScreen2.pendingName = ""; // no saved account
-		LoginScreen2 menu = new LoginScreen2();
+		ServerMenu.savedName = ServerMenu.pendingName = ""; // no saved account
+		ServerMenu menu = new ServerMenu();
 		menu.activate();
 		// the down key to the third row, the server's, then fire: the list, the highlight still on the row
 		toRow(menu, 2);
@@ -56,7 +56,7 @@ public class ServerListTest {
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(new javax.microedition.lcdui.Form(""));
 		Suite.shown(javax.microedition.lcdui.Form.class);
 		GameCanvas.closeDialog();
-		new LoginScreen2().activate();
+		new ServerMenu().activate();
 		SessionTest.press(-7);
 		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
 	}

@@ -316,10 +316,10 @@ public class SessionTest {
 	@Test
 	public void loggingInFromTheServerMenuConnectsAndSendsTheSavedAccount() throws Exception {
 		ServerListTest.twoServers();
-		LoginScreen2 menu = new LoginScreen2();
-		LoginScreen2.savedName = "ann";
-		LoginScreen2.savedPassword = "secret";
-		LoginScreen2.pendingName = "";
+		ServerMenu menu = new ServerMenu();
+		ServerMenu.savedName = "ann";
+		ServerMenu.savedPassword = "secret";
+		ServerMenu.pendingName = "";
 		menu.activate();
 		GameMidlet.host = "127.0.0.1";
 		// the first row, the saved account's login, then fire

@@ -1,6 +1,6 @@
 package game8;
 
-public final class LoginScreen2
+public final class ServerMenu
         extends Screen implements EventListener {
 
     // ── 事件编号 ──
@@ -60,7 +60,7 @@ public final class LoginScreen2
         }
     }
 
-    public LoginScreen2() {
+    public ServerMenu() {
         // 恢复上次选择的服务器
         GameCanvas.track.selectedIndex = ServerTable.ids[0];
         GameMidlet.host = ServerTable.titles[GameCanvas.track.selectedIndex];
