@@ -6,17 +6,17 @@ public abstract class BaseRenderer {
 
 	protected abstract void paint(Graphics g);
 
-	protected abstract void setState(int state);
+	protected abstract void onKeyPressed(int keyCode);
 
 	protected abstract void tick();
 
-	protected abstract void setSize(int width, int height);
+	protected abstract void onPointerReleased(int x, int y);
 
-	protected abstract void setPosition(int x, int y);
+	protected abstract void onPointerPressed(int x, int y);
 
-	protected abstract void setSpeed(int speed);
+	protected abstract void onKeyReleased(int keyCode);
 
-	protected abstract void setOffset(int offset, int len);
+	protected abstract void onPointerDragged(int x, int y);
 
 	public static void clears() {
 

@@ -344,7 +344,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         }
     }
 
-    protected final void setState(int keyCode) {
+    protected final void onKeyPressed(int keyCode) {
         int index = keyIndex(keyCode);
         if (currentScreen != null) {
             currentScreen.handleKey(keyCode);
@@ -357,14 +357,14 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         }
     }
 
-    protected final void setSpeed(int keyCode) {
+    protected final void onKeyReleased(int keyCode) {
         int index = keyIndex(keyCode);
         if (index >= 0) {
             keyPressed[index] = false;
         }
     }
 
-    protected final void setPosition(int x, int y) {
+    protected final void onPointerPressed(int x, int y) {
         inputLocked = true;
         pointerPressed = true;
         tapPending = true;
@@ -373,7 +373,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         tapY = cameraY = y;
     }
 
-    protected final void setOffset(int x, int y) {
+    protected final void onPointerDragged(int x, int y) {
         dragging = true;
         cameraX = x;
         cameraY = y;
@@ -381,7 +381,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         bullets[trailIndex] = new Point(x, y);
     }
 
-    protected final void setSize(int x, int y) {
+    protected final void onPointerReleased(int x, int y) {
         inputLocked = false;
         paintEnabled = true;
         pointerDragged = true;

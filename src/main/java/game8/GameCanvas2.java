@@ -35,21 +35,21 @@ public final class GameCanvas2 extends Canvas implements Runnable
     protected final void pointerPressed(final int x, final int y) {
         final int scaledX = x / this.scale;
         final int scaledY = y / this.scale;
-        this.renderer.setPosition(scaledX, scaledY);
+        this.renderer.onPointerPressed(scaledX, scaledY);
     }
     
     @Override
     protected final void pointerDragged(final int x, final int y) {
         final int scaledX = x / this.scale;
         final int scaledY = y / this.scale;
-        this.renderer.setOffset(scaledX, scaledY);
+        this.renderer.onPointerDragged(scaledX, scaledY);
     }
     
     @Override
     protected final void pointerReleased(final int x, final int y) {
         final int scaledX = x / this.scale;
         final int scaledY = y / this.scale;
-        this.renderer.setSize(scaledX, scaledY);
+        this.renderer.onPointerReleased(scaledX, scaledY);
     }
     
     public static GameCanvas2 getInstance() {
@@ -61,12 +61,12 @@ public final class GameCanvas2 extends Canvas implements Runnable
     
     @Override
     protected final void keyPressed(final int keyCode) {
-        this.renderer.setState(keyCode);
+        this.renderer.onKeyPressed(keyCode);
     }
     
     @Override
     protected final void keyReleased(final int keyCode) {
-        this.renderer.setSpeed(keyCode);
+        this.renderer.onKeyReleased(keyCode);
     }
     
     @Override

@@ -44,15 +44,15 @@ public class RulesTest {
 	public void aDialogsSoftKeysFireItsButtonsAndItsOkClosesIt() {
 		Listener listener = new Listener();
 		GameCanvas.showMenuItems("sure?", new Button("yes", listener, 7, null), new Button("no", listener, 9, null));
-		GameCanvas.getInstance().setState(-6);
+		GameCanvas.getInstance().onKeyPressed(-6);
 		GameCanvas.currentScreen.update();
 		assertEquals(7, listener.fired);
-		GameCanvas.getInstance().setState(-7);
+		GameCanvas.getInstance().onKeyPressed(-7);
 		GameCanvas.currentScreen.update();
 		assertEquals(9, listener.fired);
 
 		GameCanvas.showText("done");
-		GameCanvas.getInstance().setState(-5);
+		GameCanvas.getInstance().onKeyPressed(-5);
 		GameCanvas.currentScreen.update();
 		assertNull(GameCanvas.currentScreen);
 	}
@@ -61,12 +61,12 @@ public class RulesTest {
 	public void aButtonFiresOnlyForATapReleasedInsideIt() {
 		Listener listener = new Listener();
 		Button button = new Button("go", listener, 3, 50, 50);
-		GameCanvas.getInstance().setPosition(5, 5);
-		GameCanvas.getInstance().setSize(5, 5);
+		GameCanvas.getInstance().onPointerPressed(5, 5);
+		GameCanvas.getInstance().onPointerReleased(5, 5);
 		button.fireIfHit();
 		assertEquals(0, listener.fired);
-		GameCanvas.getInstance().setPosition(55, 55);
-		GameCanvas.getInstance().setSize(55, 55);
+		GameCanvas.getInstance().onPointerPressed(55, 55);
+		GameCanvas.getInstance().onPointerReleased(55, 55);
 		button.fireIfHit();
 		assertEquals(3, listener.fired);
 		GameCanvas.clearFlagsA();

@@ -357,7 +357,7 @@ public class SessionTest {
 		serverSends(100, bytes);
 		lib.Suite.waitFor(() -> GameCanvas.scene == screen);
 		for (int i = 0; i < 4; i++) {
-			GameCanvas.getInstance().setState("hero".charAt(i));
+			GameCanvas.getInstance().onKeyPressed("hero".charAt(i));
 		}
 		press(-5);
 		DataInputStream body = nextBody();
@@ -370,20 +370,20 @@ public class SessionTest {
 		GameCanvas.connect();
 		accept();
 		inWorld(new ByteArrayOutputStream(), 0, 0);
-		GameCanvas.getInstance().setState('h');
-		GameCanvas.getInstance().setState('i');
+		GameCanvas.getInstance().onKeyPressed('h');
+		GameCanvas.getInstance().onKeyPressed('i');
 		// the left soft key sends the line while the bar is open
-		GameCanvas.getInstance().setState(-6);
+		GameCanvas.getInstance().onKeyPressed(-6);
 		frame();
 		assertEquals("hi", nextBody(39).readUTF());
 		assertEquals("", ThrottledSender.getInstance().session.text);
-		GameCanvas.getInstance().setState('x');
-		GameCanvas.getInstance().setState(-6);
+		GameCanvas.getInstance().onKeyPressed('x');
+		GameCanvas.getInstance().onKeyPressed(-6);
 		frame();
 		// a second line within a second is held back
 		assertEquals("x", ThrottledSender.getInstance().session.text);
 		// the right soft key deletes it, which closes the bar
-		GameCanvas.getInstance().setState(-7);
+		GameCanvas.getInstance().onKeyPressed(-7);
 		frame();
 		assertTrue(!ThrottledSender.getInstance().active);
 	}
@@ -394,13 +394,13 @@ public class SessionTest {
 		accept();
 		inWorld(new ByteArrayOutputStream(), 0, 0);
 		for (int i = 0; i < 4; i++) {
-			GameCanvas.getInstance().setState("a-b-".charAt(i));
+			GameCanvas.getInstance().onKeyPressed("a-b-".charAt(i));
 		}
 		// only a dash pressed right after a dash turns into '_'
 		assertEquals("a-b-", ThrottledSender.getInstance().session.text);
 		// the right soft key deletes the line, which closes the bar
 		for (int i = 0; i < 4; i++) {
-			GameCanvas.getInstance().setState(-7);
+			GameCanvas.getInstance().onKeyPressed(-7);
 			frame();
 		}
 		assertTrue(!ThrottledSender.getInstance().active);
@@ -657,11 +657,11 @@ public class SessionTest {
 		// typed with the keys into the field with focus, the first; the down key moves it to the second;
 		// the left soft key is OK
 		for (int i = 0; i < 3; i++) {
-			GameCanvas.getInstance().setState("ann".charAt(i));
+			GameCanvas.getInstance().onKeyPressed("ann".charAt(i));
 		}
 		press(-2);
 		for (int i = 0; i < 2; i++) {
-			GameCanvas.getInstance().setState("bo".charAt(i));
+			GameCanvas.getInstance().onKeyPressed("bo".charAt(i));
 		}
 		press(-6);
 		DataInputStream sent = nextBody();
