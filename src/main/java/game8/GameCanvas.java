@@ -349,7 +349,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         if (currentScreen != null) {
             currentScreen.handleKey(keyCode);
         } else if (scene != null) {
-            scene.setMode(keyCode);
+            scene.handleKey(keyCode);
         }
         if (index >= 0) {
             keyDown[index] = true;

@@ -173,7 +173,7 @@ public final class GameScreen extends Screen implements EventListener {
       super.activate();
    }
 
-   public final void setMode(int key) {
+   public final void handleKey(int key) {
       inputField.handleKey(key);
    }
 

@@ -288,7 +288,7 @@ public final class LoginScreen extends Screen implements EventListener {
    public final void setProperty(String key, String value) {
    }
 
-   public final void setMode(int key) {
+   public final void handleKey(int key) {
       if (this.nameField.cursorVisible) {
          this.nameField.handleKey(key);
       } else if (this.passwordField.cursorVisible) {
@@ -299,7 +299,7 @@ public final class LoginScreen extends Screen implements EventListener {
          this.serverField.handleKey(key);
       }
 
-      super.setMode(key);
+      super.handleKey(key);
    }
 
    public final void onHide() {

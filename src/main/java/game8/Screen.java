@@ -132,7 +132,7 @@ public class Screen {
         return object == other;
     }
 
-    public void setMode(int mode) {
+    public void handleKey(int key) {
     }
 
     public void onHide() {

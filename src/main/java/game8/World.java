@@ -208,7 +208,7 @@ public class World extends Screen implements EventListener {
     }
 
     // A key in the world opens the chat bar with its character (the bar is drawn and keyed by Screen).
-    public void setMode(int key) {
+    public void handleKey(int key) {
         ThrottledSender.getInstance().attach(key, this, "");
     }
 

@@ -18,7 +18,7 @@ public class GameCanvasTest {
 			painted = g;
 		}
 
-		public void setMode(int key) {
+		public void handleKey(int key) {
 			this.key = key;
 		}
 	}
