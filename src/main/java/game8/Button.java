@@ -103,15 +103,15 @@ public final class Button {
     public final void fireIfHit() {
         if (Button.isPositive(this.posX) && Button.isPositive(this.posY) && Button.isNonZero(this.isHit() ? 1 : 0)) {
             this.fire();
-            GameCanvas.inputLocked = constants[0] != 0;
+            GameCanvas.pointerDown = constants[0] != 0;
             this.pressed = constants[0] != 0;
         }
     }
 
     public final boolean isHit() {
         this.pressed = constants[0] != 0;
-        if (Button.isNonZero(GameCanvas.isRectVisible(this.posX - constants[2], this.posY - constants[2], this.width + constants[4], this.height + constants[4]) ? 1 : 0)) {
-            if (Button.isNonZero(GameCanvas.inputLocked ? 1 : 0)) {
+        if (Button.isNonZero(GameCanvas.isPointerInRect(this.posX - constants[2], this.posY - constants[2], this.width + constants[4], this.height + constants[4]) ? 1 : 0)) {
+            if (Button.isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
                 this.pressed = constants[5] != 0;
             }
             if (Button.isNonZero(GameCanvas.paintEnabled ? 1 : 0) && Button.isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {

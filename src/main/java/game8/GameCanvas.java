@@ -30,7 +30,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static int tapX;
     public static int tapY;
     public static boolean hasPointer;
-    public static boolean inputLocked;
+    public static boolean pointerDown;
     public static boolean pointerPressed;
     public static boolean tapPending;
     public static boolean dragging;
@@ -38,7 +38,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static boolean paintEnabled;
     public static boolean pointerDragged;
     // The last positions of a dragged pointer, newest at trailIndex.
-    public static Point[] bullets;
+    public static Point[] dragTrail;
     private static int trailIndex;
     public static boolean lowMemory;
     public static boolean flashing;
@@ -126,8 +126,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     }
 
     // True while the pointer is down, or was just released, inside the rectangle.
-    public static boolean isRectVisible(int x, int y, int width, int height) {
-        if (!inputLocked && !paintEnabled || cameraX < x || cameraX > x + width || cameraY < y
+    public static boolean isPointerInRect(int x, int y, int width, int height) {
+        if (!pointerDown && !paintEnabled || cameraX < x || cameraX > x + width || cameraY < y
                 || cameraY > y + height) {
             return false;
         }
@@ -365,7 +365,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     }
 
     protected final void onPointerPressed(int x, int y) {
-        inputLocked = true;
+        pointerDown = true;
         pointerPressed = true;
         tapPending = true;
         dragging = false;
@@ -377,12 +377,12 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         dragging = true;
         cameraX = x;
         cameraY = y;
-        trailIndex = (trailIndex + 1) % bullets.length;
-        bullets[trailIndex] = new Point(x, y);
+        trailIndex = (trailIndex + 1) % dragTrail.length;
+        dragTrail[trailIndex] = new Point(x, y);
     }
 
     protected final void onPointerReleased(int x, int y) {
-        inputLocked = false;
+        pointerDown = false;
         paintEnabled = true;
         pointerDragged = true;
         cameraX = x;
@@ -689,7 +689,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static void cinitclone() {
         keyDown = new boolean[14];
         keyPressed = new boolean[14];
-        bullets = new Point[4];
+        dragTrail = new Point[4];
         trailIndex = 0;
         frameCounter = 0;
         currentScreen = null;

@@ -116,14 +116,14 @@ public final class InputField implements EventListener {
 					SmsScreen.instance = new SmsScreen();
 				}
 				int offsetY = SmsScreen.instance.list.posY;
-				if (!GameCanvas.isRectVisible(x, y - offsetY, width, height)) {
+				if (!GameCanvas.isPointerInRect(x, y - offsetY, width, height)) {
 					cursorVisible = false;
 				}
 				else {
 					this.showTextBox();
 				}
 			}
-			else if (GameCanvas.isRectVisible(x, y, width, height)) {
+			else if (GameCanvas.isPointerInRect(x, y, width, height)) {
 				this.showTextBox();
 			}
 			else {

@@ -359,7 +359,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // Maps the pointer x to a cell by stepping cellWidth plus cellSpacing at a time. For
       // example, gridX 30, width 60, spacing 6 and x 100 give 70 / 66 = 1. The result is clamped
       // to the range 0 to 2, so a press in the trailing gap still maps to a valid cell.
-      if(isNonZero(GameCanvas.inputLocked ? 1 : 0) && isNonZero(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
+      if(isNonZero(GameCanvas.pointerDown ? 1 : 0) && isNonZero(GameCanvas.isPointerInRect(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
          int index;
          if(isGreater(index = (GameCanvas.cameraX - this.gridX) / (this.cellWidth + this.cellSpacing), constants160[18])) {
             index = constants160[18];
@@ -375,7 +375,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // When paintEnabled is set and the grid rect is visible, confirmation is delayed by
       // constants160[7] ticks rather than made at once. Otherwise the selection becomes -1.
       if(isNonZero(GameCanvas.paintEnabled ? 1 : 0)) {
-         if(isNonZero(GameCanvas.isRectVisible(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
+         if(isNonZero(GameCanvas.isPointerInRect(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
             this.pendingTicks = constants160[7];
          } else {
             this.selectedIndex = constants160[23];

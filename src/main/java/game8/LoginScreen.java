@@ -262,18 +262,18 @@ public final class LoginScreen extends Screen implements EventListener {
       }
 
       if (GameCanvas.paintEnabled) {
-         if (GameCanvas.isRectVisible(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
+         if (GameCanvas.isPointerInRect(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
             this.selectedIndex = 0;
-         } else if (GameCanvas.isRectVisible(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
+         } else if (GameCanvas.isPointerInRect(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {
             this.selectedIndex = 1;
          } else {
             if (this.registerMode) {
-               if (GameCanvas.isRectVisible(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
+               if (GameCanvas.isPointerInRect(this.confirmField.x, this.confirmField.y, this.confirmField.width, this.confirmField.height)) {
                   this.selectedIndex = 2;
-               } else if (GameCanvas.isRectVisible(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
+               } else if (GameCanvas.isPointerInRect(this.serverField.x, this.serverField.y, this.serverField.width, this.serverField.height)) {
                   this.selectedIndex = 3;
                }
-            } else if (GameCanvas.isRectVisible(this.nameField.x - 20, GameCanvas.halfHeight + 40, 80, 20)) {
+            } else if (GameCanvas.isPointerInRect(this.nameField.x - 20, GameCanvas.halfHeight + 40, 80, 20)) {
                this.altMode = !this.altMode;
             }
 

@@ -79,10 +79,10 @@ public final class OptionPanel extends Entity implements EventListener {
         }
         // Dragging the pointer over a field also moves focus there.
         if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
-            if (isNonZero(GameCanvas.isRectVisible(first.x, first.y, first.width, first.height) ? 1 : 0)) {
+            if (isNonZero(GameCanvas.isPointerInRect(first.x, first.y, first.width, first.height) ? 1 : 0)) {
                 focusIndex = constants[ 2];
             }
-            if (isNonZero(GameCanvas.isRectVisible(second.x, second.y, second.width, second.height) ? 1 : 0)) {
+            if (isNonZero(GameCanvas.isPointerInRect(second.x, second.y, second.width, second.height) ? 1 : 0)) {
                 focusIndex = constants[ 8];
             }
         }

@@ -87,38 +87,38 @@ public class Screen {
         }
 
         if (notSame(GameCanvas.currentScreen, null)) {
-            if (notSame(GameCanvas.currentScreen.second, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.currentScreen.second, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
                 if (same(button, GameCanvas.currentScreen.second) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (notSame(GameCanvas.currentScreen.first, null) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.currentScreen.first, null) && isNonZero(GameCanvas.isPointerInRect(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
                 if (same(button, GameCanvas.currentScreen.first) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (notSame(GameCanvas.currentScreen.third, null) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.currentScreen.third, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
                 if ((!notSame(button, GameCanvas.currentScreen.third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
         } else {
-            if (same(button, GameCanvas.scene.leftCommand) && isNonZero(GameCanvas.isRectVisible(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (same(button, GameCanvas.scene.leftCommand) && isNonZero(GameCanvas.isPointerInRect(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
                 if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (same(button, GameCanvas.scene.rightCommand) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (same(button, GameCanvas.scene.rightCommand) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
                 if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if ((!notSame(button, GameCanvas.scene.centerCommand) || notNull(TextPage.current)) && isNonZero(GameCanvas.isRectVisible(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if ((!notSame(button, GameCanvas.scene.centerCommand) || notNull(TextPage.current)) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
                 if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
                     return Screen.constants()[0] != 0;

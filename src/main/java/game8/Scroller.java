@@ -155,11 +155,11 @@ public final class Scroller {
             originY = self.originY;
             width = self.width;
             height = self.height;
-            if (isNonZero(GameCanvas.inputLocked ? 1 : 0)) {
+            if (isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
                 // A drag starts only over the scroller's area. The history is filled so the first
                 // delta is 0.
                 if (isZero(self.active ? 1 : 0) && isNonZero(
-                        GameCanvas.isRectVisible(originX, originY, width, height) ? 1 : 0)) {
+                        GameCanvas.isPointerInRect(originX, originY, width, height) ? 1 : 0)) {
                     position = constants[2];
                     while (isLess(position, self.history.length)) {
                         self.history[position] = GameCanvas.cameraY;
@@ -295,9 +295,9 @@ public final class Scroller {
         originY = self.originY;
         width = self.width;
         height = self.height;
-        if (isNonZero(GameCanvas.inputLocked ? 1 : 0)) {
+        if (isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
             if (isZero(self.active ? 1 : 0) && isNonZero(
-                    GameCanvas.isRectVisible(originX, originY, width, height) ? 1 : 0)) {
+                    GameCanvas.isPointerInRect(originX, originY, width, height) ? 1 : 0)) {
                 position = constants[2];
                 while (isLess(position, self.history.length)) {
                     self.history[position] = GameCanvas.cameraX;

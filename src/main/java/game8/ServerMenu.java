@@ -273,7 +273,7 @@ public final class ServerMenu
         }
 
         // 触屏点击处理
-        if (GameCanvas.paintEnabled && GameCanvas.isRectVisible(listX + 10, listY + 35, listWidth - 10, 175)) {
+        if (GameCanvas.paintEnabled && GameCanvas.isPointerInRect(listX + 10, listY + 35, listWidth - 10, 175)) {
             if (GameCanvas.pointerDragged)
                 selectedIndex = (GameCanvas.cameraY - (listY + 35)) / 35;
 

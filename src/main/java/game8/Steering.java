@@ -148,11 +148,11 @@ public final class Steering {
     private static boolean hasClearPath(){
         Exception e;
         // In creature state 3 the check is skipped and the path counts as clear. Any exception
-        // from the bullets array also counts as clear.
+        // from the dragTrail array also counts as clear.
         if (isNotEqual(Creature.getInstance().state, constants[2])) {
             for (int i = constants[3]; isPositive(i); i--) {
                 try {
-                    if (!isAtMost(TrigMath.abs(GameCanvas.bullets[i].x - GameCanvas.bullets[i - constants[4]].x), constants[3]) && isGreater(TrigMath.abs(GameCanvas.bullets[i].y - GameCanvas.bullets[i - constants[4]].y), constants[3])) {
+                    if (!isAtMost(TrigMath.abs(GameCanvas.dragTrail[i].x - GameCanvas.dragTrail[i - constants[4]].x), constants[3]) && isGreater(TrigMath.abs(GameCanvas.dragTrail[i].y - GameCanvas.dragTrail[i - constants[4]].y), constants[3])) {
                         return constants[1] != 0;
                     }
                 } catch (Exception e2) {
@@ -166,7 +166,7 @@ public final class Steering {
     }
 
     public final void update() {
-        if (isNonZero(GameCanvas.inputLocked ? 1 : 0) && isZero(GameCanvas.paintEnabled ? 1 : 0)) {
+        if (isNonZero(GameCanvas.pointerDown ? 1 : 0) && isZero(GameCanvas.paintEnabled ? 1 : 0)) {
             startX = GameCanvas.tapX;
             startY = GameCanvas.tapY;
             // Only touches left of screenWidth/2 - 100 and in the lower half steer.
@@ -189,7 +189,7 @@ public final class Steering {
                     // When the origin box is not visible, the target is pulled onto the circle of
                     // radius 28. For example, dx 30, dy 40 and distance 50 give an offset of (16,
                     // 22).
-                    if (isZero(GameCanvas.isRectVisible(originX - virtualSize, originY - virtualSize, virtualSize << constants[4], virtualSize << constants[4]) ? 1 : 0)) {
+                    if (isZero(GameCanvas.isPointerInRect(originX - virtualSize, originY - virtualSize, virtualSize << constants[4], virtualSize << constants[4]) ? 1 : 0)) {
                         // A zero distance would divide by zero, so the last accepted target is
                         // reused.
                         if (isNonZero(distance)) {

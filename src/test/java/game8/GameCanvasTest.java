@@ -53,7 +53,7 @@ public class GameCanvasTest {
 		assertTrue(GameCanvas.keyDown[5] && !GameCanvas.keyPressed[5]);
 		canvas.pointerPressed(30, 40);
 		canvas.pointerReleased(30, 40);
-		assertTrue(GameCanvas.isRectVisible(20, 30, 20, 20));
-		assertTrue(!GameCanvas.isRectVisible(50, 50, 10, 10));
+		assertTrue(GameCanvas.isPointerInRect(20, 30, 20, 20));
+		assertTrue(!GameCanvas.isPointerInRect(50, 50, 10, 10));
 	}
 }
