@@ -114,7 +114,7 @@ public final class Button {
             if (Button.isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
                 this.pressed = constants[5] != 0;
             }
-            if (Button.isNonZero(GameCanvas.paintEnabled ? 1 : 0) && Button.isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+            if (Button.isNonZero(GameCanvas.pointerReleased ? 1 : 0) && Button.isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                 return constants[5] != 0;
             }
         }

@@ -9,26 +9,26 @@ public abstract class Entity {
     public void update() {
         if(isNotNull(second) && (!isZero(GameCanvas.keyDown[EMPTY[0x6]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(second) ? 1 : 0))) {
             GameCanvas.keyDown[EMPTY[0x6]] = EMPTY[0x0] != 0;
-            GameCanvas.pointerDragged = EMPTY[0x0] != 0;
+            GameCanvas.releasePending = EMPTY[0x0] != 0;
             Screen.lastDirection = EMPTY[0x7];
-            GameCanvas.paintEnabled = EMPTY[0x0] != 0;
+            GameCanvas.pointerReleased = EMPTY[0x0] != 0;
             if(isNotNull(second))
                 second.fire();
             Screen.lastDirection = EMPTY[0x7];
         }
         if(isNotNull(first) && (!isZero(GameCanvas.keyDown[EMPTY[0x5]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(first) ? 1 : 0))) {
             GameCanvas.keyDown[EMPTY[0x5]] = EMPTY[0x0] != 0;
-            GameCanvas.pointerDragged = EMPTY[0x0] != 0;
+            GameCanvas.releasePending = EMPTY[0x0] != 0;
             Screen.lastDirection = EMPTY[0x7];
-            GameCanvas.paintEnabled = EMPTY[0x0] != 0;
+            GameCanvas.pointerReleased = EMPTY[0x0] != 0;
             if(isNotNull(first))
                 first.fire();
             Screen.lastDirection = EMPTY[0x7];
         }
         if(isNotNull(third) && (!isZero(GameCanvas.keyDown[EMPTY[0x4]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(third) ? 1 : 0))) {
             GameCanvas.keyDown[EMPTY[0x4]] = EMPTY[0x0] != 0;
-            GameCanvas.pointerDragged = EMPTY[0x0] != 0;
-            GameCanvas.paintEnabled = EMPTY[0x0] != 0;
+            GameCanvas.releasePending = EMPTY[0x0] != 0;
+            GameCanvas.pointerReleased = EMPTY[0x0] != 0;
             Screen.lastDirection = EMPTY[0x7];
             if(isNotNull(third))
                 third.fire();

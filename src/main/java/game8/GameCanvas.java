@@ -35,8 +35,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static boolean tapPending;
     public static boolean dragging;
     // Both are set when the pointer is released and cleared once the tap is handled.
-    public static boolean paintEnabled;
-    public static boolean pointerDragged;
+    public static boolean pointerReleased;
+    public static boolean releasePending;
     // The last positions of a dragged pointer, newest at trailIndex.
     public static Point[] dragTrail;
     private static int trailIndex;
@@ -115,8 +115,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
             keyPressed[i] = false;
             keyDown[i] = false;
         }
-        paintEnabled = false;
-        pointerDragged = false;
+        pointerReleased = false;
+        releasePending = false;
     }
 
     public static void clearFlagsB() {
@@ -127,7 +127,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
 
     // True while the pointer is down, or was just released, inside the rectangle.
     public static boolean isPointerInRect(int x, int y, int width, int height) {
-        if (!pointerDown && !paintEnabled || cameraX < x || cameraX > x + width || cameraY < y
+        if (!pointerDown && !pointerReleased || cameraX < x || cameraX > x + width || cameraY < y
                 || cameraY > y + height) {
             return false;
         }
@@ -383,8 +383,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
 
     protected final void onPointerReleased(int x, int y) {
         pointerDown = false;
-        paintEnabled = true;
-        pointerDragged = true;
+        pointerReleased = true;
+        releasePending = true;
         cameraX = x;
         cameraY = y;
     }

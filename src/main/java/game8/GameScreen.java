@@ -51,7 +51,7 @@ public final class GameScreen extends Screen implements EventListener {
          super.rightCommand = null;
       }
 
-      if(GameCanvas.paintEnabled && GameCanvas.isPointerInRect(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, Screen.screenBase)) {
+      if(GameCanvas.pointerReleased && GameCanvas.isPointerInRect(World.worldX + 5, World.worldY + 65, World.worldWidth - 5, Screen.screenBase)) {
          selectedRow = 0;
       }
 

@@ -110,7 +110,7 @@ public final class InputField implements EventListener {
 		if (moveDelay > 0) {
 			moveDelay--;
 		}
-		if (GameCanvas.paintEnabled) {
+		if (GameCanvas.pointerReleased) {
 			if (GameCanvas.scene == SmsScreen.instance) {
 				if (SmsScreen.instance == null) {
 					SmsScreen.instance = new SmsScreen();

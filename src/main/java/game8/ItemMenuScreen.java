@@ -372,9 +372,9 @@ public final class ItemMenuScreen extends Screen implements EventListener {
          this.selectedIndex = index;
       }
 
-      // When paintEnabled is set and the grid rect is visible, confirmation is delayed by
+      // When pointerReleased is set and the grid rect is visible, confirmation is delayed by
       // constants160[7] ticks rather than made at once. Otherwise the selection becomes -1.
-      if(isNonZero(GameCanvas.paintEnabled ? 1 : 0)) {
+      if(isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
          if(isNonZero(GameCanvas.isPointerInRect(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
             this.pendingTicks = constants160[7];
          } else {

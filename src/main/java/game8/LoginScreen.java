@@ -261,7 +261,7 @@ public final class LoginScreen extends Screen implements EventListener {
          }
       }
 
-      if (GameCanvas.paintEnabled) {
+      if (GameCanvas.pointerReleased) {
          if (GameCanvas.isPointerInRect(this.nameField.x, this.nameField.y, this.nameField.width, this.nameField.height)) {
             this.selectedIndex = 0;
          } else if (GameCanvas.isPointerInRect(this.passwordField.x, this.passwordField.y, this.passwordField.width, this.passwordField.height)) {

@@ -80,10 +80,10 @@ public final class MenuScreen extends Screen implements EventListener
 	{
 		if(!isZero(GameCanvas.keyDown[constants[1]] ? 1 : 0) || !isZero(GameCanvas.keyDown[constants[5]] ? 1 : 0) || !isZero(GameCanvas.keyDown[constants[4]] ? 1 : 0) || isNonZero(GameCanvas.keyDown[constants[31]] ? 1 : 0))
 			selectedIndex = isZero(selectedIndex) ? constants[6] : constants[2];
-		if(isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.isPointerInRect(offsetX + constants[15], offsetY + constants[33], width - constants[15], constants[34]) ? 1 : 0))
+		if(isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerInRect(offsetX + constants[15], offsetY + constants[33], width - constants[15], constants[34]) ? 1 : 0))
 		{
 			// pick the row under the pointer
-			if(isNonZero(GameCanvas.pointerDragged ? 1 : 0))
+			if(isNonZero(GameCanvas.releasePending ? 1 : 0))
 				selectedIndex = (GameCanvas.cameraY - (offsetY + constants[33])) / constants[19];
 			onEvent(constants[16], null);
 		}

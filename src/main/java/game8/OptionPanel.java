@@ -78,7 +78,7 @@ public final class OptionPanel extends Entity implements EventListener {
             second.tick();
         }
         // Dragging the pointer over a field also moves focus there.
-        if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+        if (isNonZero(GameCanvas.hasPointer ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
             if (isNonZero(GameCanvas.isPointerInRect(first.x, first.y, first.width, first.height) ? 1 : 0)) {
                 focusIndex = constants[ 2];
             }

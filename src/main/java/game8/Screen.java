@@ -89,38 +89,38 @@ public class Screen {
         if (notSame(GameCanvas.currentScreen, null)) {
             if (notSame(GameCanvas.currentScreen.second, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
-                if (same(button, GameCanvas.currentScreen.second) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (same(button, GameCanvas.currentScreen.second) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if (notSame(GameCanvas.currentScreen.first, null) && isNonZero(GameCanvas.isPointerInRect(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
-                if (same(button, GameCanvas.currentScreen.first) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (same(button, GameCanvas.currentScreen.first) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if (notSame(GameCanvas.currentScreen.third, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
-                if ((!notSame(button, GameCanvas.currentScreen.third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if ((!notSame(button, GameCanvas.currentScreen.third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
         } else {
             if (same(button, GameCanvas.scene.leftCommand) && isNonZero(GameCanvas.isPointerInRect(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
-                if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if (same(button, GameCanvas.scene.rightCommand) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
-                if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
             if ((!notSame(button, GameCanvas.scene.centerCommand) || notNull(TextPage.current)) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
-                if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
+                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
@@ -146,7 +146,7 @@ public class Screen {
         if (isNonZero(GameCanvas.keyDown[Screen.constants()[3]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(GameCanvas.scene.centerCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[3]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
-            GameCanvas.pointerDragged = Screen.constants()[4] != 0;
+            GameCanvas.releasePending = Screen.constants()[4] != 0;
             if (notNull(this.centerCommand)) {
                 this.centerCommand.fire();
             }
@@ -154,7 +154,7 @@ public class Screen {
         if (isNonZero(GameCanvas.keyDown[Screen.constants()[6]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(GameCanvas.scene.leftCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[6]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
-            GameCanvas.pointerDragged = Screen.constants()[4] != 0;
+            GameCanvas.releasePending = Screen.constants()[4] != 0;
             if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
                 if (notNull(ThrottledSender.getInstance().sideBar)) {
                     ThrottledSender.getInstance().sideBar.fire();
@@ -166,7 +166,7 @@ public class Screen {
         if (isNonZero(GameCanvas.keyDown[Screen.constants()[7]] ? 1 : 0) || isNonZero(Screen.isCommandPressed(GameCanvas.scene.rightCommand) ? 1 : 0)) {
             GameCanvas.keyDown[Screen.constants()[7]] = Screen.constants()[4] != 0;
             Screen.lastDirection = Screen.constants()[5];
-            GameCanvas.pointerDragged = Screen.constants()[4] != 0;
+            GameCanvas.releasePending = Screen.constants()[4] != 0;
             if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
                 if (notNull(ThrottledSender.getInstance().toolbar)) {
                     ThrottledSender.getInstance().toolbar.fire();

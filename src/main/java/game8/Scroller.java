@@ -219,11 +219,11 @@ public final class Scroller {
                     self.posX -= delta;
                 }
             }
-            if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(
+            if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(
                     self.active ? 1 : 0)) {
                 int delta = GameCanvas.cameraY - self.history[constants[2]];
-                // Clearing paintEnabled consumes the release so it is handled once.
-                GameCanvas.paintEnabled = constants[2] != 0;
+                // Clearing pointerReleased consumes the release so it is handled once.
+                GameCanvas.pointerReleased = constants[2] != 0;
                 // Moving under 20 in the last step and from the press counts as a tap and picks
                 // the item under it.
                 if (isLess(TrigMath.abs(delta), constants[7]) && isLess(TrigMath.abs(
@@ -279,7 +279,7 @@ public final class Scroller {
                 // The drag ends whatever the outcome.
                 self.active = constants[2] != 0;
                 self.frames = constants[2];
-                GameCanvas.paintEnabled = constants[2] != 0;
+                GameCanvas.pointerReleased = constants[2] != 0;
             }
             ScrollResult res = new ScrollResult();
             res.position = self.index;
@@ -341,10 +341,10 @@ public final class Scroller {
                 self.posY -= delta;
             }
         }
-        if (isNonZero(GameCanvas.paintEnabled ? 1 : 0) && isNonZero(
+        if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(
                 self.active ? 1 : 0)) {
             int delta = GameCanvas.cameraX - self.history[constants[2]];
-            GameCanvas.paintEnabled = constants[2] != 0;
+            GameCanvas.pointerReleased = constants[2] != 0;
             if (isLess(TrigMath.abs(delta), constants[7]) && isLess(
                     TrigMath.abs(GameCanvas.cameraX - self.anchor), constants[7]) && isZero(
                     self.snapped ? 1 : 0)) {
@@ -386,7 +386,7 @@ public final class Scroller {
             }
             self.active = constants[2] != 0;
             self.frames = constants[2];
-            GameCanvas.paintEnabled = constants[2] != 0;
+            GameCanvas.pointerReleased = constants[2] != 0;
         }
         ScrollResult result = new ScrollResult();
         result.position = self.index;

@@ -273,8 +273,8 @@ public final class ServerMenu
         }
 
         // 触屏点击处理
-        if (GameCanvas.paintEnabled && GameCanvas.isPointerInRect(listX + 10, listY + 35, listWidth - 10, 175)) {
-            if (GameCanvas.pointerDragged)
+        if (GameCanvas.pointerReleased && GameCanvas.isPointerInRect(listX + 10, listY + 35, listWidth - 10, 175)) {
+            if (GameCanvas.releasePending)
                 selectedIndex = (GameCanvas.cameraY - (listY + 35)) / 35;
 
             if (savedName.equals("") && pendingName.equals("")) {

@@ -166,7 +166,7 @@ public final class Steering {
     }
 
     public final void update() {
-        if (isNonZero(GameCanvas.pointerDown ? 1 : 0) && isZero(GameCanvas.paintEnabled ? 1 : 0)) {
+        if (isNonZero(GameCanvas.pointerDown ? 1 : 0) && isZero(GameCanvas.pointerReleased ? 1 : 0)) {
             startX = GameCanvas.tapX;
             startY = GameCanvas.tapY;
             // Only touches left of screenWidth/2 - 100 and in the lower half steer.

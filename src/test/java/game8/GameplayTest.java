@@ -61,14 +61,14 @@ public class GameplayTest {
 		// the stick sits in the lower left corner of a screen at least 200 wide
 		GameCanvas.screenWidth = 240;
 		GameCanvas.screenHeight = 320;
-		GameCanvas.paintEnabled = false;
+		GameCanvas.pointerReleased = false;
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.pointerPressed(10, GameCanvas.screenHeight - 20);
 		stick.update();
 		canvas.pointerDragged(40, GameCanvas.screenHeight - 30);
 		stick.update();
 		canvas.pointerReleased(40, GameCanvas.screenHeight - 30);
-		GameCanvas.paintEnabled = false;
+		GameCanvas.pointerReleased = false;
 		GameCanvas.screenWidth = width;
 		GameCanvas.screenHeight = height;
 		assertTrue(GameCanvas.keyPressed[6]);
