@@ -25,8 +25,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static boolean[] keyDown;
     public static boolean[] keyPressed;
     // Pointer position, where it went down, and the state of the current press.
-    public static int cameraX;
-    public static int cameraY;
+    public static int pointerX;
+    public static int pointerY;
     public static int tapX;
     public static int tapY;
     public static boolean hasPointer;
@@ -127,8 +127,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
 
     // True while the pointer is down, or was just released, inside the rectangle.
     public static boolean isPointerInRect(int x, int y, int width, int height) {
-        if (!pointerDown && !pointerReleased || cameraX < x || cameraX > x + width || cameraY < y
-                || cameraY > y + height) {
+        if (!pointerDown && !pointerReleased || pointerX < x || pointerX > x + width || pointerY < y
+                || pointerY > y + height) {
             return false;
         }
         return true;
@@ -369,14 +369,14 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         pointerPressed = true;
         tapPending = true;
         dragging = false;
-        tapX = cameraX = x;
-        tapY = cameraY = y;
+        tapX = pointerX = x;
+        tapY = pointerY = y;
     }
 
     protected final void onPointerDragged(int x, int y) {
         dragging = true;
-        cameraX = x;
-        cameraY = y;
+        pointerX = x;
+        pointerY = y;
         trailIndex = (trailIndex + 1) % dragTrail.length;
         dragTrail[trailIndex] = new Point(x, y);
     }
@@ -385,8 +385,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         pointerDown = false;
         pointerReleased = true;
         releasePending = true;
-        cameraX = x;
-        cameraY = y;
+        pointerX = x;
+        pointerY = y;
     }
 
     /**

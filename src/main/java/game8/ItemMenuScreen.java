@@ -361,7 +361,7 @@ public final class ItemMenuScreen extends Screen implements EventListener {
       // to the range 0 to 2, so a press in the trailing gap still maps to a valid cell.
       if(isNonZero(GameCanvas.pointerDown ? 1 : 0) && isNonZero(GameCanvas.isPointerInRect(this.gridX, this.gridY, constants160[6] * (this.cellWidth + this.cellSpacing), this.cellHeight) ? 1 : 0)) {
          int index;
-         if(isGreater(index = (GameCanvas.cameraX - this.gridX) / (this.cellWidth + this.cellSpacing), constants160[18])) {
+         if(isGreater(index = (GameCanvas.pointerX - this.gridX) / (this.cellWidth + this.cellSpacing), constants160[18])) {
             index = constants160[18];
          }
 

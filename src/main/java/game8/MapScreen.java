@@ -791,14 +791,14 @@ public final class MapScreen extends Screen implements EventListener {
         }
         World.getInstance();
         currentIndex = World.getSelectedIndex();
-        if (isNonZero(GameCanvas.pointerPressed ? 1 : 0) && isLess(GameCanvas.cameraY, GameCanvas.screenHeight - Screen.originY)) {
+        if (isNonZero(GameCanvas.pointerPressed ? 1 : 0) && isLess(GameCanvas.pointerY, GameCanvas.screenHeight - Screen.originY)) {
             GameCanvas.pointerPressed = constants[0] != 0;
             wasDragging = constants[16] != 0;
-            lastTouchX = GameCanvas.cameraX;
-            lastTouchY = GameCanvas.cameraY;
+            lastTouchX = GameCanvas.pointerX;
+            lastTouchY = GameCanvas.pointerY;
         } else if (isNonZero(GameCanvas.dragging ? 1 : 0) && isNonZero(wasDragging ? 1 : 0)) {
-            targetX -= GameCanvas.cameraX - lastTouchX;
-            targetY -= GameCanvas.cameraY - lastTouchY;
+            targetX -= GameCanvas.pointerX - lastTouchX;
+            targetY -= GameCanvas.pointerY - lastTouchY;
             if (isNegative(targetX)) {
                 targetX = constants[0];
             }
@@ -813,12 +813,12 @@ public final class MapScreen extends Screen implements EventListener {
             }
             cameraX = targetX;
             cameraY = targetY;
-            lastTouchX = GameCanvas.cameraX;
-            lastTouchY = GameCanvas.cameraY;
+            lastTouchX = GameCanvas.pointerX;
+            lastTouchY = GameCanvas.pointerY;
         }
         if (isNonZero(GameCanvas.tapPending ? 1 : 0)) {
-            int deltaX = GameCanvas.tapX - GameCanvas.cameraX;
-            int deltaY = GameCanvas.tapY - GameCanvas.cameraY;
+            int deltaX = GameCanvas.tapX - GameCanvas.pointerX;
+            int deltaY = GameCanvas.tapY - GameCanvas.pointerY;
             if (isLess(deltaX, constants[12]) && isLess(deltaY, constants[12])) {
                 cursorX = cameraX + GameCanvas.tapX - constants[18];
                 cursorY = cameraY + GameCanvas.tapY - constants[18];

@@ -84,7 +84,7 @@ public final class MenuScreen extends Screen implements EventListener
 		{
 			// pick the row under the pointer
 			if(isNonZero(GameCanvas.releasePending ? 1 : 0))
-				selectedIndex = (GameCanvas.cameraY - (offsetY + constants[33])) / constants[19];
+				selectedIndex = (GameCanvas.pointerY - (offsetY + constants[33])) / constants[19];
 			onEvent(constants[16], null);
 		}
 		super.update();

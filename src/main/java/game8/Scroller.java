@@ -2,8 +2,8 @@ package game8;
 
 /**
  * Scrolls a list or grid along one axis with drag, fling and spring-back. The vertical axis uses
- * rawPos, posX and limitV with GameCanvas.cameraY. The horizontal axis uses rawY, posY and limitH
- * with GameCanvas.cameraX.
+ * rawPos, posX and limitV with GameCanvas.pointerY. The horizontal axis uses rawY, posY and limitH
+ * with GameCanvas.pointerX.
  */
 public final class Scroller {
 
@@ -162,10 +162,10 @@ public final class Scroller {
                         GameCanvas.isPointerInRect(originX, originY, width, height) ? 1 : 0)) {
                     position = constants[2];
                     while (isLess(position, self.history.length)) {
-                        self.history[position] = GameCanvas.cameraY;
+                        self.history[position] = GameCanvas.pointerY;
                         ++position;
                     }
-                    self.anchor = GameCanvas.cameraY;
+                    self.anchor = GameCanvas.pointerY;
                     self.active = constants[1] != 0;
                     self.index = constants[3];
                     // A press during a fling stops the fling and marks the press so it cannot pick
@@ -178,22 +178,22 @@ public final class Scroller {
                     // Holding still for more than 5 updates picks the item under the press. It
                     // fires once, because the anchor then becomes -1000.
                     if (isGreater(self.frames, constants[4]) && isEqual(
-                            self.anchor, GameCanvas.cameraY) && isZero(
+                            self.anchor, GameCanvas.pointerY) && isZero(
                             self.snapped ? 1 : 0)) {
                         self.anchor = constants[5];
                         if (isGreater(self.columns, constants[1])) {
                             // The item is row times columns plus column. For example, posX 120,
-                            // cameraY 50, originY 10 and pageSize 40 give row 4.
-                            position = (self.posX + GameCanvas.cameraY - originY) / self.pageSize;
-                            int x = (self.posY + GameCanvas.cameraX - originX) / self.pageSize;
+                            // pointerY 50, originY 10 and pageSize 40 give row 4.
+                            position = (self.posX + GameCanvas.pointerY - originY) / self.pageSize;
+                            int x = (self.posY + GameCanvas.pointerX - originX) / self.pageSize;
                             self.index = position * self.columns + x;
                         } else {
-                            self.index = (self.posX + GameCanvas.cameraY - originY) / self.pageSize;
+                            self.index = (self.posX + GameCanvas.pointerY - originY) / self.pageSize;
                         }
                     }
                     int delta;
                     // Any movement cancels an item chosen by holding.
-                    if (isNonZero(delta = GameCanvas.cameraY - self.history[constants[2]]) && notEquals(
+                    if (isNonZero(delta = GameCanvas.pointerY - self.history[constants[2]]) && notEquals(
                             self.index, constants[3])) {
                         self.index = constants[3];
                     }
@@ -202,7 +202,7 @@ public final class Scroller {
                         int[] hist = self.history;
                         hist[ position] = hist[ position - constants[1]];
                     }
-                    self.history[constants[2]] = GameCanvas.cameraY;
+                    self.history[constants[2]] = GameCanvas.pointerY;
                     // The target is clamped but posX is not, so the content can be pulled past an
                     // edge.
                     self.rawPos -= delta;
@@ -221,13 +221,13 @@ public final class Scroller {
             }
             if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(
                     self.active ? 1 : 0)) {
-                int delta = GameCanvas.cameraY - self.history[constants[2]];
+                int delta = GameCanvas.pointerY - self.history[constants[2]];
                 // Clearing pointerReleased consumes the release so it is handled once.
                 GameCanvas.pointerReleased = constants[2] != 0;
                 // Moving under 20 in the last step and from the press counts as a tap and picks
                 // the item under it.
                 if (isLess(TrigMath.abs(delta), constants[7]) && isLess(TrigMath.abs(
-                        GameCanvas.cameraY - self.anchor), constants[7]) && isZero(
+                        GameCanvas.pointerY - self.anchor), constants[7]) && isZero(
                         self.snapped ? 1 : 0)) {
                     self.flingVelocity = constants[2];
                     self.rawPos = self.posX;
@@ -239,11 +239,11 @@ public final class Scroller {
                     }
                     self.anchor = constants[5];
                     if (isGreater(self.columns, constants[1])) {
-                        position = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
-                        int y = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
+                        position = (self.rawPos + GameCanvas.pointerY - originY) / self.pageSize;
+                        int y = (self.rawY + GameCanvas.pointerX - originX) / self.pageSize;
                         self.index = position * self.columns + y;
                     } else {
-                        self.index = (self.rawPos + GameCanvas.cameraY - originY) / self.pageSize;
+                        self.index = (self.rawPos + GameCanvas.pointerY - originY) / self.pageSize;
                     }
                     self.frames = constants[2];
                     settled = constants[1];
@@ -259,11 +259,11 @@ public final class Scroller {
                         self.rawPos = self.limitV;
                     } else {
                         // movement over the last three recorded steps
-                        position = GameCanvas.cameraY - self.history[constants[2]] + (self.history[constants[2]]
+                        position = GameCanvas.pointerY - self.history[constants[2]] + (self.history[constants[2]]
                                 - self.history[constants[1]]) + (self.history[constants[1]]
                                 - self.history[constants[6]]);
                         int velocity;
-                        // The sum reduces to cameraY - history[2]. More than 10 either way flings
+                        // The sum reduces to pointerY - history[2]. More than 10 either way flings
                         // at 1000 against the movement, matching rawPos -= delta; anything smaller
                         // does not fling.
                         if (isGreater(position, constants[8])) {
@@ -288,7 +288,7 @@ public final class Scroller {
             res.active = self.active;
             return res;
         }
-        // Horizontal mode mirrors the vertical steps with cameraX, rawY, posY and limitH, and
+        // Horizontal mode mirrors the vertical steps with pointerX, rawY, posY and limitH, and
         // ignores columns.
         self = this;
         originX = self.originX;
@@ -300,10 +300,10 @@ public final class Scroller {
                     GameCanvas.isPointerInRect(originX, originY, width, height) ? 1 : 0)) {
                 position = constants[2];
                 while (isLess(position, self.history.length)) {
-                    self.history[position] = GameCanvas.cameraX;
+                    self.history[position] = GameCanvas.pointerX;
                     ++position;
                 }
-                self.anchor = GameCanvas.cameraX;
+                self.anchor = GameCanvas.pointerX;
                 self.active = constants[1] != 0;
                 self.index = constants[3];
                 self.snapped = (isNonZero(self.flingVelocity) ? constants[1]
@@ -312,13 +312,13 @@ public final class Scroller {
             } else if (isNonZero(self.active ? 1 : 0)) {
                 self.frames += constants[1];
                 if (isGreater(self.frames, constants[4]) && isEqual(
-                        self.anchor, GameCanvas.cameraX) && isZero(
+                        self.anchor, GameCanvas.pointerX) && isZero(
                         self.snapped ? 1 : 0)) {
                     self.anchor = constants[5];
-                    self.index = (self.posY + GameCanvas.cameraX - originX) / self.pageSize;
+                    self.index = (self.posY + GameCanvas.pointerX - originX) / self.pageSize;
                 }
                 int delta;
-                if (isNonZero(delta = GameCanvas.cameraX - self.history[constants[2]]) && notEquals(
+                if (isNonZero(delta = GameCanvas.pointerX - self.history[constants[2]]) && notEquals(
                         self.index, constants[3])) {
                     self.index = constants[3];
                 }
@@ -327,7 +327,7 @@ public final class Scroller {
                     int[] hist = self.history;
                     hist[ position] = hist[ position - constants[1]];
                 }
-                self.history[constants[2]] = GameCanvas.cameraX;
+                self.history[constants[2]] = GameCanvas.pointerX;
                 self.rawY -= delta;
                 if (isNegative(self.rawY)) {
                     self.rawY = constants[2];
@@ -343,10 +343,10 @@ public final class Scroller {
         }
         if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(
                 self.active ? 1 : 0)) {
-            int delta = GameCanvas.cameraX - self.history[constants[2]];
+            int delta = GameCanvas.pointerX - self.history[constants[2]];
             GameCanvas.pointerReleased = constants[2] != 0;
             if (isLess(TrigMath.abs(delta), constants[7]) && isLess(
-                    TrigMath.abs(GameCanvas.cameraX - self.anchor), constants[7]) && isZero(
+                    TrigMath.abs(GameCanvas.pointerX - self.anchor), constants[7]) && isZero(
                     self.snapped ? 1 : 0)) {
                 self.flingVelocity = constants[2];
                 self.rawY = self.posY;
@@ -357,7 +357,7 @@ public final class Scroller {
                     self.rawY = self.limitH;
                 }
                 self.anchor = constants[5];
-                self.index = (self.rawY + GameCanvas.cameraX - originX) / self.pageSize;
+                self.index = (self.rawY + GameCanvas.pointerX - originX) / self.pageSize;
                 self.frames = constants[2];
                 settled = constants[1];
             } else if (notEquals(self.index, constants[3]) && isGreater(
@@ -370,7 +370,7 @@ public final class Scroller {
                 } else if (isGreater(self.posY, self.limitH)) {
                     self.rawY = self.limitH;
                 } else {
-                    position = GameCanvas.cameraX - self.history[constants[2]] + (self.history[constants[2]]
+                    position = GameCanvas.pointerX - self.history[constants[2]] + (self.history[constants[2]]
                             - self.history[constants[1]]) + (self.history[constants[1]]
                             - self.history[constants[6]]);
                     int velocity;

@@ -275,7 +275,7 @@ public final class ServerMenu
         // 触屏点击处理
         if (GameCanvas.pointerReleased && GameCanvas.isPointerInRect(listX + 10, listY + 35, listWidth - 10, 175)) {
             if (GameCanvas.releasePending)
-                selectedIndex = (GameCanvas.cameraY - (listY + 35)) / 35;
+                selectedIndex = (GameCanvas.pointerY - (listY + 35)) / 35;
 
             if (savedName.equals("") && pendingName.equals("")) {
                 // 无存档：执行对应索引操作

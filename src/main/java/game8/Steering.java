@@ -178,8 +178,8 @@ public final class Steering {
                     originY = targetY;
                 }
                 started = constants[4] != 0;
-                deltaX = GameCanvas.cameraX - originX;
-                deltaY = GameCanvas.cameraY - originY;
+                deltaX = GameCanvas.pointerX - originX;
+                deltaY = GameCanvas.pointerY - originY;
                 distanceSquared = (deltaX * deltaX) + (deltaY * deltaY);
                 distance = TrigMath.isqrt(distanceSquared);
                 // Dead zone: nothing happens until the offset from the origin exceeds 4 px on some
@@ -211,8 +211,8 @@ public final class Steering {
                             targetY = savedY;
                         }
                     } else {
-                        targetX = GameCanvas.cameraX;
-                        targetY = GameCanvas.cameraY;
+                        targetX = GameCanvas.pointerX;
+                        targetY = GameCanvas.pointerY;
                     }
                     clearInputFlags();
                     // Map the drag angle in degrees to a direction key
