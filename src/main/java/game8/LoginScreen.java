@@ -357,7 +357,7 @@ public final class LoginScreen extends Screen implements EventListener {
    }
 
    private void sendAuthRequest(String command) {
-      GameMidlet.host = ServerTable.titles[0];
+      GameMidlet.host = ServerTable.hosts[0];
       GameCanvas.showProgress(StringPool.pleaseWait);
       GameCanvas.closeDialog();
       GameCanvas.showProgress(StringPool.registering);
@@ -716,14 +716,14 @@ public final class LoginScreen extends Screen implements EventListener {
          return;
       case 200041:
          GameCanvas.track.scrollable = false;
-         GameMidlet.host = ServerTable.titles[0];
+         GameMidlet.host = ServerTable.hosts[0];
          GameMidlet.port = 14444;
          StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.levels[6]);
          this.submitLogin();
          return;
       case 200042:
          GameCanvas.track.scrollable = false;
-         GameMidlet.host = ServerTable.titles[0];
+         GameMidlet.host = ServerTable.hosts[0];
          GameMidlet.port = 14444;
          StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.limits[6]);
          this.submitLogin();
@@ -731,7 +731,7 @@ public final class LoginScreen extends Screen implements EventListener {
       case 200421: {
          GameCanvas.closeDialog();
          String text = this.pendingText;
-         GameMidlet.host = ServerTable.titles[0];
+         GameMidlet.host = ServerTable.hosts[0];
          GameCanvas.showProgress(StringPool.pleaseWait);
          GameCanvas.closeDialog();
          GameCanvas.showProgress(StringPool.requesting);
@@ -750,8 +750,8 @@ public final class LoginScreen extends Screen implements EventListener {
       if (event >= 20000 && event < 20000 + ServerTable.ids.length) {
          int serverIndex = ServerTable.ids[event - 20000];
          GameCanvas.track.scrollable = false;
-         GameMidlet.host = ServerTable.titles[serverIndex];
-         GameMidlet.port = ServerTable.counts[serverIndex];
+         GameMidlet.host = ServerTable.hosts[serverIndex];
+         GameMidlet.port = ServerTable.ports[serverIndex];
          GameMidlet.state = ServerTable.levels[serverIndex];
          StoredRecord.writeByte(StringDecoder.decode(""), serverIndex);
          this.submitLogin();

@@ -63,11 +63,11 @@ public final class ServerMenu
     public ServerMenu() {
         // 恢复上次选择的服务器
         GameCanvas.track.selectedIndex = ServerTable.ids[0];
-        GameMidlet.host = ServerTable.titles[GameCanvas.track.selectedIndex];
+        GameMidlet.host = ServerTable.hosts[GameCanvas.track.selectedIndex];
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
                 GameCanvas.track.selectedIndex = ServerTable.ids[i];
-                GameMidlet.host = ServerTable.titles[ServerTable.ids[i]];
+                GameMidlet.host = ServerTable.hosts[ServerTable.ids[i]];
                 break;
             }
         }
@@ -145,11 +145,11 @@ public final class ServerMenu
 
         // 查找上次选择的服务器
         GameCanvas.track.selectedIndex = ServerTable.ids[0];
-        GameMidlet.host = ServerTable.titles[GameCanvas.track.selectedIndex];
+        GameMidlet.host = ServerTable.hosts[GameCanvas.track.selectedIndex];
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
                 GameCanvas.track.selectedIndex = ServerTable.ids[i];
-                GameMidlet.host = ServerTable.titles[ServerTable.ids[i]];
+                GameMidlet.host = ServerTable.hosts[ServerTable.ids[i]];
                 return;
             }
         }
@@ -382,8 +382,8 @@ public final class ServerMenu
 
                     // 切换到该服务器
                     GameCanvas.track.scrollable = false;
-                    GameMidlet.host = ServerTable.titles[idx];
-                    GameMidlet.port = ServerTable.counts[idx];
+                    GameMidlet.host = ServerTable.hosts[idx];
+                    GameMidlet.port = ServerTable.ports[idx];
                     GameMidlet.state = ServerTable.levels[idx];
 
                     StoredRecord.writeByte(StringDecoder.decode(""), idx);

@@ -19,7 +19,7 @@ public final class ServerTable {
 		cinitclone();
 	}
 	
-	public static String[] titles;
+	public static String[] hosts;
 
 	public static String[] names;
 
@@ -28,7 +28,7 @@ public final class ServerTable {
 	// Built-in table, parsed when no stored record can be read
 	private static String storeKey;
 	
-	public static int[] counts;
+	public static int[] ports;
 	
 	public static byte[] levels;
 	
@@ -40,15 +40,15 @@ public final class ServerTable {
 
 		String[] r = splitFields(StringDecoder.decode("").trim(), "", 0);
 		names = new String[r.length];
-		titles = new String[r.length];
-		counts = new int[r.length];
+		hosts = new String[r.length];
+		ports = new int[r.length];
 		levels = new byte[r.length];
 		ids = new int[r.length];
 		for (int j = 0; j < r.length; ++j) {
 			String[] s = splitFields(r[j].trim(), "", 0);
 			names[j] = s[0];
-			titles[j] = s[1];
-			counts[j] = Integer.parseInt(s[2]);
+			hosts[j] = s[1];
+			ports[j] = Integer.parseInt(s[2]);
 			levels[j] = Byte.parseByte(s[3]);
 			ids[j] = j;
 		}
@@ -99,12 +99,12 @@ public final class ServerTable {
 		ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
 		DataOutputStream dataOutputStream = new DataOutputStream(byteOutputStream);
 		try {
-			int a = titles.length;
+			int a = hosts.length;
 			dataOutputStream.writeInt(a);
 			for (int i = 0; i < a; ++i) {
 				dataOutputStream.writeUTF(names[i]);
-				dataOutputStream.writeUTF(titles[i]);
-				dataOutputStream.writeInt(counts[i]);
+				dataOutputStream.writeUTF(hosts[i]);
+				dataOutputStream.writeInt(ports[i]);
 				dataOutputStream.writeByte(levels[i]);
 			}
 			dataOutputStream.flush();
@@ -126,14 +126,14 @@ public final class ServerTable {
 			if(byteInputStream.available() > 0) {
 				int a = dataInputStream.readInt();
 				names = new String[a];
-				titles = new String[a];
-				counts = new int[a];
+				hosts = new String[a];
+				ports = new int[a];
 				levels = new byte[a];
 				ids = new int[a];
 				for(int i = 0; i < a; ++i) {
 					names[i] = dataInputStream.readUTF();
-					titles[i] = dataInputStream.readUTF();
-					counts[i] = dataInputStream.readInt();
+					hosts[i] = dataInputStream.readUTF();
+					ports[i] = dataInputStream.readInt();
 					levels[i] = dataInputStream.readByte();
 					ids[i] = i;
 				}
@@ -146,15 +146,15 @@ public final class ServerTable {
 		}
 		final String[] r = splitFields(storeKey.trim(), "", 0);
 		names = new String[r.length];
-		titles = new String[r.length];
-		counts = new int[r.length];
+		hosts = new String[r.length];
+		ports = new int[r.length];
 		levels = new byte[r.length];
 		ids = new int[r.length];
 		for (int j = 0; j < r.length; ++j) {
 			String[] s = splitFields(r[j].trim(), "", 0);
 			names[j] = s[0];
-			titles[j] = s[1];
-			counts[j] = Integer.parseInt(s[2]);
+			hosts[j] = s[1];
+			ports[j] = Integer.parseInt(s[2]);
 			levels[j] = Byte.parseByte(s[3]);
 			ids[j] = j;
 		}

@@ -10,8 +10,8 @@ import org.junit.Test;
 public class ServerListTest {
 	static void twoServers() {
 		ServerTable.names = new String[] { "North", "South" };
-		ServerTable.titles = new String[] { "127.0.0.11", "127.0.0.12" };
-		ServerTable.counts = new int[] { 4001, 4002 };
+		ServerTable.hosts = new String[] { "127.0.0.11", "127.0.0.12" };
+		ServerTable.ports = new int[] { 4001, 4002 };
 		ServerTable.levels = new byte[] { 1, 2 };
 		ServerTable.ids = new int[] { 0, 1 };
 	}
