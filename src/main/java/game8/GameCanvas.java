@@ -49,7 +49,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static byte layoutSeed;
     private static boolean resetPending;
     public static Screen scene;
-    public static Entity currentScreen;
+    public static Entity dialog;
     public static ItemListScreen track;
     public static MessageDialog confirmDialog;
     public static TextPanel inputDialog;
@@ -155,22 +155,22 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
 
     public static void showText(String message) {
         confirmDialog.show(message, null, new Button(StringPool.okLabel, instance, 8882, null), null);
-        currentScreen = confirmDialog;
+        dialog = confirmDialog;
     }
 
     public static void showMenuItems(String message, Button yes, Button no) {
         confirmDialog.show(message, yes, null, no);
-        currentScreen = confirmDialog;
+        dialog = confirmDialog;
     }
 
     public static void showMenuWithItem(String message, int actionId) {
         confirmDialog.show(message, null, new Button(StringPool.okLabel, instance, actionId, null), null);
-        currentScreen = confirmDialog;
+        dialog = confirmDialog;
     }
 
     public static void showProgress(String message) {
         confirmDialog.show(message, null, null, null);
-        currentScreen = confirmDialog;
+        dialog = confirmDialog;
     }
 
     public static void showMainMenu() {
@@ -178,7 +178,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     }
 
     public static void closeDialog() {
-        currentScreen = null;
+        dialog = null;
     }
 
     public static void connect() {
@@ -195,8 +195,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
             frameCounter = 0;
         }
         if (scene != null) {
-            if (currentScreen != null) {
-                currentScreen.update();
+            if (dialog != null) {
+                dialog.update();
             } else if (track.scrollable) {
                 // the list over the scene: 2/4 and 8/6 move the choice, 5 and the left soft key fire it
                 // two frames on, the right soft key closes the list
@@ -281,8 +281,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
             scene.paint(graphics);
         }
         MessageTicker.draw(graphics);
-        if (currentScreen != null) {
-            currentScreen.draw(graphics);
+        if (dialog != null) {
+            dialog.draw(graphics);
         } else if (track.scrollable) {
             // the list's items in a row along the bottom, scrolled to the choice
             ItemListScreen list = track;
@@ -346,8 +346,8 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
 
     protected final void onKeyPressed(int keyCode) {
         int index = keyIndex(keyCode);
-        if (currentScreen != null) {
-            currentScreen.handleKey(keyCode);
+        if (dialog != null) {
+            dialog.handleKey(keyCode);
         } else if (scene != null) {
             scene.handleKey(keyCode);
         }
@@ -692,7 +692,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         dragTrail = new Point[4];
         trailIndex = 0;
         frameCounter = 0;
-        currentScreen = null;
+        dialog = null;
         resetPending = false;
         optionEnabled = true;
     }
@@ -700,6 +700,6 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     public static void clears() {
         instance = null;
         scene = null;
-        currentScreen = null;
+        dialog = null;
     }
 }

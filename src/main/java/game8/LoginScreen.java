@@ -447,7 +447,7 @@ public final class LoginScreen extends Screen implements EventListener {
          logoY += 5;
       }
 
-      if (GameCanvas.currentScreen == null) {
+      if (GameCanvas.dialog == null) {
          if (this.registerMode) {
             BevelPainter.drawBevelBox(GameCanvas.halfWidth - 85, this.nameField.y - 15, 170, 150, g);
          } else {
@@ -639,7 +639,7 @@ public final class LoginScreen extends Screen implements EventListener {
 
          if (!this.serverField.text.equals("")) {
             GameCanvas.confirmDialog.show(StringPool.registerConfirmParts[0] + " " + this.nameField.text + "" + StringPool.registerConfirmParts[1], new Button(StringPool.yesLabel, this, 4000, (String)null), null, new Button(StringPool.noLabel, GameCanvas.instance, 8882, (String)null));
-            GameCanvas.currentScreen = GameCanvas.confirmDialog;
+            GameCanvas.dialog = GameCanvas.confirmDialog;
             return;
          }
 

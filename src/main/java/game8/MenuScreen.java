@@ -59,7 +59,7 @@ public final class MenuScreen extends Screen implements EventListener
 			break;
 
 		case 1000: 
-			GameCanvas.currentScreen = null;
+			GameCanvas.dialog = null;
 			int j = isZero(selectedIndex) ? constants[2] : constants[6];
 			StringPool.startMode = j;
 			StoredRecord.writeByte(StringDecoder.decode(""), j);

@@ -242,7 +242,7 @@ public final class MessageTicker {
             targetOffset = n + constants[ 8];
         }
         // Hidden while a screen is shown whose second member is set.
-        if (isNotNull(current) && (!isNotNull(GameCanvas.currentScreen) || isNull(GameCanvas.currentScreen.second))) {
+        if (isNotNull(current) && (!isNotNull(GameCanvas.dialog) || isNull(GameCanvas.dialog.second))) {
             // Full-screen clip for the background, then a clip to the strip so the scrolling text
             // is cut at its edges.
             g.setClip(constants[ 9], constants[ 9], GameCanvas.screenWidth, GameCanvas.screenHeight);

@@ -170,7 +170,7 @@ public final class OptionPanel extends Entity implements EventListener {
         super.second = second;
         // Becoming the current screen makes this panel the active screen, and MessageTicker hides
         // while a second button is set.
-        GameCanvas.currentScreen = this;
+        GameCanvas.dialog = this;
     }
 
     public final void reset() {

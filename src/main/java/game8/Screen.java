@@ -86,22 +86,22 @@ public class Screen {
             return button.isHit();
         }
 
-        if (notSame(GameCanvas.currentScreen, null)) {
-            if (notSame(GameCanvas.currentScreen.second, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+        if (notSame(GameCanvas.dialog, null)) {
+            if (notSame(GameCanvas.dialog.second, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX >> Screen.constants()[0], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[0];
-                if (same(button, GameCanvas.currentScreen.second) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
+                if (same(button, GameCanvas.dialog.second) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (notSame(GameCanvas.currentScreen.first, null) && isNonZero(GameCanvas.isPointerInRect(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.dialog.first, null) && isNonZero(GameCanvas.isPointerInRect(Screen.constants()[4], GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[4];
-                if (same(button, GameCanvas.currentScreen.first) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
+                if (same(button, GameCanvas.dialog.first) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
-            if (notSame(GameCanvas.currentScreen.third, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
+            if (notSame(GameCanvas.dialog.third, null) && isNonZero(GameCanvas.isPointerInRect(GameCanvas.screenWidth - originX, GameCanvas.screenHeight - originY - Screen.constants()[3], originX, originY + Screen.constants()[8]) ? 1 : 0)) {
                 Screen.lastDirection = Screen.constants()[9];
-                if ((!notSame(button, GameCanvas.currentScreen.third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
+                if ((!notSame(button, GameCanvas.dialog.third) || same(button, ThrottledSender.getInstance().toolbar)) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.releasePending ? 1 : 0)) {
                     return Screen.constants()[0] != 0;
                 }
             }
@@ -192,7 +192,7 @@ public class Screen {
         if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
             BevelPainter.drawItemRow(g2, ThrottledSender.getInstance().sideBar, ThrottledSender.getInstance().dialog, ThrottledSender.getInstance().toolbar);
         } else {
-            if (!notSame(GameCanvas.currentScreen, null) || isNonZero(GameCanvas.track.scrollable ? 1 : 0)) {
+            if (!notSame(GameCanvas.dialog, null) || isNonZero(GameCanvas.track.scrollable ? 1 : 0)) {
                 return;
             }
             BevelPainter.drawItemRow(g2, this.leftCommand, this.centerCommand, this.rightCommand);

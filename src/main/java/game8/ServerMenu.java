@@ -243,7 +243,7 @@ public final class ServerMenu
             }
         }
 
-        if (GameCanvas.currentScreen == null)
+        if (GameCanvas.dialog == null)
             BevelPainter.drawItemRow(g, super.leftCommand, super.centerCommand, super.rightCommand);
 
         super.paint(g);

@@ -54,7 +54,7 @@ public class Sync {
 
     // Waits up to 5 s for a dialog over the screen (the server's message, 102).
     public static void awaitDialog() {
-        for (int i = 0; i < 100 && GameCanvas.currentScreen == null; i++) {
+        for (int i = 0; i < 100 && GameCanvas.dialog == null; i++) {
             ActionBase.sleep(50L);
         }
     }

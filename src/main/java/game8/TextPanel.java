@@ -67,7 +67,7 @@ public final class TextPanel extends Entity {
                 third.posX = GameCanvas.screenWidth / constants[ 4] + constants[ 10];
                 third.posY = GameCanvas.screenHeight - constants[ 8];
             }
-            GameCanvas.currentScreen = this;
+            GameCanvas.dialog = this;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

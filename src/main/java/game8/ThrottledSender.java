@@ -72,7 +72,7 @@ implements EventListener
         this.toolbar.text = StringPool.text001;
         this.currentText = currentText;
         this.session.handleKey(n);
-        if (!this.session.text.equals("") && GameCanvas.currentScreen == null) {
+        if (!this.session.text.equals("") && GameCanvas.dialog == null) {
             this.listener = listener;
             this.active = (ThrottledSender.constants[2] != 0);
         }
@@ -90,7 +90,7 @@ implements EventListener
     public final void setText(final String currentText) {
         this.toolbar.text = StringPool.text001;
         this.currentText = currentText;
-        if (GameCanvas.currentScreen == null) {
+        if (GameCanvas.dialog == null) {
             this.active = (ThrottledSender.constants[2] != 0);
             if (GameCanvas.hasPointer) {
                 this.session.showTextBox();

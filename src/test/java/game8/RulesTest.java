@@ -45,16 +45,16 @@ public class RulesTest {
 		Listener listener = new Listener();
 		GameCanvas.showMenuItems("sure?", new Button("yes", listener, 7, null), new Button("no", listener, 9, null));
 		GameCanvas.getInstance().onKeyPressed(-6);
-		GameCanvas.currentScreen.update();
+		GameCanvas.dialog.update();
 		assertEquals(7, listener.fired);
 		GameCanvas.getInstance().onKeyPressed(-7);
-		GameCanvas.currentScreen.update();
+		GameCanvas.dialog.update();
 		assertEquals(9, listener.fired);
 
 		GameCanvas.showText("done");
 		GameCanvas.getInstance().onKeyPressed(-5);
-		GameCanvas.currentScreen.update();
-		assertNull(GameCanvas.currentScreen);
+		GameCanvas.dialog.update();
+		assertNull(GameCanvas.dialog);
 	}
 
 	@Test
@@ -117,13 +117,13 @@ public class RulesTest {
 		ServerListTest.toRow(GameCanvas.serverMenu, 1);
 		SessionTest.press(-5);
 		SessionTest.press(-6);
-		assertSame(GameCanvas.confirmDialog, GameCanvas.currentScreen);
+		assertSame(GameCanvas.confirmDialog, GameCanvas.dialog);
 		server.accept().close(); // dropped within 500 ms of its start
 		server.close();
 		lib.Suite.waitFor(() -> !Session.threadOf(Session.getInstance()).isAlive()
 				&& Suite.thread(PacketReader.class, "run") == null);
 		GameCanvas.getInstance().tick();
-		assertNull(GameCanvas.currentScreen);
+		assertNull(GameCanvas.dialog);
 		assertSame(GameCanvas.serverMenu, GameCanvas.scene);
 	}
 

@@ -218,7 +218,7 @@ public class SessionTest {
 	// The play screen's menu, opened by its left soft key (a form's notice closed first by its OK), then its
 	// automatic play's modes (its second row).
 	static void modes() {
-		if (GameCanvas.currentScreen != null) {
+		if (GameCanvas.dialog != null) {
 			press(-5);
 		}
 		press(-6);
@@ -413,7 +413,7 @@ public class SessionTest {
 		characterList(new ByteArrayOutputStream(), "Potion");
 		tapCell(0);
 		assertEquals("Potion", nextBody().readUTF());
-		assertTrue(GameCanvas.currentScreen == GameCanvas.confirmDialog);
+		assertTrue(GameCanvas.dialog == GameCanvas.confirmDialog);
 	}
 
 	@Test
@@ -652,8 +652,8 @@ public class SessionTest {
 		body.writeUTF("enter both");
 		body.writeShort(0); // both fields' input modes
 		serverSends(103, bytes);
-		lib.Suite.waitFor(() -> GameCanvas.currentScreen instanceof OptionPanel);
-		OptionPanel panel = (OptionPanel) GameCanvas.currentScreen;
+		lib.Suite.waitFor(() -> GameCanvas.dialog instanceof OptionPanel);
+		OptionPanel panel = (OptionPanel) GameCanvas.dialog;
 		// typed with the keys into the field with focus, the first; the down key moves it to the second;
 		// the left soft key is OK
 		for (int i = 0; i < 3; i++) {
@@ -667,7 +667,7 @@ public class SessionTest {
 		DataInputStream sent = nextBody();
 		assertEquals("ann", sent.readUTF());
 		assertEquals("bo", sent.readUTF());
-		assertTrue(GameCanvas.currentScreen == null);
+		assertTrue(GameCanvas.dialog == null);
 	}
 
 	@Test
