@@ -50,7 +50,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
     private static boolean resetPending;
     public static Screen scene;
     public static Entity dialog;
-    public static ItemListScreen track;
+    public static ItemListScreen listMenu;
     public static MessageDialog confirmDialog;
     public static TextPanel inputDialog;
     public static MenuScreen mainMenu;
@@ -70,7 +70,7 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         readSize();
         hasPointer = device.hasPointerEvents();
         showButtons = hasPointer;
-        track = new ItemListScreen();
+        listMenu = new ItemListScreen();
         confirmDialog = new MessageDialog();
         spinnerImage = loadImage(StringDecoder.decode(""));
         Images.load();
@@ -197,10 +197,10 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         if (scene != null) {
             if (dialog != null) {
                 dialog.update();
-            } else if (track.scrollable) {
+            } else if (listMenu.scrollable) {
                 // the list over the scene: 2/4 and 8/6 move the choice, 5 and the left soft key fire it
                 // two frames on, the right soft key closes the list
-                ItemListScreen list = track;
+                ItemListScreen list = listMenu;
                 if (ItemListScreen.anchorOffset != ItemListScreen.scrollOffset) {
                     list.scrollRemainder += ItemListScreen.scrollOffset - ItemListScreen.anchorOffset << 2;
                     ItemListScreen.anchorOffset += list.scrollRemainder >> 4;
@@ -283,9 +283,9 @@ public final class GameCanvas extends BaseRenderer implements EventListener, Con
         MessageTicker.draw(graphics);
         if (dialog != null) {
             dialog.draw(graphics);
-        } else if (track.scrollable) {
+        } else if (listMenu.scrollable) {
             // the list's items in a row along the bottom, scrolled to the choice
-            ItemListScreen list = track;
+            ItemListScreen list = listMenu;
             try {
                 graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
                 graphics.translate(-ItemListScreen.anchorOffset, 0);

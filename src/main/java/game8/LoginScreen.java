@@ -152,8 +152,8 @@ public final class LoginScreen extends Screen implements EventListener {
          World.target = null;
       }
 
-      if (GameCanvas.track != null) {
-         GameCanvas.track = new ItemListScreen();
+      if (GameCanvas.listMenu != null) {
+         GameCanvas.listMenu = new ItemListScreen();
       }
 
       GameCanvas.optionEnabled = false;
@@ -183,8 +183,8 @@ public final class LoginScreen extends Screen implements EventListener {
          World.target = null;
       }
 
-      if (GameCanvas.track != null) {
-         GameCanvas.track = new ItemListScreen();
+      if (GameCanvas.listMenu != null) {
+         GameCanvas.listMenu = new ItemListScreen();
       }
 
       GameCanvas.optionEnabled = false;
@@ -565,7 +565,7 @@ public final class LoginScreen extends Screen implements EventListener {
             items.addElement(new Button(StringPool.clearDataLabel, this, 1009, (String)null));
          }
 
-         GameCanvas.track.layoutItems(items);
+         GameCanvas.listMenu.layoutItems(items);
          return;
       }
       case 1005:
@@ -715,14 +715,14 @@ public final class LoginScreen extends Screen implements EventListener {
          GameMidlet.openUrl(StringDecoder.decode(""));
          return;
       case 200041:
-         GameCanvas.track.scrollable = false;
+         GameCanvas.listMenu.scrollable = false;
          GameMidlet.host = ServerTable.hosts[0];
          GameMidlet.port = 14444;
          StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.levels[6]);
          this.submitLogin();
          return;
       case 200042:
-         GameCanvas.track.scrollable = false;
+         GameCanvas.listMenu.scrollable = false;
          GameMidlet.host = ServerTable.hosts[0];
          GameMidlet.port = 14444;
          StoredRecord.writeByte(StringDecoder.decode(""), GameMidlet.limits[6]);
@@ -749,7 +749,7 @@ public final class LoginScreen extends Screen implements EventListener {
       // ids from 20000 on pick an entry of the server list
       if (event >= 20000 && event < 20000 + ServerTable.ids.length) {
          int serverIndex = ServerTable.ids[event - 20000];
-         GameCanvas.track.scrollable = false;
+         GameCanvas.listMenu.scrollable = false;
          GameMidlet.host = ServerTable.hosts[serverIndex];
          GameMidlet.port = ServerTable.ports[serverIndex];
          GameMidlet.state = ServerTable.levels[serverIndex];

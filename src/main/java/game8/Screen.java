@@ -192,7 +192,7 @@ public class Screen {
         if (isNonZero(ThrottledSender.getInstance().active ? 1 : 0)) {
             BevelPainter.drawItemRow(g2, ThrottledSender.getInstance().sideBar, ThrottledSender.getInstance().dialog, ThrottledSender.getInstance().toolbar);
         } else {
-            if (!notSame(GameCanvas.dialog, null) || isNonZero(GameCanvas.track.scrollable ? 1 : 0)) {
+            if (!notSame(GameCanvas.dialog, null) || isNonZero(GameCanvas.listMenu.scrollable ? 1 : 0)) {
                 return;
             }
             BevelPainter.drawItemRow(g2, this.leftCommand, this.centerCommand, this.rightCommand);

@@ -62,11 +62,11 @@ public final class ServerMenu
 
     public ServerMenu() {
         // 恢复上次选择的服务器
-        GameCanvas.track.selectedIndex = ServerTable.ids[0];
-        GameMidlet.host = ServerTable.hosts[GameCanvas.track.selectedIndex];
+        GameCanvas.listMenu.selectedIndex = ServerTable.ids[0];
+        GameMidlet.host = ServerTable.hosts[GameCanvas.listMenu.selectedIndex];
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
-                GameCanvas.track.selectedIndex = ServerTable.ids[i];
+                GameCanvas.listMenu.selectedIndex = ServerTable.ids[i];
                 GameMidlet.host = ServerTable.hosts[ServerTable.ids[i]];
                 break;
             }
@@ -144,11 +144,11 @@ public final class ServerMenu
         }
 
         // 查找上次选择的服务器
-        GameCanvas.track.selectedIndex = ServerTable.ids[0];
-        GameMidlet.host = ServerTable.hosts[GameCanvas.track.selectedIndex];
+        GameCanvas.listMenu.selectedIndex = ServerTable.ids[0];
+        GameMidlet.host = ServerTable.hosts[GameCanvas.listMenu.selectedIndex];
         for (int i = 0; i < ServerTable.ids.length; i++) {
             if (StoredRecord.readByte(StringDecoder.decode("")) == ServerTable.ids[i]) {
-                GameCanvas.track.selectedIndex = ServerTable.ids[i];
+                GameCanvas.listMenu.selectedIndex = ServerTable.ids[i];
                 GameMidlet.host = ServerTable.hosts[ServerTable.ids[i]];
                 return;
             }
@@ -197,8 +197,8 @@ public final class ServerMenu
                 listY - LoginScreen.logoImage.getHeight() / 2,
                 0x00);
 
-        if (GameCanvas.track.selectedIndex == -1)
-            GameCanvas.track.selectedIndex = 0;
+        if (GameCanvas.listMenu.selectedIndex == -1)
+            GameCanvas.listMenu.selectedIndex = 0;
         int y = listY + 35;
         for (int i = 0; i < menuLabels.length; ++i) {
             g.setColor(BevelPainter.darkColor);
@@ -215,7 +215,7 @@ public final class ServerMenu
                 if (savedName.equals("") && pendingName.equals("")) {
                     // 无存档：服务器按钮附带服务器名
                     if (i == 2) {
-                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerTable.names[GameCanvas.track.selectedIndex],
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerTable.names[GameCanvas.listMenu.selectedIndex],
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else {
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
@@ -234,7 +234,7 @@ public final class ServerMenu
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + nm,
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else if (i == 3) {
-                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerTable.names[GameCanvas.track.selectedIndex],
+                        BitmapFont.fontEmphasis.drawText(g, menuLabels[i] + ServerTable.names[GameCanvas.listMenu.selectedIndex],
                                 listX + (listWidth / 2), y + i * 35 + 8, 2);
                     } else {
                         BitmapFont.fontEmphasis.drawText(g, menuLabels[i], listX + (listWidth / 2), y + i * 35 + 8, 2);
@@ -344,9 +344,9 @@ public final class ServerMenu
                 for ( int i = 0 ; i < ServerTable.ids.length ; i ++) {
                     items.addElement(new Button(ServerTable.names[ServerTable.ids[i]], this, i + ACTION_SWITCH_CONFIG, null));
                 }
-                GameCanvas.track.layoutItems(items);
+                GameCanvas.listMenu.layoutItems(items);
                 if (StoredRecord.readByte(StringDecoder.decode("")) != -1 && !GameCanvas.hasPointer)
-                    GameCanvas.track.selectedIndex = StoredRecord.readByte(StringDecoder.decode(""));
+                    GameCanvas.listMenu.selectedIndex = StoredRecord.readByte(StringDecoder.decode(""));
                 break;
             }
             // 刷新服务器列表
@@ -381,7 +381,7 @@ public final class ServerMenu
                     int idx = ServerTable.ids[action - ACTION_SWITCH_CONFIG];
 
                     // 切换到该服务器
-                    GameCanvas.track.scrollable = false;
+                    GameCanvas.listMenu.scrollable = false;
                     GameMidlet.host = ServerTable.hosts[idx];
                     GameMidlet.port = ServerTable.ports[idx];
                     GameMidlet.state = ServerTable.levels[idx];

@@ -227,7 +227,7 @@ public class World extends Screen implements EventListener {
                 for (int i = 7001; i <= 7012; i++) {
                     items.addElement(new Button(StringDecoder.decode(""), this, i, null));
                 }
-                GameCanvas.track.layoutItems(items);
+                GameCanvas.listMenu.layoutItems(items);
                 return;
             case 7001:
                 MapScreen.getInstance().activate();
@@ -253,7 +253,7 @@ public class World extends Screen implements EventListener {
                     timed.setup(i, mapId, zoneId);
                     items.addElement(new Button(timed.toString(), this, 7013, timed));
                 }
-                GameCanvas.track.layoutItems(items);
+                GameCanvas.listMenu.layoutItems(items);
                 return;
             }
             case 7003:
@@ -294,7 +294,7 @@ public class World extends Screen implements EventListener {
                 }
                 return;
             case 7013:
-                GameCanvas.track.scrollable = false;
+                GameCanvas.listMenu.scrollable = false;
                 SettingsForm.cinitclone();
                 ((ActionBase) data).onReset();
                 GameLoop.pushNode((ActionBase) data);

@@ -145,7 +145,7 @@ public class RulesTest {
 		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 3, 0, 0, 0, 1 }));
 		SessionTest.modes();
 		// its hunt and its timed task follow the nine modes, then the three other hunts
-		assertSame(ScheduledTask2.class, ((Button) GameCanvas.track.items.elementAt(13)).payload.getClass());
+		assertSame(ScheduledTask2.class, ((Button) GameCanvas.listMenu.items.elementAt(13)).payload.getClass());
 		canvas.accept(new Packet((byte) 101, new byte[] { 0, 0, 0, 5, 0, 0, 0, 1 }));
 		Button hunt = SessionTest.choose(9);
 		lib.Suite.waitFor(() -> ((ActionBase) hunt.payload).actionCode == 3);

@@ -37,7 +37,7 @@ public class ServerListTest {
 		GameCanvas.getInstance().tick(); // a frame with no key: the highlight stays
 		assertEquals(2, lib.Forms.get(menu, "selectedIndex"));
 		SessionTest.press(-5);
-		assertEquals(2, GameCanvas.track.items.size());
+		assertEquals(2, GameCanvas.listMenu.items.size());
 		assertEquals(2, lib.Forms.get(menu, "selectedIndex"));
 		assertEquals("South", SessionTest.choose(1).text);
 		assertEquals("127.0.0.12", GameMidlet.host);

@@ -204,11 +204,11 @@ public class SessionTest {
 
 	// In the list shown, the down key to this row and fire, then the two frames until it is chosen: its button.
 	static Button choose(int row) {
-		for (int i = 0; GameCanvas.track.selectedIndex != row; i++) {
-			assertTrue("the list is shown", GameCanvas.track.scrollable && i <= GameCanvas.track.items.size());
+		for (int i = 0; GameCanvas.listMenu.selectedIndex != row; i++) {
+			assertTrue("the list is shown", GameCanvas.listMenu.scrollable && i <= GameCanvas.listMenu.items.size());
 			press(-2);
 		}
-		Button chosen = (Button) GameCanvas.track.items.elementAt(row);
+		Button chosen = (Button) GameCanvas.listMenu.items.elementAt(row);
 		press(-5);
 		GameCanvas.getInstance().tick();
 		GameCanvas.getInstance().tick();
@@ -1137,7 +1137,7 @@ public class SessionTest {
 		inWorld(bytes, 6, 2);
 		ActionBase.setRunning(false);
 		modes();
-		assertTrue(((Button) GameCanvas.track.items.elementAt(13)).payload instanceof ScheduledTask2);
+		assertTrue(((Button) GameCanvas.listMenu.items.elementAt(13)).payload instanceof ScheduledTask2);
 		inWorld(bytes, 8, 0);
 		choose(13);
 		DataInputStream sent = nextBody(48);
@@ -1204,7 +1204,7 @@ public class SessionTest {
 		playerWithOneItem(bytes, 100, 100, 0);
 		inWorld(bytes, 6, 2);
 		modes();
-		assertTrue(((Button) GameCanvas.track.items.elementAt(5)).payload instanceof ConfigStore);
+		assertTrue(((Button) GameCanvas.listMenu.items.elementAt(5)).payload instanceof ConfigStore);
 		inWorld(bytes, 8, 0);
 		choose(5);
 		DataInputStream sent = nextBody(48);

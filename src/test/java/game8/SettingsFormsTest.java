@@ -163,7 +163,7 @@ public class SettingsFormsTest {
 		for (int i = 2; i < 10; i++) {
 			Displayable before = display.getCurrent();
 			SessionTest.press(-6);
-			assertEquals(12, GameCanvas.track.items.size());
+			assertEquals(12, GameCanvas.listMenu.items.size());
 			SessionTest.choose(i);
 			lib.Suite.waitFor(() -> display.getCurrent() != before
 					&& display.getCurrent() instanceof javax.microedition.lcdui.Form);
