@@ -80,7 +80,7 @@ public final class DurationForm extends Form implements CommandListener {
             // Values parsed before a failure are still used
             Engine.pauseRemainingMillis = ((hours * constants[5] + minutes) * 60L + seconds) * 60L * 1000L;
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.instance);
         DeviceCanvas.instance.setFullScreenMode(constants[6] != 0);
     }
 
@@ -99,6 +99,6 @@ public final class DurationForm extends Form implements CommandListener {
         this.minutesField.setString(String.valueOf(minutes));
         long days = totalHours / 24L;
         this.hoursField.setString(String.valueOf(days));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 }

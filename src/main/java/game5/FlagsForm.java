@@ -132,7 +132,7 @@ public final class FlagsForm implements CommandListener {
     }
 
     private static void showScreen(Displayable s) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(s);
+        Display.getDisplay(GameMidlet.instance).setCurrent(s);
     }
 
     private static boolean isZero(int n) {

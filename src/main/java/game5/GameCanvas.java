@@ -570,7 +570,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
     }
 
     public static void connectToServer() {
-        GameScreen2.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+        GameScreen2.getInstance().connect(GameMidlet.host, GameMidlet.port);
     }
 
     public final void onEventText(String s, String s1) {}
@@ -1239,7 +1239,7 @@ public final class GameCanvas extends AbstractRenderer implements EventSink {
                 mainMenu.show();
                 return;
             case 8885:
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
             case 8887: {
                 resetScreenState();

@@ -11,7 +11,7 @@ import lib.MIDlet;
 public class GameMidlet extends MIDlet {
     public static byte gameAK;
     public static byte gameAH;
-    public static String ipsv;
+    public static String host;
     public static String[] gameAA;
     public static byte[] gameAC;
     public static byte gameAE;
@@ -20,7 +20,7 @@ public class GameMidlet extends MIDlet {
     public static int[] gameAD;
     public static String[] gameAL;
     public static String gameAI;
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     private static int[] constants;
 
     static {
@@ -31,10 +31,10 @@ public class GameMidlet extends MIDlet {
     public static void gameAA(String url) {
         if (isZero(url.equals("") ? 1 : 0)) {
             try {
-                goas.platformRequest(url);
+                instance.platformRequest(url);
 
                 "".length();
-                goas.notifyDestroyed();
+                instance.notifyDestroyed();
             } catch (ConnectionNotFoundException e) {
 
                 "".length();
@@ -94,7 +94,7 @@ public class GameMidlet extends MIDlet {
         gameAD = levels;
         gameAE = (byte) constants[2];
         port = Settings.maxCount;
-        ipsv = "";
+        host = "";
         gameAH = (byte) constants[0];
         gameAK = (byte) constants[0];
         String[] labels = new String[constants[1]];
@@ -112,7 +112,7 @@ public class GameMidlet extends MIDlet {
     public GameMidlet() {
         RemoteTable.loadCached();
         GameScreen2.getPanel().lowRes = Codec.getInstance();
-        goas = this;
+        instance = this;
         gameAI = readResource(StringDecoder.decode(""));
         gameAH = Byte.parseByte(readResource(StringDecoder.decode("")));
         System.out.println(

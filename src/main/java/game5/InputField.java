@@ -84,7 +84,7 @@ public final class InputField implements EventSink {
 		} catch (Exception e) {e.printStackTrace();}
 		t.setString(text);
 		t.setMaxSize(maxSize);
-		Display.getDisplay(GameMidlet.goas).setCurrent(t);
+		Display.getDisplay(GameMidlet.instance).setCurrent(t);
 	}
 	public final void setText(final String newText)
 	{

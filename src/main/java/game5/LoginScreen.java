@@ -310,7 +310,7 @@ public final class LoginScreen extends GameView implements EventSink {
     }
     
     private void sendRecord(String string) {
-        GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
+        GameMidlet.host = RemoteTable.hosts[constTable[1]];
         GameCanvas.showAlert(Keys.waitTitle);
         GameCanvas.clearAlert();
         GameCanvas.showAlert(Keys.connecting);
@@ -511,7 +511,7 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 1003: {
                 try {
-                    GameMidlet.goas.platformRequest(StringDecoder.decode(""));
+                    GameMidlet.instance.platformRequest(StringDecoder.decode(""));
                     return;
                 }
                 catch (ConnectionNotFoundException e) {
@@ -679,7 +679,7 @@ public final class LoginScreen extends GameView implements EventSink {
             case 10061: {
                 GameCanvas.resetScreenState();
                 SaveData.writeByte(StringDecoder.decode(""), constTable[6]);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
             }
             case 20041: {
@@ -702,7 +702,7 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 200041: {
                 GameCanvas.playerList.hasMore = (constTable[1] != 0);
-                GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
+                GameMidlet.host = RemoteTable.hosts[constTable[1]];
                 GameMidlet.port = constTable[57];
                 SaveData.writeString(StringDecoder.decode(""), String.valueOf(GameMidlet.gameAD[constTable[9]]));
                 this.startSession();
@@ -710,7 +710,7 @@ public final class LoginScreen extends GameView implements EventSink {
             }
             case 200042: {
                 GameCanvas.playerList.hasMore = (constTable[1] != 0);
-                GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
+                GameMidlet.host = RemoteTable.hosts[constTable[1]];
                 GameMidlet.port = constTable[57];
                 SaveData.writeString(StringDecoder.decode(""), GameMidlet.gameAA[constTable[9]]);
                 this.startSession();
@@ -719,7 +719,7 @@ public final class LoginScreen extends GameView implements EventSink {
             case 200421: {
                 GameCanvas.resetScreenState();
                 final String selectedName = this.selectedName;
-                GameMidlet.ipsv = RemoteTable.hosts[constTable[1]];
+                GameMidlet.host = RemoteTable.hosts[constTable[1]];
                 GameCanvas.showAlert(Keys.waitTitle);
                 GameCanvas.clearAlert();
                 GameCanvas.showAlert(Keys.processing);
@@ -738,7 +738,7 @@ public final class LoginScreen extends GameView implements EventSink {
         if (n >= constTable[58] && n < constTable[58] + RemoteTable.indices.length) {
             final int n3 = RemoteTable.indices[n - constTable[58]];
             GameCanvas.playerList.hasMore = (constTable[1] != 0);
-            GameMidlet.ipsv = RemoteTable.hosts[n3];
+            GameMidlet.host = RemoteTable.hosts[n3];
             GameMidlet.port = RemoteTable.ports[n3];
             GameMidlet.gameAK = RemoteTable.modes[n3];
             SaveData.writeByte(StringDecoder.decode(""), RemoteTable.indices[n3]);

@@ -60,7 +60,7 @@ public class Network2 implements Handler {
     }
 
     public int connect() {
-        GameScreen2.host = GameMidlet.ipsv;
+        GameScreen2.host = GameMidlet.host;
         GameScreen2.port = GameMidlet.port;
         this.sender.connect(GameScreen2.host, GameScreen2.port);
         return 0;
@@ -72,7 +72,7 @@ public class Network2 implements Handler {
     }
 
     public int connect(String host, int port, int mode) {
-        GameMidlet.ipsv = host;
+        GameMidlet.host = host;
         GameMidlet.port = port;
         return connect();
     }
@@ -90,7 +90,7 @@ public class Network2 implements Handler {
     }
 
     public int connect(String host, String user, int port) {
-        GameMidlet.ipsv = host;
+        GameMidlet.host = host;
         GameMidlet.port = port;
         return connect();
     }

@@ -59,7 +59,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     private static boolean isSame(Object o1, Object o2) {
@@ -79,7 +79,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
                 GameCanvas.showInfo(StringDecoder.decode(""));
             } catch (NumberFormatException e) {
                 "".length();
-                Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
                 return;
             }
             "".length();
@@ -87,7 +87,7 @@ public final class NumberSettingsForm extends Form implements CommandListener {
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
     }
 
     private static boolean isNotEqual(int n, int limit) {

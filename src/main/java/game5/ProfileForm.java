@@ -44,7 +44,7 @@ final public class ProfileForm implements CommandListener{
 	}
 
 	private static void showScreen(Displayable displayable) {
-		Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+		Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
 	}
 
 	public final void commandAction(Command c, Displayable d) {

@@ -84,7 +84,7 @@ public final class RecordTextForm implements CommandListener {
     }
 
     private static void showScreen(Displayable s) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(s);
+        Display.getDisplay(GameMidlet.instance).setCurrent(s);
     }
 
     public final void commandAction(Command c, Displayable d) {

@@ -69,10 +69,10 @@ public final class ScoreEntryForm implements CommandListener {
                     }
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
         }
         if (command == backCommand) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
         }
     }
 

@@ -34,12 +34,12 @@ public final class ServerListScreen extends GameView implements EventSink {
 
 		// select the saved server entry, falling back to the first one
 		GameCanvas.playerList.selected = RemoteTable.indices[constants116[1]];
-		GameMidlet.ipsv = RemoteTable.hosts[GameCanvas.playerList.selected];
+		GameMidlet.host = RemoteTable.hosts[GameCanvas.playerList.selected];
 		for (int i = 0; i < RemoteTable.indices.length; i++)
 			if (SaveData.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
-				GameMidlet.ipsv = RemoteTable.hosts[RemoteTable.indices[i]];
+				GameMidlet.host = RemoteTable.hosts[RemoteTable.indices[i]];
 				break;
 			}
 	}
@@ -147,7 +147,7 @@ public final class ServerListScreen extends GameView implements EventSink {
 					int index = RemoteTable.indices[eventType - constants116[34]];
 					GameCanvas.playerList.multiSelect = (0 != 0);
 					
-					GameMidlet.ipsv = RemoteTable.hosts[index];
+					GameMidlet.host = RemoteTable.hosts[index];
 					GameMidlet.port = RemoteTable.ports[index];
 					GameMidlet.gameAK = RemoteTable.modes[index];
 					
@@ -254,12 +254,12 @@ public final class ServerListScreen extends GameView implements EventSink {
 		
 		// select the saved server entry, falling back to the first one
 		GameCanvas.playerList.selected = RemoteTable.indices[constants116[1]];
-		GameMidlet.ipsv = RemoteTable.hosts[GameCanvas.playerList.selected];
+		GameMidlet.host = RemoteTable.hosts[GameCanvas.playerList.selected];
 		for (int i = 0; i < RemoteTable.indices.length; i++)
 			if (SaveData.readByte(StringDecoder.decode("")) == RemoteTable.indices[i])
 			{
 				GameCanvas.playerList.selected = RemoteTable.indices[i];
-				GameMidlet.ipsv = RemoteTable.hosts[RemoteTable.indices[i]];
+				GameMidlet.host = RemoteTable.hosts[RemoteTable.indices[i]];
 				return;
 			}
 

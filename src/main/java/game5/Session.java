@@ -123,7 +123,7 @@ public class Session extends GameView implements EventSink {
                 new RecordTextForm().showForm();
                 return;
             case 7007:
-                lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ScoreEntryForm().form);
+                lib.Display.getDisplay(GameMidlet.instance).setCurrent(new ScoreEntryForm().form);
                 return;
             case 7008:
                 new ProfileForm().show();

@@ -58,7 +58,7 @@ public final class SettingsForm implements CommandListener {
 	}
 
 	public final void showSettings() {
-		Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+		Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
 	}
 
 	public SettingsForm() {
@@ -151,7 +151,7 @@ public final class SettingsForm implements CommandListener {
 				SettingsForm.eValue = Integer.parseInt(this.eValueInput
 						.getString());
 			} catch (NumberFormatException e) {
-				Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+				Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
 				return;
 			}
 			SettingsForm.store = null;
@@ -204,10 +204,10 @@ public final class SettingsForm implements CommandListener {
 					}
 				}
 			}
-			Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+			Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
 		}
 		if (isSame(command, this.backCommand)) {
-			Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+			Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
 		}
 	}
 

@@ -28,7 +28,7 @@ public final class TextBoxListener implements CommandListener {
             this.owner.setText(this.textBox.getString());
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.instance);
         DeviceCanvas.instance.setFullScreenMode(constants[0] != 0);
         this.owner.focused = constants[0] != 0;
     }

@@ -205,7 +205,7 @@ implements CommandListener
 
 		lib.Display.getDisplay (
 
-			GameMidlet.goas
+			GameMidlet.instance
 
 		).
 
@@ -258,7 +258,7 @@ implements CommandListener
 
 		lib.Display.getDisplay (
 
-			GameMidlet.goas
+			GameMidlet.instance
 
 		).
 

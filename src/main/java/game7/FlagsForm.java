@@ -204,7 +204,7 @@ implements CommandListener
 
 		lib.Display.getDisplay (
 
-			GameMidlet.goas
+			GameMidlet.instance
 
 		).
 

@@ -10,7 +10,7 @@ import lib.MIDlet;
 
 public class GameMidlet
 extends MIDlet {
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     public static String version;
     public static byte level;
     public static int port;
@@ -21,13 +21,13 @@ extends MIDlet {
     public static String[] valueNames;
     public static byte[] flags;
     public static byte mode;
-    public static String ipsv;
+    public static String host;
     private static int[] constants;
 
     public GameMidlet() {
         RemoteConfig.loadStored();
         GameLoader.getInstance().audio = Audio.getInstance();
-        goas = this;
+        instance = this;
         version = GameMidlet.readResource(StringDecoder.decode(""));
         String levelText = GameMidlet.readResource(StringDecoder.decode(""));
         level = Byte.parseByte(levelText);
@@ -103,7 +103,7 @@ extends MIDlet {
         GameMidlet.indexes[GameMidlet.constants[8]] = GameMidlet.constants[8];
         mode = (byte)GameMidlet.constants[2];
         port = Settings.limit;
-        ipsv = "";
+        host = "";
         level = (byte)GameMidlet.constants[0];
         state = (byte)GameMidlet.constants[0];
         valueNames = new String[GameMidlet.constants[1]];
@@ -121,8 +121,8 @@ extends MIDlet {
         boolean bl = GameMidlet.isZero(string.equals("") ? 1 : 0);
         if (bl) {
             try {
-                goas.platformRequest(string);
-                goas.notifyDestroyed();
+                instance.platformRequest(string);
+                instance.notifyDestroyed();
             }
             catch (ConnectionNotFoundException e) {
                 // the platform cannot open the URL; keep running

@@ -568,7 +568,7 @@ public final class GameScreen2 extends Panel implements Listener {
     }
 
     public static void syncServer() {
-        Session.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+        Session.getInstance().connect(GameMidlet.host, GameMidlet.port);
     }
 
     public final void onTextInput(String text, String extra) {}
@@ -1153,7 +1153,7 @@ public final class GameScreen2 extends Panel implements Listener {
                 serverScreen.show();
                 return;
             case 8885:
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 return;
             case 8887: {
                 resetSelection();

@@ -207,7 +207,7 @@ public final class InputField implements Listener
 		}
 		tb.setString(text);
 		tb.setMaxSize(maxLength);
-		Display.getDisplay(GameMidlet.goas).setCurrent(tb);
+		Display.getDisplay(GameMidlet.instance).setCurrent(tb);
 	}
 
 	public final void onSpeechCaptured(String captureText, String previousScreen)

@@ -33,7 +33,7 @@ extends Screen implements Listener {
     private static int[] constants;
 
     private void sendLogin(String string) {
-        GameMidlet.ipsv = RemoteConfig.values[constants[1]];
+        GameMidlet.host = RemoteConfig.values[constants[1]];
         GameScreen2.showScreen(StringTable.waitTitle);
         GameScreen2.syncServer();
         GameScreen2.showScreen(StringTable.connectingTitle);
@@ -327,7 +327,7 @@ extends Screen implements Listener {
             }
             case 1003: {
                 try {
-                    GameMidlet.goas.platformRequest(StringDecoder.decode(""));
+                    GameMidlet.instance.platformRequest(StringDecoder.decode(""));
                 }
                 catch (ConnectionNotFoundException connectionNotFoundException) {
                 }
@@ -466,7 +466,7 @@ extends Screen implements Listener {
             case 10061: {
                 GameScreen2.resetSelection();
                 ScoreRecord.writeByte(StringDecoder.decode(""), constants[6]);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 break;
             }
             case 10051: {
@@ -510,7 +510,7 @@ extends Screen implements Listener {
             case 200421: {
                 GameScreen2.resetSelection();
                 String string = this.pendingUrl;
-                GameMidlet.ipsv = RemoteConfig.values[constants[1]];
+                GameMidlet.host = RemoteConfig.values[constants[1]];
                 GameScreen2.showScreen(StringTable.waitTitle);
                 GameScreen2.syncServer();
                 GameScreen2.showScreen(StringTable.loginTitle);
@@ -523,7 +523,7 @@ extends Screen implements Listener {
             }
             case 200041: {
                 GameScreen2.gameState.visible = constants[1] != 0;
-                GameMidlet.ipsv = RemoteConfig.values[constants[1]];
+                GameMidlet.host = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
                 ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.indexes[constants[9]]);
                 this.refreshLevel();
@@ -531,7 +531,7 @@ extends Screen implements Listener {
             }
             case 200042: {
                 GameScreen2.gameState.visible = constants[1] != 0;
-                GameMidlet.ipsv = RemoteConfig.values[constants[1]];
+                GameMidlet.host = RemoteConfig.values[constants[1]];
                 GameMidlet.port = constants[57];
                 ScoreRecord.writeByte(StringDecoder.decode(""), GameMidlet.slotCounts[constants[9]]);
                 this.refreshLevel();
@@ -542,7 +542,7 @@ extends Screen implements Listener {
         if (n >= constants[58] && n < constants[58] + RemoteConfig.order.length) {
             int server = RemoteConfig.order[n - constants[58]];
             GameScreen2.gameState.visible = constants[1] != 0;
-            GameMidlet.ipsv = RemoteConfig.values[server];
+            GameMidlet.host = RemoteConfig.values[server];
             GameMidlet.port = RemoteConfig.sizes[server];
             GameMidlet.gameAK = RemoteConfig.flags[server];
             ScoreRecord.writeByte(StringDecoder.decode(""), RemoteConfig.order[server]);

@@ -84,11 +84,11 @@ public final class NameEntryForm implements CommandListener {
         }
       }
 
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
 
     if (command == this.cancelCommand) {
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
 
   }

@@ -176,7 +176,7 @@ implements CommandListener
 
 		lib.Display.getDisplay (
 
-			GameMidlet.goas
+			GameMidlet.instance
 
 		).
 

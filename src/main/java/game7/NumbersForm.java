@@ -295,7 +295,7 @@ implements CommandListener
 
 		lib.Display.getDisplay (
 
-			GameMidlet.goas
+			GameMidlet.instance
 
 		).
 
@@ -446,7 +446,7 @@ implements CommandListener
 
 				lib.Display.getDisplay (
 
-					GameMidlet.goas
+					GameMidlet.instance
 
 				).
 
@@ -464,7 +464,7 @@ implements CommandListener
 
 		lib.Display.getDisplay (
 
-			GameMidlet.goas
+			GameMidlet.instance
 
 		).
 

@@ -57,7 +57,7 @@ public final class OptionsScreen implements CommandListener {
 	}
 	
 	private static void showDisplayable(final Displayable displayableToShow) {
-		Display.getDisplay(GameMidlet.goas).setCurrent(displayableToShow);
+		Display.getDisplay(GameMidlet.instance).setCurrent(displayableToShow);
 	}
 	
 	private static boolean isZero(final int value) {

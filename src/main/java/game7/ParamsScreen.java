@@ -125,6 +125,6 @@ public final class ParamsScreen implements CommandListener {
 	}
 	
 	private static void showDisplayable(final Displayable displayableToShow) {
-		Display.getDisplay(GameMidlet.goas).setCurrent(displayableToShow);
+		Display.getDisplay(GameMidlet.instance).setCurrent(displayableToShow);
 	}
 }

@@ -68,12 +68,12 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
     public ServerSelectScreen() {
         selectedIndex = constants[0];
         GameScreen2.gameState.serverIndex = RemoteConfig.order[constants[1]];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen2.gameState.serverIndex];
+        GameMidlet.host = RemoteConfig.values[GameScreen2.gameState.serverIndex];
         int serverIndex = constants[1];
         while (serverIndex < RemoteConfig.order.length) {
             if (ScoreRecord.readByte(StringDecoder.decode("")) == RemoteConfig.order[serverIndex]) {
                 GameScreen2.gameState.serverIndex = RemoteConfig.order[serverIndex];
-                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[serverIndex]];
+                GameMidlet.host = RemoteConfig.values[RemoteConfig.order[serverIndex]];
                 return;
             }
             ++serverIndex;
@@ -185,12 +185,12 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         }
         // restore the stored server choice, defaulting to the first entry
         GameScreen2.gameState.serverIndex = RemoteConfig.order[constants[1]];
-        GameMidlet.ipsv = RemoteConfig.values[GameScreen2.gameState.serverIndex];
+        GameMidlet.host = RemoteConfig.values[GameScreen2.gameState.serverIndex];
         int serverIndex = constants[1];
         while (serverIndex < RemoteConfig.order.length) {
             if (ScoreRecord.readByte(StringDecoder.decode("")) == RemoteConfig.order[serverIndex]) {
                 GameScreen2.gameState.serverIndex = RemoteConfig.order[serverIndex];
-                GameMidlet.ipsv = RemoteConfig.values[RemoteConfig.order[serverIndex]];
+                GameMidlet.host = RemoteConfig.values[RemoteConfig.order[serverIndex]];
                 return;
             }
             ++serverIndex;
@@ -387,7 +387,7 @@ public final class ServerSelectScreen extends BaseScreen implements Listener {
         if (event >= constants[34] && event < constants[34] + RemoteConfig.order.length) {
             int configIndex = RemoteConfig.order[event - constants[34]];
             GameScreen2.gameState.useAltServer = constants[1] != 0;
-            GameMidlet.ipsv = RemoteConfig.values[configIndex];
+            GameMidlet.host = RemoteConfig.values[configIndex];
             GameMidlet.port = RemoteConfig.sizes[configIndex];
             GameMidlet.gameAK = RemoteConfig.flags[configIndex];
             ScoreRecord.writeByte(StringDecoder.decode(""), configIndex);

@@ -113,7 +113,7 @@ public final class SettingsForm implements CommandListener {
   }
 
   public final void show() {
-    Display.getDisplay(GameMidlet.goas).setCurrent(form);
+    Display.getDisplay(GameMidlet.instance).setCurrent(form);
   }
 
   public SettingsForm() {
@@ -233,13 +233,13 @@ public final class SettingsForm implements CommandListener {
         }
       }
 
-      Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+      Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
       GameScreen2.showText(StringDecoder.decode(""));
     }
 
     if (same(command, backCommand)) {
       Display.getDisplay(
-        GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
   }
 

@@ -27,7 +27,7 @@ public final class TextBoxListener implements CommandListener {
 			this.owner.setText(this.textBox.getString());
 		}
 
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(constants[0] != 0);
 		this.owner.dirty = constants[0] != 0;
 	}

@@ -385,7 +385,7 @@ public class World extends BaseScreen implements Listener {
                 new ParamsScreen().show();
                 return;
             case 9:
-                lib.Display.getDisplay(GameMidlet.goas).setCurrent(new NameEntryForm().form);
+                lib.Display.getDisplay(GameMidlet.instance).setCurrent(new NameEntryForm().form);
                 return;
             case 10: {
                 SyncVector items = new SyncVector();

@@ -55,7 +55,7 @@ public class CanvasTest {
 	public void theLanguageScreensRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
 		GameCanvas canvas = started();
 		// the game's canvas on the suite's display, as the game shows it
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
 		assertSame(DeviceCanvas.getInstance(), lib.Suite.shown(DeviceCanvas.class));
 		DeviceCanvas.getInstance().keyPressed(-7);
 		canvas.reset();

@@ -16,7 +16,7 @@ public class LoginTest {
 		RemoteTable.load();
 		Keys.initStrings(); // as the canvas's constructor makes the texts
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
 		Socket client = server.accept();
@@ -34,7 +34,7 @@ public class LoginTest {
 			in.readUnsignedShort();
 			assertEquals("ann", in.readUTF());
 			assertEquals("secret", in.readUTF());
-			assertEquals(RemoteTable.hosts[0], GameMidlet.ipsv);
+			assertEquals(RemoteTable.hosts[0], GameMidlet.host);
 		} finally {
 			Restart.close(client, server);
 		}

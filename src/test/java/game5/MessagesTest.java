@@ -384,7 +384,7 @@ public class MessagesTest {
 	@Test
 	public void theExitQuestionTheServersLoopShowsLeavesTheGameOnItsYesKey() throws Exception {
 		GameCanvas canvas = CanvasTest.started();
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(DeviceCanvas.getInstance());
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(DeviceCanvas.getInstance());
 		assertSame(DeviceCanvas.getInstance(), lib.Suite.shown(DeviceCanvas.class));
 		DataInputStream in = Restart.session();
 		try {

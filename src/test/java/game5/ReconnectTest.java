@@ -20,7 +20,7 @@ public class ReconnectTest {
 		ServerListScreen.serverHost = "ann";
 		ServerListScreen.serverPort = "pw";
 		ServerSocket server = new ServerSocket(0, 2, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
 		Socket first = server.accept();

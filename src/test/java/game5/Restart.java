@@ -8,7 +8,7 @@ final class Restart {
 	}
 
 	static void game() {
-		if (GameMidlet.goas == null) {
+		if (GameMidlet.instance == null) {
 			// the game chosen from the suite, as the user does: its constructor stops on the hidden configuration
 			Suite.choose(8);
 			try {
@@ -77,7 +77,7 @@ final class Restart {
 	 */
 	static java.io.DataInputStream session(int millis) throws Exception {
 		server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
 		client = server.accept();

@@ -25,9 +25,9 @@ public class ServerListTest {
 		assertArrayEquals(ports, RemoteTable.ports);
 
 		ServerListScreen screen = new ServerListScreen();
-		GameMidlet.ipsv = null;
+		GameMidlet.host = null;
 		screen.onEventData(20000, null);
-		assertEquals(hosts[0], GameMidlet.ipsv);
+		assertEquals(hosts[0], GameMidlet.host);
 		assertEquals(ports[0], GameMidlet.port);
 	}
 }

@@ -37,7 +37,7 @@ public class SessionTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		final Screen screen = new Screen();
 		screen.show();
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Network2.getInstance().connect();
 
@@ -87,7 +87,7 @@ public class SessionTest {
 	public void aRefusedConnectionIsReportedOnTheScreen() throws Exception {
 		Restart.game();
 		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = closed.getLocalPort();
 		closed.close();
 		GameCanvas.currentScreen = null;

@@ -47,7 +47,7 @@ public class ServerListTest {
 		assertEquals("second", ((MenuItem) GameScreen2.gameState.items.elementAt(1)).text);
 
 		((MenuItem) GameScreen2.gameState.items.elementAt(1)).fire();
-		assertEquals("127.0.0.1", GameMidlet.ipsv);
+		assertEquals("127.0.0.1", GameMidlet.host);
 		assertEquals(1002, GameMidlet.port);
 		assertEquals(4, GameMidlet.gameAK);
 	}
@@ -73,9 +73,9 @@ public class ServerListTest {
 
 	@Test
 	public void theMainMenusRightSoftKeyLeavesTheGameForTheSuitesList() throws Exception {
-		if (GameMidlet.goas == null) {
+		if (GameMidlet.instance == null) {
 			// the game as the suite holds it, made without its constructor (which stops on the hidden configuration)
-			GameMidlet.goas = Play.bare(GameMidlet.class);
+			GameMidlet.instance = Play.bare(GameMidlet.class);
 		}
 		twoServers(1002);
 		// no dialog or list left open by another test

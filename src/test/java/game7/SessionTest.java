@@ -18,7 +18,7 @@ public class SessionTest {
 	static Socket connect(ServerSocket server) throws Exception {
 		Suite.start();
 		Play.screen();
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameScreen2.syncServer();
 		return server.accept();

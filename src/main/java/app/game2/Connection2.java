@@ -5,7 +5,7 @@ import java.util.Vector;
 
 /**
  * Written from its callers in this package: the game's one connection to its server. ConnectTask
- * opens the socket ("socket://" + GameMidlet.ipsv + ":" + GameMidlet.port) on a thread of its
+ * opens the socket ("socket://" + GameMidlet.host + ":" + GameMidlet.port) on a thread of its
  * own and starts the reader (ReaderTask) and the writer of queued messages; a message goes out as
  * ReaderTask reads one: its type, its length as an unsigned short, its body, each byte passed
  * through the key once the server has sent one. The messages read are handed to the handler by
@@ -76,7 +76,7 @@ public class Connection2 {
 	// Keeps the server named by the saved settings and connects to it.
 	public void configure(String host, String port) {
 		if (host != null && !host.equals("")) {
-			GameMidlet.ipsv = host;
+			GameMidlet.host = host;
 		}
 		if (port != null && !port.equals("")) {
 			GameMidlet.port = Integer.parseInt(port);
@@ -99,7 +99,7 @@ public class Connection2 {
 			this.pumpThread.start();
 		}
 		this.keyReady = false;
-		this.connectThread = new Thread(new ConnectTask(this, "socket://" + GameMidlet.ipsv + ":" + GameMidlet.port));
+		this.connectThread = new Thread(new ConnectTask(this, "socket://" + GameMidlet.host + ":" + GameMidlet.port));
 		this.connectThread.start();
 	}
 

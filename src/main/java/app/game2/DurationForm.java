@@ -60,7 +60,7 @@ implements CommandListener {
             long durationMillis = ((long)(hours * constants[5] + minutes) * 60L + (long)seconds) * 60L * 1000L;
             CommandController.cooldownMillis = durationMillis;
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.instance);
         ((Canvas) GameCanvas2.instance).setFullScreenMode(constants[6] != 0);
     }
 
@@ -73,7 +73,7 @@ implements CommandListener {
         this.secondsField.setString(String.valueOf(seconds));
         this.minutesField.setString(String.valueOf(minutes));
         this.hoursField.setString(String.valueOf(hours));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     static {

@@ -11,9 +11,9 @@ import lib.MIDlet;
 public class GameMidlet extends MIDlet {
 
 
-    public static GameMidlet goas;
+    public static GameMidlet instance;
 
-    public static String ipsv;
+    public static String host;
 
     public static int port;
 
@@ -47,7 +47,7 @@ public class GameMidlet extends MIDlet {
     public GameMidlet() {
         ConfigLoader.loadCached();
         Connection2.getSession().codec = Codec.getInstance();
-        goas = this;
+        instance = this;
         gameAI = readResource(StringDecoder.decode(""));
         gameAH = (Byte.parseByte(readResource(StringDecoder.decode(""))));
         System.out.println(StringDecoder.decode("") + gameAI + StringDecoder.decode("") + gameAH);
@@ -68,8 +68,8 @@ public class GameMidlet extends MIDlet {
             return;
 
         try {
-            goas.platformRequest(url);
-            goas.notifyDestroyed();
+            instance.platformRequest(url);
+            instance.notifyDestroyed();
         } catch (ConnectionNotFoundException exception) {
         }
     }
@@ -168,7 +168,7 @@ public class GameMidlet extends MIDlet {
 
         gameAE = (byte) constants[2]; // 1
         port = Defaults.maxValue;
-        ipsv = "";
+        host = "";
         gameAH = (byte) constants[0]; // 0
 
         gameAK = (byte) constants[0]; // 0

@@ -118,7 +118,7 @@ public class GameScreen extends Renderable implements Listener {
 		} else if (actionId == SMS_FAILED) {
 			statusText = CompositeKey.failMessage;
 		} else if (actionId == EXIT) {
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 		}
 	}
 	public static boolean inRect(int x, int y) {

@@ -435,7 +435,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
             case 1003:
                 try {
-                    GameMidlet.goas.platformRequest(StringDecoder.decode(""));
+                    GameMidlet.instance.platformRequest(StringDecoder.decode(""));
                 } catch (ConnectionNotFoundException e) {
                 }
                 break;
@@ -588,7 +588,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             case 10061:
                 GameScreen.resetCursor();
                 SaveRecord.writeInt(StringDecoder.decode(""), constants[6]);
-                GameMidlet.goas.notifyDestroyed();
+                GameMidlet.instance.notifyDestroyed();
                 break;
             case 20041:
                 this.selectedName = GameScreen.dataStore.caption.text.toString();
@@ -609,14 +609,14 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
                 break;
             case 200041:
                 GameScreen.cursor.hasItems = constants[1] != 0;
-                GameMidlet.ipsv = ConfigLoader.values[constants[1]];
+                GameMidlet.host = ConfigLoader.values[constants[1]];
                 GameMidlet.port = constants[57];
                 SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
                 break;
             case 200042:
                 GameScreen.cursor.hasItems = constants[1] != 0;
-                GameMidlet.ipsv = ConfigLoader.values[constants[1]];
+                GameMidlet.host = ConfigLoader.values[constants[1]];
                 GameMidlet.port = constants[57];
                 SaveRecord.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[constants[9]]);
                 attemptLogin();
@@ -624,7 +624,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
             case 200421:
                 GameScreen.resetCursor();
                 String room = this.selectedName;
-                GameMidlet.ipsv = ConfigLoader.values[constants[1]];
+                GameMidlet.host = ConfigLoader.values[constants[1]];
                 GameScreen.showStatus(Texts.msgLoading);
                 GameScreen.clearPanels();
                 GameScreen.showStatus(Texts.msgConnect);
@@ -640,7 +640,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
         if (eventCode >= constants[58] && eventCode < constants[58] + ConfigLoader.indexes.length) {
             index = ConfigLoader.indexes[eventCode - constants[58]];
             GameScreen.cursor.hasItems = constants[1] != 0;
-            GameMidlet.ipsv = ConfigLoader.values[index];
+            GameMidlet.host = ConfigLoader.values[index];
             GameMidlet.port = ConfigLoader.intValues[index];
             GameMidlet.gameAK = ConfigLoader.byteValues[index];
             SaveRecord.writeInt(StringDecoder.decode(""), index);
@@ -650,7 +650,7 @@ public final class LoginScreen extends BoardScreen implements Listener { public 
     }
 
     private void sendRequest(String userName) {
-        GameMidlet.ipsv = ConfigLoader.values[constants[1]];
+        GameMidlet.host = ConfigLoader.values[constants[1]];
         GameScreen.showStatus(Texts.msgLoading);
         GameScreen.clearPanels();
         GameScreen.showStatus(Texts.msgReady);

@@ -20,12 +20,12 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
 
    public MenuScreen3() {
       GameScreen.cursor.serverIndex = ConfigLoader.indexes[0];
-      GameMidlet.ipsv = ConfigLoader.values[GameScreen.cursor.serverIndex];
+      GameMidlet.host = ConfigLoader.values[GameScreen.cursor.serverIndex];
 
       for(int i = 0; i < ConfigLoader.indexes.length; ++i) {
          if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indexes[i]) {
             GameScreen.cursor.serverIndex = ConfigLoader.indexes[i];
-            GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indexes[i]];
+            GameMidlet.host = ConfigLoader.values[ConfigLoader.indexes[i]];
             return;
          }
       }
@@ -166,12 +166,12 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       }
 
       GameScreen.cursor.serverIndex = ConfigLoader.indexes[0];
-      GameMidlet.ipsv = ConfigLoader.values[GameScreen.cursor.serverIndex];
+      GameMidlet.host = ConfigLoader.values[GameScreen.cursor.serverIndex];
 
       for(int i = 0; i < ConfigLoader.indexes.length; ++i) {
          if (SaveRecord.readInt(StringDecoder.decode("")) == ConfigLoader.indexes[i]) {
             GameScreen.cursor.serverIndex = ConfigLoader.indexes[i];
-            GameMidlet.ipsv = ConfigLoader.values[ConfigLoader.indexes[i]];
+            GameMidlet.host = ConfigLoader.values[ConfigLoader.indexes[i]];
             return;
          }
       }
@@ -311,7 +311,7 @@ public final class MenuScreen3 extends BoardScreen implements Listener {
       if (msg >= 20000 && msg < 20000 + ConfigLoader.indexes.length) {
          int serverIndex = ConfigLoader.indexes[msg - 20000];
          GameScreen.cursor.hasItems = false;
-         GameMidlet.ipsv = ConfigLoader.values[serverIndex];
+         GameMidlet.host = ConfigLoader.values[serverIndex];
          GameMidlet.port = ConfigLoader.intValues[serverIndex];
          GameMidlet.gameAK = ConfigLoader.byteValues[serverIndex];
          SaveRecord.writeInt(StringDecoder.decode(""), serverIndex);

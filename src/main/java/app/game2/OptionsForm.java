@@ -52,7 +52,7 @@ implements CommandListener {
         this.optionGroup.setSelectedIndex(constants[1], option2);
         this.optionGroup.setSelectedIndex(constants[3], option3);
         this.optionGroup.setSelectedIndex(constants[2], option4);
-        Display.getDisplay(GameMidlet.goas).setCurrent(this.form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
@@ -105,7 +105,7 @@ implements CommandListener {
     }
 
     private static void showIn(Displayable current) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(current);
+        Display.getDisplay(GameMidlet.instance).setCurrent(current);
     }
 
     private static boolean isSame(Object a, Object b) {

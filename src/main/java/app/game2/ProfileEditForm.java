@@ -72,7 +72,7 @@ public final class ProfileEditForm implements CommandListener
 
     private static void showScreen(Displayable displayable)
     {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public static void cinitclone()

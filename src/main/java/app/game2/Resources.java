@@ -42,7 +42,7 @@ public class Resources implements Listener {
 				new SettingsScreen().show();
 				break;
 			case 3:
-				lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ServerSettingsForm().form);
+				lib.Display.getDisplay(GameMidlet.instance).setCurrent(new ServerSettingsForm().form);
 				break;
 			case 4:
 				new SavedValueForm().show();
@@ -56,7 +56,7 @@ public class Resources implements Listener {
 			case 7:
 				DurationForm form = DurationForm.getInstance();
 				form.populateFields();
-				lib.Display.getDisplay(GameMidlet.goas).setCurrent(form);
+				lib.Display.getDisplay(GameMidlet.instance).setCurrent(form);
 				break;
 			case 8: {
 				SyncVector tasks = new SyncVector();

@@ -31,7 +31,7 @@ implements CommandListener {
     private static DataOutputStream dos;
 
     private static void showIn(Displayable current) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(current);
+        Display.getDisplay(GameMidlet.instance).setCurrent(current);
     }
 
     public final void show() {

@@ -80,10 +80,10 @@ public final class ServerSettingsForm implements CommandListener {
 					}
 				}
 			}
-			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
 		}
 		if (isSame(cmd, backCommand)) {
-			Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
 			return;
 		}
 	}

@@ -190,7 +190,7 @@ StringDecoder.decode(""), StringDecoder.decode("")
 
     private static void showScreen(Displayable displayable)
     {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     public static void cinitclone()

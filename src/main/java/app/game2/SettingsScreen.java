@@ -66,7 +66,7 @@ public final class SettingsScreen implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 
     public SettingsScreen() {
@@ -160,7 +160,7 @@ public final class SettingsScreen implements CommandListener {
                 countValue            = Integer.parseInt(countInput.getString());
                 limitValue            = Integer.parseInt(limitInput.getString());
             } catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
                 return;
             }
 
@@ -211,11 +211,11 @@ public final class SettingsScreen implements CommandListener {
             }
 
             // Show game screen
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
         }
 
         if (isSame(command, backCommand)) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
         }
     }
     private static boolean isZero(int i) {

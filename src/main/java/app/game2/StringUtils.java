@@ -160,13 +160,13 @@ public final class StringUtils
     
     public static void openPlatformUrl(final String s) {
         try {
-            GameMidlet.goas.platformRequest(s);
+            GameMidlet.instance.platformRequest(s);
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
         finally {
-            GameMidlet.goas.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
     

@@ -31,7 +31,7 @@ implements CommandListener {
         if (TextBoxListener.isNonZero(command.getLabel().equals(CompositeKey.okLabel) ? 1 : 0)) {
             this.owner.setText(this.textBox.getString());
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.instance);
         ((Canvas)GameCanvas2.instance).setFullScreenMode(constants[0] != 0);
         this.owner.focused = constants[0] != 0;
     }

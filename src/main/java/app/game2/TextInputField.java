@@ -189,7 +189,7 @@ public final class TextInputField implements Listener {
 
       box.setString(this.text);
       box.setMaxSize(this.maxLength);
-      Display.getDisplay(GameMidlet.goas).setCurrent(box);
+      Display.getDisplay(GameMidlet.instance).setCurrent(box);
    }
 
    private void insertChar(int ch) {

@@ -21,7 +21,7 @@ implements CommandListener {
     private static int[] value;
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     public ValuesForm() {
@@ -80,11 +80,11 @@ implements CommandListener {
                 GameScreen.showText(StringDecoder.decode(""));
             }
             catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas2.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.getInstance());
     }
 
     public static void clears() {

@@ -67,7 +67,7 @@ public final class ConfigForm extends Form implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
@@ -84,11 +84,11 @@ public final class ConfigForm extends Form implements CommandListener {
                                     Navigator.showText(StringCipher.decrypt(""));
             } catch (NumberFormatException e) {}
 
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
             return;
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
 
     private static boolean isNotEqual(int i1, int i2) {

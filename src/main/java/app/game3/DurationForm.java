@@ -50,7 +50,7 @@ public final class DurationForm extends Form implements CommandListener {
         minutesField.setString(String.valueOf(totalSeconds % 24L));
         totalSeconds /= 24L;
         hoursField.setString(String.valueOf(totalSeconds));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
@@ -69,7 +69,7 @@ public final class DurationForm extends Form implements CommandListener {
             GameState.gameTime = (((hours * constants[5]) + minutes) * 60L + seconds) * 60L * 1000L;
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         ((Canvas) GameCanvas.instance).setFullScreenMode(constants[6] != 0);
     }
 

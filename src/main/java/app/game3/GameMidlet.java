@@ -10,18 +10,18 @@ import lib.MIDlet;
 
 public class GameMidlet extends MIDlet {
 
-    public static String ipsv;
+    public static String host;
     public static String buildInfo, gameNames[], gameTitles[];
     public static int port, gameLimits[], gameIndexes[];
     public static byte buildNumber, gameFlag, gameCount, gameBytes[];
-    public static GameMidlet goas;
+    public static GameMidlet instance;
 
     public GameMidlet() {
         RemoteConfig.loadCached();
         
         Connection2.getInstance().arena = Arena.getInstance();
         
-        goas = this;
+        instance = this;
         buildInfo = readResource(StringCipher.decrypt(""));
         buildNumber = Byte.parseByte(readResource(StringCipher.decrypt("")));
         System.out.println(StringCipher.decrypt("") + buildInfo +
@@ -62,8 +62,8 @@ public class GameMidlet extends MIDlet {
     public static void openUrl(String url) {
         if (!url.equals("")) {
             try {
-                goas.platformRequest(url);
-                goas.notifyDestroyed();
+                instance.platformRequest(url);
+                instance.notifyDestroyed();
             } catch (ConnectionNotFoundException c) {
                 // DO NOTHING
             }
@@ -84,7 +84,7 @@ public class GameMidlet extends MIDlet {
         gameIndexes = new int[]{0, 1, 2, 3, 4, 5, 6, 7};
         gameCount = 1;
         port = AppConfig.port;
-        ipsv = "";
+        host = "";
         buildNumber = gameFlag = 0;
         gameTitles = new String[]{StringCipher.decrypt(""), StringCipher.decrypt(""), StringCipher.decrypt(""),
             AppConfig.version, AppConfig.version, AppConfig.version, AppConfig.version, AppConfig.version};

@@ -88,7 +88,7 @@ public class GameScreen extends AbstractView implements EventSink {
 		}
 	}
 	public static void connect() {
-		Connection2.getInstance().open(GameMidlet.ipsv, GameMidlet.port);
+		Connection2.getInstance().open(GameMidlet.host, GameMidlet.port);
 	}
 	public static void drawScene(ScaledGraphics a0) {
 		
@@ -204,7 +204,7 @@ public class GameScreen extends AbstractView implements EventSink {
 			currentScreen = null;
 		}
 		if (id == 8885) {
-			GameMidlet.goas.notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 		}
 	}
 	public void onNamedEvent(String a0, String a1) {

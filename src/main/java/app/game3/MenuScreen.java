@@ -41,7 +41,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
    }
 
    private void sendRequest(String confirm) {
-      GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
+      GameMidlet.host = RemoteConfig.hosts[constants[1]];
       GameScreen.showMessage(CompositeKey.progressTitle);
       Network.getInstance().disconnect();
       GameScreen.connect();
@@ -675,7 +675,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
          return;
       case 1003:
          try {
-            GameMidlet.goas.platformRequest(StringCipher.decrypt(""));
+            GameMidlet.instance.platformRequest(StringCipher.decrypt(""));
             return;
          } catch (ConnectionNotFoundException ex) {
             return;
@@ -835,7 +835,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
       case 10061:
          GameScreen.resetSelection();
          SaveEntry.writeByte(StringCipher.decrypt(""), constants[6]);
-         GameMidlet.goas.notifyDestroyed();
+         GameMidlet.instance.notifyDestroyed();
          return;
       case 20041:
          this.selectedServer = GameScreen.overlay.field.text;
@@ -855,14 +855,14 @@ public final class MenuScreen extends Screen3 implements EventSink {
          return;
       case 200041:
          GameScreen.board.hasAlternate = constants[1] != 0;
-         GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
+         GameMidlet.host = RemoteConfig.hosts[constants[1]];
          GameMidlet.port = constants[57];
          SaveEntry.writeString(StringCipher.decrypt(""), GameMidlet.gameTitles[constants[9]]);
          this.attemptLogin();
          return;
       case 200042:
          GameScreen.board.hasAlternate = constants[1] != 0;
-         GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
+         GameMidlet.host = RemoteConfig.hosts[constants[1]];
          GameMidlet.port = constants[57];
          SaveEntry.writeString(StringCipher.decrypt(""), GameMidlet.gameNames[constants[9]]);
          this.attemptLogin();
@@ -870,7 +870,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
       case 200421: {
          GameScreen.resetSelection();
          String server = this.selectedServer;
-         GameMidlet.ipsv = RemoteConfig.hosts[constants[1]];
+         GameMidlet.host = RemoteConfig.hosts[constants[1]];
          GameScreen.showMessage(CompositeKey.progressTitle);
          GameScreen.connect();
          GameScreen.showMessage(CompositeKey.serverProgressText);
@@ -890,7 +890,7 @@ public final class MenuScreen extends Screen3 implements EventSink {
       if(isGreaterOrEqual(id, constants[58]) && isLess(id, constants[58] + RemoteConfig.indexes.length)) {
          int index = RemoteConfig.indexes[id - constants[58]];
          GameScreen.board.hasAlternate = constants[1] != 0;
-         GameMidlet.ipsv = RemoteConfig.hosts[index];
+         GameMidlet.host = RemoteConfig.hosts[index];
          GameMidlet.port = RemoteConfig.ports[index];
          GameMidlet.gameAK = RemoteConfig.levels[index];
          SaveEntry.writeByte(StringCipher.decrypt(""), index);

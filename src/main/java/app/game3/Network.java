@@ -66,7 +66,7 @@ public class Network {
 
 	public void connect(String a0, String a1, String a2) {
 		if (!session.connected) {
-			session.open(GameMidlet.ipsv, GameMidlet.port);
+			session.open(GameMidlet.host, GameMidlet.port);
 		}
 		// the account the session logs in as (the login screen shows it)
 		session.name = a0;

@@ -146,7 +146,7 @@ public final class OptionsForm implements CommandListener {
     }
 
     private static void showScreen(Displayable screen) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(screen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(screen);
     }
 
     private static void initConstants() {

@@ -66,10 +66,10 @@ public final class ProfileForm implements CommandListener {
                     }
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
         if (isSame(command, this.backCommand)) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
     }
 

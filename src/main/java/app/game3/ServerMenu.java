@@ -81,12 +81,12 @@ public final class ServerMenu extends Screen3 implements EventSink {
             labels[3] = GameScreen2.updateText;
         }
         GameScreen.board.selectedItem = RemoteConfig.indexes[0];
-        GameMidlet.ipsv = RemoteConfig.hosts[GameScreen.board.selectedItem];
+        GameMidlet.host = RemoteConfig.hosts[GameScreen.board.selectedItem];
         int i = 0;
         while(isLess(i,RemoteConfig.indexes.length)) {
             if (isEqual(SaveEntry.readByte(StringCipher.decrypt("")), RemoteConfig.indexes[i])) {
                 GameScreen.board.selectedItem = RemoteConfig.indexes[i];
-                GameMidlet.ipsv = RemoteConfig.hosts[RemoteConfig.indexes[i]];
+                GameMidlet.host = RemoteConfig.hosts[RemoteConfig.indexes[i]];
                 return;
             }
             i++;
@@ -275,7 +275,7 @@ public final class ServerMenu extends Screen3 implements EventSink {
         if ((isAtLeast(id, CMD_SERVER_BASE)) && (isLess(id, CMD_SERVER_BASE + RemoteConfig.indexes.length))) {
             int idx = RemoteConfig.indexes[id - CMD_SERVER_BASE];
             GameScreen.board.hasAlternate = false;
-            GameMidlet.ipsv = (RemoteConfig.hosts[idx]);
+            GameMidlet.host = (RemoteConfig.hosts[idx]);
             GameMidlet.port = (RemoteConfig.ports[idx]);
             GameMidlet.gameAK = (RemoteConfig.levels[idx]);
             SaveEntry.writeByte(StringCipher.decrypt(""), idx);
@@ -317,12 +317,12 @@ public final class ServerMenu extends Screen3 implements EventSink {
     private int panelHeight;
     public ServerMenu() {
         GameScreen.board.selectedItem = RemoteConfig.indexes[0];
-        GameMidlet.ipsv = RemoteConfig.hosts[GameScreen.board.selectedItem];
+        GameMidlet.host = RemoteConfig.hosts[GameScreen.board.selectedItem];
         int i = 0;
         while(isLess(i,RemoteConfig.indexes.length)) {
             if (isEqual(SaveEntry.readByte(StringCipher.decrypt("")), RemoteConfig.indexes[i])) {
                 GameScreen.board.selectedItem = RemoteConfig.indexes[i];
-                GameMidlet.ipsv = RemoteConfig.hosts[RemoteConfig.indexes[i]];
+                GameMidlet.host = RemoteConfig.hosts[RemoteConfig.indexes[i]];
                 return;
             }
             i++;

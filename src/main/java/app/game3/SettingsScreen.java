@@ -63,7 +63,7 @@ public final class SettingsScreen implements CommandListener {
     }
 
     public final void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 
     public SettingsScreen() {
@@ -115,7 +115,7 @@ public final class SettingsScreen implements CommandListener {
                 mode = Integer.parseInt(maxItems.getString());
                 timeLimit = Integer.parseInt(timeLimitField.getString());
             } catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
                 return;
             }
             settingsStore = null;
@@ -160,10 +160,10 @@ public final class SettingsScreen implements CommandListener {
                     }
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
         if (c == backCommand) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
     }
 

@@ -99,7 +99,7 @@ public final class SettingsScreen2 implements CommandListener
   
   private static void show(Displayable next)
   {
-    Display.getDisplay(GameMidlet.goas).setCurrent(next);
+    Display.getDisplay(GameMidlet.instance).setCurrent(next);
   }
   
   public SettingsScreen2()

@@ -34,7 +34,7 @@ public final void run() {
             Thread.sleep(5000L);
             this.game
                .open(
-                  GameMidlet.ipsv, GameMidlet.port
+                  GameMidlet.host, GameMidlet.port
                );
             GameMidlet.gameAK = Connection2.sessionState;
             Network.getInstance()

@@ -32,7 +32,7 @@ public final class TextBoxCommandListener implements CommandListener {
 			this.owner.setText(this.inputBox.getString());
 		}
 		// return to the game canvas
-		Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		((Canvas) GameCanvas.instance).setFullScreenMode(constants[0] != 0);
 		this.owner.active = (constants[0] != 0);
 	}

@@ -202,7 +202,7 @@ public final class TextField2 implements EventSink {
         }
         tb.setString(text);
         tb.setMaxSize(maxSize);
-        Display.getDisplay(GameMidlet.goas).setCurrent(tb);
+        Display.getDisplay(GameMidlet.instance).setCurrent(tb);
     }
 
     private void updateOffset() {

@@ -58,7 +58,7 @@ public final class ValueEditScreen implements CommandListener
   
   private static void show(Displayable paramDisplayable)
   {
-    Display.getDisplay(GameMidlet.goas).setCurrent(paramDisplayable);
+    Display.getDisplay(GameMidlet.instance).setCurrent(paramDisplayable);
   }
   
   private static void initConstants()

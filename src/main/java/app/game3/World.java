@@ -112,7 +112,7 @@ public class World extends Screen3 implements EventSink {
 			new ValueForm().show();
 			return;
 		case MENU + 7:
-			lib.Display.getDisplay(GameMidlet.goas).setCurrent(new ProfileForm().form);
+			lib.Display.getDisplay(GameMidlet.instance).setCurrent(new ProfileForm().form);
 			return;
 		case MENU + 8:
 			new ConfigForm().show();

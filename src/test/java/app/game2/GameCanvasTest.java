@@ -79,7 +79,7 @@ public class GameCanvasTest {
 		// the game as the suite made it: its constructor stops on the hidden server table before it keeps itself
 		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		unsafe.setAccessible(true);
-		GameMidlet.goas = (GameMidlet) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(GameMidlet.class);
+		GameMidlet.instance = (GameMidlet) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(GameMidlet.class);
 		GameCanvas2 canvas = GameCanvas2.getInstance();
 		canvas.screen = GameScreen.getInstance();
 		javax.microedition.lcdui.Display.getDisplay(Suite.start()).setCurrent(canvas);

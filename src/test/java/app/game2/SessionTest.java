@@ -31,7 +31,7 @@ public class SessionTest {
 		World.chatLines.size();
 		server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		// no dialog left open by the test before
 		GameScreen.clearPanels();

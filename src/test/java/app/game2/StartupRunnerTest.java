@@ -20,7 +20,7 @@ public class StartupRunnerTest {
 		GameScreen.getInstance();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		Dispatcher.getInstance().sendChat("up");
 		java.net.Socket client = server.accept();

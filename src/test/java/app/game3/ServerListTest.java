@@ -41,7 +41,7 @@ public class ServerListTest {
 			SessionTest.press(javax.microedition.lcdui.Canvas.KEY_NUM8);
 		}
 		SessionTest.press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-		assertEquals("127.0.0.2", GameMidlet.ipsv);
+		assertEquals("127.0.0.2", GameMidlet.host);
 		assertEquals(5000, GameMidlet.port);
 		assertEquals(2, GameMidlet.gameAK);
 		// the choice is kept for the next start, in a record of its own beside the list
@@ -60,7 +60,7 @@ public class ServerListTest {
 		RemoteConfig.loadCached();
 		assertEquals(1, RemoteConfig.names.length);
 		new ServerMenu();
-		assertEquals("game-server.example", GameMidlet.ipsv);
+		assertEquals("game-server.example", GameMidlet.host);
 
 		twoServers();
 		GameScreen.showTitleMenu();

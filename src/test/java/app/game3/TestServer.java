@@ -36,7 +36,7 @@ final class TestServer {
 
 	// Points the game's host and port fields at this server.
 	void point() {
-		GameMidlet.ipsv = "127.0.0.1";
+		GameMidlet.host = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 	}
 
