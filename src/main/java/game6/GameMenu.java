@@ -22,7 +22,7 @@ public class GameMenu {
 
     public void update() {
         // key 5 or a touch on the center command
-        if (GameView.keyDown[5] || GameMenu.isReachable(((GameMenu)GameView.currentScene).centerCommand)) {
+        if (GameView.keyDown[5] || GameMenu.isReachable(GameView.currentScene.centerCommand)) {
             GameView.keyDown[5] = false;
             moveMode = -1;
             GameView.pointerReleased = false;
@@ -31,7 +31,7 @@ public class GameMenu {
             }
         }
         // key 12 or a touch on the left command
-        if (GameView.keyDown[12] || GameMenu.isReachable(((GameMenu)GameView.currentScene).leftCommand)) {
+        if (GameView.keyDown[12] || GameMenu.isReachable(GameView.currentScene.leftCommand)) {
             GameView.keyDown[12] = false;
             moveMode = -1;
             GameView.pointerReleased = false;
@@ -44,7 +44,7 @@ public class GameMenu {
             }
         }
         // key 13 or a touch on the right command
-        if (GameView.keyDown[13] || GameMenu.isReachable(((GameMenu)GameView.currentScene).rightCommand)) {
+        if (GameView.keyDown[13] || GameMenu.isReachable(GameView.currentScene.rightCommand)) {
             GameView.keyDown[13] = false;
             moveMode = -1;
             GameView.pointerReleased = false;
@@ -98,38 +98,38 @@ public class GameMenu {
             return cmd.isHovered();
         }
         if (GameView.currentScreen != null) {
-            if (((Component)GameView.currentScreen).leftChild != null && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+            if (GameView.currentScreen.leftChild != null && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 1;
-                if (cmd == ((Component)GameView.currentScreen).leftChild && GameView.tapCandidate && GameView.pointerReleased) {
+                if (cmd == GameView.currentScreen.leftChild && GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
-            if (((Component)GameView.currentScreen).rightChild != null && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+            if (GameView.currentScreen.rightChild != null && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 0;
-                if (cmd == ((Component)GameView.currentScreen).rightChild && GameView.tapCandidate && GameView.pointerReleased) {
+                if (cmd == GameView.currentScreen.rightChild && GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
-            if (((Component)GameView.currentScreen).topChild != null && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+            if (GameView.currentScreen.topChild != null && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 2;
-                if ((cmd == ((Component)GameView.currentScreen).topChild || cmd == MessageHub.getInstance().primaryView) && GameView.tapCandidate && GameView.pointerReleased) {
+                if ((cmd == GameView.currentScreen.topChild || cmd == MessageHub.getInstance().primaryView) && GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
         } else {
-            if (cmd == ((GameMenu)GameView.currentScene).leftCommand && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+            if (cmd == GameView.currentScene.leftCommand && GameView.hitTest(0, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 0;
                 if (GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
-            if (cmd == ((GameMenu)GameView.currentScene).rightCommand && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+            if (cmd == GameView.currentScene.rightCommand && GameView.hitTest(GameView.screenWidth - cameraX, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 2;
                 if (GameView.tapCandidate && GameView.pointerReleased) {
                     return true;
                 }
             }
-            if ((cmd == ((GameMenu)GameView.currentScene).centerCommand || TextPanel.current != null) && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
+            if ((cmd == GameView.currentScene.centerCommand || TextPanel.current != null) && GameView.hitTest(GameView.screenWidth - cameraX >> 1, GameView.screenHeight - cameraY - 5, cameraX, cameraY + 10)) {
                 moveMode = 1;
                 if (GameView.tapCandidate && GameView.pointerReleased) {
                     return true;

@@ -221,7 +221,7 @@ public final class MessageQueue {
     }
 
     // Draws only while a message is current and the active screen has no leftChild.
-    if (isNotNull(current) && (!isNotNull(GameView.currentScreen) || isNull(((Component) GameView.currentScreen).leftChild))) {
+    if (isNotNull(current) && (!isNotNull(GameView.currentScreen) || isNull(GameView.currentScreen.leftChild))) {
       g.setClip(constants[9], constants[9], GameView.screenWidth, GameView.screenHeight);
       if (isNonZero(GameView.touchEnabled ? 1 : 0)) {
         WindowPainter.drawFrame(x, y - constants[10], boxW + constants[6], margin + constants[11], g);

@@ -96,7 +96,7 @@ public final class OptionsForm implements CommandListener
                     rs = lib.RecordStore.jpenRecordStore(StringDecoder.decode(""), OptionsForm.constants[1] != 0);
                     final byte[] data = baos.toByteArray();
                     baos.close();
-                    if (isZero((int)rs.getNumRecords()))
+                    if (isZero(rs.getNumRecords()))
                     {
                         rs.addRecord(data, 0, data.length);
                     }
