@@ -228,7 +228,7 @@ public class CommandProcessor implements EventHandler, Runnable {
             return;
         case 9:
             Settings2.storage = new SaveScreen();
-            lib.Display.getDisplay(GameMidlet.goas).setCurrent(Settings2.storage.form);
+            lib.Display.getDisplay(GameMidlet.instance).setCurrent(Settings2.storage.form);
             return;
         case 10:
             new Thread(new AutoPlayer(World.getInstance())).start();

@@ -55,7 +55,7 @@ public final class DurationForm extends Form implements CommandListener
             catch (Exception ex) {}
             CommandProcessor.elapsedMillis = 1000L * (60L * (60L * (n * DurationForm.constants[5] + n2) + n3));
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         ((Canvas)GameCanvas.instance).setFullScreenMode(DurationForm.constants[6] != 0);
     }
 
@@ -67,7 +67,7 @@ public final class DurationForm extends Form implements CommandListener
         this.hoursField.setString(String.valueOf(n % 60L));
         n /= 60L;
         this.daysField.setString(String.valueOf(n));
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     // Text field size and constraints, command types and priority, hours per day, full-screen flag

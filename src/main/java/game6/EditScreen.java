@@ -78,7 +78,7 @@ public final class EditScreen implements CommandListener {
     }
 
     private static void showDisplayable(final Displayable target) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(target);
+        Display.getDisplay(GameMidlet.instance).setCurrent(target);
     }
 
     public EditScreen() {

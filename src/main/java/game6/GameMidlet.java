@@ -14,19 +14,19 @@ public class GameMidlet extends MIDlet {
     public static byte gameAH;
     public static String[] gameAA;
     public static String[] gameAL;
-    public static GameMidlet goas;
+    public static GameMidlet instance;
     private static int[] constants;
     public static int[] gameAD;
     public static String gameAI;
     public static byte gameAE;
     public static int port;
-    public static String ipsv;
+    public static String serverIp;
     public static byte gameAK;
 
     public GameMidlet() {
         ServerList.loadCache();
         Connection2.getInstance().codec = Codec.getInstance();
-        goas = this;
+        instance = this;
         gameAI = readResource(StringDecoder.decode(""));
         gameAH = Byte.parseByte(readResource(StringDecoder.decode("")));
         System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(gameAI).append(StringDecoder.decode("")).append(gameAH).toString());
@@ -58,12 +58,12 @@ public class GameMidlet extends MIDlet {
         return text;
     }
 
-    public static void gameAA(String url) {
+    public static void openUrl(String url) {
         if (isZero(url.equals("") ? 1 : 0)) {
             try {
-                goas.platformRequest(url);
+                instance.platformRequest(url);
                 "".length();
-                goas.notifyDestroyed();
+                instance.notifyDestroyed();
             } catch (ConnectionNotFoundException e1) {
                 "".length();
             }
@@ -128,7 +128,7 @@ public class GameMidlet extends MIDlet {
         gameAD = indices;
         gameAE = (byte) " ".length();
         port = Config.port;
-        ipsv = "";
+        serverIp = "";
         gameAH = (byte) constants[0];
         gameAK = (byte) constants[0];
         String[] labels = new String[constants[1]];

@@ -588,7 +588,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
    public static void connectServer() {
-      Connection2.getInstance().connect(GameMidlet.ipsv, GameMidlet.port);
+      Connection2.getInstance().connect(GameMidlet.serverIp, GameMidlet.port);
    }
 
    public final void handleMessage(String text, String extra) {
@@ -1257,7 +1257,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             soundPlayer.reset();
             return;
          case 8885:
-            GameMidlet.goas.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
             return;
          case 8887: {
             resetBattleState();

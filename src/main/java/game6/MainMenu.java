@@ -304,7 +304,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
    }
 
    private void sendCredentials(String text) {
-      GameMidlet.ipsv = ServerList.hosts[0];
+      GameMidlet.serverIp = ServerList.hosts[0];
       GameView.showError(Cell2.textConnecting);
       GameView.connectServer();
       GameView.showError(Cell2.textRegistering);
@@ -399,7 +399,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          break;
       case 1003:
          try {
-            GameMidlet.goas.platformRequest(StringDecoder.decode(""));
+            GameMidlet.instance.platformRequest(StringDecoder.decode(""));
          } catch (ConnectionNotFoundException e) {
          }
          break;
@@ -425,7 +425,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          if (event >= 20000 && event < 20000 + ServerList.ids.length) {
             int index = ServerList.ids[event - 20000];
             GameView.battle.scrollable = false;
-            GameMidlet.ipsv = ServerList.hosts[index];
+            GameMidlet.serverIp = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
             SaveSlot.writeInt(StringDecoder.decode(""), ServerList.ids[index]);
@@ -509,7 +509,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          }
          break;
       case 2003:
-         GameMidlet.gameAA(StringDecoder.decode(""));
+         GameMidlet.openUrl(StringDecoder.decode(""));
          break;
       case 2004:
          GameView.menuFactory.show(Cell2.textEnterName, new MenuItem(Cell2.textSelect, this, 20041, null), 0);
@@ -558,7 +558,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       case 10061:
          GameView.resetBattleState();
          SaveSlot.writeInt(StringDecoder.decode(""), -1);
-         GameMidlet.goas.notifyDestroyed();
+         GameMidlet.instance.notifyDestroyed();
          break;
       case 20041:
          this.pendingName = GameView.menuFactory.label.text.toString();
@@ -573,18 +573,18 @@ public final class MainMenu extends GameMenu implements EventHandler {
          World.getInstance().start();
          break;
       case 20052:
-         GameMidlet.gameAA(StringDecoder.decode(""));
+         GameMidlet.openUrl(StringDecoder.decode(""));
          break;
       case 200041:
          GameView.battle.scrollable = false;
-         GameMidlet.ipsv = ServerList.hosts[0];
+         GameMidlet.serverIp = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.login();
          break;
       case 200042:
          GameView.battle.scrollable = false;
-         GameMidlet.ipsv = ServerList.hosts[0];
+         GameMidlet.serverIp = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeString(StringDecoder.decode(""), GameMidlet.gameAA[6]);
          this.login();
@@ -592,7 +592,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       case 200421:
          GameView.resetBattleState();
          String requestedName = this.pendingName;
-         GameMidlet.ipsv = ServerList.hosts[0];
+         GameMidlet.serverIp = ServerList.hosts[0];
          GameView.showError(Cell2.textConnecting);
          GameView.connectServer();
          GameView.showError(Cell2.textRequesting);

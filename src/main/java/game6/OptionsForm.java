@@ -151,7 +151,7 @@ public final class OptionsForm implements CommandListener
     }
 
     private static void showScreen(final Displayable displayable) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     static {

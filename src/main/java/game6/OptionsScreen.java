@@ -171,7 +171,7 @@ public final class OptionsScreen implements CommandListener {
     }
 
     private static void showDisplayable(final Displayable target) {
-        Display.getDisplay(GameMidlet.goas).setCurrent(target);
+        Display.getDisplay(GameMidlet.instance).setCurrent(target);
     }
 
     public final void commandAction(final Command command, final Displayable displayable) {

@@ -37,7 +37,7 @@ public final class ParameterForm extends Form implements CommandListener
 
     public final void show()
     {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
 
     public final void commandAction(final Command command, final Displayable displayable)
@@ -58,11 +58,11 @@ public final class ParameterForm extends Form implements CommandListener
             }
             catch (NumberFormatException ex)
             {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
                 return;
             }
         }
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
     }
 
     // Text field sizes and constraints, "unset" marker, command types and priority

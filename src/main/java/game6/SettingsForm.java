@@ -102,7 +102,7 @@ public final class SettingsForm implements CommandListener
                 SettingsForm.extraD = Integer.parseInt(this.countField.getString());
             }
             catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
                 return;
             }
             SettingsForm.recordStore = null;
@@ -144,15 +144,15 @@ public final class SettingsForm implements CommandListener
                     catch (Exception e) {}
                 }
             }
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
         if (isSame((Object)command, (Object)this.backCommand)) {
-            Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
         }
     }
     
     public void show() {
-        Display.getDisplay(GameMidlet.goas).setCurrent(this.settingsForm);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.settingsForm);
     }
     
     private static boolean isSame(final Object first, final Object second) {

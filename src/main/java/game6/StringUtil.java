@@ -107,11 +107,11 @@ public final class StringUtil {
 
    public static void openUrl(String url) {
       try {
-         GameMidlet.goas.platformRequest(url);
+         GameMidlet.instance.platformRequest(url);
       } catch (Exception e) {
          e.printStackTrace();
       } finally {
-         GameMidlet.goas.notifyDestroyed();
+         GameMidlet.instance.notifyDestroyed();
       }
 
    }

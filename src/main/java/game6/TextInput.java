@@ -307,7 +307,7 @@ public final class TextInput implements EventHandler {
         box.setString(this.text);
         box.setMaxSize(this.maxLength);
         "".length();
-        Display.getDisplay(GameMidlet.goas).setCurrent(box);
+        Display.getDisplay(GameMidlet.instance).setCurrent(box);
     }
 
     private static boolean isNonZero(int value) {

@@ -23,7 +23,7 @@ public final class TextInputListener implements CommandListener {
             owner.setText(textBox.getString());
         }
 
-        Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         ((Canvas) GameCanvas.instance).setFullScreenMode(true);
         owner.editable = true;
     }

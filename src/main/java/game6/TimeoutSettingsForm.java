@@ -146,7 +146,7 @@ public final class TimeoutSettingsForm implements CommandListener
 
     private static void showScreen(final Displayable displayable)
     {
-        Display.getDisplay(GameMidlet.goas).setCurrent(displayable);
+        Display.getDisplay(GameMidlet.instance).setCurrent(displayable);
     }
 
     static {

@@ -57,7 +57,7 @@ public class AutoPlayTest {
 		}
 		Displayable last = null;
 		for (int id = 2; id <= 9; id++) {
-			lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+			lib.Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 			Suite.shown(GameCanvas.class);
 			item(id, CommandProcessor.getInstance()).activate();
 			Displayable form = Suite.shown(Form.class);
@@ -66,7 +66,7 @@ public class AutoPlayTest {
 			last = form;
 		}
 		assertSame(Settings2.storage.form, last);
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(GameCanvas.getInstance());
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
 	}
 
 	@Test

@@ -48,7 +48,7 @@ public class GameCanvasTest {
 		GameCanvas canvas = GameCanvas.getInstance();
 		View view = new View();
 		canvas.handler = view;
-		lib.Display.getDisplay(GameMidlet.goas).setCurrent(canvas);
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(canvas);
 		// what the game's view sets up before its hidden settings: the screen's size and the texts
 		// (the hidden ones read as empty)
 		GameView.screenWidth = canvas.getCanvasWidth();

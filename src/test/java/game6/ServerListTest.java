@@ -116,7 +116,7 @@ public class ServerListTest {
 		shown();
 		// the game's MIDlet as its constructor names itself, which it does not reach in a host (it stops on the
 		// hidden configuration before)
-		GameMidlet.goas = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
+		GameMidlet.instance = (GameMidlet) sun.reflect.ReflectionFactory.getReflectionFactory()
 				.newConstructorForSerialization(GameMidlet.class, Object.class.getDeclaredConstructor()).newInstance();
 		GameMenuTest.press(-7);
 		assertTrue(Suite.shown(javax.microedition.lcdui.List.class) instanceof javax.microedition.lcdui.List);
