@@ -46,7 +46,7 @@ extends Renderer {
         if (SpriteEffect.isNonZero(GameView.inRange(n, n2) ? 1 : 0)) {
             int n3 = this.animation.frames[this.frameIndex].spriteIndex;
             int n4 = SpriteEffect.isEqual(this.direction, constants[0]) ? constants[1] : constants[3];
-            sp_SpriteSheet.draw(scaledGraphics, n3, n, n2, n4, constants[4]);
+            spriteSheet.draw(scaledGraphics, n3, n, n2, n4, constants[4]);
         }
     }
 
@@ -157,6 +157,6 @@ extends Renderer {
     public static void clears() {}
 
     // Members its callers use (written from those callers).
-    public SpriteSheet sp_SpriteSheet;
+    public SpriteSheet spriteSheet;
     // End of the members written from callers.
 }
