@@ -80,7 +80,7 @@ public final class ConnectTask2 extends BaseTask {
                World.setCell(5, 1, 0);
                if (Cooldown.isReady()) {
                   this.state = 5;
-                  CommandProcessor.push(new AutoPlayer2(this.currentId));
+                  CommandProcessor.push(new AttackNearestTask(this.currentId));
                   return;
                }
 

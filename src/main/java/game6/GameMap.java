@@ -134,8 +134,8 @@ public final class GameMap extends GameMenu implements EventHandler {
             int ri = constants[0];
 
             while(isLess(ri, GameState2.rects.size())) {
-                    Rect2 rect;
-                    int rx = ((rect = (Rect2) GameState2.rects.elementAt(ri)).x + rect.width) / constants[4] / constants[8];
+                    Rect rect;
+                    int rx = ((rect = (Rect) GameState2.rects.elementAt(ri)).x + rect.width) / constants[4] / constants[8];
                     py = (rect.y + rect.height) / constants[4] / constants[8];
                     if (isLess(GameView.frameCounter % constants[12], constants[18])) {
                             graphics.setColor(constants[0]);
