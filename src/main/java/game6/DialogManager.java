@@ -2,7 +2,7 @@ package game6;
 
 public final class DialogManager {
 
-    private static Message2 current;
+    private static QueuedMessage current;
     private static int position, speed, target;
     private static int state;
     private static int stateTicks;
@@ -60,7 +60,7 @@ public final class DialogManager {
             }
         } else if (isEqual(state, constants[5])) {
             if (isPositive(queue.size())) {
-                Message2 currentMessage = (Message2) queue.firstElement();
+                QueuedMessage currentMessage = (QueuedMessage) queue.firstElement();
                 queue.removeElementAt(constants[0]);
                 // A dequeued message equal to the one just shown is dropped. The state stays 5, so
                 // the next update takes the following entry.
@@ -107,7 +107,7 @@ public final class DialogManager {
         String str = message;
         int isDuplicate = constants[0];
         boolean phoneCall = isNotNull(current) && isNotNull(current.text) && isNonZero(str.equals(current.text) ? 1 : 0);
-        boolean phoneWait = isPositive(queue.size()) && isNonZero(str.equals(((Message2) queue.lastElement()).text) ? 1 : 0);
+        boolean phoneWait = isPositive(queue.size()) && isNonZero(str.equals(((QueuedMessage) queue.lastElement()).text) ? 1 : 0);
         if (phoneCall || phoneWait) {
             isDuplicate = constants[9];
         } else if (isAtLeast(str.length(), constants[4])) {
@@ -136,13 +136,13 @@ public final class DialogManager {
                 isDuplicate = constants[9];
                 return;
             }
-            if (isPositive(queue.size()) && isAtLeast((queueStr = ((Message2) queue.lastElement()).text).length(), constants[4]) && isNonZero(str.substring(constants[0], constants[4]).equals(queueStr.substring(constants[0], constants[4])) ? 1 : 0)) {
+            if (isPositive(queue.size()) && isAtLeast((queueStr = ((QueuedMessage) queue.lastElement()).text).length(), constants[4]) && isNonZero(str.substring(constants[0], constants[4]).equals(queueStr.substring(constants[0], constants[4])) ? 1 : 0)) {
                 int offset = constants[13];
                 while (isLessThan(offset, str.length()) && isLessThan(offset, queueStr.length()) && isEqual(str.charAt(offset), queueStr.charAt(offset))) {
                     ++offset;
                 }
                 String remain = str.substring(str.lastIndexOf(' ', offset - 1) + 1, str.length());
-                ((Message2) queue.lastElement()).text = new StringBuffer(String.valueOf(queueStr)).append(", ").append(remain).toString();
+                ((QueuedMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(queueStr)).append(", ").append(remain).toString();
                 isDuplicate = constants[9];
             }
         }
@@ -156,7 +156,7 @@ public final class DialogManager {
             if (isGreater(queue.size(), constants[3])) {
                 queue.removeElementAt(constants[0]);
             }
-            queue.addElement(new Message2(message, font, duration));
+            queue.addElement(new QueuedMessage(message, font, duration));
         }
     }
 

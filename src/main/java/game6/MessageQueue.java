@@ -6,7 +6,7 @@ package game6;
  */
 public final class MessageQueue {
   private static int[] constants;
-  private static Message2 current;
+  private static QueuedMessage current;
   private static SyncVector queue;
   private static int scroll;
   private static int state;
@@ -69,7 +69,7 @@ public final class MessageQueue {
         queue.removeElementAt(constants[9]);
       }
 
-      queue.addElement(new Message2(msg, callback, duration));
+      queue.addElement(new QueuedMessage(msg, callback, duration));
     }
   }
 
@@ -114,7 +114,7 @@ public final class MessageQueue {
       }
     } else if (isEqual(state, constants[16])) {
       if (isPositive(queue.size())) {
-        Message2 next = (Message2) queue.firstElement();
+        QueuedMessage next = (QueuedMessage) queue.firstElement();
         queue.removeElementAt(constants[9]);
         // A queued text equal to the current one is dropped without a reset, so the state stays at
         // 5 and the next tick takes the following entry.
@@ -143,7 +143,7 @@ public final class MessageQueue {
       return constants[13] != 0;
     } else {
       String last;
-      if (isPositive(queue.size()) && isNonZero(msg.equals(((Message2) queue.lastElement()).text) ? 1 : 0)) {
+      if (isPositive(queue.size()) && isNonZero(msg.equals(((QueuedMessage) queue.lastElement()).text) ? 1 : 0)) {
         return constants[13] != 0;
       } else if (lessThan(msg.length(), constants[11])) {
         return constants[9] != 0;
@@ -178,7 +178,7 @@ public final class MessageQueue {
           }
           timer = constants[9];
           return constants[13] != 0;
-        } else if (isPositive(queue.size()) && greaterOrEqual((last = ((Message2) queue.lastElement()).text).length(), constants[11]) && isNonZero(msg.substring(constants[9], constants[11]).equals(last.substring(constants[9], constants[11])) ? 1 : 0)) {
+        } else if (isPositive(queue.size()) && greaterOrEqual((last = ((QueuedMessage) queue.lastElement()).text).length(), constants[11]) && isNonZero(msg.substring(constants[9], constants[11]).equals(last.substring(constants[9], constants[11])) ? 1 : 0)) {
           i = constants[18];
 
           while (lessThan(i, msg.length())
@@ -189,7 +189,7 @@ public final class MessageQueue {
           }
 
           newPart = msg.substring(msg.lastIndexOf(' ', i - 1) + 1, msg.length());
-          ((Message2) queue.lastElement()).text = new StringBuffer(String.valueOf(last)).append(", ").append(newPart).toString();
+          ((QueuedMessage) queue.lastElement()).text = new StringBuffer(String.valueOf(last)).append(", ").append(newPart).toString();
           return constants[13] != 0;
         } else {
           return constants[9] != 0;
@@ -254,7 +254,7 @@ public final class MessageQueue {
   }
 
   /**
-   * Same dedupe, merge and size cap as enqueue, with the single-argument Message2.
+   * Same dedupe, merge and size cap as enqueue, with the single-argument QueuedMessage.
    */
   public static void addText(String msg) {
     if (isZero(tryAppend(msg) ? 1 : 0)) {
@@ -266,7 +266,7 @@ public final class MessageQueue {
         queue.removeElementAt(constants[9]);
       }
 
-      queue.addElement(new Message2(msg));
+      queue.addElement(new QueuedMessage(msg));
     }
   }
 

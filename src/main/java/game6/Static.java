@@ -169,7 +169,7 @@ public final class Static extends Stack {
             Tile.cinitclone();
             break;
         case 59:
-            Message2.cinitclone();
+            QueuedMessage.cinitclone();
             break;
         case 60:
             FrameSet.cinitclone();
@@ -615,7 +615,7 @@ public final class Static extends Stack {
             Tile.clears();
             break;
         case 59:
-            Message2.clears();
+            QueuedMessage.clears();
             break;
         case 60:
             FrameSet.clears();

@@ -1,6 +1,6 @@
 package game6;
 
-public final class Message2 {
+public final class QueuedMessage {
 
    public String text;
    public int duration;
@@ -15,17 +15,17 @@ public final class Message2 {
    /**
     * Leaves callback null, which DialogManager dereferences when measuring and drawing.
     */
-   public Message2() {
+   public QueuedMessage() {
    }
 
-   public Message2(String text) {
+   public QueuedMessage(String text) {
       this.callback= BitmapFont.fontInfo;
       this.text = text;
       // duration counts DialogManager hold updates; 20 is the default.
       this.duration = constants[0];
    }
 
-   public Message2(String text, BitmapFont callback, int duration) {
+   public QueuedMessage(String text, BitmapFont callback, int duration) {
       this.callback= callback;
       this.text = text;
       this.duration = duration;
