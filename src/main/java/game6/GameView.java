@@ -79,7 +79,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    public static Image[] loadingImages;
    public static int loadingImageWidth;
    public static CommandMenu commandMenu;
-   public static GameScreen2 mapView;
+   public static LanguageScreen mapView;
    public static GameMenu currentScene;
    private static int[] scrollX;
    private static int cloudLayerY;
@@ -1174,7 +1174,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
       Effects.init();
       GameMenu.updateCameraY();
-      mapView = new GameScreen2();
+      mapView = new LanguageScreen();
    }
 
    public final void paintEffects(ScaledGraphics gfx) {

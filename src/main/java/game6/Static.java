@@ -409,7 +409,7 @@ public final class Static extends Stack {
             SpriteSheet.cinitclone();
             break;
         case 152:
-            GameScreen2.cinitclone();
+            LanguageScreen.cinitclone();
             break;
         case 153:
             AutoTask.cinitclone();
@@ -855,7 +855,7 @@ public final class Static extends Stack {
             SpriteSheet.clears();
             break;
         case 152:
-            GameScreen2.clears();
+            LanguageScreen.clears();
             break;
         case 153:
             AutoTask.clears();

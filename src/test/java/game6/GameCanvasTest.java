@@ -135,7 +135,7 @@ public class GameCanvasTest {
 		Cell2.initStrings(); // as GameView's start makes the texts
 		GameMenuTest.load(Fonts.titleFont);
 		GameMenuTest.load(Fonts.menuFont);
-		GameScreen2 languages = new GameScreen2();
+		LanguageScreen languages = new LanguageScreen();
 		Rows g = new Rows();
 		languages.paint(new ScaledGraphics(g));
 		assertEquals(2, g.rows);

@@ -1,6 +1,6 @@
 package game6;
 
-public final class GameScreen2 extends GameMenu implements EventHandler
+public final class LanguageScreen extends GameMenu implements EventHandler
 {
     private int windowY;
     private int height;
