@@ -334,7 +334,7 @@ public final class GameScreen extends GameMenu implements EventHandler {
 		// back
 		case 8001:
 				if(LevelScreen.getInstance().finished) {
-					GameView.soundManager.show();
+					GameView.serverListScreen.show();
 				} else {
 					LevelScreen.getInstance().show();
 				}

@@ -79,7 +79,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    public static Image[] loadingImages;
    public static int loadingImageWidth;
    public static CommandMenu commandMenu;
-   public static LanguageScreen mapView;
+   public static LanguageScreen languageScreen;
    public static GameMenu currentScene;
    private static int[] scrollX;
    private static int cloudLayerY;
@@ -1174,7 +1174,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
       Effects.init();
       GameMenu.updateCameraY();
-      mapView = new LanguageScreen();
+      languageScreen = new LanguageScreen();
    }
 
    public final void paintEffects(ScaledGraphics gfx) {
@@ -2188,7 +2188,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
     public static boolean musicEnabled;
     public static boolean paused;
     public static boolean pointerActive;
-    public static GameMenu soundManager;
+    public static GameMenu serverListScreen;
     public static void showMessage(String text) {
         showMessage(text, 8882);
     }
@@ -2207,7 +2207,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
     /** Makes the scenes the menus move between: the server list and the main menu. */
     public static void initGameState() {
-        soundManager = new ServerListScreen();
+        serverListScreen = new ServerListScreen();
         MainCanvas.mainMenu = new MainMenu();
     }
 

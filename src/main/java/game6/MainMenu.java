@@ -457,7 +457,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
             ServerListScreen.pendingPort = this.nameField.text;
          }
 
-         GameView.soundManager.show();
+         GameView.serverListScreen.show();
          break;
       case 2001:
          if (this.rememberPassword) {

@@ -15,11 +15,11 @@ public final class Ticker extends GameMenu
         if (isGreater(tickCount, Ticker.constants[1])) {
             if (isNotPositive(SaveSlot.readInt(StringDecoder.decode("")))) {
                 GameView.initGameState();
-                GameView.soundManager.show();
+                GameView.serverListScreen.show();
             }
             else {
                 GameView.initGameState();
-                GameView.mapView.show();
+                GameView.languageScreen.show();
             }
         }
     }

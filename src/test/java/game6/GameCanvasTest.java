@@ -98,7 +98,7 @@ public class GameCanvasTest {
 			first.onShow();
 		}
 		assertTrue(GameView.currentScene instanceof ServerListScreen);
-		assertTrue(GameView.soundManager == GameView.currentScene && MainCanvas.mainMenu != null);
+		assertTrue(GameView.serverListScreen == GameView.currentScene && MainCanvas.mainMenu != null);
 	}
 
 	/** Counts the rows of 28 the language screen draws. */

@@ -35,9 +35,9 @@ public class ServerListTest {
 		GameView.initGameState();
 		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
 		GameView.lowMemory = true; // and the list's drawn at random, without its layer images
-		GameView.soundManager.show();
+		GameView.serverListScreen.show();
 		GameView.lowMemory = false;
-		return (ServerListScreen) GameView.soundManager;
+		return (ServerListScreen) GameView.serverListScreen;
 	}
 
 	/** Down to the screen's row and fire: with no account kept, row 2 lists the servers over the screen. */
