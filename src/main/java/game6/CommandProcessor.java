@@ -203,7 +203,7 @@ public class CommandProcessor implements EventHandler, Runnable {
             for (int i = 1; i <= 5; i += 2) {
                 items.addElement(new MenuItem(StringDecoder.decode(""), Settings2.getInstance(), i, null));
             }
-            GameView.battle.setItems(items);
+            GameView.listScreen.setItems(items);
             return;
         case 2:
             new SettingsForm().show();

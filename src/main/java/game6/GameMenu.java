@@ -71,7 +71,7 @@ public class GameMenu {
             WindowPainter.drawIcons(g, MessageHub.getInstance().menuView, MessageHub.getInstance().secondaryView, MessageHub.getInstance().primaryView);
             return;
         }
-        if (GameView.currentScreen == null && !GameView.battle.scrollable) {
+        if (GameView.currentScreen == null && !GameView.listScreen.scrollable) {
             WindowPainter.drawIcons(g, this.leftCommand, this.centerCommand, this.rightCommand);
         }
     }

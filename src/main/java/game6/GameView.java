@@ -10,10 +10,10 @@ import javax.microedition.lcdui.Canvas;
 public final class GameView extends AbstractView implements EventHandler, Lifecycle {
    public static boolean showOverlay;
    private static int groundLayerY;
-   public static MessageBox menuFactory;
+   public static MessageBox messageBox;
    private static int[] pageIndex;
    private static int[] staticEffectX;
-   public static ListScreen battle;
+   public static ListScreen listScreen;
    private static int overlayX;
    private static Image[] imageCache;
    public static int pointerY;
@@ -129,7 +129,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
       gameData = new GameData();
       soundPlayer = new SoundPlayer();
       new Preloader();
-      menuFactory = new MessageBox();
+      messageBox = new MessageBox();
       dualForm = new DualInputForm();
    }
 
@@ -205,10 +205,10 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
       if (currentScene != null) {
          if (currentScreen != null) {
             currentScreen.tryActivate();
-         } else if (battle.scrollable) {
+         } else if (listScreen.scrollable) {
             ListScreen list;
             // fling: keep scrolling with the remaining velocity
-            if ((list = battle).rightMargin != 0 && !list.wrap) {
+            if ((list = listScreen).rightMargin != 0 && !list.wrap) {
                if ((ListScreen.scrollY += list.rightMargin / 100) < 0) {
                   ListScreen.scrollY = 0;
                } else if (ListScreen.scrollY > ListScreen.maxScrollY) {
@@ -256,7 +256,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             }
 
             ListScreen menu;
-            if ((menu = battle).scrollable) {
+            if ((menu = listScreen).scrollable) {
                boolean moved = false;
                if (!keyDown[2] && !keyDown[4]) {
                   if (!keyDown[8] && !keyDown[6]) {
@@ -557,7 +557,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
       keyReleasedArr = new boolean[14];
       keyPressedArr = new boolean[14];
       messageQueue = new Point[4];
-      battle = new ListScreen();
+      listScreen = new ListScreen();
       eventIndex = 0;
       loadingImages = new Image[2];
       layoutId = -1;
@@ -581,7 +581,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
    public static void resetBattleState() {
-      menuFactory.label.timer = 500;
+      messageBox.label.timer = 500;
       dualForm.optionA.timer = 500;
       dualForm.optionB.timer = 500;
       currentScreen = null;
@@ -1236,7 +1236,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             resetBattleState();
             return;
          case 1700:
-            Network.getInstance().sendTextRequest((short) 100, menuFactory.label.formatDate(), World.selectedId);
+            Network.getInstance().sendTextRequest((short) 100, messageBox.label.formatDate(), World.selectedId);
             resetBattleState();
             return;
          case 8881:
@@ -1361,15 +1361,15 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          }
          case 88817:
             if (Unit.getInstance().animation != null) {
-               Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, battle.selected, 0);
+               Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, listScreen.selected, 0);
                return;
             }
 
-            Network.getInstance().sendTargetAction(0, battle.selected, 0);
+            Network.getInstance().sendTargetAction(0, listScreen.selected, 0);
             return;
          case 88818: {
             short value = (Short) data;
-            Network.getInstance().sendShortText(value, menuFactory.label.formatDate());
+            Network.getInstance().sendShortText(value, messageBox.label.formatDate());
             resetBattleState();
             return;
          }
@@ -1396,7 +1396,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                return;
             }
 
-            Integer selected = new Integer(battle.selected);
+            Integer selected = new Integer(listScreen.selected);
             if (options.length <= 1) {
                TextPanel.create("", 1, Unit.getInstance().animation);
                Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, selected.intValue(), 0);
@@ -1408,18 +1408,18 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                items.addElement(new MenuItem(options[index + 1], instance, 88821, selected));
             }
 
-            battle.setItems(items);
+            listScreen.setItems(items);
             return;
          }
          case 88821: {
             int value = (Integer) data;
             TextPanel.create("", 1, Unit.getInstance().animation);
-            Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, value, battle.selected);
+            Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, value, listScreen.selected);
             return;
          }
          case 88822:
             TextPanel.create("", 1, Unit.getInstance().animation);
-            Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, battle.selected, 0);
+            Network.getInstance().sendTargetAction(Unit.getInstance().animation.target.id, listScreen.selected, 0);
             return;
          case 88823:
             showMessageRes(Cell2.infoText);
@@ -1441,7 +1441,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          case 88829: {
             String text;
-            if ((text = menuFactory.label.formatDate()).equals("")) {
+            if ((text = messageBox.label.formatDate()).equals("")) {
                return;
             }
 
@@ -1496,7 +1496,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88832: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             if (!text.equals("")) {
                Network network = Network.getInstance();
@@ -1516,7 +1516,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             break;
          }
          case 88833: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             if (!text.equals("")) {
                try {
@@ -1546,7 +1546,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             break;
          }
          case 88834: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             if (!text.equals("")) {
                try {
@@ -1578,7 +1578,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             int slot = Integer.parseInt((String) data);
             int amount;
             try {
-               amount = Integer.parseInt(menuFactory.label.formatDate());
+               amount = Integer.parseInt(messageBox.label.formatDate());
             } catch (NumberFormatException e) {
                amount = 0;
             }
@@ -1592,11 +1592,11 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88836:
-            menuFactory.label.moveTo(6);
-            menuFactory.show(Cell2.enterValuePrompt, new MenuItem(Cell2.sendLabel, instance, 888361, null), 1);
+            messageBox.label.moveTo(6);
+            messageBox.show(Cell2.enterValuePrompt, new MenuItem(Cell2.sendLabel, instance, 888361, null), 1);
             return;
          case 88837: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             try {
                Network network = Network.getInstance();
@@ -1654,7 +1654,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88839: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             try {
                Integer.parseInt(text);
@@ -1705,7 +1705,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88843: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             if (text.equals("")) {
                showMessageRes(Cell2.emptyInput);
@@ -1730,7 +1730,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          case 888181: {
             short value = (Short) data;
             Network network = Network.getInstance();
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             Packet packet = null;
             try {
                (packet = new Packet((byte) 118)).output.writeUTF(text);
@@ -1746,7 +1746,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 888361: {
-            String text = menuFactory.label.formatDate();
+            String text = messageBox.label.formatDate();
             resetBattleState();
             if (text.length() >= 6 && !text.equals("")) {
                try {
@@ -1970,9 +1970,9 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
 
          if (currentScreen != null) {
             currentScreen.draw(this.graphicsWrapper);
-         } else if (battle.scrollable) {
+         } else if (listScreen.scrollable) {
             ScaledGraphics listGfx = this.graphicsWrapper;
-            ListScreen list = battle;
+            ListScreen list = listScreen;
 
             try {
                listGfx.translate(-listGfx.getX(), -listGfx.getY());

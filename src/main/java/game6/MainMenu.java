@@ -419,12 +419,12 @@ public final class MainMenu extends GameMenu implements EventHandler {
             items.addElement(new MenuItem(Cell2.textClearData, this, 1009, null));
          }
 
-         GameView.battle.setItems(items);
+         GameView.listScreen.setItems(items);
          break;
       default:
          if (event >= 20000 && event < 20000 + ServerList.ids.length) {
             int index = ServerList.ids[event - 20000];
-            GameView.battle.scrollable = false;
+            GameView.listScreen.scrollable = false;
             GameMidlet.serverIp = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
@@ -512,7 +512,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameMidlet.openUrl(StringDecoder.decode(""));
          break;
       case 2004:
-         GameView.menuFactory.show(Cell2.textEnterName, new MenuItem(Cell2.textSelect, this, 20041, null), 0);
+         GameView.messageBox.show(Cell2.textEnterName, new MenuItem(Cell2.textSelect, this, 20041, null), 0);
          break;
       case 2005:
          GameView.showChoice(StringDecoder.decode(""), new MenuItem(Cell2.textSelect, this, 20052, null), new MenuItem(Cell2.textCancel, GameView.instance, 8882, null));
@@ -561,7 +561,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameMidlet.instance.notifyDestroyed();
          break;
       case 20041:
-         this.pendingName = GameView.menuFactory.label.text.toString();
+         this.pendingName = GameView.messageBox.label.text.toString();
          GameView.resetBattleState();
          if (this.pendingName.equals("")) {
             GameView.showMessage(Cell2.textNameEmpty);
@@ -576,14 +576,14 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameMidlet.openUrl(StringDecoder.decode(""));
          break;
       case 200041:
-         GameView.battle.scrollable = false;
+         GameView.listScreen.scrollable = false;
          GameMidlet.serverIp = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.login();
          break;
       case 200042:
-         GameView.battle.scrollable = false;
+         GameView.listScreen.scrollable = false;
          GameMidlet.serverIp = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeString(StringDecoder.decode(""), GameMidlet.gameAA[6]);
@@ -667,8 +667,8 @@ public final class MainMenu extends GameMenu implements EventHandler {
          World.current = null;
       }
 
-      if (GameView.battle != null) {
-         GameView.battle = new ListScreen();
+      if (GameView.listScreen != null) {
+         GameView.listScreen = new ListScreen();
       }
 
       GameView.musicEnabled = false;
@@ -721,8 +721,8 @@ public final class MainMenu extends GameMenu implements EventHandler {
          World.current = null;
       }
 
-      if (GameView.battle != null) {
-         GameView.battle = new ListScreen();
+      if (GameView.listScreen != null) {
+         GameView.listScreen = new ListScreen();
       }
 
       GameView.musicEnabled = false;

@@ -76,9 +76,9 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                 for (int i = constants[1]; isLess(i, ServerList.ids.length); ++i) {
                     currentScreen.addElement(new MenuItem(ServerList.names[ServerList.ids[i]], this, i + constants[34], null));
                 }
-                GameView.battle.setItems(currentScreen);
+                GameView.listScreen.setItems(currentScreen);
                 if (isNotEqual(SaveSlot.readInt(StringDecoder.decode("")), constants[0]) && isZero(GameView.touchEnabled ? 1 : 0)) {
-                    GameView.battle.selected = SaveSlot.readInt(StringDecoder.decode(""));
+                    GameView.listScreen.selected = SaveSlot.readInt(StringDecoder.decode(""));
                 }
                 return;
             }
@@ -130,7 +130,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         // Ids from constants[34] upward pick a server by its position in the server list
         if (isGreaterOrEqual(n, constants[34]) && isLess(n, constants[34] + ServerList.ids.length)) {
             final int index = ServerList.ids[n - constants[34]];
-            GameView.battle.scrollable = (constants[1] != 0);
+            GameView.listScreen.scrollable = (constants[1] != 0);
             GameMidlet.serverIp = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
@@ -221,11 +221,11 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         else {
             ServerListScreen.menuLabels = new String[] { Cell2.settingsLabel, Cell2.helpLabel, Cell2.backLabel, Cell2.exitLabel };
         }
-        GameView.battle.selected = ServerList.ids[constants[1]];
-        GameMidlet.serverIp = ServerList.hosts[GameView.battle.selected];
+        GameView.listScreen.selected = ServerList.ids[constants[1]];
+        GameMidlet.serverIp = ServerList.hosts[GameView.listScreen.selected];
         for (int i = constants[1]; isLess(i, ServerList.ids.length); ++i) {
             if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
-                GameView.battle.selected = ServerList.ids[i];
+                GameView.listScreen.selected = ServerList.ids[i];
                 GameMidlet.serverIp = ServerList.hosts[ServerList.ids[i]];
                 return;
             }
@@ -240,8 +240,8 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         scaledGraphics.fillRect(constants[1], constants[1], GameView.screenWidth, GameView.screenHeight);
         GameView.paintBackground(scaledGraphics);
         scaledGraphics.drawImage(MainMenu.logo, GameView.centerX - MainMenu.logo.getWidth() / constants[2], this.listY - MainMenu.logo.getHeight() / constants[2], constants[1]);
-        if (isEqual(GameView.battle.selected, constants[0])) {
-            GameView.battle.selected = constants[1];
+        if (isEqual(GameView.listScreen.selected, constants[0])) {
+            GameView.listScreen.selected = constants[1];
         }
         for (int n = this.listY + constants[25], i = constants[1]; isLess(i, ServerListScreen.menuLabels.length); ++i) {
             scaledGraphics.setColor(WindowPainter.shadowColor);
@@ -255,7 +255,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
             if (isLess(i, ServerListScreen.menuLabels.length)) {
                 if (toBool(ServerListScreen.serverIp.equals("") ? 1 : 0) && toBool(ServerListScreen.pendingIp.equals("") ? 1 : 0)) {
                     if (isEqual(i, constants[2])) {
-                        BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ServerList.names[GameView.battle.selected]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
+                        BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ServerList.names[GameView.listScreen.selected]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
                     }
                     else {
                         BitmapFont.fontEdge.drawText(scaledGraphics, ServerListScreen.menuLabels[i], this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
@@ -274,7 +274,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
                     fontEdge.drawText(scaledGraphics, append.append(str).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
                 }
                 else if (isEqual(i, constants[24])) {
-                    BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ServerList.names[GameView.battle.selected]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
+                    BitmapFont.fontEdge.drawText(scaledGraphics, new StringBuffer().append(ServerListScreen.menuLabels[i]).append(ServerList.names[GameView.listScreen.selected]).toString(), this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
                 }
                 else {
                     BitmapFont.fontEdge.drawText(scaledGraphics, ServerListScreen.menuLabels[i], this.listX + this.listWidth / constants[2], n + i * constants[25] + constants[28], constants[2]);
@@ -432,11 +432,11 @@ public final class ServerListScreen extends GameMenu implements EventHandler
     
     public ServerListScreen() {
         this.selectedIndex = ServerListScreen.constants[0];
-        GameView.battle.selected = ServerList.ids[ServerListScreen.constants[1]];
-        GameMidlet.serverIp = ServerList.hosts[GameView.battle.selected];
+        GameView.listScreen.selected = ServerList.ids[ServerListScreen.constants[1]];
+        GameMidlet.serverIp = ServerList.hosts[GameView.listScreen.selected];
         for (int i = ServerListScreen.constants[1]; isLess(i, ServerList.ids.length); ++i) {
             if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
-                GameView.battle.selected = ServerList.ids[i];
+                GameView.listScreen.selected = ServerList.ids[i];
                 GameMidlet.serverIp = ServerList.hosts[ServerList.ids[i]];
                 return;
             }

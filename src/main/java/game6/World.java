@@ -139,7 +139,7 @@ public class World extends GameMenu {
 
     /** The menu list shown is closed. */
     public void closeMenu() {
-        GameView.battle.scrollable = false;
+        GameView.listScreen.scrollable = false;
     }
 
     /** The trade asked for cannot be made. */

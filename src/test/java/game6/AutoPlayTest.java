@@ -17,8 +17,8 @@ import org.junit.Test;
 /** The automatic play: the world scene's menu opens its settings forms and queues its tasks. */
 public class AutoPlayTest {
 	static MenuItem item(int id, EventHandler listener) {
-		for (int i = 0; i < GameView.battle.items.size(); i++) {
-			MenuItem item = (MenuItem) GameView.battle.items.elementAt(i);
+		for (int i = 0; i < GameView.listScreen.items.size(); i++) {
+			MenuItem item = (MenuItem) GameView.listScreen.items.elementAt(i);
 			if (item.actionId == id && item.listener == listener) {
 				return item;
 			}
@@ -42,7 +42,7 @@ public class AutoPlayTest {
 
 	static void openMenu() {
 		GameCanvasTest.show();
-		GameView.battle = new ListScreen();
+		GameView.listScreen = new ListScreen();
 		World world = new World();
 		GameView.currentScene = world;
 		GameView.keyDown[12] = true;
@@ -136,12 +136,12 @@ public class AutoPlayTest {
 	public void settings2TakesItsNumberFromTheGamesInputPanel() throws Exception {
 		openMenu();
 		SessionTest.view();
-		GameView.menuFactory = new MessageBox();
+		GameView.messageBox = new MessageBox();
 		GameView.dualForm = new DualInputForm();
 		item(1, Settings2.getInstance()).activate();
-		assertSame(GameView.menuFactory, GameView.currentScreen);
-		GameView.menuFactory.label.setText("7");
-		GameView.menuFactory.leftChild.activate();
+		assertSame(GameView.messageBox, GameView.currentScreen);
+		GameView.messageBox.label.setText("7");
+		GameView.messageBox.leftChild.activate();
 		assertEquals(7, Settings2.level);
 		assertNull(GameView.currentScreen);
 	}
@@ -191,7 +191,7 @@ public class AutoPlayTest {
 			out.write(new byte[9]); // its kind and four frame sets
 		}
 		GameView.commandMenu = new CommandMenu(); // the message box the choice shows
-		GameView.battle = new ListScreen(); // no list left shown over the scene by the test before
+		GameView.listScreen = new ListScreen(); // no list left shown over the scene by the test before
 		LevelScreen choice = LevelScreen.getInstance(); // made before the message's handler asks for it
 		server.message(114, slots);
 		lib.Suite.waitFor(() -> GameView.currentScene == choice);

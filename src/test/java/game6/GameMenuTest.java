@@ -87,7 +87,7 @@ public class GameMenuTest {
 	public void aTapOnASoftKeyOrAPlacedCommandActivatesItButADragEndingThereDoesNot() throws Exception {
 		GameCanvasTest.show();
 		GameView.currentScreen = null;
-		GameView.battle = new ListScreen(); // no list shown over the scene
+		GameView.listScreen = new ListScreen(); // no list shown over the scene
 		GameMenu menu = new GameMenu();
 		GameView.currentScene = menu;
 		SmsSenderTest.Handler handler = new SmsSenderTest.Handler();
@@ -120,15 +120,15 @@ public class GameMenuTest {
 	public void theFireKeyOnTheNameBoxTheLoginScreenShowsTakesTheTypedName() throws Exception {
 		GameCanvasTest.show();
 		GameView view = SessionTest.view();
-		GameView.menuFactory = new MessageBox();
+		GameView.messageBox = new MessageBox();
 		GameView.dualForm = new DualInputForm();
 		GameView.commandMenu = new CommandMenu();
 		Cell2.textTips = new String[] { "" };
 		MainMenu menu = new MainMenu();
 		GameView.currentScene = menu;
 		menu.handleEvent(2004, null);
-		assertSame(GameView.menuFactory, GameView.currentScreen);
-		GameView.menuFactory.label.setText("hero");
+		assertSame(GameView.messageBox, GameView.currentScreen);
+		GameView.messageBox.label.setText("hero");
 		view.setIndex(-5);
 		GameView.currentScreen.tryActivate(); // the view's step of the shown box
 		assertEquals("hero", lib.Forms.get(menu, "pendingName"));
@@ -170,14 +170,14 @@ public class GameMenuTest {
 		menu.leftCommand = new MenuItem("menu", new SmsSenderTest.Handler(), 1, null);
 		load(BitmapFont.fontJump);
 		GameView.currentScreen = null;
-		GameView.battle = new ListScreen();
+		GameView.listScreen = new ListScreen();
 		SyncVector items = new SyncVector();
 		items.addElement(new MenuItem("a", new SmsSenderTest.Handler(), 2, null));
-		GameView.battle.setItems(items); // the list the game shows over the scene
+		GameView.listScreen.setItems(items); // the list the game shows over the scene
 		Bar bar = new Bar();
 		menu.paint(new ScaledGraphics(bar));
 		assertEquals(0, bar.glyphs);
-		GameView.battle.scrollable = false;
+		GameView.listScreen.scrollable = false;
 		menu.paint(new ScaledGraphics(bar));
 		assertEquals(4, bar.glyphs);
 	}

@@ -38,7 +38,7 @@ public class LoginTest {
 		assertEquals("hero", in.readUTF());
 		assertEquals("secret", in.readUTF());
 		assertEquals("", in.readUTF());
-		assertFalse(GameView.battle.scrollable);
+		assertFalse(GameView.listScreen.scrollable);
 		assertEquals("hero", Connection2.accountName);
 		assertEquals("secret", Connection2.accountPassword);
 

@@ -79,7 +79,7 @@ public class ReconnectTest {
 		assertEquals("Knight", Unit.getInstance().label); // the player is the character chosen
 
 		// the automatic play running (the hunt, from the world's menu), which the reconnect stops
-		GameView.battle = new ListScreen();
+		GameView.listScreen = new ListScreen();
 		GameView.keyDown[12] = true;
 		World.instance.update();
 		AutoPlayTest.item(17, CommandProcessor.getInstance()).activate();

@@ -30,7 +30,7 @@ public class ServerListTest {
 		SessionTest.view(); // the view, which its right soft key names
 		GameView.touchEnabled = false;
 		GameView.currentScreen = null;
-		GameView.battle = new ListScreen();
+		GameView.listScreen = new ListScreen();
 		Cell2.textTips = new String[] { "" };
 		GameView.initGameState();
 		GameState2.theme = 0; // a backdrop with no images (the game's are hidden)
@@ -63,8 +63,8 @@ public class ServerListTest {
 		ServerListScreen.pendingIp = "";
 		shown();
 		row(2);
-		assertTrue(GameView.battle.scrollable);
-		assertEquals(ServerList.ids.length, GameView.battle.items.size());
+		assertTrue(GameView.listScreen.scrollable);
+		assertEquals(ServerList.ids.length, GameView.listScreen.items.size());
 	}
 
 	@Test
@@ -82,19 +82,19 @@ public class ServerListTest {
 		shown();
 
 		row(2); // the list of servers shown over the screen
-		assertTrue(GameView.battle.scrollable);
-		assertEquals(0, GameView.battle.selected);
+		assertTrue(GameView.listScreen.scrollable);
+		assertEquals(0, GameView.listScreen.selected);
 		GameMenuTest.press(-2); // down to the second server
 		GameMenuTest.press(-5); // and chosen
-		for (int tick = 0; tick < 5 && GameView.battle.scrollable; tick++) {
+		for (int tick = 0; tick < 5 && GameView.listScreen.scrollable; tick++) {
 			SessionTest.view().update();
 		}
-		assertFalse(GameView.battle.scrollable);
+		assertFalse(GameView.listScreen.scrollable);
 		assertEquals(1002, GameMidlet.port);
 
 		GameMenuTest.press(-5); // the row of servers again
-		assertTrue(GameView.battle.scrollable);
-		assertEquals(1, GameView.battle.selected);
+		assertTrue(GameView.listScreen.scrollable);
+		assertEquals(1, GameView.listScreen.selected);
 	}
 
 	@Test

@@ -229,8 +229,8 @@ public class SessionTest {
 	@Test
 	public void theTextTypedInTheMessageBoxIsSentWithTheNumberItWasAskedFor() throws Exception {
 		Server s = Server.open();
-		GameView.menuFactory = new MessageBox();
-		GameView.menuFactory.label.text = "hi";
+		GameView.messageBox = new MessageBox();
+		GameView.messageBox.label.text = "hi";
 		view().handleEvent(88829, new Integer(7));
 		DataInputStream body = s.request(-97);
 		assertEquals(7, body.readInt());
