@@ -3184,12 +3184,12 @@ public final class Actor
 		this.frameBase = (short) frameBase;
 		this.active3 = active3;
 		// Only one Proximity anchor is held statically. Each actor of this action id replaces it
-		// and becomes Proximity.session, while earlier anchors stay in the shared actors vector.
+		// and becomes Proximity.owner, while earlier anchors stay in the shared actors vector.
 		if (n2 == Actor.constants[7]) {
 			Actor.anchor = new Proximity(this.homeX, this.homeY
 					- Actor.constants[9]);
 			Actor.actors.addElement(Actor.anchor);
-			Proximity.session = this;
+			Proximity.owner = this;
 		}
 		// The images array is allocated before the request goes out, so later actors with the same
 		// action id send no second request. On a send failure the array stays allocated and

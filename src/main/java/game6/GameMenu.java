@@ -64,7 +64,7 @@ public class GameMenu {
         g.setClip(0, 0, GameView.screenWidth, GameView.screenHeight + 1);
         WindowPainter.drawDivider(g);
         if (TextPanel.current != null) {
-            WindowPainter.drawIcons(g, null, TextPanel.current.animation, null);
+            WindowPainter.drawIcons(g, null, TextPanel.current.nextCommand, null);
             return;
         }
         if (MessageHub.getInstance().enabled) {

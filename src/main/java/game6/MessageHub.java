@@ -8,7 +8,7 @@ implements EventHandler {
     public MenuItem primaryView;
     public MenuItem menuView;
     public EventHandler listener;
-    public TextInput state;
+    public TextInput input;
     public String url;
     private static MessageHub instance;
     public MenuItem secondaryView;
@@ -16,8 +16,8 @@ implements EventHandler {
     public final void handleEvent(int n, Object object) {
         switch (n) {
             case 8001: {
-                this.state.deleteChar();
-                boolean bl = MessageHub.isNonZero(this.state.text.equals("") ? 1 : 0);
+                this.input.deleteChar();
+                boolean bl = MessageHub.isNonZero(this.input.text.equals("") ? 1 : 0);
                 if (!bl) break;
                 this.enabled = MessageHub.constants[0] != 0;
                 this.listener.reset();
@@ -31,8 +31,8 @@ implements EventHandler {
                     return;
                 }
                 this.lastTimeMillis = l;
-                this.listener.handleMessage(this.state.text, this.url);
-                this.state.setText("");
+                this.listener.handleMessage(this.input.text, this.url);
+                this.input.setText("");
                 this.primaryView.text = Cell2.backLabel;
             }
         }
@@ -78,10 +78,10 @@ implements EventHandler {
         if (MessageHub.isNull(GameView.currentScreen)) {
             this.enabled = MessageHub.constants[2] != 0;
             if (MessageHub.isNonZero(GameView.touchEnabled ? 1 : 0)) {
-                this.state.openKeyboard();
+                this.input.openKeyboard();
             }
         }
-        this.state.emptyHint = string;
+        this.input.emptyHint = string;
     }
 
     private static boolean isNonZero(int n) {
@@ -103,18 +103,18 @@ implements EventHandler {
     public final void connect(int n, EventHandler eventHandler, String string) {
         this.primaryView.text = Cell2.backLabel;
         this.url = string;
-        this.state.handleKey(n);
-        boolean bl = MessageHub.isZero(this.state.text.equals("") ? 1 : 0);
+        this.input.handleKey(n);
+        boolean bl = MessageHub.isZero(this.input.text.equals("") ? 1 : 0);
         if (bl && MessageHub.isNull(GameView.currentScreen)) {
             this.listener = eventHandler;
             this.enabled = MessageHub.constants[2] != 0;
         }
-        this.state.emptyHint = string;
+        this.input.emptyHint = string;
     }
 
     public final void forwardEvent(ScaledGraphics graphics) {
         if (MessageHub.isNonZero(this.enabled ? 1 : 0)) {
-            this.state.paint(graphics);
+            this.input.paint(graphics);
         }
     }
 
@@ -125,13 +125,13 @@ implements EventHandler {
         this.menuView = new MenuItem(Cell2.sendLabel, this, MessageHub.constants[1], MessageHub.constants[2], GameView.screenHeight - GameMenu.cameraY + MessageHub.constants[2]);
         this.primaryView = new MenuItem(Cell2.deleteLabel, this, MessageHub.constants[3], GameView.screenWidth - MessageHub.constants[4], GameView.screenHeight - GameMenu.cameraY + MessageHub.constants[2]);
         this.secondaryView = null;
-        this.state = new TextInput();
-        this.state.title = StringDecoder.decode("");
-        this.state.x = MessageHub.constants[5];
-        this.state.width = GameCanvas.instance.getCanvasWidth() - MessageHub.constants[6];
-        this.state.height = GameMenu.screenBase + MessageHub.constants[7];
-        this.state.blink = MessageHub.constants[2] != 0;
-        this.state.maxLength = MessageHub.constants[8];
+        this.input = new TextInput();
+        this.input.title = StringDecoder.decode("");
+        this.input.x = MessageHub.constants[5];
+        this.input.width = GameCanvas.instance.getCanvasWidth() - MessageHub.constants[6];
+        this.input.height = GameMenu.screenBase + MessageHub.constants[7];
+        this.input.blink = MessageHub.constants[2] != 0;
+        this.input.maxLength = MessageHub.constants[8];
     }
 
     public static MessageHub getInstance() {

@@ -11,7 +11,7 @@ package game6;
        public int limit = constants[0];
        public int row;
        public int column;
-       public static Actor session;
+       public static Actor owner;
        private static int[] constants;
 
        static
@@ -47,9 +47,9 @@ package game6;
           }
           else
           {
-             // Only an in-range cell with no session, or with a session in another mode, gets the
+             // Only an in-range cell with no owner, or with an owner in another mode, gets the
              // constants[3] result; every other path returns the same value as the range checks.
-             return isNotNull(session) && !notEqual(session.mode, constants[2]) ? constants[0] != 0 : constants[3] != 0;
+             return isNotNull(owner) && !notEqual(owner.mode, constants[2]) ? constants[0] != 0 : constants[3] != 0;
           }
        }
 

@@ -11,7 +11,7 @@ public final class TextPanel extends Renderer implements EventHandler {
     private int delay;
     private int offsetY;
     private Unit parent;
-    public MenuItem animation;
+    public MenuItem nextCommand;
     private int index;
     
     public static TextPanel current;
@@ -36,7 +36,7 @@ public final class TextPanel extends Renderer implements EventHandler {
             TextPanel next = create(current.lines[idx], constants[3], current.parent);
             next.index = idx;
             next.lines = current.lines;
-            next.animation = current.animation;
+            next.nextCommand = current.nextCommand;
             current = next;
         }
     }
@@ -109,7 +109,7 @@ public final class TextPanel extends Renderer implements EventHandler {
             current = create(parts[constants[1]], constants[3], parent);
             current.index = constants[1];
             current.lines = parts;
-            current.animation = new MenuItem(Cell2.defaultIcon, current,
+            current.nextCommand = new MenuItem(Cell2.defaultIcon, current,
                                              constants[4], null);
         }
     }

@@ -188,29 +188,29 @@ public final class WindowPainter {
             font = BitmapFont.fontDigit;
         else
             font = BitmapFont.fontTitle;
-        BitmapFont contentTitle2 = font;
+        BitmapFont labelFont = font;
         // The text row sits 3 px lower with touch input and 1 px lower without it.
         int step = isNonZero(GameView.touchEnabled ? 1 : 0) ? consts[0] : consts[1];
         int offset = step;
         if (isZero(GameView.touchEnabled ? 1 : 0)) {
             if (isNotNull(left))
-                contentTitle2.drawText(graphics, left.text, consts[2], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[4]);
+                labelFont.drawText(graphics, left.text, consts[2], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[4]);
             if (isNotNull(center))
-                contentTitle2.drawText(graphics, center.text, GameView.centerX, GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
+                labelFont.drawText(graphics, center.text, GameView.centerX, GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
             if (isNotNull(right)) {
                 // A right item with an icon shows only the icon, 11 px above the screen bottom.
                 // Its text is not drawn.
                 if (isNotNull(right.icon))
                     graphics.drawImage(right.icon, GameView.screenWidth - consts[2], GameView.screenHeight - consts[6], consts[7]);
                 else
-                    contentTitle2.drawText(graphics, right.text, GameView.screenWidth - consts[2], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[1]);
+                    labelFont.drawText(graphics, right.text, GameView.screenWidth - consts[2], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[1]);
                 return;
             }
         } else {
             // With touch input an item whose text measures 0 px wide is skipped entirely. An item
             // renders itself only when both x and y are positive, so a 0 in either coordinate
             // falls back to the marker plus text.
-            if (isNotNull(left) && isPositive(contentTitle2.measureWidth(left.text))) {
+            if (isNotNull(left) && isPositive(labelFont.measureWidth(left.text))) {
                 if (isPositive(left.x) && isPositive(left.y))
                     left.render(graphics);
                 else {
@@ -220,10 +220,10 @@ public final class WindowPainter {
                         graphics.drawImage(World.arrowImage, consts[1], GameView.screenHeight - GameMenu.cameraY + consts[1], consts[4]);
                     else
                         graphics.drawImage(World.bulletImage, consts[1], GameView.screenHeight - GameMenu.cameraY + consts[1], consts[4]);
-                    contentTitle2.drawText(graphics, left.text, consts[8], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
+                    labelFont.drawText(graphics, left.text, consts[8], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
                 }
             }
-            if (isNotNull(center) && isPositive(contentTitle2.measureWidth(center.text))) {
+            if (isNotNull(center) && isPositive(labelFont.measureWidth(center.text))) {
                 if (isPositive(center.x) && isPositive(center.y))
                     center.render(graphics);
                 else {
@@ -231,10 +231,10 @@ public final class WindowPainter {
                         graphics.drawImage(World.arrowImage, GameView.centerX - consts[8], GameView.screenHeight - GameMenu.cameraY + consts[1], consts[4]);
                     else
                         graphics.drawImage(World.bulletImage, GameView.centerX - consts[8], GameView.screenHeight - GameMenu.cameraY + consts[1], consts[4]);
-                    contentTitle2.drawText(graphics, center.text, GameView.centerX, GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
+                    labelFont.drawText(graphics, center.text, GameView.centerX, GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
                 }
             }
-            if (isNotNull(right) && isPositive(contentTitle2.measureWidth(right.text))) {
+            if (isNotNull(right) && isPositive(labelFont.measureWidth(right.text))) {
                 if (isPositive(right.x) && isPositive(right.y))
                     right.render(graphics);
                 else {
@@ -242,7 +242,7 @@ public final class WindowPainter {
                         graphics.drawImage(World.arrowImage, GameView.screenWidth - consts[9], GameView.screenHeight - GameMenu.cameraY + consts[1], consts[4]);
                     else
                         graphics.drawImage(World.bulletImage, GameView.screenWidth - consts[9], GameView.screenHeight - GameMenu.cameraY + consts[1], consts[4]);
-                    contentTitle2.drawText(graphics, right.text, GameView.screenWidth - consts[8], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
+                    labelFont.drawText(graphics, right.text, GameView.screenWidth - consts[8], GameView.screenHeight - GameMenu.cameraY + consts[3] + offset, consts[5]);
                 }
             }
         }
