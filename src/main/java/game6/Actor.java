@@ -3723,8 +3723,7 @@ public final class Actor
 			// inside homeX plus or minus the animation's variant.
 			final int push = -this.hitTarget.direction2 << Actor.constants[0];
 			if (isGreater(this.posX, this.homeX - Actor.animations[this.actionId].variant) && isLess(this.posX, this.homeX + Actor.animations[this.actionId].variant)) {
-				final Actor actor = this;
-				actor.posX -= push;
+				this.posX -= push;
 			}
 			// The early return keeps hitTarget set, so the pushback repeats until the pause runs
 			// out.
@@ -4035,10 +4034,9 @@ public final class Actor
 				this.frameIndex2 = Actor.animations[this.actionId].grid[this.actionCode][this.animIndex];
 			}
 			if (isSet(Actor.animations[this.actionId].mode) && isFalse(this.airborne ? 1 : 0) && isSet(this.active2 ? 1 : 0) && isSet(this.collidable ? 1 : 0)) {
-				final Actor actor2 = this;
 				// Integer division truncates toward zero, so the actor closes a fixed fraction of
 				// the gap each call and stops moving once the gap is smaller than the divisor.
-				actor2.posX += (posX - this.posX) / Actor.constants[13];
+				this.posX += (posX - this.posX) / Actor.constants[13];
 			}
 			if (isGreater(this.posX, this.homeX + Actor.animations[this.actionId].variant)) {
 				this.frames = Actor.constants[0];
@@ -4051,10 +4049,8 @@ public final class Actor
 			// Walking home needs active2 and collidable both false, the opposite of the chase
 			// movement, so only one of the two movements applies to a given actor.
 			if (isSet(Actor.animations[this.actionId].mode) && isFalse(this.airborne ? 1 : 0) && isFalse(this.active2 ? 1 : 0) && isFalse(this.collidable ? 1 : 0)) {
-				final Actor actor3 = this;
-				actor3.posX += (this.homeX - this.posX) / Actor.constants[46];
-				final Actor actor4 = this;
-				actor4.posY += (this.homeY - this.posY) / Actor.constants[46];
+				this.posX += (this.homeX - this.posX) / Actor.constants[46];
+				this.posY += (this.homeY - this.posY) / Actor.constants[46];
 			}
 			// Home counts as reached only when both axes are within constants[18]; until then
 			// the return phase repeats every call.

@@ -314,8 +314,7 @@ public final class GameMap extends GameMenu implements EventHandler {
                 i1 = constants[20];
             }
 
-            int i2 = i1;
-            BitmapFont.fontJump.drawTextWithShadow(graphics, new StringBuffer().append(StringDecoder.decode("")).append(selectedIndex).toString(), constants[20], i2, constants[0], BitmapFont.fontKey);
+            BitmapFont.fontJump.drawTextWithShadow(graphics, new StringBuffer().append(StringDecoder.decode("")).append(selectedIndex).toString(), constants[20], i1, constants[0], BitmapFont.fontKey);
         }
 
         if (isNonZero(showHint)) {

@@ -131,8 +131,7 @@ public final class LanguageScreen extends GameMenu implements EventHandler
                     option = 1;
                 }
                 Cell2.mode = option;
-                int value = option;
-                SaveSlot.writeInt(StringDecoder.decode(""), value);
+                SaveSlot.writeInt(StringDecoder.decode(""), option);
                 Cell2.initStrings();
                 SaveSlot.deleteAll();
                 MainCanvas.refresh();

@@ -599,8 +599,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          Network.getInstance().sendName(requestedName);
          break;
       case 200422:
-         String rejectedName = this.pendingName;
-         GameView.showMessage(StringUtil.replace(Cell2.textNameTemplate, "", rejectedName));
+         GameView.showMessage(StringUtil.replace(Cell2.textNameTemplate, "", this.pendingName));
       }
 
    }

@@ -32,8 +32,7 @@ public final class TimerTask extends BaseTask {
             return;
         }
         if (!Unit.getInstance().label.equals(CommandProcessor.playerName)) {
-            final ConnectTask2 task = new ConnectTask2(this.pendingIndex);
-            CommandProcessor.push(task);
+            CommandProcessor.push(new ConnectTask2(this.pendingIndex));
             return;
         }
         final int groundY = Unit.getInstance().groundY;
@@ -126,8 +125,7 @@ public final class TimerTask extends BaseTask {
             }
         }
         if (ids.size() > 0) {
-            final ConnectTask2 task = new ConnectTask2(ids, values, this.pendingIndex);
-            CommandProcessor.push(task);
+            CommandProcessor.push(new ConnectTask2(ids, values, this.pendingIndex));
         }
     }
 
