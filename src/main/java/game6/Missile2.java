@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class Missile2 extends Renderer {
     private static byte[] frameTable;
-    private static Vector missiles;
+    private static Vector trails;
     /**
      * state 1 means the missile returns to its owner and state 0 means it flies at target. Each
      * constructor sets one of these.
@@ -133,12 +133,12 @@ public final class Missile2 extends Renderer {
             else if (isPositive(Missile2.variant) && isAtMost(Missile2.variant, Missile2.constants[13])) {
                 scaledGraphics.drawRegion(World.image, Missile2.constants[3], Missile2.constants[3], Missile2.constants[30], Missile2.constants[30], Missile2.spriteId, this.posX, this.posY, Missile2.constants[3]);
             }
-            // missiles is shared by all instances, and each non-friendly missile draws the whole
+            // trails is shared by all instances, and each non-friendly missile draws the whole
             // list. Null entries are skipped.
-            for (int i = Missile2.constants[3]; isLess(i, Missile2.missiles.size()); ++i) {
-                final AnimatedSprite2 animatedSprite2;
-                if (isNotNull(animatedSprite2 = (AnimatedSprite2) Missile2.missiles.elementAt(i))) {
-                    animatedSprite2.draw(scaledGraphics);
+            for (int i = Missile2.constants[3]; isLess(i, Missile2.trails.size()); ++i) {
+                final TrailSprite trailSprite;
+                if (isNotNull(trailSprite = (TrailSprite) Missile2.trails.elementAt(i))) {
+                    trailSprite.draw(scaledGraphics);
                 }
             }
         }
@@ -163,7 +163,7 @@ public final class Missile2 extends Renderer {
     public static void cinitclone() {
         initConstants();
         Missile2.burstIndex = Missile2.constants[2];
-        Missile2.missiles = new Vector();
+        Missile2.trails = new Vector();
         Missile2.spriteId = Missile2.constants[3];
         // Sprite frame row for each direction sector
         (Missile2.frameTable = new byte[Missile2.constants[47]])[Missile2.constants[3]] = (byte)Missile2.constants[3];
@@ -352,16 +352,16 @@ public final class Missile2 extends Renderer {
             // The trail sprite size is picked by the shared variant tier: above 100, 51–100, above
             // constants[13] up to 50, then 1 up to constants[13]. A variant of 0 or below leaves
             // no trail.
-            Missile2.missiles.addElement(new AnimatedSprite2(this.posX, this.posY, Missile2.constants[10]));
+            Missile2.trails.addElement(new TrailSprite(this.posX, this.posY, Missile2.constants[10]));
         }
         else if (isGreater(Missile2.variant, Missile2.constants[11]) && isAtMost(Missile2.variant, Missile2.constants[9])) {
-            Missile2.missiles.addElement(new AnimatedSprite2(this.posX, this.posY, Missile2.constants[12]));
+            Missile2.trails.addElement(new TrailSprite(this.posX, this.posY, Missile2.constants[12]));
         }
         else if (isGreater(Missile2.variant, Missile2.constants[13]) && isAtMost(Missile2.variant, Missile2.constants[11])) {
-            Missile2.missiles.addElement(new AnimatedSprite2(this.posX, this.posY, Missile2.constants[14]));
+            Missile2.trails.addElement(new TrailSprite(this.posX, this.posY, Missile2.constants[14]));
         }
         else if (isPositive(Missile2.variant) && isAtMost(Missile2.variant, Missile2.constants[13])) {
-            Missile2.missiles.addElement(new AnimatedSprite2(this.posX, this.posY, Missile2.constants[5]));
+            Missile2.trails.addElement(new TrailSprite(this.posX, this.posY, Missile2.constants[5]));
         }
         int angle;
         if (isNotNull(this.target)) {
@@ -487,13 +487,13 @@ public final class Missile2 extends Renderer {
         }
         this.posX += deltaX + this.dx >> Missile2.constants[0];
         this.posY += deltaY + this.dy >> Missile2.constants[0];
-        for (int i = Missile2.constants[3]; isLess(i, Missile2.missiles.size()); ++i) {
-            final AnimatedSprite2 animatedSprite2 = (AnimatedSprite2) Missile2.missiles.elementAt(i);
-            animatedSprite2.advance();
+        for (int i = Missile2.constants[3]; isLess(i, Missile2.trails.size()); ++i) {
+            final TrailSprite trailSprite = (TrailSprite) Missile2.trails.elementAt(i);
+            trailSprite.advance();
             // Trail sprites are dropped once their frame passes 3. Every missile's tick advances
             // the whole shared list.
-            if (isGreater(animatedSprite2.frame, Missile2.constants[5])) {
-                Missile2.missiles.removeElementAt(i--);
+            if (isGreater(trailSprite.frame, Missile2.constants[5])) {
+                Missile2.trails.removeElementAt(i--);
             }
         }
     }

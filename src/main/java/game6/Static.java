@@ -376,7 +376,7 @@ public final class Static extends Stack {
             Bounds.cinitclone();
             break;
         case 140:
-            AnimatedSprite2.cinitclone();
+            TrailSprite.cinitclone();
             break;
         case 141:
             ParticleSystem.initStatics();
@@ -822,7 +822,7 @@ public final class Static extends Stack {
             Bounds.clears();
             break;
         case 140:
-            AnimatedSprite2.clears();
+            TrailSprite.clears();
             break;
         case 141:
             ParticleSystem.clears();

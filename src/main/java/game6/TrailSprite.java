@@ -1,6 +1,6 @@
 package game6;
 
-public final class AnimatedSprite2
+public final class TrailSprite
 {
     private int kind;
     private int x,y;
@@ -17,7 +17,7 @@ public final class AnimatedSprite2
     {
     }
     
-    public AnimatedSprite2(int x, int y, int kind)
+    public TrailSprite(int x, int y, int kind)
 	{
         this.x = x;
         this.y = y;
