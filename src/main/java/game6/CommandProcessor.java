@@ -21,14 +21,14 @@ public class CommandProcessor implements EventHandler, Runnable {
     public static int maxRetries;
     public static int modeIndex;
     public static int offset;
-    public static int pendingCount;
+    public static int spotZone;
     public static String playerName;
     public static boolean queueEnabled;
     public static ResumeTask resumeTask;
-    public static int retryCount = -1;
-    public static int score = -1;
+    public static int spotMap = -1;
+    public static int spotX = -1;
     public static int tickCount;
-    public static int tickRate = -1;
+    public static int spotY = -1;
     public static SyncVector tasks = new SyncVector();
     private static boolean running;
     // the task just taken from the queue, which is readied before its first step

@@ -12,14 +12,14 @@ public final class GameLoop2 extends BaseTask {
 
     public final void reset() {
         super.resetBase();
-        if (CommandProcessor.retryCount == -1 || CommandProcessor.score == -1 || CommandProcessor.tickRate == -1) {
-            CommandProcessor.retryCount = 70;
-            CommandProcessor.score = 1500;
-            CommandProcessor.tickRate = 528;
+        if (CommandProcessor.spotMap == -1 || CommandProcessor.spotX == -1 || CommandProcessor.spotY == -1) {
+            CommandProcessor.spotMap = 70;
+            CommandProcessor.spotX = 1500;
+            CommandProcessor.spotY = 528;
         }
-        this.stage = CommandProcessor.retryCount;
-        this.subStage = CommandProcessor.pendingCount;
-        this.stateKey = GameState2.stateFor(CommandProcessor.retryCount);
+        this.stage = CommandProcessor.spotMap;
+        this.subStage = CommandProcessor.spotZone;
+        this.stateKey = GameState2.stateFor(CommandProcessor.spotMap);
     }
 
     protected final void update() {
@@ -34,12 +34,12 @@ public final class GameLoop2 extends BaseTask {
             }
         }
         if (this.stage == GameState2.stateA && this.subStage == GameState2.stateB) {
-            if (Unit.getInstance().posX != CommandProcessor.score || Unit.getInstance().posY != CommandProcessor.tickRate) {
-                if (CommandProcessor.score != -1 && CommandProcessor.tickRate != -1) {
-                    Unit.moveCamera(CommandProcessor.score, CommandProcessor.tickRate);
+            if (Unit.getInstance().posX != CommandProcessor.spotX || Unit.getInstance().posY != CommandProcessor.spotY) {
+                if (CommandProcessor.spotX != -1 && CommandProcessor.spotY != -1) {
+                    Unit.moveCamera(CommandProcessor.spotX, CommandProcessor.spotY);
                 } else {
-                    CommandProcessor.score = Unit.getInstance().posX;
-                    CommandProcessor.tickRate = Unit.getInstance().posY;
+                    CommandProcessor.spotX = Unit.getInstance().posX;
+                    CommandProcessor.spotY = Unit.getInstance().posY;
                 }
                 try {
                     Thread.sleep(500L);

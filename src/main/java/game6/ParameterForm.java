@@ -10,8 +10,8 @@ import javax.microedition.lcdui.Form;
 
 public final class ParameterForm extends Form implements CommandListener
 {
-    private final TextField scoreField;
-    private final TextField tickRateField;
+    private final TextField spotXField;
+    private final TextField spotYField;
     private final TextField firstField;
     private final TextField secondField;
     private final TextField thirdField;
@@ -23,10 +23,10 @@ public final class ParameterForm extends Form implements CommandListener
     {
         super(StringDecoder.decode(""));
         this.append(this.firstField = new TextField(StringDecoder.decode(""), String.valueOf(CommandProcessor.maxRetries), ParameterForm.constants[0], ParameterForm.constants[0]));
-        this.append(this.secondField = new TextField(StringDecoder.decode(""), String.valueOf(CommandProcessor.pendingCount), ParameterForm.constants[0], ParameterForm.constants[0]));
-        this.append(this.thirdField = new TextField(String.valueOf(StringDecoder.decode("")) + GameState2.stateName + "", isNotEqual(CommandProcessor.retryCount, ParameterForm.constants[1]) ? String.valueOf(CommandProcessor.retryCount) : "", ParameterForm.constants[2], ParameterForm.constants[0]));
-        this.append(this.scoreField = new TextField(String.valueOf(StringDecoder.decode("")) + Unit.getInstance().posX + "", isNotEqual(CommandProcessor.score, ParameterForm.constants[1]) ? String.valueOf(CommandProcessor.score) : StringDecoder.decode(""), ParameterForm.constants[3], ParameterForm.constants[0]));
-        this.append(this.tickRateField = new TextField(String.valueOf(StringDecoder.decode("")) + Unit.getInstance().posY + "", isNotEqual(CommandProcessor.tickRate, ParameterForm.constants[1]) ? String.valueOf(CommandProcessor.tickRate) : StringDecoder.decode(""), ParameterForm.constants[3], ParameterForm.constants[0]));
+        this.append(this.secondField = new TextField(StringDecoder.decode(""), String.valueOf(CommandProcessor.spotZone), ParameterForm.constants[0], ParameterForm.constants[0]));
+        this.append(this.thirdField = new TextField(String.valueOf(StringDecoder.decode("")) + GameState2.stateName + "", isNotEqual(CommandProcessor.spotMap, ParameterForm.constants[1]) ? String.valueOf(CommandProcessor.spotMap) : "", ParameterForm.constants[2], ParameterForm.constants[0]));
+        this.append(this.spotXField = new TextField(String.valueOf(StringDecoder.decode("")) + Unit.getInstance().posX + "", isNotEqual(CommandProcessor.spotX, ParameterForm.constants[1]) ? String.valueOf(CommandProcessor.spotX) : StringDecoder.decode(""), ParameterForm.constants[3], ParameterForm.constants[0]));
+        this.append(this.spotYField = new TextField(String.valueOf(StringDecoder.decode("")) + Unit.getInstance().posY + "", isNotEqual(CommandProcessor.spotY, ParameterForm.constants[1]) ? String.valueOf(CommandProcessor.spotY) : StringDecoder.decode(""), ParameterForm.constants[3], ParameterForm.constants[0]));
         this.append(StringDecoder.decode(""));
         this.append(this.sixthField = new TextField(StringDecoder.decode(""), String.valueOf(CommandProcessor.delay), ParameterForm.constants[0], ParameterForm.constants[0]));
         this.append(StringDecoder.decode(""));
@@ -47,13 +47,13 @@ public final class ParameterForm extends Form implements CommandListener
             try
             {
                 CommandProcessor.maxRetries = Integer.parseInt(this.firstField.getString());
-                CommandProcessor.pendingCount = Integer.parseInt(this.secondField.getString());
-                CommandProcessor.retryCount = Integer.parseInt(this.thirdField.getString());
-                CommandProcessor.score = Integer.parseInt(this.scoreField.getString());
-                CommandProcessor.tickRate = Integer.parseInt(this.tickRateField.getString());
+                CommandProcessor.spotZone = Integer.parseInt(this.secondField.getString());
+                CommandProcessor.spotMap = Integer.parseInt(this.thirdField.getString());
+                CommandProcessor.spotX = Integer.parseInt(this.spotXField.getString());
+                CommandProcessor.spotY = Integer.parseInt(this.spotYField.getString());
 
                 CommandProcessor.delay = Long.parseLong(this.sixthField.getString());
-                SaveSlot.writeString(StringDecoder.decode(""), String.valueOf(CommandProcessor.maxRetries) + "" + CommandProcessor.pendingCount + "" + CommandProcessor.retryCount + "" + CommandProcessor.score + "" + CommandProcessor.tickRate + "" + (int) CommandProcessor.delay);
+                SaveSlot.writeString(StringDecoder.decode(""), String.valueOf(CommandProcessor.maxRetries) + "" + CommandProcessor.spotZone + "" + CommandProcessor.spotMap + "" + CommandProcessor.spotX + "" + CommandProcessor.spotY + "" + (int) CommandProcessor.delay);
                 GameView.showMessage(StringDecoder.decode(""));
             }
             catch (NumberFormatException ex)

@@ -57,8 +57,8 @@ public final class ReconnectTask extends BaseTask
                 catch (InterruptedException ex) {}
                 return;
             }
-            if (equal(GameState2.currentState, CommandProcessor.retryCount) && equal(GameState2.currentIndex, CommandProcessor.maxRetries)) {
-                if (equal(Unit.getInstance().posX, CommandProcessor.score) && equal(Unit.getInstance().posY, CommandProcessor.tickRate)) {
+            if (equal(GameState2.currentState, CommandProcessor.spotMap) && equal(GameState2.currentIndex, CommandProcessor.maxRetries)) {
+                if (equal(Unit.getInstance().posX, CommandProcessor.spotX) && equal(Unit.getInstance().posY, CommandProcessor.spotY)) {
                     if (isNonNegative(compareLong(System.currentTimeMillis() - ReconnectTask.lastRequest, 300L))) {
                         final SyncVector batch = new SyncVector();
                         for (int i = ReconnectTask.constants[0]; less(i, World.units.size()); ++i) {
@@ -79,16 +79,16 @@ public final class ReconnectTask extends BaseTask
                 }
                 else {
                     Network.getInstance().sendCommand(ReconnectTask.constants[9]);
-                    if (notEqual(CommandProcessor.score, ReconnectTask.constants[1]) && notEqual(CommandProcessor.tickRate, ReconnectTask.constants[1])) {
-                        Unit.moveCamera(CommandProcessor.score, CommandProcessor.tickRate);
+                    if (notEqual(CommandProcessor.spotX, ReconnectTask.constants[1]) && notEqual(CommandProcessor.spotY, ReconnectTask.constants[1])) {
+                        Unit.moveCamera(CommandProcessor.spotX, CommandProcessor.spotY);
                         "".length();
                         if (((0x6E ^ 0x1A ^ (0xF1 ^ 0x82)) & (0x3 ^ 0x3B ^ (0x39 ^ 0x63) ^ -" ".length())) < 0) {
                             return;
                         }
                     }
                     else {
-                        CommandProcessor.score = Unit.getInstance().posX;
-                        CommandProcessor.tickRate = Unit.getInstance().posY;
+                        CommandProcessor.spotX = Unit.getInstance().posX;
+                        CommandProcessor.spotY = Unit.getInstance().posY;
                     }
                     try {
                         Thread.sleep(500L);
@@ -97,7 +97,7 @@ public final class ReconnectTask extends BaseTask
                 }
             }
             else {
-                this.scheduleSync(CommandProcessor.retryCount, CommandProcessor.maxRetries, ReconnectTask.constants[1], ReconnectTask.constants[1]);
+                this.scheduleSync(CommandProcessor.spotMap, CommandProcessor.maxRetries, ReconnectTask.constants[1], ReconnectTask.constants[1]);
             }
             return;
         }
@@ -118,8 +118,8 @@ public final class ReconnectTask extends BaseTask
             BaseTask.setBusy(ReconnectTask.constants[6] != 0);
             return;
         }
-        if (equal(GameState2.currentState, CommandProcessor.retryCount) && equal(GameState2.currentIndex, CommandProcessor.pendingCount)) {
-            if (equal(Unit.getInstance().posX, CommandProcessor.score) && equal(Unit.getInstance().posY, CommandProcessor.tickRate)) {
+        if (equal(GameState2.currentState, CommandProcessor.spotMap) && equal(GameState2.currentIndex, CommandProcessor.spotZone)) {
+            if (equal(Unit.getInstance().posX, CommandProcessor.spotX) && equal(Unit.getInstance().posY, CommandProcessor.spotY)) {
                 CommandProcessor.requestPeriodically();
                 if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastPrompt, 30000L))) {
                     CommandProcessor.logWithTimestamp(StringDecoder.decode(""));
@@ -128,16 +128,16 @@ public final class ReconnectTask extends BaseTask
             }
             else {
                 Network.getInstance().sendCommand(ReconnectTask.constants[9]);
-                if (notEqual(CommandProcessor.score, ReconnectTask.constants[1]) && notEqual(CommandProcessor.tickRate, ReconnectTask.constants[1])) {
-                    Unit.moveCamera(CommandProcessor.score, CommandProcessor.tickRate);
+                if (notEqual(CommandProcessor.spotX, ReconnectTask.constants[1]) && notEqual(CommandProcessor.spotY, ReconnectTask.constants[1])) {
+                    Unit.moveCamera(CommandProcessor.spotX, CommandProcessor.spotY);
                     "".length();
                     if (((0xF ^ 0x6F ^ (0x15 ^ 0x55)) & (0x7B ^ 7 ^ (0xE8 ^ 0xB4) ^ -" ".length())) < 0) {
                         return;
                     }
                 }
                 else {
-                    CommandProcessor.score = Unit.getInstance().posX;
-                    CommandProcessor.tickRate = Unit.getInstance().posY;
+                    CommandProcessor.spotX = Unit.getInstance().posX;
+                    CommandProcessor.spotY = Unit.getInstance().posY;
                 }
                 try {
                     Thread.sleep(500L);
@@ -146,7 +146,7 @@ public final class ReconnectTask extends BaseTask
             }
         }
         else {
-            this.scheduleSync(CommandProcessor.retryCount, CommandProcessor.pendingCount, ReconnectTask.constants[1], ReconnectTask.constants[1]);
+            this.scheduleSync(CommandProcessor.spotMap, CommandProcessor.spotZone, ReconnectTask.constants[1], ReconnectTask.constants[1]);
         }
     }
     
@@ -222,14 +222,14 @@ public final class ReconnectTask extends BaseTask
     
     public final void reset() {
         super.reset();
-        if (!notEqual(CommandProcessor.retryCount, ReconnectTask.constants[1]) || !notEqual(CommandProcessor.score, ReconnectTask.constants[1]) || equal(CommandProcessor.tickRate, ReconnectTask.constants[1])) {
-            CommandProcessor.retryCount = ReconnectTask.constants[2];
-            CommandProcessor.score = ReconnectTask.constants[3];
-            CommandProcessor.tickRate = ReconnectTask.constants[4];
+        if (!notEqual(CommandProcessor.spotMap, ReconnectTask.constants[1]) || !notEqual(CommandProcessor.spotX, ReconnectTask.constants[1]) || equal(CommandProcessor.spotY, ReconnectTask.constants[1])) {
+            CommandProcessor.spotMap = ReconnectTask.constants[2];
+            CommandProcessor.spotX = ReconnectTask.constants[3];
+            CommandProcessor.spotY = ReconnectTask.constants[4];
         }
-        this.savedValue = CommandProcessor.retryCount;
-        this.savedIndex = CommandProcessor.pendingCount;
-        this.savedFlag = GameState2.isAllowedRetry(CommandProcessor.retryCount);
+        this.savedValue = CommandProcessor.spotMap;
+        this.savedIndex = CommandProcessor.spotZone;
+        this.savedFlag = GameState2.isAllowedRetry(CommandProcessor.spotMap);
     }
 
 }

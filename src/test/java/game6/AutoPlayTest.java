@@ -152,7 +152,7 @@ public class AutoPlayTest {
 		BaseTask.setPaused(false);
 		item(6, CommandProcessor.getInstance()).activate();
 		Displayable form = Suite.shown(ParameterForm.class);
-		String[] fields = { "firstField", "secondField", "thirdField", "scoreField", "tickRateField", "sixthField" };
+		String[] fields = { "firstField", "secondField", "thirdField", "spotXField", "spotYField", "sixthField" };
 		String[] typed = { "0", "3", "-1", "-1", "-1", "0" }; // the spot's map, x and y left unset
 		for (int i = 0; i < fields.length; i++) {
 			lib.Forms.type(form, fields[i], typed[i]);
@@ -162,8 +162,8 @@ public class AutoPlayTest {
 		item(12, CommandProcessor.getInstance()).activate();
 		// readied on the worker once current: the spot's defaults first, the task's stage and sub-stage last
 		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof GameLoop2 && ((GameLoop2) CommandProcessor.currentAction).subStage == 3);
-		assertEquals(70, CommandProcessor.retryCount);
-		assertEquals(1500, CommandProcessor.score);
+		assertEquals(70, CommandProcessor.spotMap);
+		assertEquals(1500, CommandProcessor.spotX);
 		assertEquals(70, ((GameLoop2) CommandProcessor.currentAction).stage);
 		assertEquals(3, ((GameLoop2) CommandProcessor.currentAction).subStage);
 		CommandProcessor.stop();
