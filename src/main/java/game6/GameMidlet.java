@@ -20,7 +20,7 @@ public class GameMidlet extends MIDlet {
     public static String gameAI;
     public static byte gameAE;
     public static int port;
-    public static String serverIp;
+    public static String serverHost;
     public static byte gameAK;
 
     public GameMidlet() {
@@ -128,7 +128,7 @@ public class GameMidlet extends MIDlet {
         gameAD = indices;
         gameAE = (byte) " ".length();
         port = Config.port;
-        serverIp = "";
+        serverHost = "";
         gameAH = (byte) constants[0];
         gameAK = (byte) constants[0];
         String[] labels = new String[constants[1]];

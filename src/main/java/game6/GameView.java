@@ -588,7 +588,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
    public static void connectServer() {
-      Connection2.getInstance().connect(GameMidlet.serverIp, GameMidlet.port);
+      Connection2.getInstance().connect(GameMidlet.serverHost, GameMidlet.port);
    }
 
    public final void handleMessage(String text, String extra) {

@@ -304,7 +304,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
    }
 
    private void sendCredentials(String text) {
-      GameMidlet.serverIp = ServerList.hosts[0];
+      GameMidlet.serverHost = ServerList.hosts[0];
       GameView.showError(Cell2.textConnecting);
       GameView.connectServer();
       GameView.showError(Cell2.textRegistering);
@@ -425,7 +425,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          if (event >= 20000 && event < 20000 + ServerList.ids.length) {
             int index = ServerList.ids[event - 20000];
             GameView.listScreen.scrollable = false;
-            GameMidlet.serverIp = ServerList.hosts[index];
+            GameMidlet.serverHost = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
             SaveSlot.writeInt(StringDecoder.decode(""), ServerList.ids[index]);
@@ -577,14 +577,14 @@ public final class MainMenu extends GameMenu implements EventHandler {
          break;
       case 200041:
          GameView.listScreen.scrollable = false;
-         GameMidlet.serverIp = ServerList.hosts[0];
+         GameMidlet.serverHost = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeInt(StringDecoder.decode(""), GameMidlet.gameAD[6]);
          this.login();
          break;
       case 200042:
          GameView.listScreen.scrollable = false;
-         GameMidlet.serverIp = ServerList.hosts[0];
+         GameMidlet.serverHost = ServerList.hosts[0];
          GameMidlet.port = 14444;
          SaveSlot.writeString(StringDecoder.decode(""), GameMidlet.gameAA[6]);
          this.login();
@@ -592,7 +592,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
       case 200421:
          GameView.resetBattleState();
          String requestedName = this.pendingName;
-         GameMidlet.serverIp = ServerList.hosts[0];
+         GameMidlet.serverHost = ServerList.hosts[0];
          GameView.showError(Cell2.textConnecting);
          GameView.connectServer();
          GameView.showError(Cell2.textRequesting);

@@ -131,7 +131,7 @@ public final class ServerListScreen extends GameMenu implements EventHandler
         if (isGreaterOrEqual(n, constants[34]) && isLess(n, constants[34] + ServerList.ids.length)) {
             final int index = ServerList.ids[n - constants[34]];
             GameView.listScreen.scrollable = (constants[1] != 0);
-            GameMidlet.serverIp = ServerList.hosts[index];
+            GameMidlet.serverHost = ServerList.hosts[index];
             GameMidlet.port = ServerList.ports[index];
             GameMidlet.gameAK = ServerList.priorities[index];
             SaveSlot.writeInt(StringDecoder.decode(""), index);
@@ -222,11 +222,11 @@ public final class ServerListScreen extends GameMenu implements EventHandler
             ServerListScreen.menuLabels = new String[] { Cell2.settingsLabel, Cell2.helpLabel, Cell2.backLabel, Cell2.exitLabel };
         }
         GameView.listScreen.selected = ServerList.ids[constants[1]];
-        GameMidlet.serverIp = ServerList.hosts[GameView.listScreen.selected];
+        GameMidlet.serverHost = ServerList.hosts[GameView.listScreen.selected];
         for (int i = constants[1]; isLess(i, ServerList.ids.length); ++i) {
             if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
                 GameView.listScreen.selected = ServerList.ids[i];
-                GameMidlet.serverIp = ServerList.hosts[ServerList.ids[i]];
+                GameMidlet.serverHost = ServerList.hosts[ServerList.ids[i]];
                 return;
             }
         }
@@ -433,11 +433,11 @@ public final class ServerListScreen extends GameMenu implements EventHandler
     public ServerListScreen() {
         this.selectedIndex = ServerListScreen.constants[0];
         GameView.listScreen.selected = ServerList.ids[ServerListScreen.constants[1]];
-        GameMidlet.serverIp = ServerList.hosts[GameView.listScreen.selected];
+        GameMidlet.serverHost = ServerList.hosts[GameView.listScreen.selected];
         for (int i = ServerListScreen.constants[1]; isLess(i, ServerList.ids.length); ++i) {
             if (isEqual(SaveSlot.readInt(StringDecoder.decode("")), ServerList.ids[i])) {
                 GameView.listScreen.selected = ServerList.ids[i];
-                GameMidlet.serverIp = ServerList.hosts[ServerList.ids[i]];
+                GameMidlet.serverHost = ServerList.hosts[ServerList.ids[i]];
                 return;
             }
         }

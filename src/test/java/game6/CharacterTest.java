@@ -17,7 +17,7 @@ public class CharacterTest {
 		GameCanvasTest.show();
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		Connection2.getInstance().callback = new SessionTest.Listener();
-		GameMidlet.serverIp = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameView.connectServer();
 		Socket client = server.accept();

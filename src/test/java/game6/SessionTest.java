@@ -73,7 +73,7 @@ public class SessionTest {
 			Server s = new Server();
 			s.server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 			Connection2.getInstance().callback = view();
-			GameMidlet.serverIp = "127.0.0.1";
+			GameMidlet.serverHost = "127.0.0.1";
 			GameMidlet.port = s.server.getLocalPort();
 			GameView.connectServer();
 			s.client = s.server.accept();
@@ -137,7 +137,7 @@ public class SessionTest {
 		session.callback = view();
 		final Scene scene = new Scene();
 		GameView.currentScene = scene;
-		GameMidlet.serverIp = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = server.getLocalPort();
 		GameView.connectServer();
 
@@ -204,7 +204,7 @@ public class SessionTest {
 		Connection2 session = Connection2.getInstance();
 		session.callback = view();
 		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		GameMidlet.serverIp = "127.0.0.1";
+		GameMidlet.serverHost = "127.0.0.1";
 		GameMidlet.port = closed.getLocalPort();
 		closed.close();
 		GameView.currentScreen = null;
