@@ -1,7 +1,7 @@
 package game6;
 
 public final class ConnectTask2 extends BaseTask {
-   private int retryCount;
+   private int returnMap;
    private long startTime;
    public int current;
    private SyncVector pendingIds;
@@ -13,17 +13,17 @@ public final class ConnectTask2 extends BaseTask {
       cinitclone();
    }
 
-   public ConnectTask2(int retryCount) {
+   public ConnectTask2(int returnMap) {
       this.state = 1;
       this.current = -1;
-      this.retryCount = retryCount;
+      this.returnMap = returnMap;
       this.startTime = System.currentTimeMillis();
    }
 
-   public ConnectTask2(SyncVector pendingIds, SyncVector pendingValues, int retryCount) {
+   public ConnectTask2(SyncVector pendingIds, SyncVector pendingValues, int returnMap) {
       this.state = 0;
       this.current = -1;
-      this.retryCount = retryCount;
+      this.returnMap = returnMap;
       this.pendingIds = pendingIds;
       this.pendingValues = pendingValues;
    }
@@ -89,9 +89,9 @@ public final class ConnectTask2 extends BaseTask {
 
             return;
          case 4:
-            if (this.retryCount > 0) {
-               if (GameState2.status != this.retryCount) {
-                  this.connect(this.retryCount, -2, -1, -1);
+            if (this.returnMap > 0) {
+               if (GameState2.status != this.returnMap) {
+                  this.connect(this.returnMap, -2, -1, -1);
                   return;
                }
 
@@ -104,7 +104,7 @@ public final class ConnectTask2 extends BaseTask {
                return;
             }
 
-            this.retryCount = 22;
+            this.returnMap = 22;
             return;
          case 5:
             sleep(10000L);

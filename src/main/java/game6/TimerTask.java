@@ -5,7 +5,7 @@ import java.util.Calendar;
 public final class TimerTask extends BaseTask {
 
     public int target;
-    private int pendingIndex;
+    private int homeMap;
     private long startTime;
 
     public static boolean sleeping;
@@ -32,7 +32,7 @@ public final class TimerTask extends BaseTask {
             return;
         }
         if (!Unit.getInstance().label.equals(CommandProcessor.playerName)) {
-            CommandProcessor.push(new ConnectTask2(this.pendingIndex));
+            CommandProcessor.push(new ConnectTask2(this.homeMap));
             return;
         }
         final int groundY = Unit.getInstance().groundY;
@@ -117,15 +117,15 @@ public final class TimerTask extends BaseTask {
         if (groundY >= TimerTask.constants[34]) {
             if (text.indexOf(StringDecoder.decode("")) > 0) {
                 ids.addElement(new Integer(TimerTask.constants[35]));
-                values.addElement(new Integer(this.pendingIndex));
+                values.addElement(new Integer(this.homeMap));
             }
             if (text.indexOf(StringDecoder.decode("")) > 0) {
                 ids.addElement(new Integer(TimerTask.constants[36]));
-                values.addElement(new Integer(this.pendingIndex));
+                values.addElement(new Integer(this.homeMap));
             }
         }
         if (ids.size() > 0) {
-            CommandProcessor.push(new ConnectTask2(ids, values, this.pendingIndex));
+            CommandProcessor.push(new ConnectTask2(ids, values, this.homeMap));
         }
     }
 
@@ -140,7 +140,7 @@ public final class TimerTask extends BaseTask {
         this.phase = TimerTask.constants[0];
         this.startTime = TimerTask.constants[0];
         this.active = (TimerTask.constants[1] != 0);
-        this.pendingIndex = TimerTask.constants[2];
+        this.homeMap = TimerTask.constants[2];
         final Calendar utcCalendar = TrigMath.getUtcCalendar();
         final int lastHour = (utcCalendar.get(TimerTask.constants[3]) < TimerTask.constants[4]) ? (utcCalendar.get(TimerTask.constants[5]) - TimerTask.constants[1]) : utcCalendar.get(TimerTask.constants[5]);
         this.lastHour = lastHour;
@@ -157,9 +157,9 @@ public final class TimerTask extends BaseTask {
         final int minute = utcCalendar.get(TimerTask.constants[39]);
         switch (this.phase) {
             case 0: {
-                if (!this.active && this.pendingIndex > 0) {
-                    if (GameState2.selectedId != this.pendingIndex) {
-                        this.enqueue(this.pendingIndex, TimerTask.constants[40], TimerTask.constants[2], TimerTask.constants[2]);
+                if (!this.active && this.homeMap > 0) {
+                    if (GameState2.selectedId != this.homeMap) {
+                        this.enqueue(this.homeMap, TimerTask.constants[40], TimerTask.constants[2], TimerTask.constants[2]);
                         return;
                     }
                     World.applyChange(TimerTask.constants[5], TimerTask.constants[1], TimerTask.constants[0]);
@@ -173,8 +173,8 @@ public final class TimerTask extends BaseTask {
                     }
                     return;
                 }
-                if (this.pendingIndex < 0 && (GameState2.isAvailable(GameState2.selectedId) || GameState2.isFlagged(GameState2.selectedId))) {
-                    this.pendingIndex = GameState2.selectedId;
+                if (this.homeMap < 0 && (GameState2.isAvailable(GameState2.selectedId) || GameState2.isFlagged(GameState2.selectedId))) {
+                    this.homeMap = GameState2.selectedId;
                 }
                 // a new day has begun and the switch time is reached: move on to the next phase
                 if (day != this.lastHour && hour >= TimerTask.constants[4] && minute >= TimerTask.constants[41]) {
