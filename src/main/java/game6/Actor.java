@@ -18,7 +18,7 @@ public final class Actor
      * This is the victim of hits and damage. The state-3 paths read it without a null check, so it
      * must be set whenever mode is zero.
      */
-    private Unit anchor2;
+    private Unit victim;
     /**
      * This is the bounce lockout counter for state 1.
      */
@@ -119,7 +119,7 @@ public final class Actor
                 && isNonZero(frames)) {
             // Without a unit target, these three actions are forced into state constants[8] before
             // dispatch, so the switch never sees their previous state.
-            if (isNull(anchor2)
+            if (isNull(victim)
                     && (!isNotEqual(actionId, constants[3]) || !isNotEqual(actionId, constants[4])
                             || isEqual(actionId, constants[5]))) {
                 frames = constants[8];
@@ -127,14 +127,14 @@ public final class Actor
             // With no anchor3, the state machine runs only for animations whose variant is zero.
             if (!isNull(anchor3) || isZero(animations[actionId].variant)) {
                 // A hit marked by fired is delivered as soon as the state differs from
-                // constants[13], so leaving that state does not lose the hit. anchor2 is cleared
+                // constants[13], so leaving that state does not lose the hit. victim is cleared
                 // afterwards, which keeps the same hit from landing twice.
                 if (isNotEqual(frames, constants[13]) && isNonZero(fired ? 1 : 0)) {
-                    if (isNotNull(anchor2)) {
+                    if (isNotNull(victim)) {
                         // The damage uses the offset of the action current at delivery, not the
                         // one current when the hit was marked.
-                        anchor2.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
-                        anchor2 = null;
+                        victim.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
+                        victim = null;
                     }
                     fired = constants[1] != 0;
                 }
@@ -418,7 +418,7 @@ public final class Actor
                     case 3: {
                         // State 3 takes one of three paths. With neither leader nor target set and
                         // a negative effectId, it runs an approach-and-hit cycle. With neither set
-                        // and a non-negative effectId, it runs an effect cycle on anchor2. With
+                        // and a non-negative effectId, it runs an effect cycle on victim. With
                         // either link set, updateLinkedAttack takes the whole tick.
                         if (isNull(leader) && isNull(target)) {
                             if (isNegative(this.effectId)) {
@@ -475,12 +475,12 @@ public final class Actor
                                 if (isZero(cooldown)) {
                                     int targetX = constants[1];
                                     int targetY = constants[1];
-                                    // Mode zero aims at anchor2 and mode constants[0] aims at
+                                    // Mode zero aims at victim and mode constants[0] aims at
                                     // controller, and whichever is used must be non-null. Any
                                     // other mode leaves the target at constants[1] on both axes.
                                     if (isZero(mode)) {
-                                        targetX = anchor2.x;
-                                        targetY = anchor2.y;
+                                        targetX = victim.x;
+                                        targetY = victim.y;
                                     } else if (isEqual(mode, constants[0])) {
                                         targetX = controller.x;
                                         targetY = controller.y;
@@ -618,7 +618,7 @@ public final class Actor
                                         // is back home.
                                         cooldown = constants[0];
                                         if (isZero(mode)) {
-                                            // When aiming at anchor2 there are three reaches. A
+                                            // When aiming at victim there are three reaches. A
                                             // close chase reach deals damage at once, with an
                                             // effect chosen by offset. An x gap of at least
                                             // constants[48] or a y gap of at least constants[54]
@@ -628,49 +628,49 @@ public final class Actor
                                                     && lessThan(TrigMath.abs(targetX - posX), constants[52])
                                                     && lessThan(TrigMath.abs(targetY - posY), constants[54])) {
                                                 // close-range hit on the unit target
-                                                anchor2.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
+                                                victim.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
                                                 fired = constants[1] != 0;
                                                 // Damage was already dealt just above, so every
                                                 // offset hits, and this chain only picks effects.
                                                 // Most effects are mirrored with constants[2] when
-                                                // anchor2 is not to the right of the actor.
+                                                // victim is not to the right of the actor.
                                                 if (isEqual(currentAction().offset, constants[21])) {
-                                                    if (greaterThan(anchor2.x, posX)) {
+                                                    if (greaterThan(victim.x, posX)) {
                                                         Effects.spawn(constants[58], posX, posY, constants[0]);
                                                     } else {
                                                         Effects.spawn(constants[58], posX, posY, constants[0],
                                                                 (byte) constants[2]);
                                                     }
                                                 } else if (isEqual(currentAction().offset, constants[20])) {
-                                                    if (greaterThan(anchor2.x, posX)) {
+                                                    if (greaterThan(victim.x, posX)) {
                                                         Effects.spawn(constants[59], posX, posY, constants[0]);
                                                     } else {
                                                         Effects.spawn(constants[59], posX, posY, constants[0],
                                                                 (byte) constants[2]);
                                                     }
                                                 } else if (isEqual(currentAction().offset, constants[60])) {
-                                                    Effects.spawn(constants[61], anchor2, constants[13]);
+                                                    Effects.spawn(constants[61], victim, constants[13]);
                                                 } else if (isEqual(currentAction().offset, constants[62])) {
                                                     // shakeActive is set only when the victim is the
                                                     // singleton Unit. For this offset shakeTimer is
                                                     // reset for every victim, while the other shaking
                                                     // branches reset it only for the singleton.
-                                                    if (isSameObject(anchor2, Unit.getInstance())) {
+                                                    if (isSameObject(victim, Unit.getInstance())) {
                                                         World.shakeActive = constants[0];
                                                     }
                                                     World.shakeTimer = constants[1];
-                                                    Effects.spawn(constants[63], anchor2.x, homeY + TileMap.offsetY,
+                                                    Effects.spawn(constants[63], victim.x, homeY + TileMap.offsetY,
                                                             constants[19]);
-                                                    Effects.spawn(constants[63], anchor2.x - constants[64],
+                                                    Effects.spawn(constants[63], victim.x - constants[64],
                                                             homeY + TileMap.offsetY, constants[19]);
-                                                    Effects.spawn(constants[63], anchor2.x + constants[64],
+                                                    Effects.spawn(constants[63], victim.x + constants[64],
                                                             homeY + TileMap.offsetY, constants[19]);
                                                 } else if (isEqual(currentAction().offset, constants[65])) {
-                                                    if (isSameObject(anchor2, Unit.getInstance())) {
+                                                    if (isSameObject(victim, Unit.getInstance())) {
                                                         World.shakeActive = constants[0];
                                                         World.shakeTimer = constants[1];
                                                     }
-                                                    if (greaterThan(anchor2.x, posX)) {
+                                                    if (greaterThan(victim.x, posX)) {
                                                         Effects.spawn(constants[66], posX,
                                                                 posY - height / constants[19] + constants[18],
                                                                 constants[0]);
@@ -679,14 +679,14 @@ public final class Actor
                                                                 posY - height / constants[19] + constants[18],
                                                                 constants[0]);
                                                     }
-                                                    Effects.spawn(constants[68], anchor2.x,
-                                                            anchor2.y - anchor2.height / constants[19], constants[19]);
-                                                    Effects.spawn(constants[68], anchor2.x - constants[64],
-                                                            anchor2.y - anchor2.height / constants[19], constants[19]);
-                                                    Effects.spawn(constants[68], anchor2.x + constants[64],
-                                                            anchor2.y - anchor2.height / constants[19], constants[19]);
+                                                    Effects.spawn(constants[68], victim.x,
+                                                            victim.y - victim.height / constants[19], constants[19]);
+                                                    Effects.spawn(constants[68], victim.x - constants[64],
+                                                            victim.y - victim.height / constants[19], constants[19]);
+                                                    Effects.spawn(constants[68], victim.x + constants[64],
+                                                            victim.y - victim.height / constants[19], constants[19]);
                                                 } else if (isEqual(currentAction().offset, constants[69])) {
-                                                    if (greaterThan(anchor2.x, posX)) {
+                                                    if (greaterThan(victim.x, posX)) {
                                                         Effects.spawn(constants[70], posX + width / constants[19],
                                                                 posY - height / constants[19] - constants[18],
                                                                 constants[0]);
@@ -695,13 +695,13 @@ public final class Actor
                                                                 posY - height / constants[19] - constants[18],
                                                                 constants[0], (byte) constants[2]);
                                                     }
-                                                    Effects.spawn(constants[71], anchor2, constants[19]);
+                                                    Effects.spawn(constants[71], victim, constants[19]);
                                                 } else if (isEqual(currentAction().offset, constants[72])) {
-                                                    if (isSameObject(anchor2, Unit.getInstance())) {
+                                                    if (isSameObject(victim, Unit.getInstance())) {
                                                         World.shakeActive = constants[0];
                                                         World.shakeTimer = constants[1];
                                                     }
-                                                    Effects.spawn(constants[73], anchor2, constants[19]);
+                                                    Effects.spawn(constants[73], victim, constants[19]);
                                                 } else if (isNotEqual(currentAction().offset, constants[74])
                                                         && isNotEqual(currentAction().offset, constants[75])) {
                                                     // The negated pairs route the remaining offsets.
@@ -718,7 +718,7 @@ public final class Actor
                                                         if (isNotEqual(currentAction().offset, constants[78])
                                                                 && isNotEqual(currentAction().offset, constants[79])) {
                                                             if (isEqual(currentAction().offset, constants[80])) {
-                                                                if (greaterThan(anchor2.x, posX)) {
+                                                                if (greaterThan(victim.x, posX)) {
                                                                     Effects.spawn(constants[81],
                                                                             posX + width / constants[19],
                                                                             posY - constants[18], constants[0]);
@@ -728,14 +728,14 @@ public final class Actor
                                                                             posY - constants[18], constants[0],
                                                                             (byte) constants[2]);
                                                                 }
-                                                                Effects.spawn(constants[73], anchor2, constants[0]);
+                                                                Effects.spawn(constants[73], victim, constants[0]);
                                                             } else if (isNotEqual(currentAction().offset, constants[82])
                                                                     && isNotEqual(currentAction().offset, constants[83])) {
                                                                 // Offsets constants[57] and constants[56] are the
                                                                 // two that can also end the attack on the row-end
                                                                 // frame in the resolve test above.
                                                                 if (isEqual(currentAction().offset, constants[57])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[84],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
@@ -745,7 +745,7 @@ public final class Actor
                                                                                 constants[0], (byte) constants[2]);
                                                                     }
                                                                 } else if (isEqual(currentAction().offset, constants[56])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[59],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
@@ -755,7 +755,7 @@ public final class Actor
                                                                                 constants[0], (byte) constants[2]);
                                                                     }
                                                                 } else if (isEqual(currentAction().offset, constants[85])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[86],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
@@ -765,7 +765,7 @@ public final class Actor
                                                                                 constants[0], (byte) constants[2]);
                                                                     }
                                                                 } else if (isEqual(currentAction().offset, constants[87])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[78],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
@@ -775,7 +775,7 @@ public final class Actor
                                                                                 constants[0], (byte) constants[2]);
                                                                     }
                                                                 } else if (isEqual(currentAction().offset, constants[88])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[58],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
@@ -787,7 +787,7 @@ public final class Actor
                                                                 } else if (isEqual(currentAction().offset, constants[89])) {
                                                                     // This branch spawns the same effect as the
                                                                     // constants[87] branch.
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[78],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
@@ -797,36 +797,36 @@ public final class Actor
                                                                                 constants[0], (byte) constants[2]);
                                                                     }
                                                                 } else if (isEqual(currentAction().offset, constants[90])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[91],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
-                                                                        Effects.spawn(constants[92], anchor2.x, anchor2.y,
+                                                                        Effects.spawn(constants[92], victim.x, victim.y,
                                                                                 constants[0]);
                                                                     } else {
                                                                         Effects.spawn(constants[91],
                                                                                 posX - width / constants[19], posY,
                                                                                 constants[0], (byte) constants[2]);
-                                                                        Effects.spawn(constants[92], anchor2.x, anchor2.y,
+                                                                        Effects.spawn(constants[92], victim.x, victim.y,
                                                                                 constants[2]);
                                                                     }
                                                                 } else if (isEqual(currentAction().offset, constants[93])) {
-                                                                    if (greaterThan(anchor2.x, posX)) {
+                                                                    if (greaterThan(victim.x, posX)) {
                                                                         Effects.spawn(constants[91],
                                                                                 posX + width / constants[19], posY,
                                                                                 constants[0]);
-                                                                        Effects.spawn(constants[32], anchor2.x, anchor2.y,
+                                                                        Effects.spawn(constants[32], victim.x, victim.y,
                                                                                 constants[0]);
                                                                     } else {
                                                                         Effects.spawn(constants[91],
                                                                                 posX - width / constants[19], posY,
                                                                                 constants[0], (byte) constants[2]);
-                                                                        Effects.spawn(constants[32], anchor2.x, anchor2.y,
+                                                                        Effects.spawn(constants[32], victim.x, victim.y,
                                                                                 constants[2]);
                                                                     }
                                                                 }
                                                             } else {
-                                                                if (greaterThan(anchor2.x, posX)) {
+                                                                if (greaterThan(victim.x, posX)) {
                                                                     Effects.spawn(constants[84],
                                                                             posX + width / constants[19], posY,
                                                                             constants[0]);
@@ -835,25 +835,25 @@ public final class Actor
                                                                             posX - width / constants[19], posY,
                                                                             constants[0], (byte) constants[2]);
                                                                 }
-                                                                Effects.spawn(constants[71], anchor2, constants[0]);
+                                                                Effects.spawn(constants[71], victim, constants[0]);
                                                             }
                                                         } else {
-                                                            if (isSameObject(anchor2, Unit.getInstance())) {
+                                                            if (isSameObject(victim, Unit.getInstance())) {
                                                                 World.shakeActive = constants[0];
                                                                 World.shakeTimer = constants[1];
                                                             }
-                                                            Effects.spawn(constants[94], anchor2, constants[19]);
-                                                            Effects.spawn(constants[95], anchor2.x - constants[64],
-                                                                    anchor2.y - constants[64], constants[0]);
-                                                            Effects.spawn(constants[95], anchor2.x + constants[64],
-                                                                    anchor2.y - constants[64], constants[0]);
-                                                            Effects.spawn(constants[95], anchor2.x - constants[53],
-                                                                    anchor2.y, constants[19]);
-                                                            Effects.spawn(constants[95], anchor2.x + constants[53],
-                                                                    anchor2.y, constants[19]);
+                                                            Effects.spawn(constants[94], victim, constants[19]);
+                                                            Effects.spawn(constants[95], victim.x - constants[64],
+                                                                    victim.y - constants[64], constants[0]);
+                                                            Effects.spawn(constants[95], victim.x + constants[64],
+                                                                    victim.y - constants[64], constants[0]);
+                                                            Effects.spawn(constants[95], victim.x - constants[53],
+                                                                    victim.y, constants[19]);
+                                                            Effects.spawn(constants[95], victim.x + constants[53],
+                                                                    victim.y, constants[19]);
                                                         }
                                                     } else {
-                                                        if (greaterThan(anchor2.x, posX)) {
+                                                        if (greaterThan(victim.x, posX)) {
                                                             Effects.spawn(constants[59], posX + width / constants[19],
                                                                     posY, constants[0]);
                                                         } else {
@@ -862,21 +862,21 @@ public final class Actor
                                                         }
                                                         Effects.spawn(constants[96], posX, posY, constants[0],
                                                                 (byte) this.facing);
-                                                        Effects.spawn(constants[73], anchor2, constants[0]);
+                                                        Effects.spawn(constants[73], victim, constants[0]);
                                                     }
                                                 } else {
-                                                    if (isSameObject(anchor2, Unit.getInstance())) {
+                                                    if (isSameObject(victim, Unit.getInstance())) {
                                                         World.shakeActive = constants[0];
                                                         World.shakeTimer = constants[1];
                                                     }
-                                                    Effects.spawn(constants[94], anchor2, constants[19]);
-                                                    Effects.spawn(constants[95], anchor2.x - constants[64],
-                                                            anchor2.y - constants[64], constants[0]);
-                                                    Effects.spawn(constants[95], anchor2.x + constants[64],
-                                                            anchor2.y - constants[64], constants[0]);
-                                                    Effects.spawn(constants[95], anchor2.x - constants[53], anchor2.y,
+                                                    Effects.spawn(constants[94], victim, constants[19]);
+                                                    Effects.spawn(constants[95], victim.x - constants[64],
+                                                            victim.y - constants[64], constants[0]);
+                                                    Effects.spawn(constants[95], victim.x + constants[64],
+                                                            victim.y - constants[64], constants[0]);
+                                                    Effects.spawn(constants[95], victim.x - constants[53], victim.y,
                                                             constants[19]);
-                                                    Effects.spawn(constants[95], anchor2.x + constants[53], anchor2.y,
+                                                    Effects.spawn(constants[95], victim.x + constants[53], victim.y,
                                                             constants[19]);
                                                 }
                                             } else if (!lessThan(TrigMath.abs(targetX - posX), constants[48])
@@ -887,19 +887,19 @@ public final class Actor
                                                     // an effect on the target. These two branches
                                                     // neither call showDamage nor launch a projectile.
                                                     if (isEqual(currentAction().offset, constants[21])) {
-                                                        if (greaterThan(anchor2.x, posX)) {
-                                                            Effects.spawn(constants[25], anchor2.x, anchor2.y,
+                                                        if (greaterThan(victim.x, posX)) {
+                                                            Effects.spawn(constants[25], victim.x, victim.y,
                                                                     constants[0]);
                                                         } else {
-                                                            Effects.spawn(constants[25], anchor2.x, anchor2.y,
+                                                            Effects.spawn(constants[25], victim.x, victim.y,
                                                                     constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(currentAction().offset, constants[20])) {
-                                                        if (greaterThan(anchor2.x, posX)) {
-                                                            Effects.spawn(constants[4], anchor2.x, anchor2.y,
+                                                        if (greaterThan(victim.x, posX)) {
+                                                            Effects.spawn(constants[4], victim.x, victim.y,
                                                                     constants[0]);
                                                         } else {
-                                                            Effects.spawn(constants[4], anchor2.x, anchor2.y,
+                                                            Effects.spawn(constants[4], victim.x, victim.y,
                                                                     constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isNotEqual(currentAction().offset, constants[60])
@@ -915,18 +915,18 @@ public final class Actor
                                                         // take the innermost else with one effect and
                                                         // damage.
                                                         if (isEqual(currentAction().offset, constants[65])) {
-                                                            Effects.spawn(constants[97], anchor2, constants[19]);
+                                                            Effects.spawn(constants[97], victim, constants[19]);
                                                             fired = constants[1] != 0;
-                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                     currentAction().offset);
                                                         } else if (isEqual(currentAction().offset, constants[69])) {
-                                                            if (isSameObject(anchor2, Unit.getInstance())) {
+                                                            if (isSameObject(victim, Unit.getInstance())) {
                                                                 World.shakeActive = constants[0];
                                                                 World.shakeTimer = constants[1];
                                                             }
-                                                            Effects.spawn(constants[98], anchor2, constants[19]);
+                                                            Effects.spawn(constants[98], victim, constants[19]);
                                                             fired = constants[1] != 0;
-                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                     currentAction().offset);
                                                         } else if (isEqual(currentAction().offset, constants[72])) {
                                                             // The launch point is shifted by (facing -
@@ -936,7 +936,7 @@ public final class Actor
                                                             Projectile.launch(
                                                                     posX + (this.facing - constants[0]) * constants[99],
                                                                     posY - constants[99], chaseEnabled, frameBase,
-                                                                    currentAction().offset, hitX, hitY, anchor2);
+                                                                    currentAction().offset, hitX, hitY, victim);
                                                         } else if (isNotEqual(currentAction().offset, constants[74])
                                                                 && isNotEqual(currentAction().offset, constants[75])) {
                                                             if (isNotEqual(currentAction().offset, constants[76])
@@ -945,10 +945,10 @@ public final class Actor
                                                                         && isNotEqual(currentAction().offset,
                                                                                 constants[79])) {
                                                                     if (isEqual(currentAction().offset, constants[80])) {
-                                                                        Effects.spawn(constants[100], anchor2,
+                                                                        Effects.spawn(constants[100], victim,
                                                                                 constants[19]);
                                                                         fired = constants[1] != 0;
-                                                                        anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                        victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                 currentAction().offset);
                                                                     } else if (isNotEqual(currentAction().offset,
                                                                             constants[82])
@@ -957,117 +957,117 @@ public final class Actor
                                                                         if (isEqual(currentAction().offset,
                                                                                 constants[57])) {
                                                                             Effects.spawn(constants[94],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[94],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[94], anchor2,
+                                                                            Effects.spawn(constants[94], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[56])) {
                                                                             Effects.spawn(constants[101],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[101],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[101], anchor2,
+                                                                            Effects.spawn(constants[101], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[85])) {
                                                                             Effects.spawn(constants[58],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[58],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[58], anchor2,
+                                                                            Effects.spawn(constants[58], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[87])) {
                                                                             Effects.spawn(constants[86],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[86],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[86], anchor2,
+                                                                            Effects.spawn(constants[86], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[88])) {
                                                                             Effects.spawn(constants[78],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[78],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[78], anchor2,
+                                                                            Effects.spawn(constants[78], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[89])) {
                                                                             Effects.spawn(constants[59],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[59],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[59], anchor2,
+                                                                            Effects.spawn(constants[59], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[90])) {
                                                                             Effects.spawn(constants[102],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[102],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[102], anchor2,
+                                                                            Effects.spawn(constants[102], victim,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[92], anchor2,
+                                                                            Effects.spawn(constants[92], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         } else if (isEqual(currentAction().offset,
                                                                                 constants[93])) {
                                                                             Effects.spawn(constants[103],
-                                                                                    anchor2.x + constants[18], anchor2.y,
+                                                                                    victim.x + constants[18], victim.y,
                                                                                     constants[0]);
                                                                             Effects.spawn(constants[103],
-                                                                                    anchor2.x - constants[18], anchor2.y,
+                                                                                    victim.x - constants[18], victim.y,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[103], anchor2,
+                                                                            Effects.spawn(constants[103], victim,
                                                                                     constants[0]);
-                                                                            Effects.spawn(constants[32], anchor2,
+                                                                            Effects.spawn(constants[32], victim,
                                                                                     constants[0]);
                                                                             fired = constants[1] != 0;
-                                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                     currentAction().offset);
                                                                         }
                                                                     } else {
-                                                                        Effects.spawn(constants[104], anchor2,
+                                                                        Effects.spawn(constants[104], victim,
                                                                                 constants[0]);
                                                                         fired = constants[1] != 0;
-                                                                        anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                        victim.showDamage(hitX, hitY, chaseEnabled,
                                                                                 currentAction().offset);
                                                                     }
                                                                 } else {
@@ -1075,37 +1075,37 @@ public final class Actor
                                                                             posX + (this.facing - constants[0])
                                                                                     * constants[54],
                                                                             posY - constants[53], chaseEnabled, frameBase,
-                                                                            currentAction().offset, hitX, hitY, anchor2);
+                                                                            currentAction().offset, hitX, hitY, victim);
                                                                 }
                                                             } else {
-                                                                if (isSameObject(anchor2, Unit.getInstance())) {
+                                                                if (isSameObject(victim, Unit.getInstance())) {
                                                                     World.shakeActive = constants[0];
                                                                     World.shakeTimer = constants[1];
                                                                 }
-                                                                Effects.spawn(constants[105], anchor2, constants[0]);
+                                                                Effects.spawn(constants[105], victim, constants[0]);
                                                                 fired = constants[1] != 0;
-                                                                anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                                victim.showDamage(hitX, hitY, chaseEnabled,
                                                                         currentAction().offset);
                                                             }
                                                         } else {
-                                                            if (isSameObject(anchor2, Unit.getInstance())) {
+                                                            if (isSameObject(victim, Unit.getInstance())) {
                                                                 World.shakeActive = constants[0];
                                                                 World.shakeTimer = constants[1];
                                                             }
-                                                            Effects.spawn(constants[106], anchor2, constants[19]);
-                                                            Effects.spawn(constants[107], anchor2.x - constants[53],
-                                                                    anchor2.y, constants[19]);
-                                                            Effects.spawn(constants[107], anchor2.x + constants[53],
-                                                                    anchor2.y, constants[19]);
+                                                            Effects.spawn(constants[106], victim, constants[19]);
+                                                            Effects.spawn(constants[107], victim.x - constants[53],
+                                                                    victim.y, constants[19]);
+                                                            Effects.spawn(constants[107], victim.x + constants[53],
+                                                                    victim.y, constants[19]);
                                                             fired = constants[1] != 0;
-                                                            anchor2.showDamage(hitX, hitY, chaseEnabled,
+                                                            victim.showDamage(hitX, hitY, chaseEnabled,
                                                                     currentAction().offset);
                                                         }
                                                     } else {
                                                         Projectile.launch(
                                                                 posX + (this.facing - constants[0]) * constants[54],
                                                                 posY - constants[53], chaseEnabled, frameBase,
-                                                                currentAction().offset, hitX, hitY, anchor2);
+                                                                currentAction().offset, hitX, hitY, victim);
                                                     }
                                                 } else {
                                                     // Without chaseEnabled every offset launches from
@@ -1114,13 +1114,13 @@ public final class Actor
                                                     // vertical offset by facing.
                                                     Projectile.launch(posX - constants[18],
                                                             posY + this.facing * constants[44], chaseEnabled, bobOffset,
-                                                            currentAction().offset, hitX, hitY, anchor2);
+                                                            currentAction().offset, hitX, hitY, victim);
                                                 }
                                                 // fired is rewritten after every ranged branch,
                                                 // including those that already set it.
                                                 fired = constants[1] != 0;
                                             } else {
-                                                anchor2.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
+                                                victim.showDamage(hitX, hitY, chaseEnabled, currentAction().offset);
                                                 fired = constants[1] != 0;
                                             }
                                         } else if (isEqual(mode, constants[0])) {
@@ -1181,12 +1181,12 @@ public final class Actor
                                 }
                                 break;
                             }
-                            // Effect path: anchor2 must be non-null here. mode is copied from
+                            // Effect path: victim must be non-null here. mode is copied from
                             // targetKind and selects the attackFrames row, so a targetKind with no
                             // matching row throws.
                             if (isZero(cooldown)) {
-                                int targetX = anchor2.x;
-                                int targetY = anchor2.y;
+                                int targetX = victim.x;
+                                int targetY = victim.y;
                                 mode = targetKind;
                                 // On this path facing is constants[1] when the actor is at or
                                 // right of the target and constants[0] otherwise. It is set before
@@ -3456,7 +3456,7 @@ public final class Actor
 	 */
 	public final void enterStage(final Unit stage) {
 		this.fired = (Actor.constants[0] != 0);
-		this.anchor2 = stage;
+		this.victim = stage;
 		this.frames = Actor.constants[1];
 		this.delay = Actor.constants[1];
 		this.mode = Actor.constants[13];
@@ -3517,7 +3517,7 @@ public final class Actor
 
 	/**
 	 * Spawns the status effect for this action id. Most effects target Unit.getInstance(). The
-	 * later groups target the stage from enterStage, which must have run first, as anchor2 is set
+	 * later groups target the stage from enterStage, which must have run first, as victim is set
 	 * nowhere else.
 	 */
 	public final void showStatusMessage() {
@@ -3551,13 +3551,13 @@ public final class Actor
 		} else if (this.actionId == Actor.constants[82]
 				|| this.actionId == Actor.constants[83]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[104],
-					this.anchor2, Actor.constants[0]);
+					this.victim, Actor.constants[0]);
 		} else if (this.actionId == Actor.constants[56]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[145],
-					this.anchor2, Actor.constants[0]);
+					this.victim, Actor.constants[0]);
 		} else if (this.actionId == Actor.constants[57]) {
 			SpriteEffect.spawnOnTarget(Actor.constants[146],
-					this.anchor2, Actor.constants[0]);
+					this.victim, Actor.constants[0]);
 		}
 	}
 
