@@ -128,7 +128,7 @@ public class ActionHandler extends BaseTask
    public void dispatch(final Unit unit, final byte selectedX, final byte selectedY) {
       switch (unit.clearance) {
          case 0: {
-            final SpriteFrame frame = MapSprite.frameTable2[selectedY];
+            final SpriteFrame frame = MapSprite.frameTable[selectedY];
             for (int row = ActionHandler.constants[2]; lessThan(row, frame.labels.length); ++row) {
                if (nonZero(frame.labels[row][ActionHandler.constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
                   World.setCell(selectedY, row, ActionHandler.constants[2]);
@@ -405,7 +405,7 @@ public class ActionHandler extends BaseTask
             else {
                super.applyStep(selectedX, ActionHandler.constants[16], ActionHandler.constants[7], ActionHandler.constants[7]);
                World.markCell(selectedY);
-               final SpriteFrame frame = MapSprite.frameTable2[selectedY];
+               final SpriteFrame frame = MapSprite.frameTable[selectedY];
                for (int row = ActionHandler.constants[2]; lessThan(row, frame.labels.length); ++row) {
                   if (nonZero(frame.labels[row][ActionHandler.constants[2]].equals(StringDecoder.decode("")) ? 1 : 0)) {
                      World.setCell(selectedY, row, ActionHandler.constants[2]);

@@ -2433,7 +2433,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                     Unit.getInstance().animationData = rows.partC.length > 0 ? rows : null;
                     return;
                 case 124: {
-                    // the map characters' table (MapSprite.frameTable2, a character's id its place in it): each
+                    // the map characters' table (MapSprite.frameTable, a character's id its place in it): each
                     // one's name, kind, three frame groups and its menu's rows of entries
                     SpriteFrame[] frames = new SpriteFrame[in.readShort()];
                     for (int i = 0; i < frames.length; i++) {
@@ -2451,7 +2451,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
                             }
                         }
                     }
-                    MapSprite.frameTable2 = frames;
+                    MapSprite.frameTable = frames;
                     return;
                 }
                 case 120:

@@ -7,7 +7,7 @@ package game6;
 public final class MapSprite extends Unit {
 
   public SpriteFrame frame;
-  public static SpriteFrame[] frameTable2;
+  public static SpriteFrame[] frameTable;
 
   private static int[] constants;
 
@@ -105,7 +105,7 @@ public final class MapSprite extends Unit {
 
           SpriteSheet.draw(g, constants[22], posX, posY, constants[0], constants[17]);
         } else {
-          // Each frameTable[currentFrame][k] row holds a part index into the group, an x offset,
+          // Each Unit.frameTable[currentFrame][k] row holds a part index into the group, an x offset,
           // and a y offset that is subtracted from posY. Rows 0, 1 and 2 pair with partB, partD
           // and partC, and later parts draw over earlier ones.
           FrameGroup firstGroup = World.frameGroups[frame.partB];
@@ -255,14 +255,14 @@ public final class MapSprite extends Unit {
   }
 
   /**
-   * frameTable2 must be filled before construction; frameIndex is not range-checked here.
+   * frameTable must be filled before construction; frameIndex is not range-checked here.
    */
   public MapSprite(int state, int posX, int posY, int frameIndex) {
     super();
     this.posX = posX;
     this.posY = posY;
     this.state = state;
-    frame = MapSprite.frameTable2[frameIndex];
+    frame = MapSprite.frameTable[frameIndex];
   }
 
   public static void clears() {

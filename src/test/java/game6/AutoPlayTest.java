@@ -387,7 +387,7 @@ public class AutoPlayTest {
 			out.writeUTF(first);
 		}
 		server.message(124, table);
-		lib.Suite.waitFor(() -> MapSprite.frameTable2 != null);
+		lib.Suite.waitFor(() -> MapSprite.frameTable != null);
 		level(server, 0, 0);
 		task.update();
 		choice = server.request(40);
