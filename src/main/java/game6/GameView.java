@@ -581,7 +581,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
    }
 
    public static void resetBattleState() {
-      messageBox.label.timer = 500;
+      messageBox.input.timer = 500;
       dualForm.optionA.timer = 500;
       dualForm.optionB.timer = 500;
       currentScreen = null;
@@ -1236,7 +1236,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             resetBattleState();
             return;
          case 1700:
-            Network.getInstance().sendTextRequest((short) 100, messageBox.label.formatDate(), World.selectedId);
+            Network.getInstance().sendTextRequest((short) 100, messageBox.input.formatDate(), World.selectedId);
             resetBattleState();
             return;
          case 8881:
@@ -1369,7 +1369,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          case 88818: {
             short value = (Short) data;
-            Network.getInstance().sendShortText(value, messageBox.label.formatDate());
+            Network.getInstance().sendShortText(value, messageBox.input.formatDate());
             resetBattleState();
             return;
          }
@@ -1441,7 +1441,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          case 88829: {
             String text;
-            if ((text = messageBox.label.formatDate()).equals("")) {
+            if ((text = messageBox.input.formatDate()).equals("")) {
                return;
             }
 
@@ -1496,7 +1496,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88832: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             if (!text.equals("")) {
                Network network = Network.getInstance();
@@ -1516,7 +1516,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             break;
          }
          case 88833: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             if (!text.equals("")) {
                try {
@@ -1546,7 +1546,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             break;
          }
          case 88834: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             if (!text.equals("")) {
                try {
@@ -1578,7 +1578,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             int slot = Integer.parseInt((String) data);
             int amount;
             try {
-               amount = Integer.parseInt(messageBox.label.formatDate());
+               amount = Integer.parseInt(messageBox.input.formatDate());
             } catch (NumberFormatException e) {
                amount = 0;
             }
@@ -1592,11 +1592,11 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88836:
-            messageBox.label.moveTo(6);
+            messageBox.input.moveTo(6);
             messageBox.show(Cell2.enterValuePrompt, new MenuItem(Cell2.sendLabel, instance, 888361, null), 1);
             return;
          case 88837: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             try {
                Network network = Network.getInstance();
@@ -1654,7 +1654,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88839: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             try {
                Integer.parseInt(text);
@@ -1705,7 +1705,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 88843: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             if (text.equals("")) {
                showMessageRes(Cell2.emptyInput);
@@ -1730,7 +1730,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
          case 888181: {
             short value = (Short) data;
             Network network = Network.getInstance();
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             Packet packet = null;
             try {
                (packet = new Packet((byte) 118)).output.writeUTF(text);
@@ -1746,7 +1746,7 @@ public final class GameView extends AbstractView implements EventHandler, Lifecy
             return;
          }
          case 888361: {
-            String text = messageBox.label.formatDate();
+            String text = messageBox.input.formatDate();
             resetBattleState();
             if (text.length() >= 6 && !text.equals("")) {
                try {

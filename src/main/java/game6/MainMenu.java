@@ -561,7 +561,7 @@ public final class MainMenu extends GameMenu implements EventHandler {
          GameMidlet.instance.notifyDestroyed();
          break;
       case 20041:
-         this.pendingName = GameView.messageBox.label.text.toString();
+         this.pendingName = GameView.messageBox.input.text.toString();
          GameView.resetBattleState();
          if (this.pendingName.equals("")) {
             GameView.showMessage(Cell2.textNameEmpty);

@@ -7,7 +7,7 @@ public final class MessageBox extends Component {
   private static int[] constants;
   private String[] lines;
   private int offsetX;
-  public TextInput label;
+  public TextInput input;
 
   static {
     Static.regClass(26);
@@ -24,25 +24,25 @@ public final class MessageBox extends Component {
 
   public final void draw(ScaledGraphics g) {
     WindowPainter.drawLabels(g, offsetX, GameView.screenHeight - constants[11] - GameMenu.cameraY, GameView.screenWidth - (offsetX << constants[5]), constants[12], lines);
-    label.paint(g);
+    input.paint(g);
     super.draw(g);
   }
 
   public MessageBox() {
     offsetX = constants[0];
-    // Screens no wider than constants[1] get the smaller margin. The label spans the width minus
+    // Screens no wider than constants[1] get the smaller margin. The input spans the width minus
     // twice offsetX + constants[2], so it stays centred.
     if (lessOrEqual(GameView.screenWidth, constants[1])) {
       offsetX = constants[2];
     }
 
-    label = new TextInput();
-    label.x = offsetX + constants[2];
-    label.y = GameView.screenHeight - GameMenu.screenBase - constants[3];
-    label.width = GameView.screenWidth - constants[4] * (offsetX + constants[2]);
-    label.height = GameMenu.screenBase + constants[4];
-    label.blink = constants[5] != 0;
-    topChild = label.action;
+    input = new TextInput();
+    input.x = offsetX + constants[2];
+    input.y = GameView.screenHeight - GameMenu.screenBase - constants[3];
+    input.width = GameView.screenWidth - constants[4] * (offsetX + constants[2]);
+    input.height = GameMenu.screenBase + constants[4];
+    input.blink = constants[5] != 0;
+    topChild = input.action;
   }
 
   /**
@@ -51,8 +51,8 @@ public final class MessageBox extends Component {
    */
   public final void show(String message, MenuItem b, int inputMode) {
     try {
-      label.setText("");
-      label.inputMode = inputMode;
+      input.setText("");
+      input.inputMode = inputMode;
       // Wraps to the same width that draw uses for the panel.
       lines = BitmapFont.fontTitle.wrapWordsArray(message, GameView.screenWidth - (offsetX << constants[5]));
       // A new right button is built on each call. Null children are skipped when placing.
@@ -101,13 +101,13 @@ public final class MessageBox extends Component {
   }
 
   public final void handleKeyEvent(int key) {
-    label.handleKey(key);
+    input.handleKey(key);
     super.handleKeyEvent(key);
   }
 
   public final void tryActivate() {
-    // The label ticks before the base class handles activation.
-    label.tick();
+    // The input ticks before the base class handles activation.
+    input.tick();
     super.tryActivate();
   }
 

@@ -64,12 +64,12 @@ public final class Settings2 implements EventHandler
     public final void handleEvent(final int n, final Object o) {
         if (equal(n, Settings2.constants[0])) {
             GameView.messageBox.show(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), getInstance(), Settings2.constants[1], null), Settings2.constants[0]);
-            GameView.messageBox.label.setText(String.valueOf(Settings2.level));
+            GameView.messageBox.input.setText(String.valueOf(Settings2.level));
         }
         else if (equal(n, Settings2.constants[1])) {
             int retries = Settings2.level;
             try {
-                retries = Integer.parseInt(GameView.messageBox.label.getText());
+                retries = Integer.parseInt(GameView.messageBox.input.getText());
                 "".length();
                 if (-(0xC1 ^ 0x97 ^ (0x25 ^ 0x77)) > 0) {
                     return;
@@ -82,12 +82,12 @@ public final class Settings2 implements EventHandler
         }
         else if (equal(n, Settings2.constants[2])) {
             GameView.messageBox.show(StringDecoder.decode(""), new MenuItem(StringDecoder.decode(""), getInstance(), Settings2.constants[3], null), Settings2.constants[0]);
-            GameView.messageBox.label.setText(String.valueOf(Settings2.retries));
+            GameView.messageBox.input.setText(String.valueOf(Settings2.retries));
         }
         else if (equal(n, Settings2.constants[3])) {
             int intValue = Settings2.retries;
             try {
-                intValue = Integer.parseInt(GameView.messageBox.label.getText());
+                intValue = Integer.parseInt(GameView.messageBox.input.getText());
             }
             catch (Exception ex) {
                 "".length();

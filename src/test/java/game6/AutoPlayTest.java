@@ -140,7 +140,7 @@ public class AutoPlayTest {
 		GameView.dualForm = new DualInputForm();
 		item(1, Settings2.getInstance()).activate();
 		assertSame(GameView.messageBox, GameView.currentScreen);
-		GameView.messageBox.label.setText("7");
+		GameView.messageBox.input.setText("7");
 		GameView.messageBox.leftChild.activate();
 		assertEquals(7, Settings2.level);
 		assertNull(GameView.currentScreen);

@@ -128,7 +128,7 @@ public class GameMenuTest {
 		GameView.currentScene = menu;
 		menu.handleEvent(2004, null);
 		assertSame(GameView.messageBox, GameView.currentScreen);
-		GameView.messageBox.label.setText("hero");
+		GameView.messageBox.input.setText("hero");
 		view.setIndex(-5);
 		GameView.currentScreen.tryActivate(); // the view's step of the shown box
 		assertEquals("hero", lib.Forms.get(menu, "pendingName"));

@@ -230,7 +230,7 @@ public class SessionTest {
 	public void theTextTypedInTheMessageBoxIsSentWithTheNumberItWasAskedFor() throws Exception {
 		Server s = Server.open();
 		GameView.messageBox = new MessageBox();
-		GameView.messageBox.label.text = "hi";
+		GameView.messageBox.input.text = "hi";
 		view().handleEvent(88829, new Integer(7));
 		DataInputStream body = s.request(-97);
 		assertEquals(7, body.readInt());
