@@ -246,7 +246,7 @@ public class CommandProcessor implements EventHandler, Runnable {
             new MessageScroller().start();
             return;
         case 12:
-            push(new GameLoop2());
+            push(new SpotTask());
             return;
         case 13:
             push(new IdleBehavior());

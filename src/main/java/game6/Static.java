@@ -73,7 +73,7 @@ public final class Static extends Stack {
             TileSheet.cinitclone();
             break;
         case 21:
-            GameLoop2.initStatics();
+            SpotTask.initStatics();
             break;
         case 22:
             GameMap.cinitclone();
@@ -519,7 +519,7 @@ public final class Static extends Stack {
             TileSheet.clears();
             break;
         case 21:
-            GameLoop2.clearState();
+            SpotTask.clearState();
             break;
         case 22:
             GameMap.clears();

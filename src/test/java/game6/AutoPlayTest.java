@@ -161,11 +161,11 @@ public class AutoPlayTest {
 		lib.Forms.save(form, "saveCommand");
 		item(12, CommandProcessor.getInstance()).activate();
 		// readied on the worker once current: the spot's defaults first, the task's stage and sub-stage last
-		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof GameLoop2 && ((GameLoop2) CommandProcessor.currentAction).subStage == 3);
+		lib.Suite.waitFor(() -> CommandProcessor.currentAction instanceof SpotTask && ((SpotTask) CommandProcessor.currentAction).subStage == 3);
 		assertEquals(70, CommandProcessor.spotMap);
 		assertEquals(1500, CommandProcessor.spotX);
-		assertEquals(70, ((GameLoop2) CommandProcessor.currentAction).stage);
-		assertEquals(3, ((GameLoop2) CommandProcessor.currentAction).subStage);
+		assertEquals(70, ((SpotTask) CommandProcessor.currentAction).stage);
+		assertEquals(3, ((SpotTask) CommandProcessor.currentAction).subStage);
 		CommandProcessor.stop();
 	}
 

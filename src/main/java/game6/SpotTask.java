@@ -1,13 +1,13 @@
 package game6;
 
-public final class GameLoop2 extends BaseTask {
+public final class SpotTask extends BaseTask {
     private long lastInput;
     private static long lastSpawn;
 
     public static void initStatics() {
     }
 
-    public GameLoop2() {
+    public SpotTask() {
     }
 
     public final void reset() {
@@ -82,7 +82,7 @@ public final class GameLoop2 extends BaseTask {
 
     static {
         Static.regClass(21);
-        GameLoop2.initStatics();
+        SpotTask.initStatics();
     }
 
     public static void clearState() {
