@@ -25,7 +25,7 @@ public final class EffectLayer extends GameState
 		switch (type)
 		{
 		case 1:
-			count = constants[1];
+			this.count = count = constants[1];
 			if (sparkSheet == null)
 				sparkSheet = new ImageStrip(largeImage, constants[2], constants[1]);
 			break;

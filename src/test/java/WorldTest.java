@@ -67,4 +67,17 @@ public class WorldTest {
 		assertFalse(GameState.idleState.contains(first));
 		assertTrue(GameState.idleState.contains(actor.bubble));
 	}
+
+	// A spark layer (type 1) makes ten particles whatever count it is asked for, and steps those ten;
+	// its picture's name is hidden, which no host holds: here one the runtime makes
+	@Test
+	public void aSparkLayerAskedForMoreThanTenParticlesStepsTheTenItMakes() throws Exception {
+		lib.Suite.start();
+		GameScreen.getInstance();
+		EffectLayer.cinitclone();
+		java.lang.reflect.Field image = EffectLayer.class.getDeclaredField("largeImage");
+		image.setAccessible(true);
+		image.set(null, javax.microedition.lcdui.Image.createImage(16, 40));
+		new EffectLayer((byte) 1, 12).update();
+	}
 }
