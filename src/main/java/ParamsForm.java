@@ -60,7 +60,7 @@ public final class ParamsForm extends Form implements CommandListener {
                 String.valueOf(GameLoop.frameCounter2),
                 constants[0], constants[0]));
 
-        // -1 marks an unset value and leaves the field empty
+        // -1 marks an unset value and leaves the field empty; saved empty, it stays -1
         this.append(this.rValueField = new TextField(StringDecryptor.decode("") + GameData.cParamLabel + "",
                 GameLoop.level == constants[1] ? ""
                         : String.valueOf(GameLoop.level),
@@ -98,9 +98,9 @@ public final class ParamsForm extends Form implements CommandListener {
             try {
                 GameLoop.maxPlayers = Integer.parseInt(this.pValueField.getString());
                 GameLoop.frameCounter2 = Integer.parseInt(this.qValueField.getString());
-                GameLoop.level = Integer.parseInt(this.rValueField.getString());
-                GameLoop.frameCount = Integer.parseInt(this.sValueField.getString());
-                GameLoop.gameState = Integer.parseInt(this.tValueField.getString());
+                GameLoop.level = this.rValueField.getString().equals("") ? constants[1] : Integer.parseInt(this.rValueField.getString());
+                GameLoop.frameCount = this.sValueField.getString().equals(StringDecryptor.decode("")) ? constants[1] : Integer.parseInt(this.sValueField.getString());
+                GameLoop.gameState = this.tValueField.getString().equals(StringDecryptor.decode("")) ? constants[1] : Integer.parseInt(this.tValueField.getString());
                 GameLoop.gParam = Long.parseLong(this.cValueField.getString());
                 final String paramString = GameLoop.maxPlayers + "" + GameLoop.frameCounter2 + "" + GameLoop.level + "" + GameLoop.frameCount + "" + GameLoop.gameState + "" + (int) GameLoop.gParam;
                 RecordEntry.saveString(StringDecryptor.decode(""), paramString);

@@ -133,6 +133,27 @@ public class SettingsFormsTest {
 		assertEquals(4, GameLoop.maxPlayers);
 	}
 
+	// -1 is the walk task's unset value, which the form shows as an empty field: saved as shown, it
+	// stays unset and the other values are taken
+	@Test
+	public void theParamsFormSavesTheUnsetValuesItShowsEmpty() throws Exception {
+		ParamsForm form = new ParamsForm();
+		form.show();
+		for (String name : new String[] { "rValueField", "sValueField", "tValueField" }) {
+			((TextField) field(form, name)).setString("-1");
+		}
+		press(form, "saveCommand");
+		form = new ParamsForm();
+		form.show();
+		assertEquals("", ((TextField) field(form, "rValueField")).getString());
+		((TextField) field(form, "cValueField")).setString("6");
+		press(form, "saveCommand");
+		assertEquals(6L, GameLoop.gParam);
+		assertEquals(-1, GameLoop.level);
+		assertEquals(-1, GameLoop.frameCount);
+		assertEquals(-1, GameLoop.gameState);
+	}
+
 	@Test
 	public void theDurationFormTurnsItsFieldsIntoTheElapsedTime() throws Exception {
 		DurationForm form = DurationForm.getInstance();
