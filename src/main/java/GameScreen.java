@@ -354,8 +354,6 @@ public final class GameScreen extends BaseScreen implements MessageSink {
 	}
 
 	protected final void onPointerUp(int x, int y) {
-		lastViewX = x;
-		lastPointerY = y;
 		viewX = x;
 		viewY = y;
 		pointerDown = false;

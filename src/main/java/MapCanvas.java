@@ -619,7 +619,7 @@ public final class MapCanvas extends Screen implements MessageSink {
 			final int dx = GameScreen.lastViewX - GameScreen.viewX;
 			final int dy = GameScreen.lastPointerY - GameScreen.viewY;
 			// A short movement counts as a tap that moves the cursor
-			if (isLess(dx, MapCanvas.constants[12]) && isLess(dy, MapCanvas.constants[12])) {
+			if (isLess(TrigMath.abs(dx), MapCanvas.constants[12]) && isLess(TrigMath.abs(dy), MapCanvas.constants[12])) {
 				MapCanvas.cursorX = MapCanvas.scrollX + GameScreen.lastViewX - MapCanvas.constants[18];
 				MapCanvas.cursorY = MapCanvas.scrollY + GameScreen.lastPointerY - MapCanvas.constants[18];
 				this.findSelectedTile();

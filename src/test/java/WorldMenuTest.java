@@ -50,6 +50,13 @@ public class WorldMenuTest {
 		GameScreen.getInstance().onPointerDown(63, 41);
 		GameScreen.getInstance().onPointerUp(63, 41);
 		GameScreen.activeScreen.onEnter();
+		// a long drag right and down from beside it, released: it moves the map, not the cursor
+		GameScreen.getInstance().onPointerDown(83, 61);
+		GameScreen.activeScreen.onEnter();
+		GameScreen.getInstance().onPointerDrag(143, 121);
+		GameScreen.activeScreen.onEnter();
+		GameScreen.getInstance().onPointerUp(143, 121);
+		GameScreen.activeScreen.onEnter();
 		GameScreen.keysPressed[12] = true;
 		GameScreen.activeScreen.updateKeys();
 		java.io.DataInputStream travel = server.next(60);
