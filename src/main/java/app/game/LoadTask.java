@@ -374,10 +374,10 @@ public final class LoadTask extends BaseTask {
         long startT;
         aborted = constants[1] != 0;
         if (fromCache) {
-            // wait until the connection is up
+            // wait until the connection is up, at most ten seconds
             startT = System.currentTimeMillis();
             do {
-                if (World.connected && System.currentTimeMillis() - startT < 10000) break;
+                if (World.connected || System.currentTimeMillis() - startT >= 10000) break;
                 BaseTask.sleep(1000);
             } while (true);
         } else {
