@@ -26,7 +26,8 @@ public final class Actor extends Sprite
     public short hitPoints;
     public int barWidth;
     private static byte[][] byteTables;
-    private static int[] constants;
+    // the numbers every version of this render reads: the pool Creature fills
+    private static int[] constants = Creature.intConstants;
 
     /**
      * Draws nothing unless isBlockedAt() holds. The body is drawn first, then the sprite, then the

@@ -74,7 +74,7 @@ public final class Creature extends EventDispatcher {
      * creature is in.
      */
     private int velocityX;
-    private static int[] intConstants;
+    static int[] intConstants;
     public int attackPower;
     private static byte[][] idleFrameTable;
     public int height;
