@@ -206,7 +206,7 @@ public final class ParticleEffect extends Layer {
     this.count = n;
     switch (mode) {
       case 1:
-        n =
+        n = this.count =
             ParticleEffect.constants[1];
         if (isNull(
                 ParticleEffect.dropSprite)) {

@@ -47,4 +47,15 @@ public class GameCanvasTest {
 		assertEquals(53, GameScreen.lastKey);
 		assertSame(GameScreen.getInstance(), canvas.handler);
 	}
+
+	@Test
+	public void aDropEffectAskedForMoreThanTenParticlesMovesTheTenItMade() throws Exception {
+		Suite.start();
+		java.lang.reflect.Field picture = ParticleEffect.class.getDeclaredField("flakeImage");
+		picture.setAccessible(true);
+		picture.set(null, javax.microedition.lcdui.Image.createImage(40, 40)); // its hidden picture
+		GameScreen.screenWidth = GameCanvas.getInstance().getScreenWidth(); // the size the game screen takes
+		GameScreen.screenHeight = GameCanvas.getInstance().getScreenHeight();
+		new ParticleEffect((byte) 1, 20).update();
+	}
 }
