@@ -370,7 +370,7 @@ public final class AnimatedSprite
                switch(this.mode) {
                case 0:
                   this.frameIndex = (byte)(this.frameIndex + constants[2]);
-                  if (isGreater(this.frameIndex, this.sequence.length)) {
+                  if (isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.finished = constants[2] != 0;
                      this.frameIndex = (byte)constants[1];
                   }
@@ -379,7 +379,7 @@ public final class AnimatedSprite
                   break;
                case 1:
                   this.frameIndex = (byte)(this.frameIndex + constants[2]);
-                  if (isGreater(this.frameIndex, this.sequence.length)) {
+                  if (isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.frameIndex = (byte)constants[1];
                      this.finished = constants[2] != 0;
                   }
@@ -392,7 +392,7 @@ public final class AnimatedSprite
                      this.finished = constants[2] != 0;
                   }
 
-                  if (isGreater(this.frameIndex, this.sequence.length)) {
+                  if (isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.frameIndex = (byte)constants[1];
                      this.setStopped(constants[2] != 0);
                   }
@@ -401,7 +401,7 @@ public final class AnimatedSprite
                   break;
                case 3:
                   this.frameIndex = (byte)(this.frameIndex + constants[2]);
-                  if (isGreater(this.frameIndex, this.sequence.length)) {
+                  if (isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.frameIndex = (byte)constants[1];
                      this.setStopped(constants[2] != 0);
                   }

@@ -152,4 +152,23 @@ public class SessionTest {
 			server.close();
 		}
 	}
+	@Test
+	public void anAnimationThatHasShownItsLastFrameIsFinishedOnTheNextTick() throws Exception {
+		Suite.start();
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(bytes);
+		data.write(new byte[] { 1, 0, 0, 0, 8, 8 }); // one frame
+		data.writeShort(1); // one group, of no parts
+		data.writeByte(0);
+		data.writeByte(2); // a sequence of two frames
+		data.writeShort(0);
+		data.writeShort(0);
+		data.write(new byte[] { 0, 0, 0, 0, 0, 0, 0 }); // no frame data, offsets
+		AnimatedSprite sprite = new AnimatedSprite();
+		sprite.parse(bytes.toByteArray());
+		sprite.advance();
+		assertTrue(!sprite.finished);
+		sprite.advance();
+		assertTrue(sprite.finished);
+	}
 }
