@@ -186,7 +186,7 @@ public final class AutoSolver extends BaseTask {
                             // add hostile creatures around the target until the effect's size is reached
                             for (int i = constants[4]; lessThan(i, World.creatures.size()) && lessThan(BaseTask.selectedCreatures.size() + BaseTask.hoveredCreatures.size(), targetEff.size); i += constants[1]) {
                                 Creature nearby = (Creature) World.creatures.elementAt(i);
-                                if (isNonZero(nearby.faction) && notEquals(nearby.faction, constants[1]) && isZero(nearby.equals(creature) ? 1 : 0)
+                                if (isNotNull(nearby) && isNonZero(nearby.faction) && notEquals(nearby.faction, constants[1]) && isZero(nearby.equals(creature) ? 1 : 0)
                                         && lessOrEqual(creature.homeX - constants[18], nearby.homeX) && lessOrEqual(nearby.homeX, creature.homeX + constants[18])
                                         && lessOrEqual(creature.homeY - constants[13], nearby.homeY) && lessOrEqual(nearby.homeY, creature.homeY + constants[13])) {
                                     BaseTask.selectedCreatures.addElement(nearby);
