@@ -1024,7 +1024,7 @@ public final class MissionScreen
             World.moveToNpc(5, 0, 0);
             if (Unit.freeStorageSlots() > 0)
             {
-              Network.getInstance().depositItem(pendingEntry.location);
+              Network.getInstance().depositItem(pendingEntry.index);
               try
               {
                 Thread.sleep(1000L);

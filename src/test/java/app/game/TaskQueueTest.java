@@ -202,6 +202,7 @@ public class TaskQueueTest {
 		TimedEntry taken = new TimedEntry();
 		taken.parent = UnitTest.template(0);
 		taken.location = 3; // in the bag, taken out of the storage
+		taken.index = 7; // its place in the bag
 		set("state", Integer.valueOf(1));
 		set("failed", Boolean.TRUE);
 		set("pendingEntry", taken);
@@ -222,8 +223,8 @@ public class TaskQueueTest {
 		round.update();
 		expect(in, 173);
 		in.skipBytes(12);
-		expect(in, 117); // put in the storage
-		assertEquals(3, in.readInt());
+		expect(in, 117); // put in the storage, from its place in the bag
+		assertEquals(7, in.readInt());
 	}
 
 	@Test
