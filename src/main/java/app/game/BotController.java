@@ -283,10 +283,10 @@ public class BotController extends GameController {
                             while (i < unit.bag.length && collected < materialNeeded) {
                                 TimedEntry material;
                                 if ((material = unit.bag[i]) != null && material.parent.tier == 26
-                                        && material.parent.tier <= 3) {
+                                        && material.parent.number <= 3) {
                                     unit.bag[i] = null;
                                     World.upgradeMaterials[count++] = material;
-                                    collected += World.normalMaterialCost[material.parent.tier];
+                                    collected += World.normalMaterialCost[material.parent.number];
                                 }
                                 i++;
                             }
@@ -340,10 +340,10 @@ public class BotController extends GameController {
                                 while (i < unit.bag.length && collected < materialNeeded) {
                                     TimedEntry material;
                                     if ((material = unit.bag[i]) != null && material.parent.tier == 26
-                                            && material.parent.tier <= 3) {
+                                            && material.parent.number <= 3) {
                                         unit.bag[i] = null;
                                         World.upgradeMaterials[count++] = material;
-                                        collected += World.normalMaterialCost[material.parent.tier];
+                                        collected += World.normalMaterialCost[material.parent.number];
                                     }
                                     i++;
                                 }
