@@ -95,7 +95,8 @@ public final class ChatPanel implements Listener {
 
                 if (editor.text.equals("")) {
                     active = false;
-                    listener.dispose();
+                    if (listener != null)
+                        listener.dispose();
                 }
                 break;
             default:
