@@ -395,11 +395,15 @@ final public class MapScreen
             Button titleButton = titleWidget;
             Button iconButton = iconWidget;
             Button bodyButton = bodyWidget;
-            titleButton.originX = (GameScreen.screenWidth / MapScreen.constantTable[4]) - MapScreen.constantTable[33];
+            // the overview has no title button (layoutMap)
+            if(isNotNull(titleButton))
+                titleButton.originX = (GameScreen.screenWidth / MapScreen.constantTable[4]) - MapScreen.constantTable[33];
             iconButton.originX = (GameScreen.screenWidth / MapScreen.constantTable[4]) - MapScreen.constantTable[34];
             bodyButton.originX = (GameScreen.screenWidth / MapScreen.constantTable[4]) + MapScreen.constantTable[35];
-            titleButton.originY = (iconButton.originY = bodyButton.originY = GameScreen.screenHeight
-                                   - MapScreen.constantTable[7]);
+            iconButton.originY = bodyButton.originY = GameScreen.screenHeight
+                                   - MapScreen.constantTable[7];
+            if(isNotNull(titleButton))
+                titleButton.originY = iconButton.originY;
         }
     }
 
