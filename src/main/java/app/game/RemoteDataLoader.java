@@ -33,7 +33,7 @@ public final class RemoteDataLoader {
         if (isNonZero(data == null || data.equals("") ? 1 : 0)) {
             return constants[3] != 0;
         }
-        String[] lines = split(StringDecryptor.decode("").trim(), "", constants[3]);
+        String[] lines = split(data.trim(), "", constants[3]);
         names = new String[lines.length];
         values = new String[lines.length];
         counts = new int[lines.length];
