@@ -33,7 +33,7 @@ public final class ScheduledState extends BaseTask {
 	            boolean waiting = Unit.getInstance().displayText.equals(CommandHandler.userName);
 	            if (waiting) {
 	               if (Unit.getInstance().anchor != null && Unit.getInstance().anchor.x < Unit.getInstance().anchor.y / 10) {
-	                  if (!Timer.isExpired()) {
+	                  if (!Timer.isRunning() || Timer.isExpired()) {
 	                     Network.instance().sendChat(StringDecryptor.decode(""));
 	                     Timer.restart(200000L);
 	                     Network.instance().sendChat(StringDecryptor.decode(""));
