@@ -152,6 +152,7 @@ public class SessionTest {
 			server.close();
 		}
 	}
+
 	@Test
 	public void anAnimationThatHasShownItsLastFrameIsFinishedOnTheNextTick() throws Exception {
 		Suite.start();
