@@ -357,10 +357,12 @@ public final class TextInputField implements Listener
 					}
 
 					lastKey = 45;
+					keyRepeatTimer = cycleTable[repeatDelayIndex];
 				}
 
 				if (var1 >= 32)
 				{
+					lastKey = var1;
 					insertChar(var1);
 					return false;
 				}

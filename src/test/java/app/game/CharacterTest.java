@@ -14,9 +14,12 @@ import lib.Suite;
 import org.junit.Test;
 
 public class CharacterTest {
-	/** The server's message 100 with no character, handed to the game's message handler, on the account's first board (none seen yet). */
+	/** The server's message 100 with no character, handed to the game's message handler, on the account's first board and new character screen (none seen yet). */
 	static void emptyBoard() throws Exception {
 		java.lang.reflect.Field first = Board.class.getDeclaredField("instance");
+		first.setAccessible(true);
+		first.set(null, null);
+		first = GameView.class.getDeclaredField("instance");
 		first.setAccessible(true);
 		first.set(null, null);
 		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
@@ -54,6 +57,41 @@ public class CharacterTest {
 		assertEquals("hero", in.readUTF());
 		in.readByte();
 		in.readByte();
+		SessionTest.close();
+		client.close();
+		server.close();
+	}
+
+	@Test
+	public void onAFullKeyboardOnlyTwoDashesInQuickSuccessionMakeAnUnderscoreInTheName() throws Exception {
+		Suite.start();
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Socket client = SessionTest.open(server);
+		DataInputStream in = new DataInputStream(client.getInputStream());
+		in.skipBytes(3); // the session's opening message
+		GameCanvasTest.screen();
+		GameCanvas.getInstance();
+		emptyBoard();
+		GameView create = (GameView) GameScreen.gameMode;
+		MenusTest.type("he-"); // letters: the keyboard is a full one
+		create.logic(); // a frame
+		MenusTest.type("-"); // a quick second dash: an underscore
+		for (int i = 0; i < 12; i++) {
+			create.logic(); // the repeat delay runs out
+		}
+		MenusTest.type("-");
+		for (int i = 0; i < 12; i++) {
+			create.logic();
+		}
+		MenusTest.type("-"); // a slow second dash: a dash
+		MenusTest.type("r");
+		create.logic();
+		MenusTest.type("-"); // a dash after a letter
+		GameScreen.keyPressed[5] = true;
+		create.logic();
+
+		in.skipBytes(4); // the message's head
+		assertEquals("he_--r-", in.readUTF());
 		SessionTest.close();
 		client.close();
 		server.close();
