@@ -106,7 +106,7 @@ public final class TargetClicker extends BaseTask {
              targetUnit = BaseTask.findNearest(self);
           }
 
-          if (isNull(targetUnit) && !isNotNull(target) || !isNonZero(target.active2 ? 1 : 0) || isPositive(compareLongs(System.currentTimeMillis() - lastRetargetTime, 60000L))) {
+          if (isNull(targetUnit) && !isNotNull(target) || isNotNull(target) && !isNonZero(target.active2 ? 1 : 0) || isPositive(compareLongs(System.currentTimeMillis() - lastRetargetTime, 60000L))) {
              SyncVector creatures = World.creatures;
              Creature found = null;
              // first active, living creature of a selectable type
