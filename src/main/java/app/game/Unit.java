@@ -6710,6 +6710,8 @@ public class Unit extends EventDispatcher {
                 }
             }
             thirtyFifthOptionOn = data.readBoolean();
+            thirtySixthOptionOn = data.readBoolean();
+            thirtySeventhOptionOn = data.readBoolean();
             int entryCount = data.readInt();
             int entryIndex = constants10[0];
             while (isLess(entryIndex, entryCount)) {
@@ -6721,8 +6723,6 @@ public class Unit extends EventDispatcher {
                     return;
                 }
             }
-            thirtySixthOptionOn = data.readBoolean();
-            thirtySeventhOptionOn = data.readBoolean();
             thirtyEighthOptionOn = data.readBoolean();
             input.close();
             data.close();
