@@ -77,7 +77,7 @@ public final class AutoHunter extends BaseTask {
         currentTarget = BaseTask.findTarget(hero);
       }
       if ((currentTarget == null && activeOrder == null)
-          || !activeOrder.aggro
+          || (activeOrder != null && !activeOrder.aggro)
           || (System.currentTimeMillis() - lastActionTime > 60000L)) {
         SyncVector creatures = Board.actors;
         activeOrder = null;
