@@ -901,7 +901,7 @@ public final class GameSession extends BaseTask {
                                 .append(StringCipher.decrypt("")).toString());
                         GameScreen.openShop(5, 0, 0);
                         if (Actor3.freeBoxSlots() > 0) {
-                            Service.getInstance().putIntoBox(sourceItem.location);
+                            Service.getInstance().putIntoBox(sourceItem.index);
                             try {
                                 Thread.sleep(1000L);
                                 return;
