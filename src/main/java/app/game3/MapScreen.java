@@ -119,6 +119,7 @@ public final class MapScreen extends Screen3 implements EventSink {
                 k.fillRect((mapX + heroX) - constants[16], (mapY + cellY) - constants[16], constants[17], constants[17]);
             }
             k.drawImage(frameImage, targetX - constants[4], targetY, constants[0]);
+            k.translate(-k.getOffsetX(), -k.getOffsetY());
             super.paint(k);
             if (isZero(markerShown)) {
                 Fonts.textFont.drawText(k, Config2.statusText, constants[12], GameScreen.screenHeight - constants[23], constants[0]);
