@@ -329,10 +329,14 @@ public final class MapScreen extends Screen3 implements EventSink {
         }
 
         if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, constants[32])) {
-            super.leftButton.posX = (GameScreen.screenWidth / constants[4]) - constants[33];
+            // the detail view has no left button (relayout)
+            if (isNotNull(super.leftButton)) {
+                super.leftButton.posX = (GameScreen.screenWidth / constants[4]) - constants[33];
+                super.leftButton.posY = GameScreen.screenHeight - constants[7];
+            }
             super.centerButton.posX = (GameScreen.screenWidth / constants[4]) - constants[34];
             super.rightButton.posX = (GameScreen.screenWidth / constants[4]) + constants[35];
-            super.rightButton.posY = (super.centerButton.posY = (super.leftButton.posY = GameScreen.screenHeight - constants[7]));
+            super.rightButton.posY = (super.centerButton.posY = GameScreen.screenHeight - constants[7]);
         }
 
     }

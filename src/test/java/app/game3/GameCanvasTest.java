@@ -118,6 +118,40 @@ public class GameCanvasTest {
 		assertTrue(GameScreen.currentScene == World.getInstance());
 	}
 
+	// On a touch screen 320 or more wide, the map's switch (tapped, then fire) to the detail view, which
+	// has no left button, lays out the other two on that frame.
+	@Test
+	public void theMapsDetailViewOnAWideTouchScreenLaysOutItsButtons() throws Exception {
+		Suite.start();
+		GameScreen game = GameScreen.getInstance();
+		int width = GameScreen.screenWidth, height = GameScreen.screenHeight;
+		boolean pointer = GameScreen.hasPointer;
+		game.resize(320, 240);
+		try {
+			GameScreen.showMainMenu();
+			game.keyPressed(Canvas.KEY_NUM5);
+			game.reset4();
+			game.pointerPressed(1, 1);
+			game.pointerReleased(1, 1);
+			game.reset4();
+			try {
+				game.keyPressed(Canvas.KEY_NUM5);
+				game.reset4();
+				assertEquals(null, MapScreen.getInstance().leftButton);
+				assertEquals(320 / 2 - 35, MapScreen.getInstance().centerButton.posX);
+			} finally {
+				// back to the overview
+				game.keyPressed(Canvas.KEY_NUM5);
+				game.reset4();
+			}
+		} finally {
+			game.resize(width, height);
+			GameScreen.hasPointer = pointer;
+			game.keyPressed(-7);
+			game.reset4();
+		}
+	}
+
 	@Test
 	public void aMessageShownComesOntoTheStripOnTheNextFrame() throws Exception {
 		Suite.start();
