@@ -1236,14 +1236,18 @@ public final class GameCanvas extends BoardScreen implements Listener {
 			GameScreen.inputBlocked = constants[0] != 0;
 		}
 		if (isNonZero(GameScreen.hasPointer ? 1 : 0) && isAtLeast(GameScreen.screenWidth, constants[32])) {
-			leftItem.x = GameScreen.screenWidth / constants[4]
-					- constants[33];
+			// the panel view has no left key
+			if (isNotNull(leftItem))
+				leftItem.x = GameScreen.screenWidth / constants[4]
+						- constants[33];
 			selected.x = GameScreen.screenWidth / constants[4]
 					- constants[34];
 			rightItem.x = GameScreen.screenWidth / constants[4]
 					+ constants[35];
-			leftItem.y = selected.y = rightItem.y = GameScreen.screenHeight
+			selected.y = rightItem.y = GameScreen.screenHeight
 					- constants[7];
+			if (isNotNull(leftItem))
+				leftItem.y = selected.y;
 		}
 	}
 

@@ -1099,6 +1099,37 @@ public class SessionTest {
 		World.currentWorld = null;
 	}
 
+	// On a touch screen 320 wide the world map's centre key turns to its panel view, which has no
+	// left key, and back again: the frames go on and the left key comes back.
+	@Test
+	public void onAWideTouchScreenTheWorldMapsPanelViewTurnsOnAndOff() throws Exception {
+		Dispatcher.getInstance().sendChat("up");
+		accept();
+		request(26);
+		enterWorld();
+		send(MessageHandler.MAP, body());
+		// shown, and its thread done with it
+		lib.Suite.waitFor(() -> GameScreen.screenState instanceof GameCanvas && lib.Suite.thread(GameCanvas.class, "enter") == null);
+		GameCanvas map = (GameCanvas) GameScreen.screenState;
+		int width = GameScreen.screenWidth;
+		int height = GameScreen.screenHeight;
+		GameScreen.getInstance().setSize(320, 240);
+		GameScreen.hasPointer = true;
+		// the panel's image, whose name is hidden, as a blank one
+		Config.panelImage = javax.microedition.lcdui.Image.createImage(1, 1);
+		try {
+			press(-5);
+			assertTrue(map.leftItem == null);
+			press(-5);
+			assertTrue(map.leftItem != null);
+		} finally {
+			Config.panelImage = null;
+			GameScreen.hasPointer = false;
+			GameScreen.getInstance().setSize(width, height);
+			World.currentWorld = null;
+		}
+	}
+
 	// The quest line's name step (a row of the automatic play's list) sends the saved name once
 	// at the line's third stage (message -123), and ends at its last.
 	@Test
