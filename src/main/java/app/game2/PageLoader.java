@@ -68,7 +68,7 @@ public final class PageLoader extends BaseScreen {
 
     if (retryPending) {
       long pendingTimeStart = System.currentTimeMillis();
-      while (!(World.inTrade && System.currentTimeMillis() - pendingTimeStart < 10000L)) {
+      while (!World.inTrade && System.currentTimeMillis() - pendingTimeStart < 10000L) {
         BaseScreen.sleep(1000L);
       }
     } else if (!Unit.isVisible(targetUnit.posX, targetUnit.posY)) {
