@@ -110,7 +110,7 @@ public final class SessionLauncher extends BaseScreen {
         Network.getInstance().cancel(unitToUse.cooldown);
       }
     } while (!World.stopRequested &&
-      !Timer.isDue(((Random) null).nextInt(constants[6]) + constants[7]));
+      !Timer.isDue(new Random().nextInt(constants[6]) + constants[7]));
 
     // collect up to 12 matching posts not yet copied
     Post[] boxes = new Post[constants[1]];

@@ -85,7 +85,7 @@ public final class SessionTask extends BaseScreen {
           if (!failed) {
             // wait 30 rounds of 1000-2199 ms before the next attempt
             for (int i=0; i<30; i++) {
-              pause((long) (((Random) null).nextInt(1200) + 1000));
+              pause((long) (new Random().nextInt(1200) + 1000));
 
               // update
               World.log(StringDecoder.decode("") + (30 - i) + StringDecoder.decode(""));
