@@ -101,7 +101,7 @@ extends Layer {
                 break;
             }
             case 1: {
-                maxParticle = constants[1];
+                this.spriteCount = maxParticle = constants[1];
                 if (SpriteEffect.isNull(largeSheet)) {
                     largeSheet = new TileSheet(particleImage, constants[2], constants[1]);
                 }
