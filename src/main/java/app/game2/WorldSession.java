@@ -78,9 +78,9 @@ public final class WorldSession extends BaseScreen {
             currentPage = constants[1];
             Screen2.refreshScreen();
         } else {
-            int index;
-            if (isNonNegative(index = command.indexOf(lookupStrings[constants[2]]))) {
-                String substring = command.substring(index + lookupStrings[constants[2]].length(), command.indexOf(lookupStrings[constants[3]])).trim();
+            int index, end;
+            if (isNonNegative(index = command.indexOf(lookupStrings[constants[2]])) && isNonNegative(end = command.indexOf(lookupStrings[constants[3]], index + lookupStrings[constants[2]].length()))) {
+                String substring = command.substring(index + lookupStrings[constants[2]].length(), end).trim();
                 try {
                     currentPage = Integer.parseInt(substring);
                     return;
