@@ -49,8 +49,8 @@ public final class IdleCheckTask extends BaseScreen
 
 	public final void update()
 	{
-		if (!notEqualInts(actionCode, 134) || !notEqualInts(actionCode, 135) ||
-				!notEqualInts(actionCode, 136) || equalInts(actionCode, 137))
+		if (equalInts(actionCode, 134) || equalInts(actionCode, 135) ||
+				equalInts(actionCode, 136) || equalInts(actionCode, 137))
 			ItemDef.defaultValue = actionCode;
 		if (isNonZero(BaseScreen.isOpen() ? 1 : 0))
 		{
