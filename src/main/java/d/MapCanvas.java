@@ -426,7 +426,7 @@ public final class MapCanvas extends GameScreen2 implements EventSink
 			tileImage = GameScreen.loadImage(StringDecoder.decode(""));
 			markerImage = GameScreen.loadImage(StringDecoder.decode(""));
 			bannerImage = GameScreen.loadImage(StringDecoder.decode(""));
-			imageWidth = ScaledGraphics.imageHeight(tileImage);
+			imageWidth = ScaledGraphics.imageWidth(tileImage);
 			imageHeight = ScaledGraphics.imageHeight(tileImage);
 		}
 		if (isGreater(GameScreen.screenWidth, imageWidth))
