@@ -227,7 +227,7 @@ public final class AnimatedSprite {
                case 0:
                   byte frame = this.frameIndex;
                   this.frameIndex = (byte)(frame + constants[2]);
-                  if(isGreater(this.frameIndex, this.sequence.length)) {
+                  if(isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.wrapped = constants[2] != 0;
                      this.frameIndex = (byte)constants[1];
                   }
@@ -237,7 +237,7 @@ public final class AnimatedSprite {
                   return;
                case 1:
                   ++this.frameIndex;
-                  if(isGreater(this.frameIndex, this.sequence.length)) {
+                  if(isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.frameIndex = (byte)constants[1];
                      this.wrapped = constants[2] != 0;
                   }
@@ -250,7 +250,7 @@ public final class AnimatedSprite {
                      this.wrapped = constants[2] != 0;
                   }
 
-                  if(isGreater(this.frameIndex, this.sequence.length)) {
+                  if(isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.frameIndex = (byte)constants[1];
                      this.setStopped(constants[2] != 0);
                   }
@@ -259,7 +259,7 @@ public final class AnimatedSprite {
                   return;
                case 3:
                   ++this.frameIndex;
-                  if(isGreater(this.frameIndex, this.sequence.length)) {
+                  if(isGreater(this.frameIndex, this.sequence.length - constants[2])) {
                      this.frameIndex = (byte)constants[1];
                      this.setStopped(constants[2] != 0);
                   }
