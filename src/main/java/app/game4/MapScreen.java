@@ -130,6 +130,7 @@ public final class MapScreen extends Board2 implements EventSink {
          }
 
          g.drawImage(shadowImage, cameraX - constants[4], cameraY, constants[0]);
+         g.translate(-g.getOffsetX(), -g.getOffsetY());
          super.render(g);
          if (isZero(markerShown)) {
             BitmapFont.fontG.drawText(g, Config.footerText, constants[12], GameScreen.screenHeight - constants[23], constants[0]);

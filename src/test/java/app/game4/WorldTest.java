@@ -152,6 +152,28 @@ public class WorldTest {
 		assertEquals(null, GameScreen.currentScreen);
 	}
 
+	/** The map's overview, scrolled by its margin, gives the graphics back at the screen's corner for its keys and what is drawn over it. */
+	@Test
+	public void theMapsOverviewLeavesTheScreensCornerAsTheOriginForWhatIsDrawnOverIt() throws Exception {
+		// a player in sight, whose marker the overview shows in place of its footer text
+		DataOutputStream appears = server.message(102);
+		appears.writeInt(9);
+		appears.writeUTF("Bob");
+		for (int i = 0; i < 6; i++) {
+			appears.writeInt(2);
+		}
+		appears.close();
+		lib.Suite.waitFor(() -> Board.units.size() == 1);
+		SessionTest.press(-6);
+		SessionTest.choose(0);
+		SessionTest.press(-5);
+		javax.microedition.lcdui.Graphics graphics = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
+				GameScreen.screenHeight * ScaledGraphics.scale).getGraphics();
+		GameScreen.getInstance().render(graphics);
+		assertEquals(0, graphics.getTranslateX());
+		assertEquals(0, graphics.getTranslateY());
+	}
+
 	/** The colour the canvas draws at this point of the screen. */
 	private static int pixel(int x, int y) {
 		javax.microedition.lcdui.Image shown = javax.microedition.lcdui.Image.createImage(GameScreen.screenWidth * ScaledGraphics.scale,
