@@ -109,7 +109,7 @@ public final class ParticleEffect extends Layer {
         this.particleCount = createCount;
         switch (type) {
             case PAR_SMOKE:
-                createCount = 10;
+                createCount = this.particleCount = 10;
                 if (ParticleEffect.sparkSheet == null) {
                     ParticleEffect.sparkSheet = new TiledImage(ParticleEffect.sparkImage, 16, 10);
                 }
