@@ -40,7 +40,9 @@ public final class TextInputPage implements EventSink {
          int empty = this.editor.text.equals("")?1:0;
          if(empty != 0) {
             this.active = constants[0] != 0;
-            this.listener.onStart();
+            if(this.listener != null) {
+               this.listener.onStart();
+            }
          }
       default:
       }
