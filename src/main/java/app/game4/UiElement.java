@@ -83,7 +83,7 @@ public final class UiElement {
             return;
         }
         if (this.text != "") {
-            if (!this.highlighted) {
+            if (this.highlighted) {
                 g.drawImage(Board.focusedIcon, this.x, this.y, 0);
             } else {
                 g.drawImage(Board.normalIcon, this.x, this.y, 0);
