@@ -145,6 +145,7 @@ public final class MapCanvas extends GameScreen2 implements EventSink
 				g.fillRect(mapX + playerX - constants36[16], mapY + pointY - constants36[16], constants36[17], constants36[17]);
 			}
 			g.drawImage(bannerImage, cursorX - constants36[4], cursorY, constants36[0]);
+			g.translate(-g.getTranslateX(), -g.getTranslateY());
 			super.paint(g);
 			if (isZero(markerShown))
 			{
