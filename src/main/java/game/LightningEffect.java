@@ -244,23 +244,21 @@ public final class LightningEffect extends Effect {
 
 	/**
 	 * Edits vertices in place, keeping only points with |dx| < 100 and |dy| < 50. Null entries
-	 * stay. The edited list becomes the bolt's points.
+	 * are dropped too. The edited list becomes the bolt's points.
 	 */
 	public static void spawn(ObjectList vertices, Node origin, int tint) {
 		LightningEffect burst = new LightningEffect();
 		burst.colors[constants[3]] = tint;
 
-		// drop the targets that are too far from the origin
+		// drop the empty entries and the targets that are too far from the origin
 		for(int i = constants[1]; isLess(i, vertices.size()); i++){
 			Node p = (Node)vertices.elementAt(i);
-			if(isNotNull(p)){
-				if(isLess(MathUtil.abs(p.x - origin.x), constants[6]) && !isAtLeast(MathUtil.abs(p.y - origin.y), constants[7])){
-					continue;
-				}
-				vertices.removeElementAt(i);
-				// Re-checks the element that shifted into index i.
-				i--;
+			if(isNotNull(p) && isLess(MathUtil.abs(p.x - origin.x), constants[6]) && !isAtLeast(MathUtil.abs(p.y - origin.y), constants[7])){
+				continue;
 			}
+			vertices.removeElementAt(i);
+			// Re-checks the element that shifted into index i.
+			i--;
 		}
 		// Always builds in chained (dynamic) mode.
 		burst.buildShadow(vertices, origin, constants[3] != 0);
