@@ -255,21 +255,21 @@ public final class LightningEffect extends Effect {
     }
 
     /**
-     * Removes from map_nodes in place each non-null node 100 or more horizontally or 50 or more
-     * vertically from spawn_node. The same list becomes the effect's targets. chance_in_100
+     * Removes from map_nodes in place each null entry and each node 100 or more horizontally or 50
+     * or more vertically from spawn_node. The same list becomes the effect's targets. chance_in_100
      * replaces colors[1]. constants[3] is 1, so the effect is always chained.
      */
     public static void spawn(ObjectList map_nodes, Node spawn_node,
             int chance_in_100) {
         LightningEffect effect = new LightningEffect();
         effect.colors[constants[3]] = chance_in_100;
-        // drop nodes that are too far from the spawn node
+        // drop null entries and nodes that are too far from the spawn node
         for (int idx = constants[1];
              idx < map_nodes.size();
              ) {
             Node candidate;
-            if ((candidate = (Node) map_nodes.elementAt(idx)) != null
-                    && (MathUtil.abs(candidate.x - spawn_node.x) >= constants[6]
+            if ((candidate = (Node) map_nodes.elementAt(idx)) == null
+                    || (MathUtil.abs(candidate.x - spawn_node.x) >= constants[6]
                             || MathUtil.abs(candidate.y - spawn_node.y) >= constants[7])) {
                 map_nodes.removeElementAt(idx);
                 // No increment here, because the next node has moved into idx.

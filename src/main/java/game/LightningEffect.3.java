@@ -186,9 +186,9 @@ public final class LightningEffect extends Effect {
    }
 
    /**
-    * Removes targets 100 or more away horizontally or 50 or more vertically from the caller's
-    * list. The index steps back after each removal so the shifted element is checked. Spawned
-    * bolts are always reversed.
+    * Removes null entries and targets 100 or more away horizontally or 50 or more vertically from
+    * the caller's list. The index steps back after each removal so the shifted element is checked.
+    * Spawned bolts are always reversed.
     */
    public static void spawn(ItemList targets, Node origin, int color) {
       LightningEffect effect = new LightningEffect();
@@ -196,7 +196,7 @@ public final class LightningEffect extends Effect {
 
       for(int i = 0; i < targets.size(); ++i) {
          Node target = (Node)targets.elementAt(i);
-         if(target != null && (FixedMath.abs(target.x - origin.x) >= 100 || FixedMath.abs(target.y - origin.y) >= 50)) {
+         if(target == null || (FixedMath.abs(target.x - origin.x) >= 100 || FixedMath.abs(target.y - origin.y) >= 50)) {
             targets.removeElementAt(i);
             --i;
          }

@@ -195,8 +195,8 @@ public final class LightningEffect extends Effect {
     }
 
     /**
-     * Always builds with chaining. Out-of-range targets are removed from the caller's list, and
-     * the effect keeps that list and later removes hops from it.
+     * Always builds with chaining. Null and out-of-range targets are removed from the caller's
+     * list, and the effect keeps that list and later removes hops from it.
      */
     public static void launch(final ItemList targets, final PathPoint origin, final int innerColor) {
         final LightningEffect effect = new LightningEffect();
@@ -204,8 +204,8 @@ public final class LightningEffect extends Effect {
         // Drop targets that are too far from the origin.
         for (int i = constants[1]; isLess(i, targets.size()); ++i) {
             final PathPoint point = (PathPoint)targets.elementAt(i);
-            // A target is dropped when |dx| >= 100 or |dy| >= 50. Null entries are kept.
-            if (isNotNull(point) && (!isLess(MathUtil.abs(point.x - origin.x), constants[6]) || isAtLeast(MathUtil.abs(point.y - origin.y), constants[7]))) {
+            // A target is dropped when |dx| >= 100 or |dy| >= 50. Null entries are dropped too.
+            if (isNull(point) || (!isLess(MathUtil.abs(point.x - origin.x), constants[6]) || isAtLeast(MathUtil.abs(point.y - origin.y), constants[7]))) {
                 targets.removeElementAt(i);
                 // Step back so the element moved into slot i is not skipped.
                 --i;
