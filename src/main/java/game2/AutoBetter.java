@@ -277,9 +277,9 @@ public final class AutoBetter extends Task {
         }
         else {
             final long currentTimeMillis = System.currentTimeMillis();
-            // keeps polling until the trade window is open within the first ten seconds
+            // keeps polling until the trade window is open, for ten seconds at most
             do {
-                if (isNonZero(World.tradeOpen ? 1 : 0) && !isNonNegative(compareElapsedB(System.currentTimeMillis() - currentTimeMillis, 10000L))) {
+                if (isNonZero(World.tradeOpen ? 1 : 0) || isNonNegative(compareElapsedB(System.currentTimeMillis() - currentTimeMillis, 10000L))) {
                     break;
                 }
                 Task.delay(1000L);
