@@ -139,7 +139,7 @@ public final class AutoFightTask extends Task {
             Unit user = unit.partner;
             if (CommandHandler.attackPlayers && (user == null || CommandHandler.containsName(user.name) || !Task.isPairValid(unit, user)))
                 user = Task.findPartner(unit);
-            if (user == null && mobile == null || !mobile.blocked || System.currentTimeMillis() - lastActionTime > 60000L) {
+            if (user == null && mobile == null || mobile != null && !mobile.blocked || System.currentTimeMillis() - lastActionTime > 60000L) {
                 mobile = null;
                 for (int i = 0; i < World.enemies.size(); i++) {
                     ByteTables mobile1 = (ByteTables) World.enemies.elementAt(i);
