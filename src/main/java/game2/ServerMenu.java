@@ -473,7 +473,7 @@ public final class ServerMenu extends GameScreen2 implements EventSink {
             GameMidlet.host = RemoteConfig.values[serverId];
             GameMidlet.port = RemoteConfig.counts[serverId];
             GameMidlet.gameAK = RemoteConfig.flags[serverId];
-            SaveRecord.saveByte(StringDecryptor.decode(""), RemoteConfig.order[serverId]);
+            SaveRecord.saveByte(StringDecryptor.decode(""), serverId);
         }
     }
 
