@@ -434,6 +434,10 @@ public final class TextEditor implements EventSink
             updateMask();
             updateScroll();
           }
+          else {
+            // the text is full: the key added nothing, so its next press is no repeat
+            key = constants[13];
+          }
           this.lastKey = key;
         }
       }

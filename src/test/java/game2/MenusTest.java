@@ -26,6 +26,29 @@ public class MenusTest {
 	}
 
 	@Test
+	public void aDigitKeyPressedTwiceOnAFullFieldChangesNoLetterOfIt() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
+		SessionTest.toLogin();
+		// the field filled to its most (500) through the phone's text box, as its OK hands the text over
+		TextEditor field = RulesTest.field(login, "passwordField");
+		StringBuffer full = new StringBuffer();
+		for (int i = 0; i < 500; i++) {
+			full.append('a');
+		}
+		field.setText(full.toString());
+		// the phone's keypad (no letter typed yet): a letter key (3, not an arrow) that adds nothing, then the same
+		// key again
+		SessionTest.press('3');
+		SessionTest.press('3');
+		assertEquals(full.toString(), field.text);
+	}
+
+	@Test
 	public void theServerMenusExitOnItsRightSoftKeyTakesTheUserBackToTheSuitesList() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
