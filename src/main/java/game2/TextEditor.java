@@ -352,6 +352,7 @@ public final class TextEditor implements EventSink
         }
 
         if (isGreaterOrEqual(key, constants[24])) {
+          this.lastKey = key;
           insertChar(key);
           return constants[0] != 0;
         }

@@ -745,4 +745,19 @@ public class SessionTest {
 		press(-6);
 		assertEquals("hi", nextBody(50).readUTF());
 	}
+
+	@Test
+	public void aLineTypedInTheWorldOnAKeyboardKeepsADashTypedAfterALetterAfterADash() throws Exception {
+		Client.getInstance().connect();
+		accept();
+		nextBody(-27);
+		serverSendsInts(111, new int[] { 1, 1 });
+		lib.Suite.waitFor(() -> GameScreen.activeScene == World.currentWorld);
+		GameScreen.resetMenuState();
+		// the chat line (the messenger's) typed on the keys, letters and dashes as a phone's keyboard sends them
+		type(Messenger.getInstance().buffer, "a-b-");
+		assertEquals("a-b-", Messenger.getInstance().buffer.text);
+		// cleared on the keys, as the other chat test starts on an empty line
+		type(Messenger.getInstance().buffer, "");
+	}
 }
