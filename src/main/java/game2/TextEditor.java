@@ -352,8 +352,10 @@ public final class TextEditor implements EventSink
         }
 
         if (isGreaterOrEqual(key, constants[24])) {
-          this.lastKey = key;
+          int caret = this.caretPos;
           insertChar(key);
+          // a key the text did not take (full, or not of the field's kind) is no key
+          this.lastKey = equal(caret, this.caretPos) ? constants[13] : key;
           return constants[0] != 0;
         }
       }

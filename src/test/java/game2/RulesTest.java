@@ -95,6 +95,23 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aDashTheAccountFieldDoesNotTakeTypedTwiceChangesNoLetterOfIt() throws Exception {
+		Suite.start();
+		GameCanvas.getInstance();
+		ServerListTest.twoServers();
+		GameScreen.startScreen = null;
+		GameScreen.reset();
+		LoginScreen login = (LoginScreen) GameScreen.nextScreen;
+		// emptied through its text box's OK (the registering test leaves the field's text set by hand, caret at 0)
+		field(login, "passwordField").setText("");
+		// the account field takes letters and digits only: a dash adds nothing there, after letters or on the empty field
+		SessionTest.typeAccount(login, "ab--", "");
+		assertEquals("ab", field(login, "passwordField").text);
+		SessionTest.typeAccount(login, "--", "");
+		assertEquals("", field(login, "passwordField").text);
+	}
+
+	@Test
 	public void theTextBoxHandsItsTextToTheEditorOnlyOnItsOkCommand() throws Exception {
 		Suite.start();
 		GameCanvas.getInstance();
