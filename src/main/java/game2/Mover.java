@@ -100,7 +100,7 @@ public final class Mover extends GameObject
                 AnimationEffect.spawnTargeted(constants17[144], held, constants17[0]);
                 return;
             }
-            if (isEqual8(this.animIndex2, constants17[55]))
+            if (isEqual8(this.animIndex2, constants17[56]))
             {
                 AnimationEffect.spawnTargeted(constants17[145], held, constants17[0]);
                 return;
